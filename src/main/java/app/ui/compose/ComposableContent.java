@@ -1,7 +1,5 @@
 package app.ui.compose;
 
-import com.google.android.gms.internal.measurement.b4_2;
-
 import app.theme.AppColors;
 import app.theme.ThemeLocals;
 
@@ -57,7 +55,7 @@ public final class ComposableContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 // Mode 1 passes a fixed change mask built from 1, ignoring the incoming argument.
                 int changed = x1.b_2.r(1);
-                b4_2.b(this.state, this.enabled, this.onValueChange, this.onSubmit, composer2, changed);
+                DriverScreenOverlayScreen.DriverScreenOverlayScreen(this.state, this.enabled, this.onValueChange, this.onSubmit, composer2, changed);
                 return Unit.INSTANCE;
         }
     }

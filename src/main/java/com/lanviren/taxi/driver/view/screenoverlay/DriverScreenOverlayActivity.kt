@@ -5,7 +5,9 @@ import android.os.Bundle
 import android.provider.Settings
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
+import app.ui.compose.DriverScreenOverlayScreen
 import app.ui.compose.DriverScreenOverlayState as BubbleModel
+import app.ui.compose.OverlayCallback
 import com.bumptech.glide.e_2
 import com.movi.taxi.partner.R
 import app.ui.screens.ResultListener
@@ -23,7 +25,9 @@ class DriverScreenOverlayActivity : BaseModalActivity(),
         findViewById<ComposeView>(R.id.compose_view).setContent {
             DriverScreenOverlayScreen(
                 animatedBubble = bubbleState.value,
-                overlayEnabled = overlayEnabledState.value
+                overlayEnabled = overlayEnabledState.value,
+                onIntent = OverlayCallback(this, 0),
+                onSwitchChanged = OverlayCallback(this, 1)
             )
         }
         // The callback action recomputes the overlay flag on demand, in addition to the check on
