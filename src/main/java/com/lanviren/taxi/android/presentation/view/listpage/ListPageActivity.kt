@@ -3,12 +3,12 @@ package com.lanviren.taxi.android.presentation.view.listpage
 import android.os.Bundle
 import androidx.compose.ui.platform.ComposeView
 import com.movi.taxi.partner.R
-import composablelambdas.ComposableContent
+import androidx.compose.runtime.currentComposer
 import composeruntime.ObservableValue
 import composeruntime.StateHelper
 import app.workmanager.IdleScrollRunnable
-import listpagecontent.ResultCallback
-import listpagemodel.ImageRequest
+import aa0.z_2 as ResultCallback
+import app.compose2.CommonListState as ImageRequest
 import app.sheet.BaseModalActivity
 import app.ui.screens.ResultListener
 import uirunnables.UiRunnable
@@ -29,7 +29,7 @@ class ListPageActivity : BaseModalActivity(), ResultListener<Any?> {
      * posted because onResult may arrive off the main thread.
      */
     override fun onResult(result: Any?) {
-        val request = result as ImageRequest<*>?
+        val request = result as ImageRequest?
         runOnUiThread(UiRunnable(26, this, request))
     }
 
@@ -40,7 +40,7 @@ class ListPageActivity : BaseModalActivity(), ResultListener<Any?> {
         val view = findViewById<ComposeView>(R.id.compose_view)
         val content = ResultCallback(this, 14)
         // The layout must be set before findViewById, otherwise compose_view is not found.
-        view.setContent(ComposableContent(2007019269, true, content))
+        view.setContent { content.invoke(currentComposer, 0) }
 
         // Registers work to run once the controller goes idle, after the first content is set.
         getNuController().pendingAction = IdleScrollRunnable(this, 20)
