@@ -2352,6 +2352,36 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String vehicleSubtitle() {
+        return text(R.string.texts_vehicle_subtitle);
+    }
+
+    @Override
+    public String vehicleNote() {
+        return text(R.string.texts_vehicle_note);
+    }
+
+    @Override
+    public String vehiclePhotoTitle() {
+        return text(R.string.texts_vehicle_photo_title);
+    }
+
+    @Override
+    public String vehiclePhotoMessage() {
+        return text(R.string.texts_vehicle_photo_message);
+    }
+
+    @Override
+    public String vehiclePhotoRequiredText() {
+        return text(R.string.texts_vehicle_photo_required);
+    }
+
+    @Override
+    public String passengerRangeText(String min, String max) {
+        return text(R.string.texts_passenger_range, min, max);
+    }
+
+    @Override
     public String verificationCodeTitle() {
         return text(R.string.texts_verification_code_title);
     }
@@ -2997,6 +3027,16 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String timeCheckTitle() {
+        return text(R.string.texts_time_check_title);
+    }
+
+    @Override
+    public String timeCheckMessage() {
+        return text(R.string.texts_time_check_message);
+    }
+
+    @Override
     public String addressHint() {
         return text(R.string.texts_address_hint);
     }
@@ -3282,6 +3322,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String startsInText(String duration) {
+        return text(R.string.texts_starts_in_text, duration);
+    }
+
+    @Override
     public String noDateText() {
         return text(R.string.texts_no_date_text);
     }
@@ -3414,5 +3459,15 @@ public class ResourceSessionInfo implements SessionInfo {
     @Override
     public String callMessage(String value) {
         return text(R.string.texts_call_number_message, value);
+    }
+
+    @Override
+    public String describe() {
+        return text(R.string.texts_location_policy_title);
+    }
+
+    @Override
+    public String describe(String value) {
+        return text(R.string.texts_location_policy_message, value);
     }
 }
