@@ -115,6 +115,9 @@ public final class OfferFunction implements g50.i_2, g50.h_2, g50.g_2, binding.B
                 return ((app.dns.Result) obj).data;
             case 24:
                 return ((ValueSource) obj).getValue();
+            case 23:
+                // ConfirmPresenter's payment change: accepted when the response carries no error.
+                return Boolean.valueOf(((app.api.ApiPaymentChangeResponse) obj).error == null);
             case 26:
                 return ((ApiUpdateTopUpPaymentOrderMessage) obj).paymentOrder;
             case 28:

@@ -15,7 +15,7 @@ import app.connection.BaseConnectionManager;
 import app.inject.AppComponent;
 import app.inject.MessageRouter;
 import app.logging.Logger2;
-import app.mappers.ResponseMapper;
+import app.driver.offer.OfferFunction;
 import app.mapping.MoneyMapper;
 import app.mvi.TypedAction;
 import event.Event;
@@ -122,7 +122,7 @@ public final class ConfirmPresenter extends BaseSettingsFragment {
             apiPaymentChangeRequest.money = money;
             apiPaymentChangeRequest.orderId = orderId;
             d50.u_2 request = storeManager.handlers.changePayment(apiPaymentChangeRequest);
-            d50.u_2 mapped = e0.d_2.D(new r50.i_2(request, new ResponseMapper(23), 1));
+            d50.u_2 mapped = e0.d_2.D(new r50.i_2(request, new OfferFunction(23), 1));
             Logger2 errorLogger = (Logger2) evaluationContext.errorLogger;
             ErrorLogger errorConsumer = new ErrorLogger(errorLogger, 17);
             // Errors are logged and replaced by FALSE, so the result callback always receives a
