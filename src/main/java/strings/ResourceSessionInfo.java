@@ -3322,6 +3322,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String startsInText(String duration) {
+        return text(R.string.texts_starts_in_text, duration);
+    }
+
+    @Override
     public String noDateText() {
         return text(R.string.texts_no_date_text);
     }
@@ -3454,5 +3459,15 @@ public class ResourceSessionInfo implements SessionInfo {
     @Override
     public String callMessage(String value) {
         return text(R.string.texts_call_number_message, value);
+    }
+
+    @Override
+    public String describe() {
+        return text(R.string.texts_location_policy_title);
+    }
+
+    @Override
+    public String describe(String value) {
+        return text(R.string.texts_location_policy_message, value);
     }
 }

@@ -1371,6 +1371,9 @@ public interface SessionInfo {
 
     String startsOnText(String value);
 
+    /** The time left until a preorder's pickup, "in 2h 5m" (measurement.g5.U; assumed). */
+    String startsInText(String duration);
+
     String noDateText();
 
     String licenseUnavailableMessage();
@@ -1420,6 +1423,12 @@ public interface SessionInfo {
 
     /** The call dialog's message naming the number to dial. */
     String callMessage(String value);
+
+    /** The location policy dialog's title (LocationPolicyPresenter; wording assumed). */
+    String describe();
+
+    /** The location policy dialog's message around the policy text the screen got (LocationPolicyPresenter; wording assumed). */
+    String describe(String value);
 
     /** A dialog's call button: the call label. */
     default String callButton() {
