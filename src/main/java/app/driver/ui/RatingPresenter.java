@@ -28,7 +28,7 @@ import app.events.TripRatingEvent;
 import app.navigation5.ActivityLauncher;
 import app.navigation5.ItemFactory;
 import app.navigation5.ScreenHost;
-import services.ServiceContainer;
+import events.wiring.ServiceContainer;
 import app.shell.ComponentContainer;
 import app.core3.RequestStreams;
 import app.core3.TaggedDelegate;
@@ -162,7 +162,7 @@ public final class RatingPresenter extends BaseSettingsFragment {
       raterequest.orderId = id;
       raterequest.rating = ratingValue;
       raterequest.comment = null;
-      MessageRouter messagerouter = service.router;
+      MessageRouter messagerouter = service.bus;
       TaskRunner taskrunner = new TaskRunner(3, messagerouter, raterequest);
 
       d50.a_2 sendRating = e0.d_2.z(new m50.g_2(taskrunner, 2));
