@@ -228,7 +228,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
     public final void onOfferChanged(app.booking3.OfferBooking offerBooking3) {
         super.onOfferChanged(offerBooking3);
         // A booking that is already set closes the screen only while it is shown.
-        if (offerBooking3.wasSet && super.isShown) {
+        if (offerBooking3.wasSet && super.pendingStart) {
             app.notifications.PushRegistry.setPushState(((app.booking3.OfferBooking) super.order).getClientId(), false, 2);
             finish();
         }
