@@ -64,6 +64,15 @@ public final class DistanceFormatter {
         return sb.toString();
     }
 
+    /**
+     * formatWithUnit under app.offers.OrderItemBinder's name: a trip distance in metres as kilometres
+     * or miles, as the trip route summary shows it (BubbleManager formats tripRouteSummary's distance
+     * with formatWithUnit).
+     */
+    public String formatShort(long meters) {
+        return formatWithUnit(meters);
+    }
+
     public String formatWithUnit(double d) {
         // Converts metres to kilometres or miles and shows one decimal place.
         return formatNumber(d / (this.imperial ? 1609.34d : 1000.0d), 1, this.unitName, false);

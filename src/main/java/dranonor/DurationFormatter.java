@@ -92,6 +92,14 @@ public final class DurationFormatter {
         return sb.toString();
     }
 
+    /**
+     * formatMinutes under app.offers.OrderItemBinder's name: a trip duration in whole minutes, as the
+     * trip route summary shows it (BubbleManager formats tripRouteSummary's duration with formatMinutes).
+     */
+    public String formatTime(long j) {
+        return formatMinutes(j);
+    }
+
     public String formatMinutes(long j) {
         // Rounds to the nearest minute. Example: 90000 ms gives 1.5, which rounds to 2.
         long round = Math.round(j / 60000.0d);

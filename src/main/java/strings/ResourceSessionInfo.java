@@ -3425,4 +3425,14 @@ public class ResourceSessionInfo implements SessionInfo {
     public String describe(String value) {
         return text(R.string.texts_location_policy_message, value);
     }
+
+    @Override
+    public String todayLabel() {
+        return text(R.string.texts_today_label);
+    }
+
+    @Override
+    public String rejectLabel() {
+        return text(R.string.texts_reject_label);
+    }
 }

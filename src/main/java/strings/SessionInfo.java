@@ -1403,6 +1403,17 @@ public interface SessionInfo {
     /** The call dialog's message naming the number to dial. */
     String callMessage(String value);
 
+    /** The scheduled jobs list's day header for today (app.offers.OrderItemBinder; wording assumed). */
+    String todayLabel();
+
+    /** A scheduled job row's reject button, beside acceptLabel (app.offers.OrderItemBinder; wording assumed). */
+    String rejectLabel();
+
+    /** tripRouteSummary under the name app.offers.OrderItemBinder calls it by (a job row's trip duration and distance). */
+    default String tripTimeLabel(String value, String second) {
+        return tripRouteSummary(value, second);
+    }
+
     /** The location policy dialog's title (LocationPolicyPresenter; wording assumed). */
     String describe();
 

@@ -37,7 +37,7 @@ import readonly.ReadOnlyListener;
 import ladder.LadderHost;
 import workprofile.WorkProfileScreen;
 import mainview.DriverMainView;
-import bytes.ByteUtils;
+import codec.Codec;
 
 /**
  * One Function class serves many binders; the index chosen at construction decides which field of
@@ -115,7 +115,7 @@ public final class FieldExtractor implements Function {
                 return (TextFieldView) ((Lazy) ((DriverWorkProfileActivity) ((WorkProfileScreen) o)).lazySecondField).getValue();
             // The only case that takes a byte array; the argument must be a byte[].
             case 24:
-                return ByteUtils.process(2, (byte[]) o);
+                return Codec.encode(2, (byte[]) o);
             // Cases 25 to 28 and the default expect a DriverMainView; case 27 instead needs it to be a
             // BaseModalActivity.
             case 25:

@@ -162,6 +162,11 @@ public final class AppContext {
         return numberFormats();
     }
 
+    /** The number formats under app.offers.OrderItemBinder's name (a job row's stop count). */
+    public NumberFormats numbers() {
+        return numberFormats();
+    }
+
     public MoneyFormatter moneyFormatter() {
         return (MoneyFormatter) money.get();
     }
@@ -205,6 +210,11 @@ public final class AppContext {
         return durationFormatter();
     }
 
+    /** The duration formatter under app.offers.OrderItemBinder's name (a job row's trip duration). */
+    public DurationFormatter clock() {
+        return durationFormatter();
+    }
+
     // ---- distances
 
     /** The distance formatter for a unit (null: metric), built once per unit. */
@@ -225,6 +235,11 @@ public final class AppContext {
 
     /** The offer bubble's name for it (BubbleManager: pickup and trip distances, the per-unit rate). */
     public DistanceFormatter unitsFor(DistanceUnit unit) {
+        return getDistanceFormatter(unit);
+    }
+
+    /** The distance formatter under app.offers.OrderItemBinder's name (a job row's trip distance in the screen's unit). */
+    public DistanceFormatter clockFor(DistanceUnit unit) {
         return getDistanceFormatter(unit);
     }
 }

@@ -2,7 +2,7 @@ package app.offers;
 
 import java.util.TimeZone;
 
-import appcore.AppContext;
+import app.context.AppContext;
 
 import dranonor.DateFormats;
 
@@ -27,7 +27,7 @@ import messages.RideWrapper;
 
 import app.widget.SideMenuTextColorStyler;
 
-import textutil.Concat;
+import app.text.MaskFormatter;
 
 import viewbinding.Action;
 
@@ -45,8 +45,8 @@ public final class OrderItemBinder implements app.adapter.SectionAdapter, bindin
     @Override
     public final void bindHeader(Object item, diff.DiffListener holder) {
         DayHeaderItem slot = (DayHeaderItem) item;
-        HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
-        AppContext appContext = owner.appContext;
+        ScheduledJobsHeaderView headerHolder = (ScheduledJobsHeaderView) holder;
+        AppContext appContext = owner.context;
         DateFormats dateFormats = appContext.dateFormats();
         TextViewPresenter textView = ((ScheduledJobsHeaderHolder) headerHolder).header;
         long currentDate = slot.dayIndex;
@@ -58,7 +58,7 @@ public final class OrderItemBinder implements app.adapter.SectionAdapter, bindin
         // today label.
         String dateText = currentDate == (TimeZone.getDefault().getOffset(now) + now) / 86400000L
                 ? owner.strings().todayLabel()
-                : Concat.join(ListMerger.capitalize(dateFormats.weekday.format(Long.valueOf(startTime))), ", ",
+                : MaskFormatter.join(ListMerger.capitalize(dateFormats.weekday.format(Long.valueOf(startTime))), ", ",
                         dateFormats.dateLongNoYear.format(Long.valueOf(startTime)));
         textView.getClass();
         textView.setText2(dateText);
@@ -66,14 +66,14 @@ public final class OrderItemBinder implements app.adapter.SectionAdapter, bindin
 
     @Override
     public final void bind(Object object, diff.DiffListener viewHolder) {
-        BaseMessage orderItem = (BaseMessage) object;
-        BubbleViewHolder holder = (BubbleViewHolder) viewHolder;
+        JobItem orderItem = (JobItem) object;
+        diff.DiffListener holder = (diff.DiffListener) viewHolder;
         Booking booking = orderItem.booking;
         ScheduledJobItemHolder jobItemHolder = (ScheduledJobItemHolder) holder;
         SideMenuTextColorStyler textView = jobItemHolder.time;
-        AppContext appContext = owner.appContext;
+        AppContext appContext = owner.context;
         DateFormats dateFormats = appContext.dateFormats();
-        long timeLong = orderItem.time;
+        long timeLong = orderItem.startTime;
         String timeStr = dateFormats.time.format(Long.valueOf(timeLong));
         textView.getClass();
         textView.setText2(timeStr);
@@ -84,14 +84,14 @@ public final class OrderItemBinder implements app.adapter.SectionAdapter, bindin
         TextViewPresenter tripDuration = jobItemHolder.dropOffTimeAndDistance;
         TextValueView acceptSelector = jobItemHolder.acceptButton;
         TextValueView dropoffSelector = jobItemHolder.rejectButton;
-        boolean hasDestination = orderItem.hasDestination;
+        boolean hasDestination = orderItem.isToday;
         Action action = Action.ERROR;
         if (hasDestination) {
             action = Action.NORMAL;
         }
         // Rows without a destination get the ERROR style on the time text.
         textView.setAction(action);
-        String countdownEnd = orderItem.countdownEnd;
+        String countdownEnd = orderItem.timeLabel;
         timeLeft.getClass();
         timeLeft.setText2(countdownEnd);
         long diff = timeLong - System.currentTimeMillis();
@@ -101,7 +101,7 @@ public final class OrderItemBinder implements app.adapter.SectionAdapter, bindin
             timeLeft2 = Action.SUCCESS;
         }
         timeLeft.setAction(timeLeft2);
-        RequestBuilder request = owner.requestBuilder;
+        RequestBuilder request = owner.filterState;
         Request schedule = request.buildSimpleRequest(((RideWrapper) booking).pickupPoint());
         TextViewPresenter paymentMethod = jobItemHolder.pickup;
         String paymentMethodText = schedule.title;
@@ -112,7 +112,7 @@ public final class OrderItemBinder implements app.adapter.SectionAdapter, bindin
         if (((RideWrapper) booking).stopCount() > 2) {
             stopsContainer.setVisible(true);
             int intermediateStopsCount = ((RideWrapper) booking).stopCount() - 2;
-            String totalTripTime = appContext.texts().stopsLabel(appContext.numbers().formatCount(intermediateStopsCount), appContext.plurals().stopWord(intermediateStopsCount));
+            String totalTripTime = appContext.texts().stopsLabel(appContext.numbers().formatCount(intermediateStopsCount), appContext.plurals().pluralCategory(intermediateStopsCount));
             stopsCount.getClass();
             stopsCount.setText2(totalTripTime);
         } else {
@@ -120,7 +120,7 @@ public final class OrderItemBinder implements app.adapter.SectionAdapter, bindin
             stopsCount.getClass();
             stopsCount.setText2(null);
         }
-        Request resolvedDestination = owner.requestBuilder.buildSimpleRequest(((RideWrapper) booking).dropOffPoint());
+        Request resolvedDestination = owner.filterState.buildSimpleRequest(((RideWrapper) booking).dropOffPoint());
         BaseViewPresenter dropoffContainer = jobItemHolder.dropOffContainer;
         // A drop-off that resolves to null hides its container and clears the label.
         dropoffContainer.setVisible(resolvedDestination != null);
@@ -137,7 +137,7 @@ public final class OrderItemBinder implements app.adapter.SectionAdapter, bindin
             tripDuration.setVisible(true);
             tripDuration.setText2(owner.strings().tripTimeLabel(
                     appContext.clock().formatTime(flagStr),
-                    appContext.clockFor(owner.clockSettings).formatShort(duration.longValue())));
+                    appContext.clockFor(owner.actionHandler).formatShort(duration.longValue())));
         }
         // Orders hide the accept, reject and progress controls.
         if (booking.getKind() == BookingKind.ORDER) {
