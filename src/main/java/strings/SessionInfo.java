@@ -956,6 +956,19 @@ public interface SessionInfo {
 
     String vehicleTitle();
 
+    /** The vehicle info screen (app.driver.orders.VehicleScreen, VehicleRegistrationPresenter): the line under its title, the photo note, the photo instructions, the missing-photo notice and the passenger number range error. */
+    String vehicleSubtitle();
+
+    String vehicleNote();
+
+    String vehiclePhotoTitle();
+
+    String vehiclePhotoMessage();
+
+    String vehiclePhotoRequiredText();
+
+    String passengerRangeText(String min, String max);
+
     String verificationCodeTitle();
 
     String waitingTitle();
@@ -1221,6 +1234,11 @@ public interface SessionInfo {
     /** A formatted time as a trip's text shows it (trip.model.FormattedTimeSupplier kind 1). */
     String timeText(String value);
 
+    /** The time check screen's title and its message (TimeCheckPresenter). */
+    String timeCheckTitle();
+
+    String timeCheckMessage();
+
     /** The address picker's input hint (HintsPresenter's address field). */
     String addressHint();
 
@@ -1352,6 +1370,9 @@ public interface SessionInfo {
     String getBidLabel();
 
     String startsOnText(String value);
+
+    /** The time left until a preorder's pickup, "in 2h 5m" (measurement.g5.U; assumed). */
+    String startsInText(String duration);
 
     String noDateText();
 
