@@ -1,5 +1,6 @@
 // Stands in for CameraX's DynamicRange (CameraX is not served here): an encoding and bit depth;
-// UNSPECIFIED lets the camera choose, SDR is 8-bit standard dynamic range.
+// UNSPECIFIED lets the camera choose, SDR is 8-bit standard dynamic range (CameraX's encoding codes: 0
+// unspecified, 1 SDR, 2 HDR unspecified, 3 and up the HDR formats; bit depth 0 unspecified, 8 or 10).
 package app.util;
 
 public final class DynamicRange {
@@ -12,6 +13,12 @@ public final class DynamicRange {
     public DynamicRange(int encoding, int bitDepth) {
         this.encoding = encoding;
         this.bitDepth = bitDepth;
+    }
+
+    /** Fully specified (neither encoding nor bit depth left open), an HDR encoding and 10 bits. */
+    public boolean is10BitHdr() {
+        boolean fullySpecified = encoding != 0 && encoding != 2 && bitDepth != 0;
+        return fullySpecified && encoding != 1 && bitDepth == 10;
     }
 
     @Override

@@ -136,11 +136,11 @@ import app.uploader.Uploader as Holder
 import app.ui.mapping.ViewValueExtractor
 import app.ui.model.ButtonSpec
 import app.util.CameraRequest
-import app.util.CameraSettings
-import app.util.ConfigListener
+import app.util.DynamicRange as CameraSettings
+import app.util.TransformationListener as ConfigListener
 import app.util.Failures
 import app.util.FlowUtils
-import app.util.StreamConfig
+import app.util.TransformationInfo as StreamConfig
 import app.validation.RemoteUrlValidator
 import app.versions.Result
 import app.work.CancelListener
@@ -636,13 +636,13 @@ class DispatchTask(val taskType: Int, val primary: Any?, val secondary: Any?) : 
         w1.listener = ActionLambda(6, b1, b)
     }
 
-    override fun onConfig(config: StreamConfig) {
+    override fun onTransformationChanged(config: StreamConfig) {
         val b1 = primary as CameraController
         val c1 = secondary as CameraRequest
         val f: Format
         // YUV is used only when the device supports it and the config asks for it. Every other
         // case uses DEFAULT.
-        f = if (c1.capabilities.supportsYuv() && config.yuvRequested) {
+        f = if (c1.dynamicRange.is10BitHdr() && config.hasCameraTransform) {
             Format.YUV
         } else {
             Format.DEFAULT
