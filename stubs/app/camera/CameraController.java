@@ -1,7 +1,8 @@
 // Stands in for CameraX's DefaultSurfaceProcessor (camera-core is not served here) under the renamer's name,
 // with what app.imagehelper.DispatchTask reads: renderer (its OpenGlRenderer) and runOnGlThread(task,
 // onFailure) = executeSafely (the task on the GL thread, or onFailure once the processor is released or the
-// thread refuses it). The GL thread is a single named thread the processor owns.
+// thread refuses it). The GL thread is a single named thread the processor owns. It is the glrender.GlProcessor
+// that rx.RuleApplier kind 2 runs the same renderer initialisation on.
 package app.camera;
 
 import java.util.concurrent.ExecutorService;
@@ -13,11 +14,12 @@ import app.gl.CameraUtil;
 import app.gl.Format;
 import app.util.DynamicRange;
 
-public final class CameraController {
+public final class CameraController implements glrender.GlProcessor {
     public final Renderer renderer = new Renderer();
     public final AtomicBoolean released = new AtomicBoolean(false);
     private final ExecutorService glExecutor = Executors.newSingleThreadExecutor(task -> new Thread(task, "GL Thread"));
 
+    @Override
     public void runOnGlThread(Runnable task, Runnable onFailure) {
         if (released.get()) {
             onFailure.run();

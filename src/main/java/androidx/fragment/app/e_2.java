@@ -16,6 +16,10 @@ import library.throttle.LibraryThrottler;
  * communication client), posted for three minutes while the command handler is inactive: the
  * client stops reconnecting until the listener resumes it (suspendReconnection(false) once the
  * handler is active again). Assumed: the session is held, not read.</li>
+ * <li>18: the three-argument form (GL processor, dynamic range, completer): CameraX's GL renderer
+ * initialisation as the processor runs it on its GL thread (rx.RuleApplier kind 2,
+ * app.imagehelper.DispatchTask kind 12): the renderer is initialised for the range and the completer
+ * set, or failed with the renderer's error. The form carries no kind of its own: 18 assumed.</li>
  * </ul>
  */
 public final class e_2 implements Runnable {
@@ -31,6 +35,11 @@ public final class e_2 implements Runnable {
         this.kind = kind;
     }
 
+    public e_2(glrender.GlProcessor processor, core.OutputRange range,
+            androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Object> completer) {
+        this(processor, range, completer, 18);
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public void run() {
@@ -44,6 +53,17 @@ public final class e_2 implements Runnable {
             }
             case 17: {
                 ((CommunicationClient) c).suspendReconnection(true);
+                return;
+            }
+            case 18: {
+                androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Object> completer =
+                        (androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Object>) c;
+                try {
+                    ((app.camera.CameraController) a).renderer.init((app.util.DynamicRange) b);
+                    completer.set(null);
+                } catch (RuntimeException e) {
+                    completer.setException(e);
+                }
                 return;
             }
             default:
