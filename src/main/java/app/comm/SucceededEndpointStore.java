@@ -38,7 +38,7 @@ import app.analytics2.d1_2;
  * Each constructor reuses the same three fields for different types, so fields must be read with
  * the cast that matches the constructor used.
  */
-public class SucceededEndpointStore {
+public class SucceededEndpointStore implements StatusChange {
     public Object owner;
     public final Object key;
     public Object value;
@@ -214,6 +214,18 @@ public class SucceededEndpointStore {
     public SucceededEndpointStore(OrderStage driverOrderStage, CancelReason cancelReason){
         this.key = driverOrderStage;
         this.value = cancelReason;
+    }
+
+    /** The (OrderStage, CancelReason) form's new stage. */
+    @Override
+    public OrderStage stage() {
+        return (OrderStage) this.key;
+    }
+
+    /** The (OrderStage, CancelReason) form's cancel reason; null when there is none. */
+    @Override
+    public CancelReason reason() {
+        return (CancelReason) this.value;
     }
 
     public SucceededEndpointStore(q_2 key, u0_2 value, m0 owner) {

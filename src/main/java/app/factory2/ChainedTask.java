@@ -54,7 +54,7 @@ import app.navigation.DispatchTask;
 import app.navigation.FilterFunction;
 import app.notifications.OrderEventHandler;
 import app.notifications.RuntimeEventSubscriber;
-import app.orders.OrderStreamHolder;
+import app.wrap.ViewDelegate;
 import app.payment2.PaymentRequestBuilder;
 import payment3.EmailForm;
 import payment3.PayGateFlags;
@@ -261,12 +261,12 @@ public final class ChainedTask implements g50.f_2, g50.h_2, g4.j_2, j0.a_2 {
             case 1:
                 {
                     RuntimeEventSubscriber subscriber = (RuntimeEventSubscriber) ownerArg;
-                    OrderStreamHolder streamHolder = (OrderStreamHolder) payloadArg;
+                    ViewDelegate streamHolder = (ViewDelegate) payloadArg;
                     ConnectivityMonitor networkInfo = (ConnectivityMonitor) helperArg;
                     d50.m_2 source = (d50.m_2) extraArg;
                     OrderBooking booking = (OrderBooking) o;
                     Identifier orderId = booking.getOrder().orderId;
-                    d60.h_2 events = streamHolder.events();
+                    subjects.Dispatcher events = streamHolder.events();
                     OrderEventHandler eventFilter = new OrderEventHandler(subscriber, 0);
                     events.getClass();
                     d50.m_2 filtered = e0.d_2.C(new q50.c_2(events, eventFilter, 5));
@@ -386,8 +386,8 @@ public final class ChainedTask implements g50.f_2, g50.h_2, g4.j_2, j0.a_2 {
                     return withCached.b(e0.d_2.z(new m50.h_2(secondCached, 0)));
                 }
             case 4:
-                // An empty Optional passes a null address to updateStage.
-                return ((DriverServiceActor) ownerArg).updateStage((Identifier) payloadArg, (OrderStage) helperArg, (SucceededEndpointStore) extraArg, (Address2) ((Optional) o).orElse(null));
+                // An empty Optional passes a null address to sendUpdateOrderStatus.
+                return ((DriverServiceActor) ownerArg).sendUpdateOrderStatus((Identifier) payloadArg, (OrderStage) helperArg, (SucceededEndpointStore) extraArg, (Address2) ((Optional) o).orElse(null));
             case 5:
                 {
                     AccountInteractor interactor = (AccountInteractor) ownerArg;

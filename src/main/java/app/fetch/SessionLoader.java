@@ -18,7 +18,7 @@ import geocoding.Resolver;
 
 import app.logging.Logger2;
 
-import app.pricing.OrderStageGroup;
+import app.pricing.StageGroups;
 
 import app.tasks.TaskRunner;
 
@@ -71,10 +71,10 @@ public final class SessionLoader implements j_2 {
         // The reference is shared by both follow-up steps, so they see the same value.
         AtomicReference atomicReference = new AtomicReference(null);
         Logger2 log = FetchHelper.LOG;
-        Set stages = OrderStageGroup.STAGES;
+        Set stages = StageGroups.STAGES;
         u_2 sendUpdateOrderStatus;
         // entering the stage group looks up the location first
-        if (stages.contains(this.stage) && !stages.contains((OrderStage) this.store.stage)) {
+        if (stages.contains(this.stage) && !stages.contains((OrderStage) this.store.stage())) {
             h_2 lookup = FetchHelper.fetchWithTimeout(this.location, this.fetcher, this.scheduler);
             MultiFunction mapper = new MultiFunction(26);
             // If the lookup gives nothing, the raw location point is used; a null location gives

@@ -31,7 +31,7 @@ import app.payment.card.CardFormPresenter;
 import app.platform.PlatformHelper;
 import app.preferences.PlatformSettings;
 import app.ride.processor.RideProcessor;
-import app.workmanager.IdleScrollRunnable;
+import l7.IdleScrollRunnable;
 import app.screen.DriverRegistrationPresenter;
 import app.settings2.RemoteSettings;
 import app.sheet.BaseModalActivity;

@@ -82,7 +82,7 @@ public final class RuntimeEventSubscriber implements Plugin {
         // Every provider or GPS event is fanned out to each pending order.
         d50.m_2 locationEvents = d50.m_2.r(providerStateEvents, gpsProviderEvents).l(new RestartDetector(this, serverClock, 1));
 
-        d60.h_2 eventSubject2 = instanceView.updates();
+        subjects.Dispatcher eventSubject2 = instanceView.getExecutor();
         RouteHandler routeNumber = new RouteHandler(25);
         d50.m_2 eventProvider = e0.d_2.C(new q50.c_2(eventSubject2, routeNumber, 5));
         locationEvents = d50.m_2.r(locationEvents, eventProvider
@@ -94,7 +94,7 @@ public final class RuntimeEventSubscriber implements Plugin {
         l50.i_2 channelEventsController = new l50.i_2(runtimeEventSender, runtimeErrorHandler);
         locationEvents.d(channelEventsController);
 
-        d60.h_2 gpsProviderFlow2 = instanceView.updates();
+        subjects.Dispatcher gpsProviderFlow2 = instanceView.getExecutor();
         RouteHandler disableEventRxBus = new RouteHandler(25);
         d50.m_2 orderEvents = e0.d_2.C(new q50.c_2(gpsProviderFlow2, disableEventRxBus, 5));
         d50.m_2 appDeleted = e0.d_2.C(new q50.c_2(orderEvents, new OrderEventHandler(this, 4), 5));

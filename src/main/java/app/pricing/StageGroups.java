@@ -91,6 +91,13 @@ public final class StageGroups {
     public static final Set<OrderStage> RATING_STAGES = of(EnumSet.of(OrderStage.REVIEW_SUMMARY));
     public static final Set<OrderStage> PAYMENT_STAGES = of(EnumSet.of(OrderStage.PAYMENT));
 
+    /**
+     * app.fetch.SessionLoader's group (as app.pricing.OrderStageGroup): a status change that leaves
+     * it sends the driver's address as the geocoder resolves it, first (the order screen's start from
+     * an accepted job). The accepted job's stage: assumed, as above.
+     */
+    public static final Set<OrderStage> STAGES = assignedStages;
+
     private StageGroups() {
     }
 

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * One Rx Action per kind, run when its chain completes (callers wrap it as a completable from an
  * action, or pass it as an onComplete / dispose hook); first and second are the caller's two values.
- * Kinds written: 0, 3, 5, 7, 9, 10, 15. The others (2, 4, 8, 12, 13, 14, 16, 17, 18) are not written yet.
+ * Kinds written: 0, 3, 5, 7, 9, 10, 13, 15. The others (2, 4, 8, 12, 14, 16, 17, 18) are not written yet.
  */
 public final class TaskRunner implements Action {
     public final int kind;
@@ -81,6 +81,18 @@ public final class TaskRunner implements Action {
                 // then runs the kind 9 cleanup.
                 ((Disposable) this.first).dispose();
                 ((Action) this.second).run();
+                return;
+            }
+            case 13: {
+                // app.fetch.SessionLoader: the order status update ended (answered, failed or
+                // disposed); its subscription, which RuleApplier kind 15 put in the holder and in
+                // the actor's in-flight updates, leaves them.
+                app.driver.router.DriverServiceActor actor = (app.driver.router.DriverServiceActor) this.first;
+                AtomicReference reference = (AtomicReference) this.second;
+                Object tracked = reference.getAndSet(null);
+                if (tracked != null) {
+                    actor.subscriptions.remove((Disposable) tracked);
+                }
                 return;
             }
             case 15: {

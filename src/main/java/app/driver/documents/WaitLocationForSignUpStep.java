@@ -6,7 +6,7 @@ import app.driver.ui.LocationPermissionFragment;
 
 import app.account.ActionRunnable;
 
-import app.workmanager.IdleScrollRunnable;
+import l7.IdleScrollRunnable;
 
 import disposal.Disposables;
 

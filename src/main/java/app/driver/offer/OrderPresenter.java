@@ -47,7 +47,7 @@ import observers.ConsumerSubscriber;
 import app.util.FlowUtils;
 import app.rx.stream.EventStream;
 import app.shell.ComponentContainer;
-import app.status.StatusUpdateCall;
+import app.fetch.SessionLoader;
 import app.trip.TrackedBooking;
 import app.ui.events.OrderAction;
 import app.wrap.ViewDelegate;
@@ -199,7 +199,7 @@ public final class OrderPresenter extends BasePresenter {
                     Identifier orderId = booking.getOrder().orderId;
                     OrderStage status = booking.getStatus();
                     Location location = ((ProfileSource) accountProvider.target).getLocation();
-                    StatusUpdateCall call = new StatusUpdateCall(actor, orderId, status, storageState, location, config, gateway);
+                    SessionLoader call = new SessionLoader(actor, orderId, status, storageState, location, config, gateway);
                     d50.u_2 update = FlowUtils.onSingle(new q50.s1_2(call, 0));
 
                     // The finally task resets ready and the working flag whatever the outcome is.

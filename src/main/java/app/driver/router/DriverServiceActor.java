@@ -190,6 +190,23 @@ public class DriverServiceActor extends BaseSessionHandler {
         return query(request).v();
     }
 
+    /**
+     * Sends an order's status change (app.fetch.SessionLoader, the order screen's status update,
+     * and its address step ChainedTask kind 4): the UpdateOrderStatusRequest with the change's new
+     * stage and reason (a SucceededEndpointStore built as (OrderStage, CancelReason)) and the
+     * driver's address (null: none sent); the server's UpdateOrderStatusResponse. currentStage is the
+     * order's status before the change, which the loader has already weighed (the request carries
+     * the new one only).
+     */
+    public d50.u_2 sendUpdateOrderStatus(Identifier orderId, app.api.OrderStage currentStage, app.comm.StatusChange change, app.model3.Address2 driverAddress) {
+        app.api.UpdateOrderStatusRequest request = new app.api.UpdateOrderStatusRequest();
+        request.orderId = orderId;
+        request.orderStatus = change.stage();
+        request.reason = change.reason();
+        request.driverAddress = driverAddress;
+        return query(request).v();
+    }
+
     @Override
     public io.reactivex.rxjava3.core.Completable onStart() {
         events.onNext(Boolean.TRUE);

@@ -17,7 +17,7 @@ import contact.ErrorDialogData;
 import contact.OperationsEvent;
 import app.dialog3.BaseDialog;
 import app.registration.RegistrationPresenter;
-import app.workmanager.IdleScrollRunnable;
+import l7.IdleScrollRunnable;
 import app.shell.ComponentContainer;
 import app.ui.model.ButtonSpec;
 import app.ui.model.ButtonStyle;
