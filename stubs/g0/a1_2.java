@@ -1,6 +1,6 @@
 // Stands in for CameraX's MutableOptionsBundle (machine name g0.a1_2; CameraX is not served here): the
 // options a capture config builder fills. f = create, k = from(config), n = insertOption(option,
-// priority, value): the last insert wins.
+// priority, value): the last insert wins; insertOption(option, value) inserts at OPTIONAL priority.
 package g0;
 
 import java.util.LinkedHashMap;
@@ -22,6 +22,11 @@ public final class a1_2 extends e1_2 {
             }
         }
         return bundle;
+    }
+
+    /** CameraX's insertOption(option, value): at the OPTIONAL priority. */
+    public void insertOption(c_2 option, Object value) {
+        n(option, OptionPriority.OPTIONAL, value);
     }
 
     public void n(c_2 option, OptionPriority priority, Object value) {

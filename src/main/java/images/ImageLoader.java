@@ -5,8 +5,8 @@ import com.movi.taxi.partner.R;
 
 /**
  * Gives the app's icons by name ("ARROW_LEFT", "IC_INFO" ...) as drawable-resource images.
- * Callers ask under several names (load, icon, get, getIcon, resolve, getText); all give the
- * same image.
+ * Callers ask under several names (load, icon, get, getIcon, resolve, getText, getString); all give
+ * the same image.
  */
 public class ImageLoader {
 
@@ -32,6 +32,11 @@ public class ImageLoader {
 
     /** PermissionInfoPresenter's name, for an info dialog's header image. */
     public EmptyImageSource getText(String name) {
+        return load(name);
+    }
+
+    /** kp.AccountEditPresenter's / PaymentSelectionPresenter's name, for the close button's icon. */
+    public EmptyImageSource getString(String name) {
         return load(name);
     }
 

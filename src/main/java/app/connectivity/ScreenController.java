@@ -73,6 +73,7 @@ public final class ScreenController extends BaseScreen {
     /** The controller's image loader (icons by name), as the callers read it. */
     public final ImageLoader icons;
     public final ImageLoader imageLoader;
+    public final ImageLoader resources;
     /** The locale context (the string tables), as the callers read it. */
     public final AppContext strings;
     public final AppContext appContext;
@@ -89,6 +90,7 @@ public final class ScreenController extends BaseScreen {
         this.model = handler;
         this.icons = navigator;
         this.imageLoader = navigator;
+        this.resources = navigator;
         this.strings = context;
         this.appContext = context;
     }

@@ -44,9 +44,9 @@ import library.throttle.SwitchConsumer
 import bottombar.BottomBarController
 import bottombar.ConsentDeclineCallback
 import app.bottombar.BottomBarAttacher
-import camera.config.ConfigPriority
-import camera.config.MutableOptions
-import camera.config.OptionsSnapshot
+import g0.i0_2.OptionPriority as ConfigPriority
+import g0.a1_2 as MutableOptions
+import g0.e1_2 as OptionsSnapshot
 import g0.j_2 as UseCaseKey
 import camera.control.CaptureSession
 import camera.control.FocusResultListener
@@ -155,11 +155,11 @@ class AsyncTaskRunner(val first: Any?, val second: Any?, val third: Any?, val ta
                 if (!state.isActive) {
                     completer.setException(u_2("Camera is not active."))
                 } else {
-                    val cropRegion = state.cameraControl.cropControl.cropProvider.cropSensorRegion()
+                    val cropRegion = state.cameraControl.cropControl.cropProvider.activeArraySize()
                     // Without a preview aspect ratio, the crop region's own ratio is used. For
                     // example, a 4000x3000 crop gives 4:3.
                     val rational = (state.previewAspectRatio ?: run {
-                        val region = state.cameraControl.cropControl.cropProvider.cropSensorRegion()
+                        val region = state.cameraControl.cropControl.cropProvider.activeArraySize()
                         Rational(region.width(), region.height())
                     })
                     // A missing max-regions key counts as 0 supported regions.
@@ -246,20 +246,20 @@ class AsyncTaskRunner(val first: Any?, val second: Any?, val third: Any?, val ta
                                 captureBuilder.started = true
 
                                 // Triggers auto focus while keeping the supported auto exposure mode.
-                                val options = MutableOptions.create()
+                                val options = MutableOptions.f()
                                 options.insertOption(
                                     CaptureOptions.keyOption(CaptureRequest.CONTROL_AF_TRIGGER),
                                     CameraMetadata.CONTROL_AF_TRIGGER_START
                                 )
                                 // AE mode is set with required priority so the trigger request
                                 // keeps an AE mode the camera supports.
-                                options.insertOptionWithPriority(
+                                options.n(
                                     CaptureOptions.keyOption(CaptureRequest.CONTROL_AE_MODE),
                                     ConfigPriority.HIGH_PRIORITY_REQUIRED,
                                     CaptureSession.supportedAeMode(state.cameraControl.characteristics, 1)
                                 )
 
-                                captureBuilder.addOptions(CaptureOptions(OptionsSnapshot.from(options), 26))
+                                captureBuilder.applyCaptureSettings(CaptureOptions(OptionsSnapshot.a(options), 26))
                                 captureBuilder.addPending(FocusTriggerCallback())
 
                                 state.cameraControl.submitCaptureRequests(Collections.singletonList(captureBuilder.build()))
