@@ -113,7 +113,7 @@ public final class LoadedState {
     }
 
     private static PointF fovAdjustedPoint(MeteringPoint point, Rational cropAspectRatio, Rational defaultAspectRatio) {
-        Rational fovAspectRatio = point.surfaceAspectRatio != null ? point.surfaceAspectRatio : defaultAspectRatio;
+        Rational fovAspectRatio = point.aspectRatio != null ? point.aspectRatio : defaultAspectRatio;
         PointF adjusted = new PointF(point.x, point.y);
         if (!fovAspectRatio.equals(cropAspectRatio)) {
             if (fovAspectRatio.compareTo(cropAspectRatio) > 0) {

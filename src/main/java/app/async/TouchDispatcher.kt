@@ -7,11 +7,11 @@ import android.view.Display
 import android.view.MotionEvent
 import android.view.View
 import app.ui.widgets.TouchActionView
-import app.util.MeteringPoint
+import camera.focus.MeteringPoint
 import camera.view.ImageCodec
 import com.stripe.android.stripecardscan.cardscan.CardScanActivity
 import controls.AlphaController
-import focus.FocusAction
+import camera.focus.FocusMeteringRequest as FocusAction
 import overlay.OverlayFragment
 
 class TouchDispatcher(
