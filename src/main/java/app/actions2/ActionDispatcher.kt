@@ -20,6 +20,7 @@ import com.lanviren.taxi.android.presentation.view.creditcards.AddCreditCardActi
 import com.lanviren.taxi.driver.view.DriverSyncTimeActivity
 import com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity
 import com.lanviren.taxi.driver.view.account.transfer.DriverRecipientSearchActivity
+import cardscan.CardScanLauncher
 import controller.BaseController
 import java.util.Optional
 import java.util.function.Consumer
@@ -98,7 +99,7 @@ class ActionDispatcher(val dispatcherType: Int) : Consumer<Any> {
             }
 
             REQUEST_ADD_CARD -> {
-                ((param as AddCreditCardActivity).cardState.d as w20.k).launcher.a(w20.l(w20.g_2(null)))
+                ((param as AddCreditCardActivity).dialogBinder.extra as CardScanLauncher).registration.launch(w20.l(w20.g_2(null)))
             }
 
             REQUEST_CARD_INPUT -> {

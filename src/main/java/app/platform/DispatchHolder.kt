@@ -718,9 +718,9 @@ open class DispatchHolder(
         secondary = logger
         val contract = CardScanLauncher.contract
         val callback = CardScanResultCallback(this, 0)
-        val registry = activity.resultRegistry
+        val registry = activity.activityResultRegistry
         val launcher = CardScanLauncher()
-        launcher.registration = activity.registerForResult(CardScanLauncher.contract, registry, ResultCallbackAdapter(callback, 2))
+        launcher.registration = activity.registerForActivityResult(CardScanLauncher.contract, registry, ResultCallbackAdapter(callback, 2))
         extra = launcher
     }
 

@@ -3,12 +3,12 @@ package com.lanviren.taxi.android.presentation.view.creditcards
 import contentview.ContentViews as ActivityHelper
 import android.os.Bundle
 import app.ui5.ToolbarActivity
-import binders.ActivityBinder
+import app.platform.DispatchHolder as ActivityBinder
 import app.payment.card.CardFormView
 import com.movi.taxi.partner.R
 import creditcardviews.Callback
 import lazies.LazyFactoryHelper
-import states.SuccessState
+import cards.CardNumberConsumer as SuccessState
 import app.ui.model.TransitionType
 import app.support.ApiCompatHelper
 
