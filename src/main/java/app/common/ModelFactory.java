@@ -4,7 +4,7 @@ import app.inject.MessageRouter;
 import app.driver.EvaluationContext;
 import app.settings2.NetworkMonitor;
 import timing.MidpointBounds;
-import topup.ServiceContainer;
+import events.wiring.ServiceContainer;
 import topup.TopUpManager;
 import topup.TopUpService;
 import w30.f_2;
