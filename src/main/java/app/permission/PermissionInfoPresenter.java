@@ -9,9 +9,11 @@ import app.dispatch4.IdentityPredicate;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.rxjava3.core.ObservableSource;
+
 import app.theme.data.ThemeHolder;
 
-import dialogs.SimpleDialogInfo;
+import dialogs.DialogState;
 import app.info.InfoDialogBuilder;
 
 import app.binding4.AbstractBinder;
@@ -21,7 +23,7 @@ import app.dialog4.DialogRequestHost;
 import app.logging.ServiceSupplier;
 
 import strings.SessionInfo;
-import app.session.Sessions;
+import app.base.AppComponents;
 
 import app.context.AppContext;
 
@@ -84,11 +86,11 @@ public final class PermissionInfoPresenter extends SessionController {
   public final Flow createPipeline() {
     switch (PendingKind.of(built, kind)) {
       case 0:
-        List<Flow> eventSources = new ArrayList<>();
+        List<ObservableSource<Object>> eventSources = new ArrayList<>();
         eventSources.add(((ScreenBase)handler).dialogs.results);
-        return Flow.of(eventSources).filter(IdentityPredicate.IDENTITY);
+        return Flow.of(eventSources).flatMap(source -> source);
       default:
-        return ((BaseScreen)data()).presenter.dialogs.results;
+        return Flow.from(((BaseScreen)data()).presenter.dialogs.results);
     }
   }
 
@@ -114,11 +116,11 @@ public final class PermissionInfoPresenter extends SessionController {
           DialogRequestHost dialogRequestHost = ((ScreenBase)handler).dialogs;
           ThemeHolder holder = (ThemeHolder)permissionEvent.payload;
           ImageLoader imageLoader = (ImageLoader)data;
-          SessionInfo sessionInfo = Sessions.current();
+          SessionInfo sessionInfo = AppComponents.getStringTable();
           // Kind 11 makes the supplier return the holder's handler.
-          InfoDialogBuilder builder = new InfoDialogBuilder(new ServiceSupplier(holder, 11), sessionInfo.getScheduler());
-          builder.icon = sessionInfo.getIcon();
-          SimpleDialogInfo inf;
+          InfoDialogBuilder builder = new InfoDialogBuilder(new ServiceSupplier(holder, 11), sessionInfo.getPermissionInfoButton());
+          builder.icon = sessionInfo.getPermissionInfoFooter();
+          DialogState inf;
           // Ordinals 2, 4 and 5 pick location, tracking or push notification texts; any other
           // ordinal leaves inf null, and null is still passed to showRequest.
           switch (holder.callback.ordinal()) {
