@@ -2,9 +2,7 @@ package app.keys;
 
 import checks.Checks;
 
-import di.Module;
-
-import events.Callback;
+import event.Event;
 
 import images.ImageLoader;
 
@@ -33,27 +31,27 @@ public final class ArrowKeyHandler extends AbstractLifecycleFragment {
         // Needs inject() to have set keyMap and settings first, or this throws
         // NullPointerException. The shortcut comes from the "ARROW_LEFT" entry plus the key name,
         // category and scope in settings.
-        register(new KeyPress(this.keyMap.resolve("ARROW_LEFT"), this.settings.getKeyName(), this.settings.getCategory(), this.settings.getScope()));
+        postToHandler(new KeyPress(this.keyMap.resolve("ARROW_LEFT"), this.settings.getKeyName(), this.settings.getCategory(), this.settings.getScope()));
     }
 
     @Override
-    public final void onEvent(Callback event) {
+    public final void onEvent(Event event) {
         // Any IdleEvent closes this handler. Every other event is ignored.
         if (event instanceof IdleEvent) close();
     }
 
     @Override
-    public final void inject() {
-        final AppComponent appComponent = host.holder.appComponent;
-        final Module module = appComponent.module;
-        final Router router = module.createRouter();
+    public final void initDependencies() {
+        final AppComponent appComponent = processor.injector.component;
+        final appcomponent.AppComponent module = appComponent.module;
+        final Router router = module.router();
         // Checked before assigning, so a null router fails here and leaves the field unset.
         Checks.checkNotNull(router);
-        this.router = router;
+        this.mainHandler = router;
         this.stateHolder = appComponent.createBundle();
         // The cast throws ClassCastException if the provider yields anything but a SessionInfo.
         this.settings = (SessionInfo) appComponent.settingsProvider.get();
-        final ImageLoader imageLoader = module.createClientDelegate();
+        final ImageLoader imageLoader = module.imageLoader();
         Checks.checkNotNull(imageLoader);
         this.keyMap = imageLoader;
     }

@@ -1,13 +1,11 @@
 package app.keys;
 
-import events.Callback;
+import event.Event;
 
-import app.util.UtilsKt;
-
-public final class IdleEvent extends UtilsKt implements Callback {
+public final class IdleEvent extends Event {
 
     public IdleEvent() {
-        super(0);
+        super(null, null);
     }
 
     @Override

@@ -23,7 +23,7 @@ public abstract class BaseScreen extends BaseScreenController {
     super(component);
   }
 
-  public final void postToHandler(SettingsState asGeneral) {
+  public final void postToHandler(Object asGeneral) {
     // Posts the action through the main handler, so it runs on that handler rather than in the
     // caller.
     mainHandler.post(new PostAction(22, this, asGeneral));
