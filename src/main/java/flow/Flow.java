@@ -73,6 +73,11 @@ public abstract class Flow<T> implements ObservableSource<T> {
         return asObservable().ignoreElements();
     }
 
+    /** ignoreElements() as the app's Completable type (ChatPresenter's name for a sent message's completion). */
+    public final d50.a_2 toCompletion() {
+        return d50.a_2.wrap(ignoreElements());
+    }
+
     /** Views any observable source as a Flow. */
     @SuppressWarnings("unchecked")
     public static <T> Flow<T> from(ObservableSource<T> source) {

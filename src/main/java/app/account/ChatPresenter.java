@@ -164,7 +164,7 @@ public final class ChatPresenter extends BaseScreenController {
                             request.orderId = chatId;
                             request.recipientId = this.recipientId;
                             request.text = text;
-                            Flow response = ((MessageRouter) client.api).endpoint.sendOrderChatMessage(request);
+                            Flow response = ((MessageRouter) client.api).handlers.sendOrderChatMessage(request);
                             Flow mapped = FlowUtils.onFlow(new FlowMap(response, new OfferFunction(29), 1));
                             Flow marked = FlowUtils.onFlow(new FlowPeek(mapped, new ActionRunnable(feed, 14), 4));
                             // Two SessionCallback steps with the same message and modes 0 and 1

@@ -190,6 +190,11 @@ public class DriverServiceActor extends BaseSessionHandler {
         return query(request).v();
     }
 
+    /** Sends a chat message of an order (ChatPresenter); the SendOrderChatMessageResponse, as the app's flow its send chain maps. */
+    public flow.Flow sendOrderChatMessage(app.api.SendOrderChatMessageRequest request) {
+        return flow.Flow.from(query(request).toObservable());
+    }
+
     /** Asks for the add-account info of payment gateways (app.dispatch8.AccountInteractor.refreshAccounts); the AddPaymentAccountInfoResponse. */
     public d50.h_2 loadPaymentAccountInfo(app.api.ApiAddPaymentAccountInfoRequest request) {
         return query(request);
