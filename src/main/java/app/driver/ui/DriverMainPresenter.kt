@@ -420,7 +420,7 @@ class DriverMainPresenter(
         val bindings = component.bridge
         val basePageNavigator = bindings.getCameraControl()
         ob.a_2.d(basePageNavigator)
-        pageNavigator = basePageNavigator
+        navigator = basePageNavigator
         val appComponent = component.appComponent
         val jobsRepository = appComponent.jobsRepositoryProvider.get() as JobsRepository
         ob.a_2.d(jobsRepository)
