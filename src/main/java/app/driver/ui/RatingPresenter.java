@@ -34,7 +34,7 @@ import app.core3.RequestStreams;
 import app.core3.TaggedDelegate;
 import app.core3.ViewModelStreams;
 import tasks.RatingCallback;
-import tasks.RatingRepository;
+import app.tasks.SessionState;
 import app.tasks.TaskRunner;
 import strings.SessionInfo;
 import java.util.ArrayList;
@@ -166,7 +166,7 @@ public final class RatingPresenter extends BaseSettingsFragment {
       TaskRunner taskrunner = new TaskRunner(3, messagerouter, raterequest);
 
       d50.a_2 sendRating = e0.d_2.z(new m50.g_2(taskrunner, 2));
-      RatingRepository repository = screenmodel.model;
+      SessionState repository = screenmodel.model;
       TaskDispatcher taskdispatcher = new TaskDispatcher(4, repository, id);
 
       d50.h_2 loaded = e0.d_2.B(new o50.f_2(taskdispatcher, 1)).g(new ResultMapper(25));
