@@ -25,7 +25,6 @@ import app.ui.model.TransitionType;
 import app.core4.ListMerger;
 import app.profileedit.ProfileEditView;
 import app.binding4.IntegerBinder;
-import widgets.LabelView;
 
 import java.io.IOException;
 
@@ -217,9 +216,9 @@ public final class ProfilePresenter extends app.account.ProfilePresenter {
 
         screen.photoButton.setText(presenter.texts().avatarCaption());
 
-        LabelView avatar = screen.avatarView;
+        MenuBinder avatar = screen.photo;
         EmptyImageSource placeholder = icons.getIcon("AVATAR_PLACEHOLDER");
-        avatar.image.setPlaceholder(placeholder);
+        avatar.setIcon(placeholder);
 
         IntegerBinder driverlicense = screen.licenseInput;
         driverlicense.setHint(presenter.texts().licenseHint());
