@@ -99,6 +99,18 @@ public final class MultiDispatcher implements g50.h_2, g50.f_2<Object> {
                 java.util.ArrayList networks = ((app.ui.ConfigPagerAdapter) value).chargableNetworks;
                 return networks != null && !networks.isEmpty() ? d50.h_2.j(gateway) : d50.h_2.m(null);
             }
+            case 5: {
+                // SearchResultsHandler's recipients: the looked-up drivers (DriverInfo2, kind 17's
+                // list) without the signed-in driver, whose own id is the target (assumed: one cannot
+                // send credit to oneself).
+                ArrayList recipients = new ArrayList();
+                for (Object driver : (List) value) {
+                    if (!java.util.Objects.equals(((app.api.DriverInfo2) driver).driverId, target)) {
+                        recipients.add(driver);
+                    }
+                }
+                return recipients;
+            }
             case 7:
                 return loadNotifications((app.common.NotificationRepository) target, (Integer) value);
             case 17: {

@@ -47,7 +47,7 @@ public final class PhoneSearchFragment extends BaseSettingsFragment
         queryRelay = new d60.h_2();
         // Reads stateHolder during construction, so the base constructor must already have set it;
         // applyState later replaces it.
-        inputState = stateHolder.getSettings().defaultIdentifier;
+        inputState = stateHolder.getDriver().driverId;
         eventFactory = new PresenterFactory(28);
     }
     
