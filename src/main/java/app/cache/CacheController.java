@@ -11,6 +11,9 @@ import app.listview.ItemListView;
  * list view bound to the binder, if one is; while none is bound there is nothing to redraw, and the
  * view draws the binder's sections when it is bound.
  * <p>
+ * Kind 16: PromoScreenPresenter's holder of its BannerState (the promo image request's gateway), read
+ * back as {@code target}; it takes no list changes.
+ * <p>
  * Its other roles under this name (DriverStepController's cache {@code value}, DataSyncManager's and
  * AppComponent.createLoader's cacheController) are not written.
  */

@@ -17,7 +17,7 @@ import app.shell.ComponentContainer;
 import app.ui.events.ImageEvent2;
 import app.util.FlowUtils;
 import app.wrap.ViewDelegate;
-import cache.CacheController;
+import app.cache.CacheController;
 import checks.Checks;
 import io.reactivex.rxjava3.disposables.Disposable;
 import state.BannerState;
@@ -55,7 +55,7 @@ public final class PromoScreenPresenter extends BaseSettingsFragment {
       }
 
       this.postEventWith(ImageEvent2.SETUP_TEXTS, promoType);
-      BannerState service = (BannerState)((CacheController)this.dependencies.t).source;
+      BannerState service = (BannerState)((CacheController)this.dependencies.t).target;
       ArrayList placements = new ArrayList();
       placements.add(placement);
       InAppImageRequest request = new InAppImageRequest();
