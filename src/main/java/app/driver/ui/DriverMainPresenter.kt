@@ -1075,7 +1075,7 @@ class DriverMainPresenter(
      * sets and resets the switch shown to off.
      */
     fun updateDriversControlVisibility() {
-        val configured = ((driversControl.a as DriversControlRepository).dependencies.configRepository as ConfigRepository)
+        val configured = ((driversControl.a as DriversControlRepository).settings.store as ConfigRepository)
             .getSettings().radarSupport
         val enabled: Boolean = configured ?: false
         postCommand(ViewCommand.SHOW_DRIVERS_CONTROL, enabled)
