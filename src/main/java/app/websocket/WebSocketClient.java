@@ -14,9 +14,23 @@ public final class WebSocketClient {
     /** The event source the component builds with it (app.sources.EventSource, not in the first commit). */
     public final Object events;
 
+    /**
+     * Whether the driver stays online through the rush-hour prompt: IncomingOfferFragment merges it
+     * with the session's status and closes the offer screen on false (OfferFunction 0), as
+     * DriverMainPresenter merges the same slot of its rush-hour controller (y7.g_2, this class under
+     * its machine name: the same slots, requestExit as k, setGoingOffline as m). Nothing until the
+     * driver answers.
+     */
+    public final d60.b_2 onlineSubject = d60.b_2.D();
+
     public WebSocketClient(SessionStreams session, SourceStreams sources, Object events) {
         this.session = session;
         this.sources = sources;
         this.events = events;
+    }
+
+    /** The driver's rush-hour answer (go off: true, stay: false), published as the online flag. */
+    public void setGoingOffline(boolean goingOffline) {
+        onlineSubject.onNext(!goingOffline);
     }
 }
