@@ -1,9 +1,8 @@
 package app.provider
 
 /**
- * A provider's item count (app.pricing.dispatch.DispatchFunctions implements it with 0 for every
- * kind). No reader of the count is shown.
+ * A provider role app.pricing.dispatch.DispatchFunctions implements; none of its members is left
+ * for it (the `count` it was first written with is the animation spec's durationMillis, see
+ * app.motion.Mapper) and no reader uses one (members assumed none).
  */
-interface ValueProvider {
-    val count: Int
-}
+interface ValueProvider

@@ -32,7 +32,7 @@ import com.bumptech.glide.util.ByteBufferUtil as ByteBufferFiles
 import recycler.BaseViewHolder as ViewHolderBase
 import app.model3.Money
 import app.motion.Mapper
-import app.motion.Point3
+import androidx.compose.animation.core.AnimationVector as Point3
 import app.pool.Resolver
 import app.provider.ValueProvider
 import app.resources.CommonPaymentError
@@ -92,7 +92,7 @@ class DispatchFunctions(@JvmField val kind: Int) :
         @JvmField val typeTwentyNine = DispatchFunctions(29)
     }
 
-    override val count: Int
+    override val durationMillis: Int
         get() = 0
 
     /**
@@ -262,7 +262,7 @@ class DispatchFunctions(@JvmField val kind: Int) :
         return instance
     }
 
-    override fun choose(time: Long, recursiveLevel: Point3?, subRelevantRound: Point3?, `fun`: Point3?): Point3? {
+    override fun getValueFromNanos(time: Long, recursiveLevel: Point3, subRelevantRound: Point3, `fun`: Point3): Point3 {
         // The threshold is 0: negative time picks recursiveLevel, while zero or positive picks
         // subRelevantRound.
         return if (time < 0 * 1000000L) recursiveLevel else subRelevantRound
@@ -286,14 +286,13 @@ class DispatchFunctions(@JvmField val kind: Int) :
         }
     }
 
-    override fun selectDefault(time: Long, recursiveLevel: Point3?, subRelevantRound: Point3?, `fun`: Point3?): Point3? {
+    override fun getVelocityFromNanos(time: Long, recursiveLevel: Point3, subRelevantRound: Point3, `fun`: Point3): Point3 {
         // Always returns the last argument.
         return `fun`
     }
 
-    override fun getVersion(): Int {
-        return 0
-    }
+    override val delayMillis: Int
+        get() = 0
 
     override fun getType(options: EncodeOptions): Int {
         return 1
