@@ -28,6 +28,8 @@ public class ControlBinder extends AbstractViewBinder {
     public final BoundValue progressState;
     /** The enabled value (check, what setEnabled updates) under the name its presenters read. */
     public final BoundValue enabled;
+    /** The same enabled value under OrderDetailPresenter's name (its ENABLE_SWIPE_ACTION sets the swipe button's). */
+    public final BoundValue activeValue;
 
     public ControlBinder(final BaseComponent parent, final Function function) {
         super(parent, function);
@@ -39,6 +41,7 @@ public class ControlBinder extends AbstractViewBinder {
         this.progressState = this.label;
         this.check = new BoundValue(this, Boolean.TRUE, new PropertySetter(23));
         this.enabled = this.check;
+        this.activeValue = this.check;
         this.textValue = createValue(new PropertySetter(24));
     }
 

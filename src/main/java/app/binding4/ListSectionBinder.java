@@ -74,4 +74,9 @@ public final class ListSectionBinder extends ControlBinder {
     public final void setAction(final BindableAdapter listItemAdapter) {
         setItemFactory(listItemAdapter);
     }
+
+    /** setItemFactory under OrderDetailPresenter's name (the on-the-way screen's stop list: MultiFunction 29's row binder). */
+    public final void setRenderer(final BindableAdapter listItemAdapter) {
+        setItemFactory(listItemAdapter);
+    }
 }

@@ -44,7 +44,6 @@ import app.ui.events.OrderScreenAction;
 import app.ui.events.RouteEvent;
 import app.ui.model.ButtonSpec;
 import app.ui.model.ButtonStyle;
-import app.widgets.TextBinder;
 import dranonor.DateFormats;
 import dranonor.BaseMessage;
 import app.payment.card.ProjectionFunction;
@@ -312,7 +311,7 @@ public final class OrderDetailPresenter extends BaseScreen {
                 if (order != null) {
                     Long arrivalTime = order.getEstimatedArrival();
                     DriverOnTheWayPresenter S = (DriverOnTheWayPresenter) view;
-                    TextBinder arrivalText = S.linkedArrivalTime;
+                    TitleBinder arrivalText = S.linkedArrivalTime;
                     ButtonBinder avatar = S.linkedPassengerAvatar;
                     TitleBinder nameText = S.linkedPassengerName;
                     TitleBinder noteText = S.linkedNoteText;
