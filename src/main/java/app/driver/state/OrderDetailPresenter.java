@@ -37,7 +37,7 @@ import app.model3.Waypoint;
 import app.navigation.ComponentHolder;
 import app.presenter2.EventFactory;
 import app.reasons.ReasonFormatter;
-import app.route.WaypointFactory;
+import routing.Waypoints;
 import app.status.LazyFactoryHelper;
 import app.text.MaskFormatter;
 import app.ui.events.OrderScreenAction;
@@ -334,9 +334,9 @@ public final class OrderDetailPresenter extends BaseScreen {
                             address = repository.buildSimpleRequest(order.getWaypoint(i));
                             label = "PICKUP_LOCATION";
                         } else if (i == size - 1) {
-                            // The final entry comes from the driver's location, not from
-                            // order.getWaypoint(size - 1).
-                            Waypoint destination = WaypointFactory.fromLocation(order.getDriver(), null);
+                            // The final entry is the order's drop-off as its details give it (their
+                            // last waypoint), not order.getWaypoint(size - 1).
+                            Waypoint destination = Waypoints.resolveDropOff(order.getDriver(), null);
                             address = repository.buildSimpleRequest(destination);
                             label = "FINAL_DROPOFF_LOCATION";
                         } else {
