@@ -18,7 +18,7 @@ import app.ui.model.TransitionType;
 import app.wrap.ViewDelegate;
 import controller.BaseController;
 import app.logging.Logger2;
-import prefs.PreferenceHolder;
+import flags.OnboardingFlags;
 import status.StatusStore;
 
 /**
@@ -56,7 +56,7 @@ public final class DriverAppStateRouter {
         appcomponent.AppComponent container = appComponent.module;
         PreferenceStore preferences = container.getPreferences();
         ob.a_2.d(preferences);
-        statusStore.preferences = new PreferenceHolder(preferences, false);
+        statusStore.preferences = new OnboardingFlags(preferences, false);
         appComponent.createClient();
         this.statusStore = statusStore;
         PreferenceStore preferences2 = container.getPreferences();
