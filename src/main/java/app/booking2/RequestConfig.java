@@ -7,7 +7,7 @@ import annotation.loader.AnnotationReader;
 import app.core4.ListMerger;
 import app.scheme2.EchConfigScheme;
 import billing.PaymentMethods;
-import config.NetworkConfig;
+import app.scheme.OptionsScheme;
 import modules.BaseModule;
 import network.RequestHandler;
 import ops.PricingCalculator;
@@ -65,7 +65,7 @@ public final class RequestConfig extends BaseModule {
     this.hasExtras=hasExtras;
     this.optionalFilters=optionalFilters;
     this.locations=new BaseMessage(scheme.tlsClientHelloSchemeList, clock);
-    NetworkConfig options=scheme.optionsScheme;
+    OptionsScheme options=scheme.optionsScheme;
     // A missing options scheme counts as enabled, so only an explicit disabled setting turns
     // pricing off.
     this.pricing=new PricingCalculator(requestHandler, componentLoader, scheme.dnsOptionsScheme, options == null || options.enabled, clock);
