@@ -37,14 +37,13 @@ import app.model3.Waypoint;
 import app.navigation.ComponentHolder;
 import app.presenter2.EventFactory;
 import app.reasons.ReasonFormatter;
-import app.route.WaypointFactory;
+import routing.Waypoints;
 import app.status.LazyFactoryHelper;
 import app.text.MaskFormatter;
 import app.ui.events.OrderScreenAction;
 import app.ui.events.RouteEvent;
 import app.ui.model.ButtonSpec;
 import app.ui.model.ButtonStyle;
-import app.widgets.TextBinder;
 import dranonor.DateFormats;
 import dranonor.BaseMessage;
 import app.payment.card.ProjectionFunction;
@@ -312,7 +311,7 @@ public final class OrderDetailPresenter extends BaseScreen {
                 if (order != null) {
                     Long arrivalTime = order.getEstimatedArrival();
                     DriverOnTheWayPresenter S = (DriverOnTheWayPresenter) view;
-                    TextBinder arrivalText = S.linkedArrivalTime;
+                    TitleBinder arrivalText = S.linkedArrivalTime;
                     ButtonBinder avatar = S.linkedPassengerAvatar;
                     TitleBinder nameText = S.linkedPassengerName;
                     TitleBinder noteText = S.linkedNoteText;
@@ -335,9 +334,9 @@ public final class OrderDetailPresenter extends BaseScreen {
                             address = repository.buildSimpleRequest(order.getWaypoint(i));
                             label = "PICKUP_LOCATION";
                         } else if (i == size - 1) {
-                            // The final entry comes from the driver's location, not from
-                            // order.getWaypoint(size - 1).
-                            Waypoint destination = WaypointFactory.fromLocation(order.getDriver(), null);
+                            // The final entry is the order's drop-off as its details give it (their
+                            // last waypoint), not order.getWaypoint(size - 1).
+                            Waypoint destination = Waypoints.resolveDropOff(order.getDriver(), null);
                             address = repository.buildSimpleRequest(destination);
                             label = "FINAL_DROPOFF_LOCATION";
                         } else {
