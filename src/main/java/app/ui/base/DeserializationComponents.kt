@@ -58,7 +58,7 @@ class DeserializationComponents(
     this.flexibleTypeDeserializer = flexibleTypeDeserializer
     this.fictitiousClassDescriptorFactories = fictitiousClassDescriptorFactories
     this.notFoundClasses = notFoundClasses
-    this.contractDeserializer = kotlin.reflect.jvm.internal.impl.serialization.deserialization.ContractDeserializer.DEFAULT
+    this.contractDeserializer = i_2.a
     this.additionalClassPartsProvider = additionalClassPartsProvider
     this.platformDependentDeclarationFilter = platformDependentDeclarationFilter
     this.extensionRegistryLite = extensionRegistryLite
@@ -98,7 +98,7 @@ class DeserializationComponents(
     additionalClassPartsProvider,
     platformDependentDeclarationFilter,
     extensionRegistryLite,
-    if ((defaultsMask and 0x10000) != 0) kotlin.reflect.jvm.internal.impl.types.checker.NewKotlinTypeChecker.Default else kotlinTypeChecker,
+    if ((defaultsMask and 0x10000) != 0) i90.k.b else kotlinTypeChecker,
     samConversionResolver,
     listOf(kotlin.reflect.jvm.internal.impl.types.DefaultTypeAttributeTranslator.INSTANCE),
     if ((defaultsMask and 0x80000) != 0) kotlin.reflect.jvm.internal.impl.serialization.deserialization.EnumEntriesDeserializationSupport.Default.INSTANCE else kotlin.reflect.jvm.internal.impl.serialization.deserialization.JvmEnumEntriesDeserializationSupport.INSTANCE,
