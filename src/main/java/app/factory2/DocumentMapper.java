@@ -26,7 +26,7 @@ public final class DocumentMapper implements functions.ErrorListener {
                 if (profileDocument.content != null) {
                     dispatcher.getClass();
                     ui.DocumentAction action = new ui.DocumentAction(dispatcher, profileDocument, 0);
-                    return app.util.FlowUtils.fromDeferred(new m50.g_2(action, 2)).map(new ui.SaveAction(dispatcher, 0));
+                    return app.util.FlowUtils.fromDeferred(new m50.g_2(action, 2)).doOnComplete(new ui.SaveAction(dispatcher, 0));
                 }
                 dispatcher.getClass();
                 ui.DocumentAction action2 = new ui.DocumentAction(dispatcher, profileDocument, 1);

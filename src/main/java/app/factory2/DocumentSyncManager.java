@@ -22,7 +22,7 @@ public final class DocumentSyncManager {
         this.component = component;
         this.repository = repository;
 
-        app.subject.BehaviorSubject documents = component.scope.graph.documents;
+        subjects.StateSubject documents = component.scope.graph.documents;
         // Fails at construction if the dispatcher is null, before any subscription is created.
         Objects.requireNonNull(repository);
         ListTransformer documentsFunc = new ListTransformer(repository, 0);

@@ -24,7 +24,7 @@ public final class ListTransformer implements functions.ErrorListener {
                 // getClass() here acts as a null check on the dispatcher before it is captured.
                 dispatcher.getClass();
                 app.tasks.TaskRunner runner = new app.tasks.TaskRunner(16, dispatcher, entities);
-                return app.util.FlowUtils.fromDeferred(new m50.g_2(runner, 2)).map(new ui.SaveAction(dispatcher, 0));
+                return app.util.FlowUtils.fromDeferred(new m50.g_2(runner, 2)).doOnComplete(new ui.SaveAction(dispatcher, 0));
             default:
                 // The key is cast but not otherwise used; only the dispatcher drives the action.
                 rx.Preloader key = (rx.Preloader) obj;

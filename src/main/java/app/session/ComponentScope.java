@@ -25,5 +25,13 @@ public final class ComponentScope {
     public static final class Graph {
         /** Emits when the session's state is reset. */
         public final Dispatcher queue = new Dispatcher();
+        /**
+         * The driver's profile documents as the server last listed them (a List of
+         * app.api.ProfileDocument; the latest is replayed): app.factory2.DocumentSyncManager keeps
+         * its document store in step with each list (ListTransformer 0).
+         */
+        public final subjects.StateSubject<java.util.List> documents = subjects.StateSubject.create();
+        /** Each single document the server sends (app.api.ProfileDocument; DocumentMapper 0 takes it into the store). */
+        public final Dispatcher events = new Dispatcher();
     }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * One Rx Action per kind, run when its chain completes (callers wrap it as a completable from an
  * action, or pass it as an onComplete / dispose hook); first and second are the caller's two values.
- * Kinds written: 0, 3, 5, 7, 9, 10, 13, 15. The others (2, 4, 8, 12, 14, 16, 17, 18) are not written yet.
+ * Kinds written: 0, 3, 5, 7, 9, 10, 13, 15, 16, 17. The others (2, 4, 8, 12, 14, 18) are not written yet.
  */
 public final class TaskRunner implements Action {
     public final int kind;
@@ -93,6 +93,39 @@ public final class TaskRunner implements Action {
                 if (tracked != null) {
                     actor.subscriptions.remove((Disposable) tracked);
                 }
+                return;
+            }
+            case 16: {
+                // app.factory2.ListTransformer 0: the driver's document list arrived (the session
+                // graph's `documents`) and goes into the document store (a NotificationDispatcher of
+                // kind 20, its wrappers by document code): a known code's wrapper takes the server's
+                // document (what the driver entered stays), a new code gets a new wrapper, a code no
+                // longer listed leaves; SaveAction 0 publishes the store after it. Assumed, as
+                // ui.DocumentAction.
+                app.driver.NotificationDispatcher repository = (app.driver.NotificationDispatcher) this.first;
+                java.util.List<app.api.ProfileDocument> documents = (java.util.List<app.api.ProfileDocument>) this.second;
+                java.util.LinkedHashMap<String, app.profile.ProfileDocumentWrapper> store = (java.util.LinkedHashMap<String, app.profile.ProfileDocumentWrapper>) repository.target;
+                java.util.HashSet<String> codes = new java.util.HashSet<>();
+                for (app.api.ProfileDocument document : documents) {
+                    codes.add(document.code);
+                    app.profile.ProfileDocumentWrapper wrapper = store.get(document.code);
+                    if (wrapper != null) {
+                        wrapper.document = document;
+                    } else {
+                        store.put(document.code, new app.profile.ProfileDocumentWrapper(document));
+                    }
+                }
+                store.keySet().retainAll(codes);
+                return;
+            }
+            case 17: {
+                // app.factory2.MultiDispatchLambda 0: the server answered a document's save with an
+                // invalid status; the document's wrapper (by its code) leaves the store, which is
+                // published, so the document shows as the server holds it (assumed: only the code
+                // is handed over).
+                app.driver.NotificationDispatcher repository = (app.driver.NotificationDispatcher) this.first;
+                ((java.util.LinkedHashMap) repository.target).remove((String) this.second);
+                repository.publish();
                 return;
             }
             case 15: {
