@@ -1,6 +1,6 @@
 package analytics3;
 
-import event.Event;
+import rx.Preloader;
 import tracking.AnalyticsTracker;
 
 import java.util.HashMap;
@@ -27,7 +27,7 @@ public final class UserAttributeListener implements g50.f_2, g50.h_2 {
 
 	@Override
 	public Object apply_2(final Object ignore) {
-		final Event event = (Event) ignore;
+		final Preloader event = (Preloader) ignore;
 		// A copy is returned so that later set calls do not change the emitted map.
 		return new HashMap<>(this.analytics.attributes);
 	}

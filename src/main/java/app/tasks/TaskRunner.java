@@ -102,7 +102,7 @@ public final class TaskRunner implements Action {
                 // document (what the driver entered stays), a new code gets a new wrapper, a code no
                 // longer listed leaves; SaveAction 0 publishes the store after it. Assumed, as
                 // ui.DocumentAction.
-                app.driver.NotificationDispatcher repository = (app.driver.NotificationDispatcher) this.first;
+                var repository = (app.driver.NotificationDispatcher) this.first;
                 java.util.List<app.api.ProfileDocument> documents = (java.util.List<app.api.ProfileDocument>) this.second;
                 java.util.LinkedHashMap<String, app.profile.ProfileDocumentWrapper> store = (java.util.LinkedHashMap<String, app.profile.ProfileDocumentWrapper>) repository.target;
                 java.util.HashSet<String> codes = new java.util.HashSet<>();
@@ -123,7 +123,7 @@ public final class TaskRunner implements Action {
                 // invalid status; the document's wrapper (by its code) leaves the store, which is
                 // published, so the document shows as the server holds it (assumed: only the code
                 // is handed over).
-                app.driver.NotificationDispatcher repository = (app.driver.NotificationDispatcher) this.first;
+                var repository = (app.driver.NotificationDispatcher) this.first;
                 ((java.util.LinkedHashMap) repository.target).remove((String) this.second);
                 repository.publish();
                 return;

@@ -53,6 +53,12 @@ public class DriverServiceActor extends BaseSessionHandler {
      * ConnectionTraceFeature reports its connection traces on it.
      */
     public final d60.b_2 events = d60.b_2.D();
+    /**
+     * Signals (Preloader.INSTANCE) each time the server sends the signed-in driver again
+     * (UpdateDriverMessage, 611), after currentDriver was replaced: UserPropertiesPlugin writes the
+     * driver's hashed phone on it (UserPropertyConsumer kind 0 reads currentDriver).
+     */
+    public final d60.h_2 updates = new d60.h_2();
     /** What RideProcessor hands the session: the session's callbacks, its analytics and the app's dispatcher. */
     public final List listeners = new ArrayList<>();
     public Analytics analytics;
@@ -122,6 +128,7 @@ public class DriverServiceActor extends BaseSessionHandler {
         });
         router.addHandler(611, message -> {
             currentDriver = ((app.api.UpdateDriverMessage) message).driver;
+            updates.onNext(rx.Preloader.INSTANCE);
             return Boolean.TRUE;
         });
         router.addHandler(408, message -> {
