@@ -197,6 +197,11 @@ public class DriverServiceActor extends BaseSessionHandler {
         return query(request).v();
     }
 
+    /** Asks for the add-account info of payment gateways (app.dispatch8.AccountInteractor.refreshAccounts); the AddPaymentAccountInfoResponse. */
+    public d50.h_2 loadPaymentAccountInfo(app.api.ApiAddPaymentAccountInfoRequest request) {
+        return query(request);
+    }
+
     /**
      * Sends an order's status change (app.fetch.SessionLoader, the order screen's status update,
      * and its address step ChainedTask kind 4): the UpdateOrderStatusRequest with the change's new
