@@ -8,11 +8,11 @@ package app.factory2;
  */
 public final class ComponentFactory implements w30.f_2 {
     public final int kind;
-    public final app.provision.Provider firstProvider;
-    public final app.binding.ValueProvider secondProvider;
-    public final app.provision.Provider thirdProvider;
+    public final w30.f_2 firstProvider;
+    public final w30.f_2 secondProvider;
+    public final w30.f_2 thirdProvider;
 
-    public ComponentFactory(app.navigation.NavigationHost screen, app.di.SingletonFactory component, app.binding.ValueProvider holder) {
+    public ComponentFactory(w30.f_2 screen, app.di.SingletonFactory component, w30.f_2 holder) {
         this.kind = 0;
         this.firstProvider = screen;
         // The second constructor argument goes into thirdProvider, not secondProvider; get() for
@@ -21,7 +21,7 @@ public final class ComponentFactory implements w30.f_2 {
         this.secondProvider = holder;
     }
 
-    public ComponentFactory(controller.ControllerConfig config, app.provision.Provider source, app.binding.ValueProvider disposable, app.provision.Provider scheduler) {
+    public ComponentFactory(controller.ControllerConfig config, w30.f_2 source, w30.f_2 disposable, w30.f_2 scheduler) {
         this.kind = 2;
         this.firstProvider = source;
         this.secondProvider = disposable;
@@ -31,7 +31,7 @@ public final class ComponentFactory implements w30.f_2 {
     /**
      * Any kind other than 0, 1 or 2 falls through to the RegistryFacade branch in get().
      */
-    public ComponentFactory(int i, app.provision.Provider provider, app.provision.Provider provider2, app.binding.ValueProvider provider3) {
+    public ComponentFactory(int i, w30.f_2 provider, w30.f_2 provider2, w30.f_2 provider3) {
         this.kind = i;
         this.firstProvider = provider;
         this.thirdProvider = provider2;

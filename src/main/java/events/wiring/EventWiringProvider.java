@@ -2,8 +2,6 @@ package events.wiring;
 
 import app.factory2.DependencyProvider;
 
-import provider.factory.ServiceProvider;
-
 import app.inject.MessageRouter;
 import provider.factory.RequestFactory;
 
@@ -12,20 +10,20 @@ import provider.factory.RequestFactory;
  * every provider is asked again on each call.
  */
 public final class EventWiringProvider implements w30.f_2 {
-    public final providers.InstanceSupplier busProvider;
+    public final w30.f_2 busProvider;
     public final DependencyProvider firstProvider;
     public final DependencyProvider secondProvider;
     public final DependencyProvider thirdProvider;
     public final DependencyProvider fourthProvider;
     public final DependencyProvider fifthProvider;
-    public final ServiceProvider firstStoreProvider;
+    public final w30.f_2 firstStoreProvider;
     public final DependencyProvider sixthProvider;
     public final DependencyProvider initializer;
     public final DependencyProvider seventhProvider;
-    public final ServiceProvider secondStoreProvider;
+    public final w30.f_2 secondStoreProvider;
     public final DependencyProvider eighthProvider;
 
-    public EventWiringProvider(providers.InstanceSupplier busProvider, DependencyProvider firstProvider, DependencyProvider secondProvider, DependencyProvider thirdProvider, DependencyProvider fourthProvider, DependencyProvider fifthProvider, ServiceProvider firstStoreProvider, DependencyProvider sixthProvider, DependencyProvider initializer, DependencyProvider seventhProvider, ServiceProvider secondStoreProvider, DependencyProvider eighthProvider) {
+    public EventWiringProvider(w30.f_2 busProvider, DependencyProvider firstProvider, DependencyProvider secondProvider, DependencyProvider thirdProvider, DependencyProvider fourthProvider, DependencyProvider fifthProvider, w30.f_2 firstStoreProvider, DependencyProvider sixthProvider, DependencyProvider initializer, DependencyProvider seventhProvider, w30.f_2 secondStoreProvider, DependencyProvider eighthProvider) {
         this.busProvider = busProvider;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
