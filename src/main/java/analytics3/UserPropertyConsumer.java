@@ -8,7 +8,7 @@ import kotlin.text.Charsets;
 
 import app.model3.Identifier;
 
-import event.Event;
+import app.api.UpdateDriverMessage;
 
 import app.core4.ListMerger;
 
@@ -45,7 +45,7 @@ public final class UserPropertyConsumer implements g50.f_2 {
 			return;
 		}
 
-		final Event trigger = (Event) event;
+		final UpdateDriverMessage trigger = (UpdateDriverMessage) event;
 		final User driver = (Driver) filesHandler.currentDriver;
 
 		// A blank or missing driver id leaves the property untouched.

@@ -53,6 +53,11 @@ public class DriverServiceActor extends BaseSessionHandler {
      * ConnectionTraceFeature reports its connection traces on it.
      */
     public final d60.b_2 events = d60.b_2.D();
+    /**
+     * Each driver update the server sends (UpdateDriverMessage, 611), after currentDriver took it:
+     * UserPropertiesPlugin writes the driver's phone hash on each.
+     */
+    public final d60.h_2 updates = new d60.h_2();
     /** What RideProcessor hands the session: the session's callbacks, its analytics and the app's dispatcher. */
     public final List listeners = new ArrayList<>();
     public Analytics analytics;
@@ -122,6 +127,7 @@ public class DriverServiceActor extends BaseSessionHandler {
         });
         router.addHandler(611, message -> {
             currentDriver = ((app.api.UpdateDriverMessage) message).driver;
+            updates.onNext(message);
             return Boolean.TRUE;
         });
         router.addHandler(408, message -> {
