@@ -26,7 +26,7 @@ public final class ProfileResultHandler implements g50.f_2 {
             final FlowStep failedStep = owner;
             failedStep.log.error("Error on show SelectProfileController.", error);
             // A failure to show the profile screen resets the whole session.
-            failedStep.host.services.resetSession();
+            failedStep.host.processor.launch();
             return;
         }
         SecondaryScreenController controller2 = (SecondaryScreenController) (BaseController) obj;
@@ -34,7 +34,7 @@ public final class ProfileResultHandler implements g50.f_2 {
         // Checked in order: a pending reset wins over a started flow, which wins over a chosen
         // code.
         if (controller2.resetPending) {
-            step.host.services.resetSession();
+            step.host.processor.launch();
         } else if (controller2.flowStarted) {
             step.profileSet = false;
             step.complete();
