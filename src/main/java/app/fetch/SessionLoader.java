@@ -74,7 +74,7 @@ public final class SessionLoader implements j_2 {
         Set stages = OrderStageGroup.STAGES;
         u_2 sendUpdateOrderStatus;
         // entering the stage group looks up the location first
-        if (stages.contains(this.stage) && !stages.contains((OrderStage) this.store.stage)) {
+        if (stages.contains(this.stage) && !stages.contains((OrderStage) this.store.key)) {
             h_2 lookup = FetchHelper.fetchWithTimeout(this.location, this.fetcher, this.scheduler);
             MultiFunction mapper = new MultiFunction(26);
             // If the lookup gives nothing, the raw location point is used; a null location gives
