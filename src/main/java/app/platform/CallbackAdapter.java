@@ -33,7 +33,7 @@ import app.dns.ResponseQuestion;
 import app.dns.DnsRecord;
 import app.dns.DnsResponse;
 import app.dns.DnsMessageCodec;
-import app.dns.RecordType;
+import app.dns.DnsRecordType;
 import app.events.SelectionPublisher;
 import app.factory2.StreamHolder;
 import app.alerts.ErrorFormat;
@@ -334,9 +334,9 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
                     // Parses a raw DNS response. The 12-byte header holds the ID, flags and four
                     // 16-bit big-endian counts. Only QR, Z, RCODE and the question and answer
                     // counts are used, and the authority and additional sections are never read.
-                    DnsResponseParser parser = (DnsResponseParser) this.target;
+                    DnsMessageCodec parser = (DnsMessageCodec) this.target;
                     byte[] packet = (byte[]) obj;
-                    ConcurrentHashMap recordTypes = parser.recordTypes;
+                    ConcurrentHashMap recordTypes = parser.registry;
                     int answerIndex = 0;
                     // A null or short packet fails before any header byte is read.
                     if (packet == null || packet.length < 12) {
@@ -430,7 +430,7 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
                     // silently.
                     for (int index = 0; index < questionCount; index++) {
                         ResponseQuestion question = questions[index];
-                        RecordType recordType = (RecordType) recordTypes.get(question.type);
+                        DnsRecordType recordType = (DnsRecordType) recordTypes.get(question.type);
                         if (recordType != null) {
                             questionEntries.add(new QuestionEntry(new String(question.name), recordType));
                         }
@@ -438,7 +438,7 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
                     ArrayList answers = new ArrayList<>();
                     for (; answerIndex < answerCount; answerIndex++) {
                         DnsRecord record = records[answerIndex];
-                        RecordType recordType = (RecordType) recordTypes.get(record.type);
+                        DnsRecordType recordType = (DnsRecordType) recordTypes.get(record.type);
                         if (recordType != null) {
                             ResourceRecord parsed = recordType.parser.parse(new String((byte[]) record.name), record.ttl,
                                     (byte[]) record.data);

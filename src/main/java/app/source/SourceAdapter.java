@@ -4,7 +4,7 @@ import app.dns.Callback;
 import app.dns.DnsMessageCodec;
 import app.dns.SuccessState;
 import app.dispatch2.TaskDispatcher;
-import app.mapping.CodecMapper;
+import app.platform.CallbackAdapter;
 import app.util.FlowUtils;
 
 import d50.u_2;
@@ -44,7 +44,7 @@ public final class SourceAdapter implements SuccessState {
                 // The shared codec must be set before a non-zero kind subscribes, or this throws
                 // instead of building a mapper.
                 Objects.requireNonNull(codec);
-                CodecMapper mapper = new CodecMapper(codec, 17);
+                CallbackAdapter mapper = new CallbackAdapter(codec, 17);
                 return FlowUtils.wrapSource(new i_2(source, mapper, 1));
         }
     }
