@@ -2,7 +2,10 @@
 // package eb); hands on to GoogleApiAvailability.
 package eb;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 
 import com.google.android.gms.common.GoogleApiAvailability;
 
@@ -12,5 +15,15 @@ public final class PlayServicesChecker {
     /** 0 (SUCCESS) when Play services of at least minVersion are installed and enabled. */
     public int isGooglePlayServicesAvailable(Context context, int minVersion) {
         return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, minVersion);
+    }
+
+    /** The platform's dialog that resolves {@code errorCode}, its result delivered under requestCode. */
+    public Dialog getErrorDialog(Activity activity, int errorCode, int requestCode, DialogInterface.OnCancelListener onCancel) {
+        return GoogleApiAvailability.getInstance().getErrorDialog(activity, errorCode, requestCode, onCancel);
+    }
+
+    /** The status name of {@code errorCode} (SERVICE_MISSING, SERVICE_DISABLED, ...). */
+    public String getErrorString(int errorCode) {
+        return GoogleApiAvailability.getInstance().getErrorString(errorCode);
     }
 }

@@ -7,10 +7,10 @@ import android.view.View
 
 import androidx.lifecycle.g1_2
 
-import availability.AvailabilityResult
-import availability.ServicesAvailability
+import app.device.PlayServicesStatus as AvailabilityResult
+import app.device.Availability as ServicesAvailability
 import app.ui.model.ButtonStyle
-import buttons.DialogButton
+import app.ui.model.ButtonSpec as DialogButton
 import callbacks.LauncherCallbacks
 import com.google.android.gms.internal.measurement.b4_2
 import com.lanviren.taxi.android.presentation.view.listpage.ListPageActivity
@@ -24,15 +24,15 @@ import com.stripe.android.view.CardNumberEditText
 
 import app.support.d2_2
 
-import dialogs.MessageDialogBuilder
+import app.dialog3.BottomActionDialog as MessageDialogBuilder
 
 import app.core.a1_2
 import app.core.z0_2
 
 import insets.BottomInsetsPadding
 
-import launcher.DialogDismissListener
-import launcher.ServicesCheck
+import app.launcher2.NoPlayServicesDismissListener as DialogDismissListener
+import app.launcher2.PlayServicesLauncher as ServicesCheck
 
 import app.compose2.ListPageIntentHandler as ListPageActions
 import app.compose2.CommonListState as ListPageState
@@ -296,19 +296,19 @@ class z_2(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, A
                         if (ordinal != 2) {
                             throw NoWhenBranchMatchedException()
                         }
-                        val versionCode = eb.e_2.d
+                        val versionCode = eb.PlayServicesVersion.VERSION_CODE
                         val args = arrayOfNulls<Any>(1)
                         val initialized = eb.i_2.a
-                        args[0] = eb.b_2.g(availabilityResult.errorCode)
+                        args[0] = eb.PlayServicesChecker.instance.getErrorString(availabilityResult.code)
                         val exitButton = DialogButton(activity.getString(com.movi.taxi.partner.R.string.General_Button_Exit), ButtonStyle.SECONDARY)
                         val builder = MessageDialogBuilder(activity, activity, LauncherCallbacks(check, 13))
-                        builder.setTitle(activity.getString(com.movi.taxi.partner.R.string.Launcher_NoGooglePlayServices_Title))
-                        builder.setMessage(activity.getString(com.movi.taxi.partner.R.string.Launcher_NoGooglePlayServices_Message, *args))
-                        builder.setButtons(listOf(exitButton))
-                        builder.show()
+                        builder.setTitleText(activity.getString(com.movi.taxi.partner.R.string.Launcher_NoGooglePlayServices_Title))
+                        builder.showMessage(activity.getString(com.movi.taxi.partner.R.string.Launcher_NoGooglePlayServices_Message, *args))
+                        builder.showItems(listOf(exitButton))
+                        builder.showEmpty()
                     } else {
                         activity.prepareServicesDialog()
-                        val dialog: Dialog = eb.e_2.f.d(activity, availabilityResult.errorCode, 1024, null)!!
+                        val dialog: Dialog = eb.PlayServicesChecker.instance.getErrorDialog(activity, availabilityResult.code, 1024, null)!!
                         // The dismiss listener is attached before show, so every dismissal reaches
                         // check.
                         dialog.setOnDismissListener(DialogDismissListener(check))
@@ -321,8 +321,8 @@ class z_2(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, A
                     }
                 } else {
                     // The flag is set before continueLaunch, which may read it.
-                    check.servicesReady = true
-                    check.continueLaunch()
+                    check.playServicesChecked = true
+                    check.checkAndLaunch()
                 }
                 return Unit
             }

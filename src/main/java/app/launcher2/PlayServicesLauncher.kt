@@ -21,7 +21,7 @@ class PlayServicesLauncher(@JvmField val activity: DriverLauncherActivity) :
     private val logger: Logger2 = Logger2.create(
         PlayServicesLauncher::class.java
     )
-    private var playServicesChecked = false
+    var playServicesChecked = false
 
 
     override fun onResume() {
