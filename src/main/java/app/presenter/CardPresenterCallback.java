@@ -6,7 +6,7 @@ import app.api.StatusCode;
 import app.binding3.TagIndex;
 import app.checkout.AddCardPresenter;
 import app.config.NetworkConfigHolder;
-import app.dispatch8.TripState;
+import app.dispatch8.CardsInteractor;
 
 import contact.CardsEvent;
 
@@ -46,7 +46,7 @@ public final class CardPresenterCallback implements ResultListener
                 // cache.
                 if (statusCode != StatusCode.OK) {
                     presenter.postEventWith(CardsEvent.NOTIFY_CARD_NOT_DELETED, statusCode);
-                    presenter.showCards(((TripState) ((TagIndex) presenter.state).tagIndex).cache.cardsById.values());
+                    presenter.showCards(((TagIndex) ((CardsInteractor) presenter.tripState).tagIndex).chatState.pendingByKey.values());
                 }
                 break;
             }
@@ -56,7 +56,7 @@ public final class CardPresenterCallback implements ResultListener
                 if (addCardPresenter.cardsSettled) {
                     // The posted flag is true only when the accepted state is pending.
                     boolean pendingShown = (CardValidationStatus2) ((NetworkConfigHolder)
-                            addCardPresenter.acceptedResult.value).state == CardValidationStatus2.ACCEPTED_PENDING;
+                            addCardPresenter.acceptedResult.value).status == CardValidationStatus2.ACCEPTED_PENDING;
                     presenter.postEventWith(CardsEvent.NOTIFY_CARD_ADDED, pendingShown);
                 }
                 break;
