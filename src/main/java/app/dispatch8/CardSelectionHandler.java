@@ -6,7 +6,7 @@ import app.api.ApiDeletePaymentAccountMessage;
 import app.api.PaymentProvider2;
 import app.api.StatusCode;
 import app.common.ImageCodec;
-import app.common.ResultMapper;
+import app.common.CompatCallbacks;
 import app.model3.Identifier;
 
 import d50.u_2;
@@ -54,7 +54,7 @@ public final class CardSelectionHandler implements h_2, f_2 {
             final ImageCodec codec = (ImageCodec) (PaymentAccountApi) adapter.target;
             final ApiDeletePaymentAccountMessage message = new ApiDeletePaymentAccountMessage();
             message.paymentAccountId = id;
-            result = codec.client.service.send(message).g(new ResultMapper(2));
+            result = codec.client.service.send(message).g(new CompatCallbacks(2));
           } else {
             // With no account id nothing is sent, and the result is an immediate OK status.
             result = u_2.f(StatusCode.OK);
@@ -70,7 +70,7 @@ public final class CardSelectionHandler implements h_2, f_2 {
             final ImageCodec codec = (ImageCodec) (PaymentAccountApi) adapter.target;
             final ApiDeletePaymentAccountMessage message = new ApiDeletePaymentAccountMessage();
             message.paymentAccountId = id;
-            result = codec.client.service.send(message).g(new ResultMapper(2));
+            result = codec.client.service.send(message).g(new CompatCallbacks(2));
           } else {
             result = u_2.f(StatusCode.OK);
           }
@@ -85,7 +85,7 @@ public final class CardSelectionHandler implements h_2, f_2 {
             final ImageCodec codec = (ImageCodec) (PaymentAccountApi) adapter.target;
             final ApiDeletePaymentAccountMessage message = new ApiDeletePaymentAccountMessage();
             message.paymentAccountId = id;
-            result = codec.client.service.send(message).g(new ResultMapper(2));
+            result = codec.client.service.send(message).g(new CompatCallbacks(2));
           } else {
             result = u_2.f(StatusCode.OK);
           }
@@ -100,7 +100,7 @@ public final class CardSelectionHandler implements h_2, f_2 {
             final ImageCodec codec = (ImageCodec) (PaymentAccountApi) adapter.target;
             final ApiDeletePaymentAccountMessage message = new ApiDeletePaymentAccountMessage();
             message.paymentAccountId = id;
-            result = codec.client.service.send(message).g(new ResultMapper(2));
+            result = codec.client.service.send(message).g(new CompatCallbacks(2));
           } else {
             result = u_2.f(StatusCode.OK);
           }

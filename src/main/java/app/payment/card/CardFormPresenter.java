@@ -69,7 +69,7 @@ import app.logging.ServiceSupplier;
 
 import payment3.ValidationError;
 
-import values.ValueFactory;
+import driver.binding.ViewSelector;
 
 /**
  * Presenter for the card payment form: builds the event pipeline from view inputs, creates the
@@ -159,8 +159,8 @@ public final class CardFormPresenter extends BaseController {
     @Override
     public final AbstractBinder createHandler() {
         CreditCardViewModel viewModel = new CreditCardViewModel(this);
-        viewModel.amountField = new TitleBinder(viewModel, new ValueFactory(26));
-        viewModel.expiryField = viewModel.createBinding(new ValueFactory(28));
+        viewModel.amountField = new TitleBinder(viewModel, new ViewSelector(26));
+        viewModel.expiryField = viewModel.createBinding(new ViewSelector(28));
         viewModel.titleField = new SimpleBinder(viewModel, new ViewModelExtractor(0));
         viewModel.nameField = viewModel.createBinding(new ViewModelExtractor(1));
         viewModel.numberField = viewModel.createBinding(new ViewModelExtractor(2));
@@ -178,8 +178,8 @@ public final class CardFormPresenter extends BaseController {
         viewModel.postalCodeField = new ButtonBinder(viewModel, new ViewModelExtractor(14));
         viewModel.saveCardToggle = viewModel.createBinding(new ViewModelExtractor(15));
         viewModel.paymentMethodList = new ControlBinder(viewModel, new ViewModelExtractor(16));
-        viewModel.countrySelector = viewModel.createHidden(new ValueFactory(27));
-        viewModel.errorMessageField = new SimpleBinder(viewModel, new ValueFactory(29));
+        viewModel.countrySelector = viewModel.createHidden(new ViewSelector(27));
+        viewModel.errorMessageField = new SimpleBinder(viewModel, new ViewSelector(29));
         ConsumerDispatcher dispatcher = new ConsumerDispatcher(viewModel, 7);
         // The progress state starts false. Only CardEvent ordinal 16 sets it to true here.
         viewModel.progressState = new BoundValue(viewModel, Boolean.FALSE, dispatcher);
