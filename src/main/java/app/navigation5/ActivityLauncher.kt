@@ -13,6 +13,7 @@ import com.lanviren.taxi.driver.view.DriverPaymentChangeActivity
 import com.lanviren.taxi.driver.view.DriverRecentJobsActivity
 import com.lanviren.taxi.driver.view.DriverReportUnpaidActivity
 import com.lanviren.taxi.driver.view.DriverScheduledJobsActivity
+import com.lanviren.taxi.driver.view.DriverTimeInputActivity
 
 import java.util.function.Consumer
 
@@ -37,6 +38,8 @@ import app.ui.model.TransitionType
  * DriverMainPresenter's two other pages, by the view action that opens them (app.driver.event.DriverAction):
  * 25 SHOW_SCHEDULED_JOBS (ScreenFactory 17, "ScheduledJobsPage") DriverScheduledJobsActivity, 27
  * OPEN_DRIVE_ME_HOME_SCREEN (ScreenFactory 19) DriverDriveMeHomeActivity (assumed by these names).
+ * 7 the set time page (IncomingOfferFragment's ETA: ScreenFactory 11, SetTimeScreen, whose views
+ * DriverTimeInputActivity holds; LEFT_TO_RIGHT layout, so RIGHT_TO_LEFT).
  * No caller shows the activity of kinds 4, 14, 15, 16, 17, 19, 22, 26, 29.
  */
 class ActivityLauncher(val owner: ScreenHost, val kind: Int) : Consumer<Any?> {
@@ -48,6 +51,7 @@ class ActivityLauncher(val owner: ScreenHost, val kind: Int) : Consumer<Any?> {
             2 -> (host as ActivityTracker).navigate(DriverLadderActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
             5 -> (host as ActivityTracker).navigate(DriverPaymentChangeActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
             6 -> (host as ActivityTracker).navigate(DriverReportUnpaidActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
+            7 -> (host as ActivityTracker).navigate(DriverTimeInputActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
             8 -> (host as ActivityTracker).navigate(DriverEnterAmountActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
             9 -> (host as ActivityTracker).navigate(DriverPaymentActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
             11 -> (host as ActivityTracker).navigate(DriverOnTheWayActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)

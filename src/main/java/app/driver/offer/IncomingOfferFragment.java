@@ -346,10 +346,10 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
                 case 4:
                     {
                         app.navigation5.ScreenHost control = super.tripInteractor;
-                        uy.factoryFromProvider factoryFromProvider = new uy.factoryFromProvider(control, 11);
-                        uy.getHost hostFromProvider = new uy.getHost(control, 7);
+                        app.navigation5.ScreenFactory factoryFromProvider = new app.navigation5.ScreenFactory(control, 11);
+                        app.navigation5.ActivityLauncher hostFromProvider = new app.navigation5.ActivityLauncher(control, 7);
                         d50.h_2 flowable = ((app.controller.PaintWrapper) control.runner).createController(this, factoryFromProvider, hostFromProvider);
-                        tz.MessageEvent messageEvent = new tz.MessageEvent(22);
+                        json.types.MultiFactory messageEvent = new json.types.MultiFactory(22);
                         bag.d(e0.d_2.B(new k50.b_2(0, flowable, messageEvent)).o(new OfferEventHandler(this, 10), i50.f_2.f, i50.f_2.c));
                         return;
                     }
