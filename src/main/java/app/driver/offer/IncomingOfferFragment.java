@@ -77,7 +77,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         this.online = null;
         ((app.booking3.OfferBooking) super.order).updates.add(this.offerListener);
         app.driver.router.ComponentGraph graph = getComponentGraph();
-        super.viewModel.active = true;
+        super.viewModel.tracking = true;
         super.pendingOffer = graph.serverClock;
         // Start time is the base time shifted by the configured offset, so it follows the same
         // clock correction as the settings.

@@ -64,7 +64,7 @@ public final class OfferEventHandler implements g50.f_2, g50.h_2 {
                 Location deviceLocation = current != null ? current.copy() : null;
                 route.currentLocation = deviceLocation;
 
-                if (route.mapReady) {
+                if (route.tracking) {
                     route.myLocation.setPosition(deviceLocation);
                     route.myLocation.setVisible(route.currentLocation != null);
                 }
@@ -159,7 +159,7 @@ public final class OfferEventHandler implements g50.f_2, g50.h_2 {
                         pickup.latitude,
                         pickup.longitude);
                 ArriveOrderRouteController viewModel2 = presenter2.viewModel;
-                Marker pickupMarker = viewModel2.pickupMarker;
+                Marker pickupMarker = viewModel2.routeMarkers;
                 pickupMarker.setPosition(pickup);
                 viewModel2.addOverlay(pickupMarker);
                 return;
