@@ -39,7 +39,6 @@ import app.booking3.OfferBooking;
 
 import ff.ResultAction;
 
-import l50.FlowSubscriber;
 
 import operators.MappedFlow;
 
@@ -151,7 +150,7 @@ public final class OfferScreen extends AbstractOfferPresenter {
         Subscription subscription = new Subscription(5, this.subscriptions, consumer);
         Flow trackedFlow = FlowUtils.wrap(new MappedFlow(statusFlow, subscription, 4));
         ErrorHandler errorHandler = IdentityPredicate.ON_ERROR;
-        trackedFlow.subscribe(new FlowSubscriber(consumer, errorHandler));
+        trackedFlow.subscribe(new l50.i_2(consumer, errorHandler));
     }
 
     @Override
