@@ -53,6 +53,12 @@ public class DriverServiceActor extends BaseSessionHandler {
      * ConnectionTraceFeature reports its connection traces on it.
      */
     public final d60.b_2 events = d60.b_2.D();
+    /**
+     * Signals (Preloader.INSTANCE) each time the server sends the signed-in driver again
+     * (UpdateDriverMessage, 611), after currentDriver was replaced: UserPropertiesPlugin writes the
+     * driver's hashed phone on it (UserPropertyConsumer kind 0 reads currentDriver).
+     */
+    public final d60.h_2 updates = new d60.h_2();
     /** What RideProcessor hands the session: the session's callbacks, its analytics and the app's dispatcher. */
     public final List listeners = new ArrayList<>();
     public Analytics analytics;
@@ -122,6 +128,7 @@ public class DriverServiceActor extends BaseSessionHandler {
         });
         router.addHandler(611, message -> {
             currentDriver = ((app.api.UpdateDriverMessage) message).driver;
+            updates.onNext(rx.Preloader.INSTANCE);
             return Boolean.TRUE;
         });
         router.addHandler(408, message -> {
@@ -187,6 +194,33 @@ public class DriverServiceActor extends BaseSessionHandler {
 
     /** Adds a payment account (app.binding3 ContentLoader and ResourceLoader, a serialized account request); the server's response to it. */
     public d50.u_2 addPaymentAccount(app.api.ApiAddPaymentAccountRequest request) {
+        return query(request).v();
+    }
+
+    /** Sends a chat message of an order (ChatPresenter); the SendOrderChatMessageResponse, as the app's flow its send chain maps. */
+    public flow.Flow sendOrderChatMessage(app.api.SendOrderChatMessageRequest request) {
+        return flow.Flow.from(query(request).toObservable());
+    }
+
+    /** Asks for the add-account info of payment gateways (app.dispatch8.AccountInteractor.refreshAccounts); the AddPaymentAccountInfoResponse. */
+    public d50.h_2 loadPaymentAccountInfo(app.api.ApiAddPaymentAccountInfoRequest request) {
+        return query(request);
+    }
+
+    /**
+     * Sends an order's status change (app.fetch.SessionLoader, the order screen's status update,
+     * and its address step ChainedTask kind 4): the UpdateOrderStatusRequest with the change's new
+     * stage and reason (a SucceededEndpointStore built as (OrderStage, CancelReason)) and the
+     * driver's address (null: none sent); the server's UpdateOrderStatusResponse. currentStage is the
+     * order's status before the change, which the loader has already weighed (the request carries
+     * the new one only).
+     */
+    public d50.u_2 sendUpdateOrderStatus(Identifier orderId, app.api.OrderStage currentStage, app.comm.StatusChange change, app.model3.Address2 driverAddress) {
+        app.api.UpdateOrderStatusRequest request = new app.api.UpdateOrderStatusRequest();
+        request.orderId = orderId;
+        request.orderStatus = change.stage();
+        request.reason = change.reason();
+        request.driverAddress = driverAddress;
         return query(request).v();
     }
 

@@ -28,13 +28,13 @@ import app.events.TripRatingEvent;
 import app.navigation5.ActivityLauncher;
 import app.navigation5.ItemFactory;
 import app.navigation5.ScreenHost;
-import services.ServiceContainer;
+import events.wiring.ServiceContainer;
 import app.shell.ComponentContainer;
 import app.core3.RequestStreams;
 import app.core3.TaggedDelegate;
 import app.core3.ViewModelStreams;
 import tasks.RatingCallback;
-import tasks.RatingRepository;
+import app.tasks.SessionState;
 import app.tasks.TaskRunner;
 import strings.SessionInfo;
 import java.util.ArrayList;
@@ -162,11 +162,11 @@ public final class RatingPresenter extends BaseSettingsFragment {
       raterequest.orderId = id;
       raterequest.rating = ratingValue;
       raterequest.comment = null;
-      MessageRouter messagerouter = service.router;
+      MessageRouter messagerouter = service.bus;
       TaskRunner taskrunner = new TaskRunner(3, messagerouter, raterequest);
 
       d50.a_2 sendRating = e0.d_2.z(new m50.g_2(taskrunner, 2));
-      RatingRepository repository = screenmodel.model;
+      SessionState repository = screenmodel.model;
       TaskDispatcher taskdispatcher = new TaskDispatcher(4, repository, id);
 
       d50.h_2 loaded = e0.d_2.B(new o50.f_2(taskdispatcher, 1)).g(new ResultMapper(25));
