@@ -341,6 +341,15 @@ public final class OfferBooking extends RideWrapper<UpdateOfferDriverMessage>
         return getCreatedBy();
     }
 
+    /**
+     * A drive-me-home offer: one the server created (app.driver.offer.OfferEventHandler kind 5
+     * gives server-created offers the drive-me-home hint; BubbleController does not bring the app
+     * forward for them).
+     */
+    public final boolean isDriveMeHome() {
+        return getCreatedBy() == OfferOrigin.CREATED_BY_SERVER;
+    }
+
     /** The last waypoint (drop-off), under the name the offer presenters call it by. */
     public final app.model3.Waypoint getDropoff() {
         return getLastPoint();
