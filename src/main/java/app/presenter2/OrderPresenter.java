@@ -57,7 +57,7 @@ public final class OrderPresenter extends BaseController {
     Flow disabledEvents=FlowUtils.wrap(new MappedFlow(disabledFlow, disabledMapper, 3));
     request.addFlow(disabledEvents);
     request.addEvent(v.navigator, AccountLogoutEvent.LOGOUT_ACCOUNT);
-    Dispatcher relay=v.sideEffectHandler.relay;
+    Dispatcher relay=v.controller.relay;
     FieldExtractor companyExtractor=new FieldExtractor(15);
     request.addFlowFor(relay, AccountLogoutEvent.COMPANY_SELECTED, companyExtractor);
     request.addFlow(v.playingState.navigator);
@@ -67,9 +67,9 @@ public final class OrderPresenter extends BaseController {
   @Override
   public final AbstractBinder createHandler() {
     OrderScreen result=new OrderScreen(this);
-    FieldExtractor listExtractor=new FieldExtractor(13);
+    FieldExtractor listExtractor=new FieldExtractor(14);
     result.controller=new ListSectionBinder(result, listExtractor);
-    FieldExtractor titleExtractor=new FieldExtractor(14);
+    FieldExtractor titleExtractor=new FieldExtractor(13);
     result.sideEffectHandler=new TitleBinder(result, titleExtractor);
     return result;
   }
@@ -125,7 +125,7 @@ public final class OrderPresenter extends BaseController {
     // Ordinals above 5 are ignored.
     if (ordinal == 5) {
       List items=(List)payload;
-      ((OrderScreen)view).sideEffectHandler.setItems(items);
+      ((OrderScreen)view).controller.setItems(items);
     }
   }
 }

@@ -3,7 +3,7 @@ package app.startup;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.factory2.PreferenceStore;
-import app.dispatch8.ProfileSource;
+import app.callbacks.StepCallback;
 import app.driver.documents.DriverHomeController;
 import app.link.SupportContactsPresenter;
 import app.ride.processor.RideProcessor;
@@ -24,7 +24,7 @@ public final class InitializeAppStep extends FlowStep {
     public boolean released;
     public SignInStatusController appView;
     public SupportContactsPresenter pendingLoad;
-    public final ProfileSource listenerHolder = new ProfileSource(this, 26);
+    public final StepCallback listenerHolder = new StepCallback(this, 26);
     public final DecodeResult stateListener = new DecodeResult(this, 0);
 
     public InitializeAppStep(DriverHomeController home, SourceSupplier someSupplier) {
