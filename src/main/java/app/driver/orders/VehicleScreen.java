@@ -99,10 +99,15 @@ public final class VehicleScreen extends BaseScreen {
         Object payload = event.payload;
         SessionInfo texts = context.commonTexts();
         switch ((VehicleEditAction) event.type) {
-            case SET_EDIT_MODE:
-                // Editing saves the vehicle; during registration the same button goes on.
-                view.simpleBinder.setText((Boolean) payload ? texts.saveLabel() : texts.continueAction());
+            case SET_EDIT_MODE: {
+                // The presenter's edit flag: the profile's canChangeProfile from the account menu,
+                // always true in registration. Without it the vehicle is only shown: the fields are
+                // shut and there is nothing to save.
+                boolean editable = (Boolean) payload;
+                view.setAllEnabled(editable);
+                view.simpleBinder.setVisible(editable);
                 return;
+            }
             case SHOW_PROGRESS: {
                 boolean inProgress = (Boolean) payload;
                 view.simpleBinder.loading.set(inProgress);
