@@ -1,4 +1,7 @@
-// Stands in for RxJava's maybe operators under machine name o50.p_2: kind 0 = MaybeMap(mapper), kind 1 = MaybeFilter(predicate).
+// Stands in for RxJava's maybe operators under machine name o50.p_2: kind 0 = MaybeMap(mapper), kind 1 = MaybeOnErrorComplete(predicate):
+// an error the predicate accepts completes the Maybe empty (FetchHelper's geocoder lookup gives up on a TimeoutException, MultiFunction 25;
+// factory2.SessionLoader's search "is then recovered" after its error is logged, and the other callers' Functions.alwaysTrue(), i50.f_2.g,
+// are Maybe.onErrorComplete()).
 package o50;
 
 import io.reactivex.rxjava3.core.*;
@@ -21,7 +24,7 @@ public final class p_2 extends d50.h_2 {
 
     private Maybe build() {
         Maybe upstream = Maybe.wrap(source);
-        return kind == 0 ? upstream.map((Function) function) : upstream.filter((Predicate) function);
+        return kind == 0 ? upstream.map((Function) function) : upstream.onErrorComplete((Predicate) function);
     }
 
     @Override
