@@ -1,7 +1,10 @@
-// Stands in for RxJava's maybe operators under machine name o50.p_2: kind 0 = MaybeMap(mapper), kind 1 = MaybeOnErrorComplete(predicate):
-// an error the predicate accepts completes the Maybe empty (FetchHelper's geocoder lookup gives up on a TimeoutException, MultiFunction 25;
-// factory2.SessionLoader's search "is then recovered" after its error is logged, and the other callers' Functions.alwaysTrue(), i50.f_2.g,
-// are Maybe.onErrorComplete()).
+// Stands in for RxJava's maybe operators under machine name o50.p_2, the two (source, Predicate) operators:
+// kind 0 = MaybeFilter(predicate) (first commit: TaggedHandler's default test is the check "kind 23 relies on"
+// after IncomingOfferFragment's `filteredRoutes`; DriverMainPresenter's `filtered` takes SwitchFunction 4/5's test,
+// imagehelper.DispatchTask MultiCallback 24's), kind 1 = MaybeOnErrorComplete(predicate): an error the predicate
+// accepts completes the Maybe empty (FetchHelper's geocoder lookup gives up on a TimeoutException, MultiFunction 25;
+// factory2.SessionLoader's search "is then recovered" after its error is logged, and the other callers'
+// Functions.alwaysTrue(), i50.f_2.g, are Maybe.onErrorComplete()). MaybeMap is o50.r_2 kind 1.
 package o50;
 
 import io.reactivex.rxjava3.core.*;
@@ -24,7 +27,7 @@ public final class p_2 extends d50.h_2 {
 
     private Maybe build() {
         Maybe upstream = Maybe.wrap(source);
-        return kind == 0 ? upstream.map((Function) function) : upstream.onErrorComplete((Predicate) function);
+        return kind == 0 ? upstream.filter((Predicate) function) : upstream.onErrorComplete((Predicate) function);
     }
 
     @Override

@@ -181,13 +181,13 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                         List options = key1.profile.options;
                         d50.h_2 source = d50.h_2.j(options);
                         MethodOrder order = new MethodOrder(options);
-                        d50.h_2 ordered = FlowUtils.runSingle(new o50.p_2(source, order, 0));
+                        d50.h_2 ordered = FlowUtils.runSingle(new o50.r_2(source, order, 0));
                         DeferredCall call = new DeferredCall(27, mapper, options);
                         // The ordering runs first, then the deferred options call, and the
                         // prioritizer maps the loaded result into the key.
                         d50.h_2 loaded = ordered.then(FlowUtils.runSingle(new o50.f_2(call, 1)));
                         DeferredFunction prioritize = new DeferredFunction(28, useCase, key1);
-                        result = FlowUtils.runSingle(new o50.p_2(loaded, prioritize, 0));
+                        result = FlowUtils.runSingle(new o50.r_2(loaded, prioritize, 0));
                     }
                     return result;
                 }
