@@ -29,7 +29,7 @@ public final class PushTokenStep extends FlowStep {
     public final void attempt() {
         // Guards against a second request; the flag is set when the first subscription starts.
         if (!tokenRequested) {
-            final d50.u_2 tokenSingle = (d50.u_2) host.services.pushService.tokenSupplier.get();
+            final d50.u_2 tokenSingle = (d50.u_2) host.processor.pushService.tokenSupplier.get();
             final PushTokenCallback subscribeCallback = new PushTokenCallback(this);
             tokenSingle.getClass();
             final d50.u_2 withSubscribe = e0.d_2.D(new r50.g_2(tokenSingle, subscribeCallback,

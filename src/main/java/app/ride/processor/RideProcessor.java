@@ -228,6 +228,8 @@ public final class RideProcessor implements LocationListener, Listener {
     public final SessionModule sessionModule;
     public final DeviceMonitor deviceMonitor;
     public final RequestHandler requestHandler;
+    /** The push messaging service (PushTokenStep reads the push token through it). */
+    public final PushService pushService = new PushService();
     public final SessionManager2 authManager;
     public final ServiceRegistry serviceRegistry;
     public final ConnectionHandler connectionHandler;
