@@ -23,7 +23,7 @@ import country.CountryLookupResult;
 import app.binding3.GroupLoader;
 import app.model3.Identifier;
 import app.di3.AppComponent;
-import app.navigation5.PhoneNumberUseCase;
+import app.navigation5.ScreenHost;
 import app.core4.ListMerger;
 import app.dispatch8.AccountInteractor;
 import app.dispatch8.CardSelectionHandler;
@@ -41,7 +41,7 @@ import java.util.Collections;
  */
 public final class AccountEditPresenter extends BaseScreenController {
     public InfoDialogArgs accountInfo;
-    public PhoneNumberUseCase accountPhoneVerifyUseCase;
+    public ScreenHost accountPhoneVerifyUseCase;
     public AccountInteractor accountService;
     public ProfileSource accountServiceUseCase;
     public final Identifier account;
@@ -114,7 +114,7 @@ public final class AccountEditPresenter extends BaseScreenController {
                 return;
             case 1:
                 // The phone check uses the currently chosen country's ISO code.
-                this.disposables.d(this.accountPhoneVerifyUseCase.checkPhone(this, this.phoneCode.code, getToken()).o(new AccountEditCallback(this, 4), i50.f_2.f, i50.f_2.c));
+                this.disposables.d(this.accountPhoneVerifyUseCase.submitUpdate(this, this.phoneCode.code, getName2()).o(new AccountEditCallback(this, 4), i50.f_2.f, i50.f_2.c));
                 return;
             case 2:
                 this.nationalNumber = (String) obj;
@@ -204,7 +204,7 @@ public final class AccountEditPresenter extends BaseScreenController {
         AppComponent appComponent = app.root.component;
         this.accountService = appComponent.createSyncRepository();
         appComponent.createAuthRepository();
-        this.accountPhoneVerifyUseCase = appComponent.dataProvider.createUseCase();
+        this.accountPhoneVerifyUseCase = appComponent.dataProvider.getCameraControl();
         appcomponent.AppComponent contextProvider = appComponent.context;
         CountryCatalog countryCatalog = contextProvider.getCountryCatalog();
         // The catalog is passed to this check before it is stored.

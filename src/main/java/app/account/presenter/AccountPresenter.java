@@ -192,7 +192,7 @@ public final class AccountPresenter extends BaseScreenController
             }
             // The picker opens on the dial code of the selected country, so a country must be set
             // before this event.
-            compositedisposable.d(screenHost.pickCountry(this, selectedPhoneCode.code, getContext())
+            compositedisposable.d(screenHost.submitUpdate(this, selectedPhoneCode.code, getName2())
                     .o(new AccountResultConsumer(this, 4), i50.f_2.f, i50.f_2.c));
             return;
         }
