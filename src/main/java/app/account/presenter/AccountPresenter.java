@@ -97,7 +97,7 @@ public final class AccountPresenter extends BaseScreenController
     {
         AppComponent appcomponent = screen.graph.appComponent;
         accountInteractor = appcomponent.accountInteractor();
-        screenHost = appcomponent.navigation.screenHost();
+        screenHost = appcomponent.dataProvider.getCameraControl();
         appcomponent.AppComponent coreModule = appcomponent.core;
         CountryCatalog countrycatalog = coreModule.countryCatalog();
         // Passes the catalog to an outside call before it is stored in the field.
