@@ -68,6 +68,23 @@ public final class OverviewModel {
         return (app.api.Driver) actor.currentDriver;
     }
 
+    /**
+     * The key the map's traffic layer keeps its on/off flag under (MapLayer's storage key,
+     * "<key>_traffic_enabled"): the driver's id, so each driver keeps their own setting
+     * (DriverMainPresenter's traffic layer, the offer screens' route layer); null until the driver's
+     * record is known, which leaves the flag at its default (assumed: the first commit shows only
+     * that an Identifier comes from here).
+     */
+    public final app.model3.Identifier trafficSettings() {
+        app.api.Driver driver = getDriver();
+        return driver != null ? driver.driverId : null;
+    }
+
+    /** trafficSettings under BasePresenter's name. */
+    public final app.model3.Identifier getFormatter() {
+        return trafficSettings();
+    }
+
     /** The current server time in milliseconds (the device's time while no offset is known). */
     public final long getBaseTime() {
         return clock.now();
