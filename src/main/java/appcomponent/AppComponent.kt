@@ -327,6 +327,22 @@ class AppComponent {
 
     fun provideContent(): ComponentHolder = contentHolder
 
+    /**
+     * The profile documents' mirror (app.factory2.CacheSource: the documents of the driver's
+     * profile in a ui.DocumentStore, reset on the session holder's queue), one for the app: the
+     * documents screens read it as `module.cacheSourceProvider.get()` (SavePresenter,
+     * DriverRegistrationPresenter) and hand it to their image store as its account source. Built as
+     * app.factory2.ComponentFactory's CacheSource kind builds it (the router's MessageSource, the
+     * session holder, a store).
+     */
+    @JvmField
+    val cacheSourceProvider: Supplier<Any> = object : Supplier<Any> {
+        private val source by lazy {
+            app.factory2.CacheSource(delivery.MessageSource(messageRouterProvider.get() as MessageRouter), contentHolder, ui.DocumentStore())
+        }
+        override fun get(): Any = source
+    }
+
     @JvmField
     val storageManagerProvider: Supplier<Any> = object : Supplier<Any> {
         private val accessor by lazy { ComponentAccessor(ComponentHost(sessionScope)) }

@@ -67,7 +67,7 @@ public final class ProgressListener implements Consumer {
                 }
                 builder.append(formats.formatLong(seconds));
                 String errorText = builder.toString();
-                codeScreen.errorView.setValue(message.labels().wrap(errorText));
+                codeScreen.errorView.setValue(message.labels().waitMessage(errorText));
                 return;
             }
         }

@@ -131,6 +131,9 @@ public final class AppComponent {
     // NavigationAppProvider over the installed apps and the root component's preference store, as
     // app.di.ComponentFactory kind 9 builds it from a PaymentAccount and a ConfigHolder.
     public final w30.f_2 navigationAppProvider;
+    // The profile documents' mirror (app.factory2.CacheSource) under the name DocumentEditPresenter
+    // reads it by: the root component's one cacheSourceProvider product.
+    public final w30.f_2 helperProvider;
     // The screens' analytics event logger (AuthActivity's phone number hint events).
     private final AnalyticsEventsLogger analyticsEventsLogger = new AnalyticsEventsLogger();
 
@@ -155,6 +158,7 @@ public final class AppComponent {
         settingsProvider = stringTableProvider = () -> module.appContext().getSessionInfo();
         navigationAppProvider = w30.b_2.b(() -> new app.core3.NavigationAppProvider(
                 new app.payments.PaymentAccount(module.application), new app.navigation.ConfigHolder(module.preferenceStore())));
+        helperProvider = module.cacheSourceProvider::get;
         this.bridge = bridge;
         this.settings = settings;
         this.secondaryBridge = secondaryBridge;

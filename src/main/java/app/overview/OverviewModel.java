@@ -68,6 +68,36 @@ public final class OverviewModel {
         return (app.api.Driver) actor.currentDriver;
     }
 
+    /**
+     * The driver profile's values as a stream (the documents screens' store, DocumentEditPresenter:
+     * each value recomputes the user action, as a change of the document list does): the
+     * profile each time the router replaces it, the current one first.
+     */
+    @SuppressWarnings("unchecked")
+    public final async.ValueStream getFlow() {
+        return new async.ValueStream((io.reactivex.rxjava3.core.Observable<Object>) changes());
+    }
+
+    /**
+     * The driver's account as the registration screens read it (DriverRegistrationPresenter: help is
+     * offered while it is not enabled): enabled once the driver's record carries no registration
+     * step (every RegistrationStep is a state before activation: incomplete, waiting, rejected, on
+     * hold). Assumed: the first commit shows only the `enabled` read.
+     */
+    public final AccountProfile getProfile() {
+        app.api.Driver driver = getDriver();
+        return new AccountProfile(driver != null && driver.registrationStep == null);
+    }
+
+    /** The driver's account state (getProfile()). */
+    public static final class AccountProfile {
+        public final boolean enabled;
+
+        public AccountProfile(boolean enabled) {
+            this.enabled = enabled;
+        }
+    }
+
     /** The current server time in milliseconds (the device's time while no offset is known). */
     public final long getBaseTime() {
         return clock.now();

@@ -19,7 +19,7 @@ import app.profile.ProfileDocumentWrapper;
 
 import app.shell.ComponentContainer;
 
-import app.ui.base.ThemeColors;
+import app.overview.OverviewModel;
 
 import app.ui.events.OrderEventMessage;
 import app.ui.events.PayoutReviewEvent;
@@ -61,7 +61,7 @@ import ui.BaseMessage;
 import app.review.ActionBinder;
 
 public final class DocumentEditPresenter extends ImageEditPresenter {
-    public ThemeColors documentSource;
+    public OverviewModel documentSource;
     public boolean editMode;
 
     public DocumentEditPresenter(ComponentContainer container) {
@@ -236,7 +236,7 @@ public final class DocumentEditPresenter extends ImageEditPresenter {
         this.imageService = appComponent.createLoader();
 	Checks.requireNonNull(appComponent.bridge.getCameraControl());
     	
-        this.documentSource = appComponent.createThemeColors();
+        this.documentSource = appComponent.createWatcher();
 
         appcomponent.AppComponent module = appComponent.module;
 

@@ -22,7 +22,7 @@ import app.shell.ComponentContainer;
 
 import app.ui.model.TransitionType;
 
-import app.ui.base.ThemeColors;
+import app.overview.OverviewModel;
 
 import app.inject.AppComponent;
 
@@ -55,7 +55,7 @@ public final class DriverRegistrationPresenter extends ImageEditPresenter {
     public ScreenHost registrationService;
     public boolean rightToLeft;
     public final boolean showLogout;
-    public ThemeColors accountProfile;
+    public OverviewModel accountProfile;
 
     public DriverRegistrationPresenter(ComponentContainer container, boolean z) {
         super(container);
@@ -174,7 +174,7 @@ public final class DriverRegistrationPresenter extends ImageEditPresenter {
         ScreenHost host = appComponent.bridge.getCameraControl();
         Checks.requireNonNull(host);
         this.registrationService = host;
-        this.accountProfile = appComponent.createThemeColors();
+        this.accountProfile = appComponent.createWatcher();
 
         appcomponent.AppComponent module = appComponent.module;
         DocumentSyncManager manager = (DocumentSyncManager) module.documentSyncProvider.get();

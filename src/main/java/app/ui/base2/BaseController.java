@@ -67,6 +67,10 @@ public abstract class BaseController extends SessionController {
     return getFlow();
   }
 
+  public final SessionInfo labels() {
+    return getFlow();
+  }
+
   public BaseController(t_2 scheduler, AppContext context, ImageLoader navigator) {
     super(context, scheduler);
     this.navigator=navigator;
