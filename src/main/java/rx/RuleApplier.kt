@@ -56,7 +56,7 @@ import java.util.function.Function
 import service.FollowUpSingle
 
 import o50.n_2 as EmptyMaybe
-import rxmaybe.MaybeFilterOperator
+import o50.p_2 as MaybeFilterOperator
 import o50.r_2 as MaybeFlatMapOperator
 
 import eventstore.StoreFunction
