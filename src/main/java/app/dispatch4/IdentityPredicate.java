@@ -58,6 +58,8 @@ public final class IdentityPredicate {
     /** Accepts every value (e.g. retry whatever the error). */
     public static final Predicate<Object> ACCEPT_ALL = value -> true;
     public static final Predicate<Object> acceptAll = ACCEPT_ALL;
+    /** The same predicate as DocumentSyncManager.performSave reads it (its save chain's onErrorComplete: o50.p_2 kind 1). */
+    public static final Predicate<Object> DEFAULT = ACCEPT_ALL;
 
     /** Gives its argument back. */
     public static final Function<Object, Object> IDENTITY = new Function<Object, Object>() {

@@ -150,8 +150,8 @@ public final class DocumentSyncManager {
         // Errors in the save chain go to SaveFunction kind 1, which logs and marks the change
         // unsuccessful.
         io.reactivex.rxjava3.core.Maybe handled = app.util.FlowUtils.fromSource(new app.chain.LinkedSource(saved, pipeline, 2));
-        app.compare.ComparatorFunction comparatorFunction = app.dispatch4.IdentityPredicate.DEFAULT;
+        io.reactivex.rxjava3.functions.Predicate comparatorFunction = app.dispatch4.IdentityPredicate.DEFAULT;
         handled.getClass();
-        return app.util.FlowUtils.fromSource(new app.chain.FunctionSource(handled, comparatorFunction, 1));
+        return app.util.FlowUtils.fromSource(new o50.p_2(handled, comparatorFunction, 1));
     }
 }
