@@ -3480,4 +3480,14 @@ public class ResourceSessionInfo implements SessionInfo {
     public String rejectLabel() {
         return text(R.string.texts_reject_label);
     }
+
+    @Override
+    public String overlayPageMessage() {
+        return text(R.string.texts_overlay_page_message);
+    }
+
+    @Override
+    public String overlaySwitchHint() {
+        return text(R.string.texts_overlay_switch_hint);
+    }
 }

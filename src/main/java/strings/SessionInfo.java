@@ -1430,6 +1430,12 @@ public interface SessionInfo {
     /** A scheduled job row's reject button, beside acceptLabel (app.offers.OrderItemBinder; wording assumed). */
     String rejectLabel();
 
+    /** The screen overlay page's text under its title (app.overview.OverviewController; wording assumed). */
+    String overlayPageMessage();
+
+    /** The screen overlay page's hint beside the bubble switch (app.overview.OverviewController; wording assumed). */
+    String overlaySwitchHint();
+
     /** tripRouteSummary under the name app.offers.OrderItemBinder calls it by (a job row's trip duration and distance). */
     default String tripTimeLabel(String value, String second) {
         return tripRouteSummary(value, second);

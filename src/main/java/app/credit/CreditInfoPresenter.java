@@ -40,6 +40,7 @@ import app.driver.event.AddressPickerEvent;
 import app.ui.events.HintAction;
 import app.ui.events.ReceiptEvent;
 import app.ui.events.WalletEvent;
+import app.ui.events.JobListEvent;
 import app.ui.events.TransferEventMessage;
 
 import app.binding4.ControlBinder;
@@ -271,7 +272,7 @@ public final class CreditInfoPresenter extends BaseScreen {
             Event tripMessage = (TransferEventMessage) message;
             Enum type = tripMessage.type;
             Object payload = tripMessage.payload;
-            int ordinal = ((WalletEvent) type).ordinal();
+            int ordinal = ((JobListEvent) type).ordinal();
             // On the trip list, ordinal 0 is the progress indicator, 1 switches between the loader
             // and the list, and 2 delivers the trips grouped by day. Any other ordinal is ignored.
             if (ordinal != 0) {
