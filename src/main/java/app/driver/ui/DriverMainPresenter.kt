@@ -420,7 +420,7 @@ class DriverMainPresenter(
         val bindings = component.bridge
         val basePageNavigator = bindings.getCameraControl()
         ob.a_2.d(basePageNavigator)
-        pageNavigator = basePageNavigator
+        navigator = basePageNavigator
         val appComponent = component.appComponent
         val jobsRepository = appComponent.jobsRepositoryProvider.get() as JobsRepository
         ob.a_2.d(jobsRepository)
@@ -1075,7 +1075,7 @@ class DriverMainPresenter(
      * sets and resets the switch shown to off.
      */
     fun updateDriversControlVisibility() {
-        val configured = ((driversControl.a as DriversControlRepository).dependencies.configRepository as ConfigRepository)
+        val configured = ((driversControl.a as DriversControlRepository).settings.store as ConfigRepository)
             .getSettings().radarSupport
         val enabled: Boolean = configured ?: false
         postCommand(ViewCommand.SHOW_DRIVERS_CONTROL, enabled)
