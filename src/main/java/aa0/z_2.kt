@@ -41,6 +41,7 @@ import listui.ListPageContent
 
 import app.ui.compose.OverlayCallback as OverlayActions
 import app.ui.compose.DriverScreenOverlayState as OverlayBubbleState
+import app.ui.compose.ComposableContent as OverlayScreenContent
 
 import java.text.Collator
 import java.util.ArrayList
@@ -181,7 +182,7 @@ class z_2(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, A
                         }
                         // The two callbacks are cached in separate slots and read in the same
                         // order on every pass. Reordering the rememberedValue calls would swap them.
-                        b4_2.b(state, enabled, function1, value1 as (Any?) -> Unit, composer, 0)
+                        OverlayScreenContent(state, enabled, function1, value1 as (Any?) -> Unit, 0).invoke(composer, 0)
                     }
                     composer.endReplaceGroup()
                 } else {
