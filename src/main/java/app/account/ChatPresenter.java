@@ -12,7 +12,7 @@ import app.core2.Adapter;
 import app.core4.ListMerger;
 import app.core4.ServerClock;
 import app.dispatch4.IdentityPredicate;
-import app.dispatch8.ChatClient;
+import app.dispatch8.SessionClient;
 import app.dispatch8.SessionCallback;
 import app.driver.offer.OfferFunction;
 import app.driver.ui.EventFactory;
@@ -159,7 +159,7 @@ public final class ChatPresenter extends BaseScreenController {
                             tags.F(chatId);
                             store.addMessage(message);
                             feed.buffering = true;
-                            ChatClient client = feed.client;
+                            SessionClient client = feed.client;
                             SendOrderChatMessageRequest request = new SendOrderChatMessageRequest();
                             request.orderId = chatId;
                             request.recipientId = this.recipientId;
