@@ -145,14 +145,14 @@ public abstract class BookingScreenBase extends BaseScreen {
         }
         layer.subtitleAction.setValue(durationStr);
 
-        layer.noticeAction.setVisible(false);
+        layer.dropoffAction.setVisible(false);
 
-        layer.hintAction.setVisible(false);
+        layer.priceAction.setVisible(false);
 
-        layer.warningAction.setVisible(false);
+        layer.etaAction.setVisible(false);
 
         // Note flag is cleared to null when there is no note so no stale label remains.
-        layer.flagAction.setVisible(b.hasNote());
-        layer.flagAction.setValue(b.hasNote() ? getComponent().noteLabel() : null);
+        layer.mapAction.setVisible(b.hasNote());
+        layer.mapAction.setValue(b.hasNote() ? getComponent().noteLabel() : null);
     }
 }

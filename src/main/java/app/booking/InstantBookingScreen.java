@@ -170,7 +170,7 @@ public final class InstantBookingScreen extends BookingScreenController {
                                 max > min ? min : max);
                     } else if(!state.timerVisible) {
                         b.expiryTimer.hide();
-                        b.offerStateAction.setVisible(true);
+                        b.isEnabled.setVisible(true);
                     }
                 }
                 case 2 -> {
@@ -279,7 +279,7 @@ public final class InstantBookingScreen extends BookingScreenController {
         AppContext cfg = context;
         ((BookingScreenState) handler).rateLabel.setValue(cfg.getNumberFormatter().formatDecimal(surge));
         ((BookingScreenState) handler).surgeBadge.setVisible(b.getDriver().bonusAmount != null);
-        ((BookingScreenState) handler).offerStateAction.setVisible(false);
+        ((BookingScreenState) handler).isEnabled.setVisible(false);
         UpdateOfferDriverMessage t1B = b.payload;
         PerMeasurementCost measure = t1B != null ? t1B.perMeasurementCost : null;
         if(measure == null) {

@@ -278,15 +278,15 @@ public final class OrderPresenter extends BookingScreenBase {
                             BookingScreenBase.isNotThirdPartyOnly(orderBooking)
                             || BookingScreenBase.canShowPrice(orderBooking)
                                     || orderBooking.isAllowed());
-                    Long endTime = orderBooking.getEndTime2();
-                    Long startTime = orderBooking.getStartTime2();
+                    Long endTime = orderBooking.getStartTime2();
+                    Long startTime = orderBooking.getEndTime2();
                     viewState.noteAction.setVisible(false);
                     // The time range is set only when both ends are known, but visibility depends
                     // only on the end time.
                     if (endTime != null && startTime != null) {
                         timeBinder.setText(
-                                strings().timeRange(appContext.timeFormats().formatTime(startTime),
-                                        appContext.unitFormats(currentPaymentMethod).formatValue(endTime.longValue())));
+                                strings().formatTimeAndDistance(appContext.timeFormats().formatTime(startTime),
+                                        appContext.unitFormats(currentPaymentMethod).formatShort(endTime.longValue())));
                     }
                     timeBinder.setVisible(endTime == null ? false : trueValue);
                     return;

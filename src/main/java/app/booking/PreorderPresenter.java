@@ -49,8 +49,8 @@ public final class PreorderPresenter extends BookingScreenController {
         // action.
         builder3.addBinder(simpleBinder, offerAction);
         builder3.addBinder(preorderState.arrowText, offerAction);
-        builder3.addBinder(preorderState.acceptAction, OfferAction.ACCEPT_OFFER);
-        builder3.addBinder(preorderState.rejectAction, OfferAction.REJECT_OFFER);
+        builder3.addBinder(preorderState.fabAction, OfferAction.ACCEPT_OFFER);
+        builder3.addBinder(preorderState.cancelOrderAction, OfferAction.REJECT_OFFER);
         Flow flow = builder3.build();
         // Merged with the parent flow so the base offer actions still fire alongside these.
         return Flow.merge(super.createPipeline(), flow);
@@ -70,7 +70,7 @@ public final class PreorderPresenter extends BookingScreenController {
     public void setActive(boolean z) {
         // Controls are collapsed while the screen is active and expanded when it is not.
         super.setActive(z);
-        ((PreorderState) this.handler).acceptAction.setEnabled(!z);
+        ((PreorderState) this.handler).fabAction.setEnabled(!z);
         ((PreorderState) this.handler).toggleFlag.setEnabled(!z);
         ((PreorderState) this.handler).arrowText.setEnabled(!z);
     }
@@ -154,9 +154,9 @@ public final class PreorderPresenter extends BookingScreenController {
         String it2 = g5.U(offerBooking, getHost(), context.getLocale());
         ((PreorderState) this.handler).addressText.setVisible(ListMerger.isNotEmpty(it2));
         ((PreorderState) this.handler).addressText.setText(it2);
-        ((PreorderState) this.handler).architectureRefreshPending.setVisible(false);
-        ((PreorderState) this.handler).architectureAnimationProcessed.setVisible(false);
-        ((PreorderState) this.handler).architectureFeatureList.setVisible(BookingScreenBase.isNotThirdPartyOnly(offerBooking) || BookingScreenBase.canShowPrice(offerBooking) || offerBooking.hasPrice());
+        ((PreorderState) this.handler).isLoading.setVisible(false);
+        ((PreorderState) this.handler).isEnabled.setVisible(false);
+        ((PreorderState) this.handler).isPreorderVisible.setVisible(BookingScreenBase.isNotThirdPartyOnly(offerBooking) || BookingScreenBase.canShowPrice(offerBooking) || offerBooking.hasPrice());
         ((PreorderState) this.handler).noteAction.setVisible(false);
     }
 

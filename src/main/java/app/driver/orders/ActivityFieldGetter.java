@@ -51,28 +51,28 @@ public final class ActivityFieldGetter
             case 28:
                 final OfferActivity offerActivity = (OfferActivity) dispatcherStatus;
                 // getValue builds the widget on first access and later calls reuse it.
-                return (BaseViewPresenter) ((Lazy) offerActivity.timeCenterView).getValue();
+                return (BaseViewPresenter) ((Lazy) offerActivity.offerHintView).getValue();
             case 27:
                 final OfferActivity offerActivity2 = (OfferActivity) dispatcherStatus;
-                return (BaseViewPresenter) ((Lazy) offerActivity2.offerActionContainer).getValue();
+                return (BaseViewPresenter) ((Lazy) offerActivity2.offerBadgeView).getValue();
             case 26:
                 final OfferActivity offerActivity3 = (OfferActivity) dispatcherStatus;
-                return (BaseViewPresenter) ((Lazy) offerActivity3.driverToClientRow).getValue();
+                return (BaseViewPresenter) ((Lazy) offerActivity3.offerIconView).getValue();
             case 25:
                 final OfferActivity offerActivity4 = (OfferActivity) dispatcherStatus;
-                return (ModelEntry) ((Lazy) offerActivity4.clientToAddressRow).getValue();
+                return (ModelEntry) ((Lazy) offerActivity4.offerStatusView).getValue();
             case 24:
                 final OfferActivity offerActivity5 = (OfferActivity) dispatcherStatus;
-                return (OptionalViewHolder) ((Lazy) offerActivity5.progressContainer).getValue();
+                return (OptionalViewHolder) ((Lazy) offerActivity5.offerWaypointsView).getValue();
             case 23:
                 final OfferActivity offerActivity6 = (OfferActivity) dispatcherStatus;
-                return (OptionalViewHolder) ((Lazy) offerActivity6.manageContainer).getValue();
+                return (OptionalViewHolder) ((Lazy) offerActivity6.offerRatingView).getValue();
             case 22:
                 final OfferActivity offerActivity7 = (OfferActivity) dispatcherStatus;
-                return (ToolbarLeftButton) ((Lazy) offerActivity7.addressCallView).getValue();
+                return (ToolbarLeftButton) ((Lazy) offerActivity7.offerDetailsView).getValue();
             case 21:
                 final OfferActivity offerActivity8 = (OfferActivity) dispatcherStatus;
-                return (AvatarView) ((Lazy) offerActivity8.offerProgressView).getValue();
+                return (AvatarView) ((Lazy) offerActivity8.offerCustomerView).getValue();
             case 20:
                 // Kind 20 takes the controller from a BaseModalActivity instead of a lazy field.
                 final BaseModalActivity baseModalActivity = (BaseModalActivity) dispatcherStatus;
@@ -152,7 +152,7 @@ public final class ActivityFieldGetter
             default:
 
                 final OfferActivity offerActivity_1 = (OfferActivity) dispatcherStatus;
-                return (BaseViewPresenter) ((Lazy) offerActivity_1.tip).getValue();
+                return (BaseViewPresenter) ((Lazy) offerActivity_1.offerExtrasView).getValue();
         }
     }
 }

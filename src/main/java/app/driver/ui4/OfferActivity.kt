@@ -36,27 +36,47 @@ public abstract class OfferActivity : BaseModalActivity(), BookingScreenContract
      * Each binding is created on first access. The number picks the entry in OfferViewProvider.
      */
     val mapFragment = lazy(OfferViewProvider(this, 27))
+    @JvmField
     val offerDetailsView = lazy(OfferViewProvider(this,  4))
+    @JvmField
     val offerHeaderView = lazy(OfferViewProvider(this,  15))
+    @JvmField
     val offerPriceView = lazy(OfferViewProvider(this,  20))
+    @JvmField
     val offerTimeView = lazy(OfferViewProvider(this,  21))
+    @JvmField
     val offerRejectButton = lazy(OfferViewProvider(this,  22))
+    @JvmField
     val offerAcceptButton = lazy(OfferViewProvider(this,  23))
+    @JvmField
     val offerSwipeView = lazy(OfferViewProvider(this,  24))
+    @JvmField
     val offerPassengerView = lazy(OfferViewProvider(this,  25))
+    @JvmField
     val offerAddressView = lazy(OfferViewProvider(this,  26))
+    @JvmField
     val offerNotesView = lazy(OfferViewProvider(this,  28))
+    @JvmField
     val offerMapButton = lazy(OfferViewProvider(this,  29))
 
+    @JvmField
     val offerToolbarView = lazy(OfferViewFactory(this,0))
+    @JvmField
     val offerContainerView = lazy(OfferViewFactory(this,1))
+    @JvmField
     val offerScrollView = lazy(OfferViewFactory(this,2))
+    @JvmField
     val offerTouchExpander = lazy(OfferViewFactory(this,3))
 
+    @JvmField
     val offerCostView = lazy(OfferViewProvider(this,  0))
+    @JvmField
     val offerDistanceView = lazy(OfferViewProvider(this,  1))
+    @JvmField
     val offerDurationView = lazy(OfferViewProvider(this,  2))
+    @JvmField
     val offerCustomerView = lazy(OfferViewProvider(this,  3))
+    @JvmField
     val offerRatingView = lazy(OfferViewProvider(this,  5))
 
     // Created without keeping the result
@@ -65,10 +85,15 @@ public abstract class OfferActivity : BaseModalActivity(), BookingScreenContract
         lazy(OfferViewProvider(this,  6))
     }
 
+    @JvmField
     val offerWaypointsView = lazy(OfferViewProvider(this,  7))
+    @JvmField
     val offerStatusView = lazy(OfferViewProvider(this,  8))
+    @JvmField
     val offerExtrasView = lazy(OfferViewProvider(this,  12))
+    @JvmField
     val offerLabelView = lazy(OfferViewProvider(this,  13))
+    @JvmField
     val offerIconView = lazy(OfferViewProvider(this,  14))
 
     // Created without keeping the result
@@ -79,11 +104,13 @@ public abstract class OfferActivity : BaseModalActivity(), BookingScreenContract
         lazy(OfferViewProvider(this,  11))
     }
 
+    @JvmField
     val offerBadgeView = lazy(OfferViewProvider(this,  16))
     @JvmField
     val offerFooterView = lazy(OfferViewProvider(this,  17))
     @JvmField
     val offerBannerView = lazy(OfferViewProvider(this,  18))
+    @JvmField
     val offerHintView = lazy(OfferViewProvider(this,  19))
 
     /** The offer screen's dialog controller; tasks2.TaskRunnable 7 dismisses its dialogs on resume. */
