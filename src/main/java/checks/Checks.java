@@ -68,4 +68,19 @@ public final class Checks {
         }
         return value;
     }
+
+    /**
+     * Whether a value is there to use: not null, and not empty where it is a text, collection, map
+     * or array (app.core4.ListMerger.isNotEmpty). The screens' check of the brand's contact or the
+     * support info before they offer help (DriverRegistrationPresenter, UserInfoPresenter;
+     * VehicleRegistrationPresenter calls ListMerger.isNotEmpty for the same check).
+     */
+    public static boolean isValid(Object value) {
+        return app.core4.ListMerger.isNotEmpty(value);
+    }
+
+    /** {@link #isValid} under UserInfoPresenter's name. */
+    public static boolean isPresent(Object value) {
+        return isValid(value);
+    }
 }
