@@ -10,7 +10,7 @@ import app.payment2.PaymentRequestBuilder;
 import app.util.FlowUtils;
 import app.wrap.ViewDelegate;
 import callbacks.HostCallback;
-import factories.PaymentRequestFactory;
+import app.network.config.NetworkRequest2;
 import functions.ErrorListener;
 import model.ConfigEntry;
 import model.Record;
@@ -49,7 +49,7 @@ public final class StateMapper implements ErrorListener {
         TlsClientHello hello = (TlsClientHello) pair.second;
         // The request builder is shared by the final handler and the trailing chained task, so
         // both act on the same instance.
-        PaymentRequestBuilder requestBuilder = PaymentRequestFactory.create(null);
+        PaymentRequestBuilder requestBuilder = NetworkRequest2.toBuilder(null);
         HostRouter router = module.httpClient;
         // Order matters: send, flat-map the reply, apply config mapping, then the list mapping,
         // before the handler runs.

@@ -89,7 +89,7 @@ import app.model.Clock
 import app.model3.Location
 import app.navigation.DispatchTask as NavDispatchTask
 import app.observers.EventObserver
-import app.pairfactory.Pairs
+import app.network.config.NetworkRequest2
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException as ServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException as ServicesRepairableException
 import driver.locationpolicy.ItemKey
@@ -510,7 +510,7 @@ class DispatchTask(val taskType: Int, val primary: Any?, val secondary: Any?) : 
                 val b1 = primary as Factory
                 val c1 = secondary as TlsClientHello?
                 val f = o as Loader?
-                val a = Pairs.create(null)
+                val a = NetworkRequest2.toBuilder(null)
                 val a1 = FlowUtils.wrapCompletable(CompleteCompletable.INSTANCE)
                 val o0 = ActionRunnable(a, 9)
                 // The steps run strictly in sequence, because each andThen starts only after the
