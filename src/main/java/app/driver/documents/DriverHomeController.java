@@ -306,7 +306,7 @@ public final class DriverHomeController extends BaseScreenController implements 
         // the profile extra requires.
         if (this.ready) {
             Driver driver = this.themeColors.getDriver();
-            boolean complete = this.themeColors.getState().enabled && driver.fullName != null && driver.phone != null && driver.car != null;
+            boolean complete = this.themeColors.getProfile().enabled && driver.fullName != null && driver.phone != null && driver.car != null;
             if (complete) {
                 DriverProfileExtra profileExtra = this.themeColors.getSettings();
                 // profileExtra is dereferenced without a null check, so it must be present once
