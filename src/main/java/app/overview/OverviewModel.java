@@ -68,6 +68,53 @@ public final class OverviewModel {
         return (app.api.Driver) actor.currentDriver;
     }
 
+    /**
+     * The key the map's traffic layer keeps its on/off flag under (MapLayer's storage key,
+     * "<key>_traffic_enabled"): the driver's id, so each driver keeps their own setting
+     * (DriverMainPresenter's traffic layer, the offer screens' route layer); null until the driver's
+     * record is known, which leaves the flag at its default (assumed: the first commit shows only
+     * that an Identifier comes from here).
+     */
+    public final app.model3.Identifier trafficSettings() {
+        app.api.Driver driver = getDriver();
+        return driver != null ? driver.driverId : null;
+    }
+
+    /** trafficSettings under BasePresenter's name. */
+    public final app.model3.Identifier getFormatter() {
+        return trafficSettings();
+    }
+
+    /**
+     * The driver profile's values as a stream (the documents screens' store, DocumentEditPresenter:
+     * each value recomputes the user action, as a change of the document list does): the
+     * profile each time the router replaces it, the current one first.
+     */
+    @SuppressWarnings("unchecked")
+    public final async.ValueStream getFlow() {
+        return new async.ValueStream((io.reactivex.rxjava3.core.Observable<Object>) changes());
+    }
+
+    /**
+     * The driver's account as the registration screens read it (DriverRegistrationPresenter: help is
+     * offered while it is not enabled): enabled once the driver's record carries no registration
+     * step (every RegistrationStep is a state before activation: incomplete, waiting, rejected, on
+     * hold). Assumed: the first commit shows only the `enabled` read.
+     */
+    public final AccountProfile getProfile() {
+        app.api.Driver driver = getDriver();
+        return new AccountProfile(driver != null && driver.registrationStep == null);
+    }
+
+    /** The driver's account state (getProfile()). */
+    public static final class AccountProfile {
+        public final boolean enabled;
+
+        public AccountProfile(boolean enabled) {
+            this.enabled = enabled;
+        }
+    }
+
     /** The current server time in milliseconds (the device's time while no offset is known). */
     public final long getBaseTime() {
         return clock.now();

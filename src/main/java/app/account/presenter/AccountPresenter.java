@@ -97,7 +97,7 @@ public final class AccountPresenter extends BaseScreenController
     {
         AppComponent appcomponent = screen.graph.appComponent;
         accountInteractor = appcomponent.accountInteractor();
-        screenHost = appcomponent.navigation.screenHost();
+        screenHost = appcomponent.dataProvider.getCameraControl();
         appcomponent.AppComponent coreModule = appcomponent.core;
         CountryCatalog countrycatalog = coreModule.countryCatalog();
         // Passes the catalog to an outside call before it is stored in the field.
@@ -192,7 +192,7 @@ public final class AccountPresenter extends BaseScreenController
             }
             // The picker opens on the dial code of the selected country, so a country must be set
             // before this event.
-            compositedisposable.d(screenHost.pickCountry(this, selectedPhoneCode.code, getContext())
+            compositedisposable.d(screenHost.submitUpdate(this, selectedPhoneCode.code, getName2())
                     .o(new AccountResultConsumer(this, 4), i50.f_2.f, i50.f_2.c));
             return;
         }
