@@ -13,7 +13,7 @@ import events.EventHandler;
 
 import l50.i_2;
 
-import listeners.ConnectivityListener;
+import library.throttle.SwitchConsumer;
 
 import o50.r_2;
 
@@ -77,7 +77,7 @@ public final class AnalyticsAttributesPlugin implements Plugin {
 		// never missing.
 		final String loggedIn = String.valueOf(settings.isAuthorized());
 		analytics.set("user_authorized", loggedIn == null ? null : loggedIn.toLowerCase());
-		final ConnectivityListener updateVpn = new ConnectivityListener(7, this, analytics);
+		final SwitchConsumer updateVpn = new SwitchConsumer(7, this, analytics);
 		final ConnectivityMonitor monitor = (ConnectivityMonitor)user;
 		monitor.observeRestartState(updateVpn);
 
