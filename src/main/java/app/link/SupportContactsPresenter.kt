@@ -6,7 +6,6 @@ import app.address.AddressRepository
 import app.address.mapping.AddressMapper
 import app.analytics.Analytics
 import app.api.BrandContact
-import app.bus.EventBus
 import app.calls.PhoneCheck
 import app.common.ResultFunction
 import app.common.ResultHandler
@@ -18,7 +17,7 @@ import app.dialogs.DialogBuilder
 import app.dispatch2.DispatchingSupplier
 import app.dispatch4.IdentityPredicate
 import app.navigation5.ScreenHost
-import app.domain.UseCase
+import app.dispatch8.ProfileSource as UseCase
 import app.driver.core.ActivityFunction
 import app.driver.core.ResultOps
 import app.driver.core.UrlResolver
@@ -232,14 +231,14 @@ class SupportContactsPresenter(
                             dialog.positiveButton(ValueFactory(4), strings.callButton())
                             dialog.negativeButton(ButtonCallback(8), strings.cancelButton())
                             val request = dialog.build()
-                            EventBus.post(request)
+                            presenter.dialogs.show(request)
                         }
                         2 -> {
                             val host = screenHost()
                             val account = userSession.currentAccount()
                             // Re-render without animation before the address lookup starts.
                             updateView(skipAnimation = true)
-                            val repository = addressUseCase.source as AddressRepository
+                            val repository = addressUseCase.loader as AddressRepository
                             val settings = repository.settings
                             // Only analytics; the cached address is used below regardless.
                             if (settings.defaultAddress != null) {
