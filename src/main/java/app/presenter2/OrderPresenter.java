@@ -10,13 +10,13 @@ import app.booking.FieldExtractor;
 import app.dialog4.HashedTextPresenter;
 import app.dispatch8.EmailRequest;
 import app.events.AccountLogoutEvent;
-import app.session.SessionInfo;
+import strings.SessionInfo;
 import app.ui.base2.BaseController;
 import app.util.FlowUtils;
 import app.context.AppContext;
 import builders.RequestBuilder;
 import contact.CompaniesEvent;
-import companies.EnumPayloadEvent;
+import contact.CompaniesViewEvent;
 import event.Event;
 import images.ImageLoader;
 import kp.PairMapperFactory;
@@ -41,7 +41,7 @@ public final class OrderPresenter extends BaseController {
   @Override
   public final Flow createPipeline() {
     EmailRequest request=new EmailRequest(this, new PairMapperFactory(26));
-    OrderScreen v=(OrderScreen)super.view;
+    OrderScreen v=(OrderScreen)super.handler;
     Dispatcher receiverDispatcher=v.receiver.dispatcher;
     // Each receiver event goes through exactly one of the two flows, since the predicates are
     // complementary.
@@ -77,15 +77,15 @@ public final class OrderPresenter extends BaseController {
   @Override
   public final void handleMessage(Event event) {
     // The event must carry a companies-event kind; its ordinal picks the branch.
-    Event payloadEvent=(EnumPayloadEvent)event;
+    Event payloadEvent=(CompaniesViewEvent)event;
     Enum kind=payloadEvent.kind;
     Object payload=payloadEvent.payload;
     int ordinal=((CompaniesEvent)kind).ordinal();
     AppContext context=super.context;
-    AbstractBinder view=super.view;
+    AbstractBinder view=super.handler;
     if (ordinal == 0) {
       HashedTextPresenter hashedText=((OrderScreen)view).controlChannel;
-      SessionInfo session=context.getSession();
+      SessionInfo session=context.getSessionInfo();
       hashedText.setHashedValue(new ActionCallback(session, 2));
       return;
     }
