@@ -10,9 +10,14 @@ import app.core3.ViewModelStreams;
 import app.credit.CreditInfoPresenter;
 import app.driver.event.TripSelectAction;
 import app.inject.AppComponent;
+import app.lifecycle.ActivityTracker;
+import app.navigation5.ItemFactory;
+import app.navigation5.ScreenHost;
 import app.shell.ComponentContainer;
 import app.ui.events.JobListEvent;
 import app.ui.events.TransferEventMessage;
+import app.ui.model.TransitionType;
+import com.lanviren.taxi.driver.view.DriverRecentOrderActivity;
 import event.Event;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -37,6 +42,8 @@ public final class JobListPresenter extends BaseSettingsFragment {
     /** The start time of the oldest job loaded; 0 before the first page and after the last. */
     public Long lastTimestamp = 0L;
     public final JobTimeIndex jobsByTime = new JobTimeIndex();
+    /** The screens' navigator (opens a job's details page). */
+    public ScreenHost screenHost;
     /** The server-time sync the loaded bookings read their times against. */
     public MidpointBounds timeSyncer;
 
@@ -50,6 +57,9 @@ public final class JobListPresenter extends BaseSettingsFragment {
         this.stateHolder = component.createWatcher();
         this.lifecycleHelper = component.createBundle();
         this.timeSyncer = ((ViewModelStreams) component.createBinder().t).settings.config;
+        ScreenHost host = component.bridge.getCameraControl();
+        ob.a_2.d(host);
+        this.screenHost = host;
     }
 
     @Override
@@ -61,7 +71,7 @@ public final class JobListPresenter extends BaseSettingsFragment {
     public final void subscribeLifecycle() {
         super.subscribeLifecycle();
         // The first page loads when the screen first shows; later showings keep what is loaded.
-        if (jobsByTime.entries.isEmpty() && lastTimestamp == 0L) {
+        if (jobsByTime.entries.isEmpty() && (lastTimestamp == null || lastTimestamp == 0L)) {
             loadJobs();
         }
     }
@@ -87,10 +97,15 @@ public final class JobListPresenter extends BaseSettingsFragment {
                     loadJobs();
                 }
                 return;
-            default:
-                // SELECT_TRIP: the recent job's details page (DriverRecentOrderActivity) has no
-                // controller in the tree to open.
+            default: {
+                // SELECT_TRIP: the job's details page (ItemFactory 0, OrderDetailsViewModel, whose
+                // host reads DriverRecentOrderActivity's views), opened from the right.
+                OrderBooking booking = (OrderBooking) event.payload;
+                ScreenHost host = this.screenHost;
+                this.disposables.d(new e50.c_2[]{host.launch(this, new ItemFactory(host, booking, 0),
+                        code -> ((ActivityTracker) host.endpoint).navigate(DriverRecentOrderActivity.class, (Integer) code, TransitionType.RIGHT_TO_LEFT)).j()});
                 return;
+            }
         }
     }
 
