@@ -14,10 +14,10 @@ import android.os.SystemClock
 import android.util.Log
 import android.widget.FrameLayout
 import app.util.FlowUtils as ReactivePlugins
-import base.TransformationInfo
+import app.util.SurfaceSpec as TransformationInfo
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as BytePool
 import app.dispatch8.PhoneResult
-import camera.CameraRef
+import g0.CameraHandle as CameraRef
 import cardscan.CardScanLauncher
 import cards.CardNumberConsumer
 import channel.Attributes
@@ -38,9 +38,9 @@ import encoders.EncodingException
 import encoders.ObjectEncoder
 import encoding.ObjectEncoderStream
 import entries.EntryList
-import exec.LatLngMapper
-import futures.FutureCallbackRunner
-import futures.FutureOps
+import executors.MainExecutors as LatLngMapper
+import j0.CallbackRunner as FutureCallbackRunner
+import j0.FutureUtils as FutureOps
 import geo.LocationState
 import gms.TelemetryClient
 import common.Assert as Guards
@@ -99,7 +99,7 @@ import app.api.TypeRegistry
 import observers.CallbackObserver
 import m50.g_2 as DeferredOperator
 import operators.ScheduledCompletable
-import output.OutputConfig
+import p0.EdgeMapping.Side as OutputConfig
 import preferences.PreferenceStore
 import ui.PreferenceBackend.Storage as LocalStorage
 import pricing.Money
@@ -115,8 +115,8 @@ import app.map.AppInitializer
 import state.ObservableValue
 import strings.ToStrings
 import d60.h_2 as EventSubject
-import surface.SurfaceLink
-import surface.SurfaceLinkTransform
+import o0.SurfaceEdge as SurfaceLink
+import o0.SurfaceLinker as SurfaceLinkTransform
 import surface.SurfaceProcessor
 import app.tasks.TaskRunner
 import com.google.android.gms.common.internal.MethodInvocation as InvocationRecord
@@ -126,7 +126,7 @@ import telemetry.TelemetryGuard
 import threadlocal.MainThread
 import threadlocal.ThreadIds
 import threadlocal.ThreadMap
-import threads.CoroutineUtils
+import common.Assert as CoroutineUtils
 import tracking.TrackerSession
 import app.obvedex.AppTracker
 import app.obvedex.Ops
@@ -198,23 +198,23 @@ open class DispatchHolder(
         val resolution = edge.streamSpec.resolution
         val cropRect = (entry.key as OutputConfig).cropRect
         // A camera is passed only when the edge uses one. Otherwise the transform gets null.
-        val camera = if (edge.usesCamera) secondary as CameraRef? else null
-        val rotation = (entry.key as OutputConfig).rotation
+        val camera = if (edge.hasTransform) secondary as CameraRef? else null
+        val rotation = (entry.key as OutputConfig).rotationDegrees
         val mirroring = (entry.key as OutputConfig).mirroring
         val transformInfo = TransformationInfo(resolution, cropRect, camera, rotation, mirroring)
         val format = (entry.key as OutputConfig).format
         // Linking must happen on the main thread. The check below makes a second link of the same
         // consumer throw.
-        CoroutineUtils.ensureMainThread()
+        CoroutineUtils.checkMainThread()
         consumer.checkNotClosed()
-        StateChecks.checkState("Consumer can only be linked once.", !consumer.linked)
-        consumer.linked = true
-        val surface = consumer.deferredSurface
+        StateChecks.checkState("Consumer can only be linked once.", !consumer.consumerLinked)
+        consumer.consumerLinked = true
+        val surface = consumer.settableSurface
         val transform = SurfaceLinkTransform(consumer, surface, format, transformInfo, null)
         // The surface future is transformed and its listener runs on the main executor.
-        val future = FutureOps.transformAsync(surface.surfaceFuture(), transform, LatLngMapper.mainExecutor())
+        val future = FutureOps.transform(surface.createFuture(), transform, LatLngMapper.main())
         val listener = TaggedHelper(13, this, consumer, false)
-        val executor = LatLngMapper.mainExecutor()
+        val executor = LatLngMapper.main()
         future.addListener(FutureCallbackRunner(0, future, listener), executor)
     }
 
