@@ -1,5 +1,7 @@
 // Stands in for CameraX's SettableSurface (CameraX is not served here): the surface an edge hands to
-// its consumer, provided later; createFuture() is the future that completes once it is set.
+// its consumer, provided later; createFuture() is the future that completes once it is set. Its
+// completer is the one its future's resolver stores (app.handlers.MultiTaskHandler kind 1, the compiled
+// resolver, stores it the same way).
 package o0;
 
 import android.view.Surface;
@@ -9,7 +11,8 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public final class SettableSurface {
-    private CallbackToFutureAdapter.Completer<Surface> completer;
+    @SuppressWarnings("rawtypes")
+    public CallbackToFutureAdapter.Completer completer;
     private final ListenableFuture<Surface> future = CallbackToFutureAdapter.getFuture(c -> {
         completer = c;
         return "SettableSurface";
@@ -19,6 +22,7 @@ public final class SettableSurface {
         return future;
     }
 
+    @SuppressWarnings("unchecked")
     public void setSurface(Surface surface) {
         completer.set(surface);
     }

@@ -10,7 +10,7 @@ import android.text.TextUtils
 import bridge.BridgeListener
 import builders.ConfigLoader
 import callbacks.ScheduleCallback
-import camera.SettableOutput
+import o0.SettableSurface as SettableOutput
 import o0.SurfaceOutput
 import campaigns.AnalyticsRegistrar
 import app.dispatch6.AnalyticsHolder as ContextualTriggerManager
