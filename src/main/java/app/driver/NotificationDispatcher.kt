@@ -107,7 +107,7 @@ import app.net.Scheme
 import search.DescriptionSearch
 import services.EventInterceptor
 import services.MeasurementRuntime
-import services.OptionsReader
+import app.analytics2.ValueFactory as OptionsReader
 import shared.PinningParser as PinningReader
 import settings.SettingsSource
 import binary.MemberSignature
@@ -542,7 +542,7 @@ class NotificationDispatcher : FutureCallback<Any>, Transformer, StateSaver, Pai
                         ?: throw MissingPointerException("Network Request Options", networkOptionsPointer)
                 } else {
                     try {
-                        OptionsReader.read(networkOptionsJson)
+                        OptionsReader.toNetworkConfig(networkOptionsJson)
                     } catch (e: Throwable) {
                         throw IllegalArgumentException(e)
                     }
