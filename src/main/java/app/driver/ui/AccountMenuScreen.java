@@ -45,7 +45,7 @@ import routing.Router;
 import app.di3.SettingsComponent;
 import app.shell.ComponentContainer;
 import k50.e_2;
-import app.ui.base.ThemeColors;
+import app.overview.OverviewModel;
 import app.driver.event.LogoutAction;
 import app.driver.event.SearchEvent;
 import app.util.FlowUtils;
@@ -58,7 +58,7 @@ import java.util.Objects;
  */
 public final class AccountMenuScreen extends AbstractLifecycleFragment {
     public TaggedDelegate loader;
-    public ThemeColors sessionSource;
+    public OverviewModel sessionSource;
     public SessionInfo resourceSource;
     public SessionInfo strings;
     public ImageLoader iconLoader;
@@ -72,7 +72,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
         super(container);
         // Reads the session during construction, so sessionSource must already be set before this
         // runs; inject assigns it later.
-        DriverProfileExtra profileExtra = this.sessionSource.driverProfile();
+        DriverProfileExtra profileExtra = this.sessionSource.getSettings();
         this.showVehicle = profileExtra.canChangeProfile;
         this.accountId = profileExtra.companyName;
     }
@@ -263,7 +263,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
         // profile API through its store.
         this.loader = new TaggedDelegate(21, manager, provider, false);
 
-        this.sessionSource = appScope.session();
+        this.sessionSource = appScope.createWatcher();
         SessionInfo textResources = (SessionInfo) screenScope.viewProvider.get();
         checks.Checks.checkNotNull(textResources);
         this.resourceSource = textResources;
