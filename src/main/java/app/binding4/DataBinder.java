@@ -11,7 +11,7 @@ import subjects.Dispatcher;
 import app.dispatch4.IdentityPredicate;
 import flow.Flow;
 import operators.MappedFlow;
-import app.lambdas2.MapFunction;
+import app.trip.TripFieldMapper;
 import app.model3.CurrencyCode;
 import app.util.FlowUtils;
 import io.reactivex.rxjava3.functions.Action;
@@ -27,7 +27,7 @@ public final class DataBinder extends ScreenDialogHost {
      * Returns null when the optional or any mapping step is empty.
      */
     public static String unwrapString(final Optional optional) {
-        return (String) optional.map(new MapFunction(28)).map(new MapFunction(29)).map(new ValueExtractor(0)).orElse(null);
+        return (String) optional.map(new TripFieldMapper(28)).map(new TripFieldMapper(29)).map(new ValueExtractor(0)).orElse(null);
     }
 
     public final Flow amountChanges() {

@@ -7,6 +7,7 @@ import app.dialog4.QueuedDialogHost;
 import app.dialog4.ValueSetter;
 import subjects.Dispatcher;
 import app.tasks2.TaskRunnable;
+import app.trip.TripFieldMapper;
 import app.ui.views.ToolbarButton;
 
 /**
@@ -37,7 +38,7 @@ public final class MenuBinder extends QueuedDialogHost implements RelayProvider 
         return this.relay;
     }
 
-    /** The button's image: pushed through the guarded queue (an identity guard) to the view. */
+    /** The button's image: pushed through the guarded queue (TripFieldMapper 27, the image source cast) to the view. */
     public final void setIcon(final Object icon) {
         dispatch(icon);
     }
@@ -57,7 +58,7 @@ public final class MenuBinder extends QueuedDialogHost implements RelayProvider 
     }
 
     public MenuBinder(final BaseComponent parent, final Function function) {
-        super(parent, function, Function.identity());
+        super(parent, function, new TripFieldMapper(27));
 
         this.toggleValue = this.createValue(new ValueSetter(7));
         this.relay = new Dispatcher();
