@@ -5,13 +5,13 @@ import android.view.View
 import android.widget.ImageView
 import app.ui5.ToolbarActivity
 import com.movi.taxi.partner.R
-import confirmbutton.ConfirmButtonRunnable
+import app.analytics2.TaskRunnable as ConfirmButtonRunnable
 import lazies.LazyFactoryHelper
 import lazyvalues.LazyValue
 import app.screen2.BaseScreenFragment
 import app.map3.MapReadyCallback
 import mapfragments.MobileMapFragment
-import registries.Registry
+import ui.value.ObjectValue as Registry
 import app.state.ViewContract
 import selectonmapviews.SelectOnMapInitializer
 import text.TextStyles
