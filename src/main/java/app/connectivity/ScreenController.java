@@ -37,6 +37,10 @@ import app.state2.ScreenState;
 import contact.UrlOpenEvent;
 import app.dispatch8.EmailRequest;
 import app.events.CardListEvent;
+import app.events.TopUpMethodEvent;
+import app.driver.ui3.ViewFieldGetter;
+import app.topup.TopUpMethodsBinding;
+import contact.TopUpMethodsEvent;
 import contact.CardsEvent;
 import contact.CardsViewEvent;
 import contact.DateBounds;
@@ -58,8 +62,9 @@ import payment2.PaymentSettings;
  * (ExpirationDateActivity; TimeOffsetPresenter), kind 5 the app-feedback text screen
  * (FeedbackDetailsActivity; RecipientPresenter), kind 15 the saved cards list
  * (CreditCardsActivity; CardsPresenter's card screen), kind 18 the web page screen
- * (CustomIntegrationActivity; WebUrlPresenter). The other kinds its callers name (4, 6, 7,
- * 10, 11, 14, 16, 17, 19, 21) are not written here yet (NAMES.md, session 8).
+ * (CustomIntegrationActivity; WebUrlPresenter), kind 14 the top-up method sheet
+ * (SelectTopUpMethodActivity; TopUpMethodsPresenter). The other kinds its callers name (4, 6, 7,
+ * 10, 11, 16, 17, 19, 21) are not written here yet (NAMES.md, session 8).
  */
 public final class ScreenController extends BaseScreen {
     public final int kind;
@@ -118,6 +123,15 @@ public final class ScreenController extends BaseScreen {
                 view.sendButton = new SimpleBinder(view, new ActivityFieldGetter(3));
                 return view;
             }
+            case 14: {
+                // SelectTopUpMethodActivity's views (app.driver.ui3.ViewFieldGetter 10-12): the
+                // modal's own slot (the sheet's title), the cancel button, the methods list.
+                TopUpMethodsBinding view = new TopUpMethodsBinding(this);
+                view.title = new TitleBinder(view, new ViewFieldGetter(10));
+                view.closeButton = new SimpleBinder(view, new ViewFieldGetter(11));
+                view.methods = new ListSectionBinder(view, new ViewFieldGetter(12));
+                return view;
+            }
             case 15: {
                 // CreditCardsActivity's views: the list's label, the cards list, the footer text.
                 PaymentSettings view = new PaymentSettings(this);
@@ -164,6 +178,16 @@ public final class ScreenController extends BaseScreen {
                 builder.onChange(view.accountInput, SendDetailsEvent.DETAILS_CHANGED);
                 builder.onClick(view.sendButton, SendDetailsEvent.SEND);
                 builder.merge(view.dialogs.results);
+                return builder.build();
+            }
+            case 14: {
+                // The sheet's actions reach TopUpMethodsPresenter as XferEvent(TopUpMethodEvent,
+                // value): the close requests the cancel button's action sends (SafeConnectionManager
+                // 15), and a tapped row's payment method.
+                EmailRequest builder = new EmailRequest(this, new ProjectionFunction(7));
+                TopUpMethodsBinding view = (TopUpMethodsBinding) handler;
+                builder.onEmit(view.exits, TopUpMethodEvent.EXIT, Function.identity());
+                builder.onEmit(view.methods.relay, TopUpMethodEvent.SELECT_TOP_UP_METHOD, Function.identity());
                 return builder.build();
             }
             case 15: {
@@ -233,6 +257,14 @@ public final class ScreenController extends BaseScreen {
                         return;
                     }
                 }
+            }
+            case 14: {
+                // SHOW_TOP_UP_METHODS, the one message: the methods as the list's rows.
+                TopUpMethodsBinding view = (TopUpMethodsBinding) handler;
+                if ((TopUpMethodsEvent) event.type == TopUpMethodsEvent.SHOW_TOP_UP_METHODS) {
+                    view.methods.setItems((List) event.payload);
+                }
+                return;
             }
             case 15: {
                 Event message = (CardsViewEvent) event;

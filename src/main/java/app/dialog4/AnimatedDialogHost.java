@@ -37,6 +37,14 @@ public abstract class AnimatedDialogHost extends SimpleDialogHost implements Rel
         super.reset(c);
     }
 
+    /**
+     * Runs the action on each click of the bound element (each click reaches the clicks relay
+     * first, as TaskRunnable 25 pushes it): TopUpMethodsPresenter's close button.
+     */
+    public final io.reactivex.rxjava3.disposables.Disposable setOnClick(final Runnable action) {
+        return clicks.subscribe(click -> action.run());
+    }
+
     @Override
     public final subjects.Dispatcher relay() {
         return clicks;
