@@ -367,10 +367,12 @@ class AppComponent {
     val accountManagerProvider: Supplier<Any> = Supplier<Any> { accountManager }
 
     /**
-     * The processor's tracker (app.Tracker, member-less; app.di.provider.LazyProvider kind 0 reads
-     * `component.trackerProvider.get()`): one for the app, as CoreComponent's.
+     * The app's reverse geocoder (geocoding.Resolver): LocationScreen reads
+     * `component.trackerProvider.get()` as one and geocodes the picked waypoint with it
+     * (WorkingStateHandler); app.di.provider.LazyProvider kind 0 hands it on. Set where the graph
+     * builds it (app.driver.core.GeocodingService, ServiceLocator.coreProvider25).
      */
-    private val tracker: app.Tracker by lazy { object : app.Tracker {} }
+    lateinit var tracker: geocoding.Resolver
 
     @JvmField
     val trackerProvider: Supplier<Any> = Supplier<Any> { tracker }

@@ -7,7 +7,7 @@ import app.ride.processor.RideProcessor;
 
 import checks.Checks;
 
-import app.Tracker;
+import geocoding.Resolver;
 
 import w30.f_2;
 
@@ -29,7 +29,7 @@ public final class LazyProvider implements f_2 {
             case 0:
                 // Reads through the ride processor's component on every call, so the result
                 // follows whatever the provider currently returns.
-                Tracker tracker = (Tracker) ((RideProcessor) this.source.get()).component.trackerProvider.get();
+                Resolver tracker = (Resolver) ((RideProcessor) this.source.get()).component.trackerProvider.get();
                 Checks.checkProvided(tracker);
                 return tracker;
             // Every id other than 0 yields the movement hub.

@@ -59,6 +59,11 @@ public class DriverServiceActor extends BaseSessionHandler {
      * driver's hashed phone on it (UserPropertyConsumer kind 0 reads currentDriver).
      */
     public final d60.h_2 updates = new d60.h_2();
+    /**
+     * Signals (TRUE) each time the server answers the session's ping (Pong, 7): TimeCheckPresenter's
+     * "verify time" sends a Ping and, on the answer, checks the clock again and hides its progress.
+     */
+    public final d60.h_2 clockSyncEvents = new d60.h_2();
     /** What RideProcessor hands the session: the session's callbacks, its analytics and the app's dispatcher. */
     public final List listeners = new ArrayList<>();
     public Analytics analytics;
@@ -129,6 +134,10 @@ public class DriverServiceActor extends BaseSessionHandler {
         router.addHandler(611, message -> {
             currentDriver = ((app.api.UpdateDriverMessage) message).driver;
             updates.onNext(rx.Preloader.INSTANCE);
+            return Boolean.TRUE;
+        });
+        router.addHandler(7, message -> {
+            clockSyncEvents.onNext(Boolean.TRUE);
             return Boolean.TRUE;
         });
         router.addHandler(408, message -> {
