@@ -224,6 +224,8 @@ public final class RideProcessor implements LocationListener, Listener {
     public final ServerTime serverTime;
     public final Dispatcher dispatcher;
     public final DriverServiceActor session;
+    /** The route planner's dependencies (IncomingOfferFragment's ScreenStateHolder, RuleApplier 19): the session's service actor as their delegate. */
+    public final app.analytics2.ChipHost config;
     public final ScreenFragment injector;
     public final SessionModule sessionModule;
     public final DeviceMonitor deviceMonitor;
@@ -283,6 +285,7 @@ public final class RideProcessor implements LocationListener, Listener {
         this.dispatcher = (Dispatcher) component.dispatcherProvider.get();
         t_2 scheduler = (t_2) component.schedulerProvider.get();
         session = new DriverServiceActor(scheduler);
+        config = new app.analytics2.ChipHost(session, 12);
 
         ScreenFragment injection = new ScreenFragment();
         CoreModule coreModule = new CoreModule(21);
