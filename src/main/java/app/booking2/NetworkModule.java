@@ -12,8 +12,8 @@ import model.ProxyRecord;
 import modules.BaseModule;
 import network.RequestHandler;
 import scheme.NetworkRequestScheme;
-import scopes.ScopeProvider;
-import transport.Protocol;
+import t50.k;
+import app.net.Scheme;
 
 /**
  * Wires the network clients from one request scheme; every client here is created once in the
@@ -22,7 +22,7 @@ import transport.Protocol;
 public final class NetworkModule extends BaseModule {
   public final NetworkRequestScheme config;
 
-  public final ScopeProvider scope;
+  public final k scope;
 
   public final RequestConfig requestFactory;
 
@@ -45,7 +45,7 @@ public final class NetworkModule extends BaseModule {
   public final Holder preferencesRepo;
 
   public NetworkModule(NetworkRequestScheme config, RequestHandler requestHandler,
-      AnnotationReader componentLoader, ScopeProvider scope, boolean verboseLogging) {
+      AnnotationReader componentLoader, k scope, boolean verboseLogging) {
     this.config=config;
     this.scope=scope;
     // One instance is passed to the request factory and to several clients, so they share the same
@@ -54,7 +54,7 @@ public final class NetworkModule extends BaseModule {
     this.requestFactory=new RequestConfig(config, componentLoader, requestHandler, clock);
     this.tripRepository=new ProxyRecord();
     // The port follows the scheme's protocol: 443 for HTTPS, 80 for anything else.
-    this.httpClient=new HostRouter(config.hostAddressScheme, config.networkScheme == Protocol.HTTPS ? 443 : 80, clock);
+    this.httpClient=new HostRouter(config.hostAddressScheme, config.networkScheme == Scheme.HTTPS ? 443 : 80, clock);
     this.dispatcher=new ViewDelegate(18, false);
     this.bookingApi=new BookingApi(config.httpRequestDataScheme);
     this.paymentApi=new ListValue(config.certificatePinningScheme);
