@@ -67,7 +67,7 @@ import lambdas.ContextLambda
 import app.logging.Logger2 as AppLogger
 import maybe.DeferredMaybe
 import maybe.EmptyMaybe
-import network.SslConfigurer
+import app.map.ViewMapper as SslConfigurer
 import nodes.Node
 import org.json.JSONObject
 import params.EventParams
