@@ -49,7 +49,7 @@ import app.core4.ListMerger as ArchiveEncoder
 import app.errors.ErrorAction
 import message.Message2 as EventBatch
 import app.factory2.DelegatingProvider
-import app.factory2.LogEventListener
+import app.factory2.MultiDispatchLambda as LogEventListener
 import app.functions.ConstantFunction
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as CompleterResolver
