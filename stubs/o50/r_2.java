@@ -1,5 +1,5 @@
 // Stands in for RxJava's maybe operators under machine name o50.r_2: kind 0 = MaybeFlatten (flatMap: the
-// function returns a MaybeSource, as OfferFunction 5 and the PaymentEventHandler steps do), kind 1 = MaybeMap, kind 2 = MaybeMapOptional (the function gives an Optional: its value, or empty; GeocodingService's mapping.KeyMapper 29).
+// function returns a MaybeSource, as OfferFunction 5 and the PaymentEventHandler steps do), kind 1 = MaybeMap, kind 2 = MaybeOnErrorNext (onErrorResumeNext: the function gives the MaybeSource to go on with after an error; DocumentSyncManager's SaveFunction 1, GeocodingService's mapping.KeyMapper 29).
 package o50;
 
 import io.reactivex.rxjava3.core.*;
@@ -24,7 +24,7 @@ public final class r_2 extends d50.h_2 {
         Maybe upstream = Maybe.wrap(source);
         Function fn = (Function) function;
         if (kind == 2) {
-            return upstream.mapOptional(fn);
+            return upstream.onErrorResumeNext(fn);
         }
         return kind == 0 ? upstream.flatMap(fn) : upstream.map(fn);
     }

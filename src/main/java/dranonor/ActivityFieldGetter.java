@@ -49,7 +49,7 @@ public final class ActivityFieldGetter implements Function {
             case 0:
                 // Index 0 serves the formatter cache: the argument is a Callback key and the
                 // result is a new NumberFormatterImpl.
-                return new NumberFormatterImpl((Callback) object);
+                return new NumberFormatterImpl((CoreLocale) object);
 
             case 1:
                 return (TextViewPresenter) ((Lazy) ((FeedbackDetailsActivity) (Screen) object).textViewPresenter).getValue();

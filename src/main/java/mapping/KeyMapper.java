@@ -1,11 +1,10 @@
 package mapping;
 
-import java.util.List;
-import java.util.Optional;
-
 /**
- * Kind 29 (GeocodingService, platform variant, as a MaybeMapOptional step after MultiDispatcher 0):
- * the first of the addresses found, empty when the geocoder found none.
+ * Kind 29 (GeocodingService, platform variant, as the MaybeOnErrorNext step (o50.r_2 kind 2) after
+ * MultiDispatcher 0): the platform lookup's failure, an empty answer included, goes on as the
+ * lookup's error, so that PlatformGeocoder's onErrorResumeNext asks the server geocoder instead
+ * (assumed: nothing else reads the platform failure).
  */
 public final class KeyMapper implements g50.h_2 {
     public final int kind;
@@ -16,7 +15,6 @@ public final class KeyMapper implements g50.h_2 {
 
     @Override
     public Object apply_2(Object value) {
-        List found = (List) value;
-        return found.isEmpty() ? Optional.empty() : Optional.of(found.get(0));
+        return d50.h_2.wrap(io.reactivex.rxjava3.core.Maybe.error((Throwable) value));
     }
 }

@@ -149,7 +149,7 @@ public final class DocumentSyncManager {
         saved.getClass();
         // Errors in the save chain go to SaveFunction kind 1, which logs and marks the change
         // unsuccessful.
-        io.reactivex.rxjava3.core.Maybe handled = app.util.FlowUtils.fromSource(new app.chain.LinkedSource(saved, pipeline, 2));
+        io.reactivex.rxjava3.core.Maybe handled = app.util.FlowUtils.fromSource(new o50.r_2(saved, pipeline, 2));
         io.reactivex.rxjava3.functions.Predicate comparatorFunction = app.dispatch4.IdentityPredicate.DEFAULT;
         handled.getClass();
         return app.util.FlowUtils.fromSource(new o50.p_2(handled, comparatorFunction, 1));

@@ -16,8 +16,9 @@ import app.model3.Point2;
  * its call site hands to an RxJava operator (a Function's apply_2 here). The kinds written:
  * <ul>
  * <li>0 (GeocodingService, platform variant; MaybeMap over the platform geocoder's answer): the
- * android.location.Address list the Geocoder gives for the point, as the app's Address2 values
- * (mapping.KeyMapper 29 then keeps the first, if any);</li>
+ * first of the android.location.Address values the Geocoder gives for the point, as the app's
+ * Address2; no address is an error (mapping.KeyMapper 29, the MaybeOnErrorNext step after it,
+ * hands errors on to PlatformGeocoder's server fallback);</li>
  * <li>2 (DispatchingSupplier kind 7, the DNS address lookup; SingleFlatMapMaybe over the A or AAAA
  * answer's records, the host's model.ConfigEntry captured): the host's addresses
  * (java.net.InetAddress named by the entry's host, one per record whose data is an IPv4 or IPv6
@@ -74,8 +75,15 @@ public final class MultiDispatcher implements g50.h_2, g50.f_2<Object> {
     @Override
     public Object apply_2(Object value) {
         switch (kind) {
-            case 0:
-                return toAddresses((List) value);
+            case 0: {
+                // GeocodingService's platform answer (a MaybeMap step): its first address; an empty
+                // answer is the lookup's error, which KeyMapper 29 hands on to the server fallback.
+                List<Address2> found = toAddresses((List) value);
+                if (found.isEmpty()) {
+                    throw new java.util.NoSuchElementException("No address found by the platform geocoder.");
+                }
+                return found.get(0);
+            }
             case 2: {
                 List records = (List) value;
                 String host = ((model.ConfigEntry) target).key;
