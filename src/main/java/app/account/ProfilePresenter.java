@@ -6,14 +6,12 @@ import app.api.ProfileErrorCode;
 import app.api.UpdateAccountRequest;
 import app.api.UpdateProfileRequest;
 import app.navigation.StoreReset;
-import app.push.CacheController;
 import app.dispatch6.TaggedHandler;
-import app.driver.DriverModule;
 import app.driver.router.DriverServiceActor;
 import images.ButtonState;
 import disposal.Disposables;
 import app.shell.ComponentContainer;
-import app.ui.base.ThemeColors;
+import app.overview.OverviewModel;
 import app.ui.model.ScreenView;
 import app.ui.model.TransitionType;
 import app.util.FlowUtils;
@@ -29,7 +27,7 @@ public abstract class ProfilePresenter extends ProcessController {
     public TransitionType layoutDirection3 = TransitionType.LEFT_TO_RIGHT;
     public boolean loading;
     public boolean rightToLeft;
-    public ThemeColors scrollOffsetHelper3;
+    public OverviewModel scrollOffsetHelper3;
 
     public abstract void navigate(ButtonState destination);
 
@@ -94,7 +92,7 @@ public abstract class ProfilePresenter extends ProcessController {
             }
             boolean hasRequest = updateAccountRequest != null;
             if (driver != null) {
-                DriverServiceActor driverServiceActor = ((DriverModule) ((CacheController) this.scrollOffsetHelper3.source).delegate).holder.service;
+                DriverServiceActor driverServiceActor = this.scrollOffsetHelper3.actor;
                 Driver cachedDriver;
                 d50.h_2 profileUpdate;
                 // When the new driver has no car but the cached driver did, the profile update is

@@ -8,7 +8,6 @@ import app.account.ProfilePresenter;
 import app.analytics.Analytics;
 import app.analytics.EventSource;
 import app.api.AccountInfo;
-import app.api.AccountSettings;
 import app.api.Driver;
 import app.api.ProfileErrorCode;
 import app.api.SupportInfo;
@@ -31,9 +30,8 @@ import app.events.ProfileStateEvent;
 import images.ButtonConfig;
 import images.ButtonState;
 import images.ImageLoader;
-import app.inject.DriverComponent;
+import app.inject.AppComponent;
 import app.ui7.HomeScreen;
-import app.lazy.InstanceHolder;
 import app.model3.ContactType;
 import event.Event;
 import app.navigation.ComponentHolder;
@@ -49,12 +47,12 @@ import app.controller.PaintWrapper;
 import app.retry.RetryPolicy;
 import disposal.Disposables;
 import strings.SessionInfo;
-import app.settings.SettingsService;
 import app.shell.ComponentContainer;
 import app.support.SupportState;
 import app.sync.ContactSync;
 import app.tracking.ErrorFieldAppender;
 import app.ui.base.ThemeColors;
+import app.overview.OverviewModel;
 import app.ui.events.ImageEvent;
 import app.ui.events.LicenseAction;
 import app.ui.model.TransitionType;
@@ -89,10 +87,10 @@ public final class UserInfoPresenter extends ProfilePresenter {
     public h50.a_2 phoneCheckSubscription;
     public boolean callPermissionRequested;
     public k4_2 contactVerifier;
-    public ThemeColors ordersRepository;
+    public OverviewModel ordersRepository;
     public ScreenHost photoRepository;
     public ScreenHost mHelpscoutWrapper;
-    public ThemeColors phoneRepository;
+    public OverviewModel phoneRepository;
     public ThemeColors notificationRepository;
     public ContactSync mContact;
     public AccountSettingsPresenter viewModel;
@@ -132,10 +130,10 @@ public final class UserInfoPresenter extends ProfilePresenter {
         }
         // The guest flag comes from ordersRepository and the edit flags from phoneRepository. Both
         // fields must already be set here, because the constructor reads them.
-        boolean registered = this.ordersRepository.getAccountState().registered;
+        boolean registered = this.ordersRepository.getProfileProperties().firstSignInCompleted;
         this.isGuest = !registered;
         // A photo is marked required only for unregistered users whose settings demand one.
-        setState(ProfileEvent.SHOW_IMAGE_REQUIRED, Boolean.valueOf(!registered && this.phoneRepository.getSettings().photoRequired));
+        setState(ProfileEvent.SHOW_IMAGE_REQUIRED, Boolean.valueOf(!registered && this.phoneRepository.getSettings().requiredDriverPicture));
         this.licenseEditable = licenseEditable;
         this.isBackFlow = z;
         this.isEditMode = isEditMode;
@@ -148,7 +146,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
                 postCustomEvent(LicenseAction.SET_LICENSE, this.licenseNumber);
             }
         }
-        boolean z5 = this.phoneRepository.getAccountState().registered;
+        boolean z5 = this.phoneRepository.getProfileProperties().firstSignInCompleted;
         // Help is offered only to unregistered users, and only when support info exists.
         postCustomEvent(LicenseAction.SHOW_HELP, Boolean.valueOf(Checks.isPresent(this.notificationRepository.getSupportInfo()) && !z5));
         setState(ProfileEvent.ALLOW_DELETE_PROFILE, Boolean.FALSE);
@@ -175,7 +173,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
         super.subscribeLifecycle();
         setState(ProfileEvent.SHOW_BACK_BUTTON, Boolean.valueOf(this.showBackButton));
         setState(ProfileEvent.SET_EMAIL_VISIBLE, Boolean.valueOf(this.showEmail));
-        String str = this.ordersRepository.getAccountState().emergencyPhone;
+        String str = this.ordersRepository.getProfileProperties().emergencyPhone;
         CountryCatalog catalog = this.contactRegistry;
         // A stored emergency number that does not parse is kept as a hint instead of being
         // dropped. No stored number falls back to the catalog's default country code.
@@ -242,7 +240,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
         e50.b_2 compositeDisposable = this.disposables;
         compositeDisposable.d(new e50.c_2[]{loadingObserver});
         this.mContact.register(this);
-        d50.m_2 accountChanges = e0.d_2.C(new q50.e0_2(this.phoneRepository.observeAccount(), new RouteHandler(19), 3));
+        d50.m_2 accountChanges = e0.d_2.C(new q50.e0_2(this.phoneRepository.changes(), new RouteHandler(19), 3));
         l50.i_2 accountObserver = new l50.i_2(new ContactFieldConsumer(this, 0), onErrorMissing);
         accountChanges.d(accountObserver);
         compositeDisposable.d(accountObserver);
@@ -379,14 +377,14 @@ public final class UserInfoPresenter extends ProfilePresenter {
                     // Starts a new settings update only when none is running (no subscription yet,
                     // or the previous one is disposed) and the emergency number differs from the
                     // one stored. An unchanged number sends no request.
-                    if ((pendingCheck == null || pendingCheck.b()) && !Objects.equals(str, this.ordersRepository.getAccountState().emergencyPhone)) {
+                    if ((pendingCheck == null || pendingCheck.b()) && !Objects.equals(str, this.ordersRepository.getProfileProperties().emergencyPhone)) {
                         setLoading(true);
-                        SettingsService settingsService = (SettingsService) ((InstanceHolder) this.ordersRepository.settingsHolder).instance;
+                        OverviewModel settingsService = this.ordersRepository;
                         // Works on a copy of the current settings, so only the emergency phone
                         // changes and the cached settings object is never edited in place.
-                        AccountSettings settings = settingsService.current().copy();
+                        app.api.DriverProperties settings = ((app.api.DriverProperties) settingsService.getProfileProperties()).copy();
                         settings.emergencyPhone = str;
-                        d50.a_2 update = settingsService.remote.api.updateSettings(settings);
+                        d50.a_2 update = settingsService.actor.updateProperties(settings);
                         // The reset runnable is attached to the update, so the loading state set
                         // above is cleared once the request ends.
                         d50.a_2 updateWithReset = e0.d_2.z(new m50.j_2(update, new PresenterResetRunnable(this, 1), 0));
@@ -436,7 +434,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
                     // required photo comes before the license number. The license is checked only
                     // when it is editable.
                     if (z) {
-                        if (this.phoneRepository.getSettings().photoRequired && this.mAvatar == null) {
+                        if (this.phoneRepository.getSettings().requiredDriverPicture && this.mAvatar == null) {
                             postCustomEvent(LicenseAction.REQUEST_PHOTO, null);
                             canSave = false;
                         } else if (!z2 || ListMerger.trimToNull(this.licenseNumber) != null) {
@@ -690,17 +688,17 @@ public final class UserInfoPresenter extends ProfilePresenter {
 
     @Override
     public final void initDependencies() {
-        DriverComponent driverComponent = this.components.injector.driverComponent;
-        this.scrollOffsetHelper3 = driverComponent.repository();
+        AppComponent driverComponent = this.processor.injector.component;
+        this.scrollOffsetHelper3 = driverComponent.createWatcher();
         appcomponent.AppComponent coreComponent = driverComponent.core;
         this.contactVerifier = coreComponent.contactVerifier();
-        this.ordersRepository = driverComponent.repository();
+        this.ordersRepository = driverComponent.createWatcher();
         ComponentHolder componentHolder = driverComponent.screens;
         this.photoRepository = componentHolder.photoNavigator();
         ScreenHost helpNavigator = componentHolder.helpNavigator();
         Checks.checkProvided(helpNavigator);
         this.mHelpscoutWrapper = helpNavigator;
-        this.phoneRepository = driverComponent.repository();
+        this.phoneRepository = driverComponent.createWatcher();
         this.notificationRepository = driverComponent.helpRepository();
         this.mContact = driverComponent.contactSync();
         AppContext appContext = coreComponent.appContext();

@@ -30,7 +30,7 @@ import strings.SessionInfo;
 import app.analytics.Analytics;
 import common.TimeConstants;
 import pairs.PairedList;
-import app.ui.base.ThemeColors;
+import app.overview.OverviewModel;
 import app.ui.events.VehicleEditAction;
 import app.ui.events.VehicleValidationError;
 import app.ui.model.TransitionType;
@@ -54,7 +54,7 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
     public VehicleScreen screen;
     public app.navigation5.ScreenAction accountContext;
     public ScreenHost helpAction;
-    public ThemeColors appContext;
+    public OverviewModel appContext;
 
     @Override
     public final void clearDisposables() {
@@ -319,7 +319,7 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
     @Override
     public final void initDependencies() {
         AppComponent aI = this.processor.injector.component;
-        this.scrollOffsetHelper3 = aI.driverState();
+        this.scrollOffsetHelper3 = aI.createWatcher();
         appcomponent.AppComponent daggerModule = aI.coreModule;
         ServerClock serverClock = daggerModule.clock();
         Checks.checkNotNull(serverClock);
@@ -350,7 +350,7 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
         ScreenHost navigator = aI.bridge.getCameraControl();
         Checks.checkNotNull(navigator);
         this.helpAction = navigator;
-        this.appContext = aI.driverState();
+        this.appContext = aI.createWatcher();
         this.accountContext = aI.createLoader();
         this.lifecycle = aI.createBundle();
     }
@@ -374,12 +374,12 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
         }
         this.vehicleInfo = vehicle;
         this.vehicleImage = this.vehicleInfo.imageUrl != null ? TextIdentifier.create(this.vehicleInfo.imageUrl) : null;
-        boolean registrationCompleted = this.appContext.getRegistration().completed;
+        boolean registrationCompleted = this.appContext.getProfileProperties().firstSignInCompleted;
         // A photo is required only while registration is not yet completed.
         this.photoRequired = !registrationCompleted;
-        this.editMode = this.appContext.getProfileSettings().vehiclePhotoRequired;
+        this.editMode = this.appContext.getSettings().requiredCarPicture;
         VehicleEditAction action = VehicleEditAction.SHOW_HELP;
-        Boolean booleanValue = ListMerger.isNotEmpty(this.accountContext.getBrandContact()) && !this.appContext.getRegistration().completed;
+        Boolean booleanValue = ListMerger.isNotEmpty(this.accountContext.getBrandContact()) && !this.appContext.getProfileProperties().firstSignInCompleted;
         emit(action, booleanValue);
         emit(VehicleEditAction.SET_EDIT_MODE, Boolean.valueOf(isEdit));
         emit(VehicleEditAction.SHOW_VEHICLE_INFO, this.vehicleInfo);

@@ -21,4 +21,10 @@ public interface TextFieldView extends ValueView {
     void setChangeListener(Consumer<String> listener);
     /** The keyboard and input kind, as android.text.InputType flags. */
     void setInputType(int inputType);
+
+    /**
+     * Reports the field's current text to its change listener again, so the binder's data catches
+     * up with what the field shows (FieldsPresenter.refresh(); assumed: no caller shows more).
+     */
+    void refresh();
 }

@@ -62,6 +62,11 @@ class TextFieldPresenter(activity: Activity, id: Int) : BaseViewPresenter(activi
         this.changeListener = listener
     }
 
+    /** The current text, to the change listener as an edit would report it. */
+    override fun refresh() {
+        changeListener?.accept((view as ContextTextField).getText()?.toString())
+    }
+
     /**
      * notifyEnabled is false only during setText, so programmatic updates never reach
      * changeListener and only user edits are reported.

@@ -40,6 +40,17 @@ public final class k1_2 {
         return total / path.size();
     }
 
+    /**
+     * The text, which must not be null (app.ui.items.ItemBinder: an image row's formatted text, the
+     * image URL its identifier is made from; the String form of M, assumed).
+     */
+    public static String k(String value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
+
     /** The modifier with its composed elements built in the composer's composition (Compose UI's materialize). */
     public static Modifier s(Modifier modifier, Composer composer) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
