@@ -48,10 +48,20 @@ import app.model3.Point2;
  * has none) into its secondSubject, the topic list the feedback screen renders; other bus events are
  * not the holder's.</li>
  * </ul>
+ * The row binder kind (bind, a list's BindableAdapter):
+ * <ul>
+ * <li>23 (menu.MenuPresenter's two side menu lists, the presenter captured): a side menu row
+ * (icons.IconItem, as StatusUpdater 2 builds them) on its holder (app.widget.SideMenuItemViewHolder):
+ * the icon named by the item's label slot, its highlight as the icon's indicator, its subtitle slot
+ * as the main text; then the holder's own part: a styled row's secondary text (styleName, coloured
+ * by textStyle), a badge row's level label, the profile row's rating (userName), each shown only
+ * when present. The icons come from an images.ImageLoader of its own (the presenter's loader is
+ * stateless, names to drawables: assumed the same images).</li>
+ * </ul>
  * The other kinds named at call sites wait on their owners' missing types (see NAMES.md, Session 15
  * part P7 round 3).
  */
-public final class MultiDispatcher implements g50.h_2, g50.f_2<Object> {
+public final class MultiDispatcher implements g50.h_2, g50.f_2<Object>, binding.BindableAdapter {
     public final Object target;
     public final int kind;
     public final Object request;
@@ -219,5 +229,41 @@ public final class MultiDispatcher implements g50.h_2, g50.f_2<Object> {
             addresses.add(address);
         }
         return addresses;
+    }
+
+    /** The icon names' loader of kind 23 (see the class comment). */
+    private static final images.ImageLoader MENU_ICONS = new images.ImageLoader();
+
+    @Override
+    public void bind(Object item, diff.DiffListener holder) {
+        switch (kind) {
+            case 23: {
+                icons.IconItem row = (icons.IconItem) item;
+                app.widget.SideMenuItemViewHolder view = (app.widget.SideMenuItemViewHolder) holder;
+                view.getIconBinder().setIcon(MENU_ICONS.icon(row.label));
+                view.getIndicator().setVisible(row.highlighted);
+                view.getMainText().setText2(row.subtitle);
+                if (row instanceof icons.StyledIconItem) {
+                    icons.StyledIconItem styled = (icons.StyledIconItem) row;
+                    app.widget.SideMenuTextColorStyler secondary = ((app.widget.SideMenuStyledViewHolder) view).getSecondaryTextStyler();
+                    secondary.setText2(styled.styleName);
+                    secondary.setAction(styled.textStyle);
+                    secondary.setVisible(styled.styleName != null);
+                } else if (row instanceof icons.LevelIconItem) {
+                    String level = ((icons.LevelIconItem) row).level;
+                    app.ui.widgets.TextViewPresenter badge = ((app.widget.SideMenuBadgeViewHolder) view).getSecondaryText();
+                    badge.setText2(level);
+                    badge.setVisible(level != null);
+                } else if (row instanceof icons.UserIconItem) {
+                    String rating = ((icons.UserIconItem) row).userName;
+                    app.widget.SideMenuRatingTextView ratingText = ((app.widget.SideMenuProfileViewHolder) view).getRatingText();
+                    ratingText.setText2(rating);
+                    ratingText.setVisible(rating != null);
+                }
+                return;
+            }
+            default:
+                throw new IllegalArgumentException("MultiDispatcher kind " + kind + " is not a row binder");
+        }
     }
 }

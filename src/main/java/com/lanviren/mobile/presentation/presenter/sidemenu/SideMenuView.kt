@@ -6,10 +6,13 @@ package com.lanviren.mobile.presentation.presenter.sidemenu
  */
 interface SideMenuView {
 
-    /** Row kinds of the side menu list, in the order the holder factory maps them (assumed). */
+    /**
+     * Row kinds of the side menu list, in the order of the rows' view types (icons.IconKind, the
+     * first commit's: STYLED, PROFILE, BADGE), which the list adapter indexes these by.
+     */
     enum class MenuItemType {
-        Badge,
+        Styled,
         Profile,
-        Styled
+        Badge
     }
 }
