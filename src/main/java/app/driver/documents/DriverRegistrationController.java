@@ -21,7 +21,7 @@ import app.ui.model.TransitionType;
 import app.core3.DriverModule;
 import app.core3.TaggedDelegate;
 
-import app.ui.base.ThemeColors;
+import app.navigation5.ScreenAction;
 
 import app.shell.ComponentContainer;
 
@@ -51,7 +51,7 @@ public final class DriverRegistrationController extends ProcessController {
     public final BrandContact session;
     public ScreenHost interactor;
     public TaggedDelegate dataSource;
-    public ThemeColors component2;
+    public ScreenAction component2;
 
     public DriverRegistrationController(
             DriverStepController flowController,
