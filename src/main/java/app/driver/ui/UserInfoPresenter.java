@@ -10,7 +10,7 @@ import app.analytics.EventSource;
 import app.api.AccountInfo;
 import app.api.Driver;
 import app.api.ProfileErrorCode;
-import app.api.SupportInfo;
+import app.api.BrandContact;
 import app.binding4.MenuBinder;
 import app.binding4.IntegerBinder;
 import app.checkout.ScreenFactory;
@@ -35,7 +35,7 @@ import app.ui7.HomeScreen;
 import app.model3.ContactType;
 import event.Event;
 import app.navigation.ComponentHolder;
-import app.navigation5.HelpScreenFactory;
+import app.navigation5.ScreenAction;
 import app.providers.ScreenRouter;
 import app.navigation5.ScreenHost;
 import app.permission.PermissionResultCallback;
@@ -51,7 +51,6 @@ import app.shell.ComponentContainer;
 import app.support.SupportState;
 import app.sync.ContactSync;
 import app.tracking.ErrorFieldAppender;
-import app.ui.base.ThemeColors;
 import app.overview.OverviewModel;
 import app.ui.events.ImageEvent;
 import app.ui.events.LicenseAction;
@@ -91,7 +90,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
     public ScreenHost photoRepository;
     public ScreenHost mHelpscoutWrapper;
     public OverviewModel phoneRepository;
-    public ThemeColors notificationRepository;
+    public ScreenAction notificationRepository;
     public ContactSync mContact;
     public AccountSettingsPresenter viewModel;
     public final d60.h_2 visibilitySubject = new d60.h_2();
@@ -148,7 +147,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
         }
         boolean z5 = this.phoneRepository.getProfileProperties().firstSignInCompleted;
         // Help is offered only to unregistered users, and only when support info exists.
-        postCustomEvent(LicenseAction.SHOW_HELP, Boolean.valueOf(Checks.isPresent(this.notificationRepository.getSupportInfo()) && !z5));
+        postCustomEvent(LicenseAction.SHOW_HELP, Boolean.valueOf(Checks.isPresent(this.notificationRepository.getBrandContact()) && !z5));
         setState(ProfileEvent.ALLOW_DELETE_PROFILE, Boolean.FALSE);
         setState(ProfileEvent.SHOW_TITLE, Boolean.valueOf(!z5));
         setState(ProfileEvent.ALLOW_EDIT_PHONE, Boolean.valueOf(z5));
@@ -642,8 +641,8 @@ public final class UserInfoPresenter extends ProfilePresenter {
                     SupportState.helpRequested = true;
                     Analytics.trackEvent("DriverRegistration_NeedHelp_Tap");
                     ScreenHost helpNavigator = this.mHelpscoutWrapper;
-                    SupportInfo supportInfo = this.notificationRepository.getSupportInfo();
-                    this.disposables.d(helpNavigator.launch(this, new HelpScreenFactory(helpNavigator, supportInfo, 4), new ScreenRouter(helpNavigator, 18)).j());
+                    BrandContact supportInfo = this.notificationRepository.getBrandContact();
+                    this.disposables.d(helpNavigator.launch(this, new ScreenAction(helpNavigator, supportInfo, 4), new ScreenRouter(helpNavigator, 18)).j());
                     return;
                 }
                 return;
@@ -693,13 +692,13 @@ public final class UserInfoPresenter extends ProfilePresenter {
         appcomponent.AppComponent coreComponent = driverComponent.core;
         this.contactVerifier = coreComponent.contactVerifier();
         this.ordersRepository = driverComponent.createWatcher();
-        ComponentHolder componentHolder = driverComponent.screens;
-        this.photoRepository = componentHolder.photoNavigator();
-        ScreenHost helpNavigator = componentHolder.helpNavigator();
+        ComponentHolder componentHolder = driverComponent.bridge;
+        this.photoRepository = componentHolder.getCameraControl();
+        ScreenHost helpNavigator = componentHolder.getCameraControl();
         Checks.checkProvided(helpNavigator);
         this.mHelpscoutWrapper = helpNavigator;
         this.phoneRepository = driverComponent.createWatcher();
-        this.notificationRepository = driverComponent.helpRepository();
+        this.notificationRepository = driverComponent.createLoader();
         this.mContact = driverComponent.contactSync();
         AppContext appContext = coreComponent.appContext();
         Checks.checkProvided(appContext);
