@@ -2,26 +2,58 @@ package app.dispatch2;
 
 import app.device.BootAwarePreferences;
 import app.device.EnumPreferences;
+import app.model3.Identifier;
+import app.tasks.SessionState;
 import app.text.MaskFormatter;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.MaybeSource;
 import io.reactivex.rxjava3.functions.Supplier;
 
+import java.util.concurrent.Callable;
+
 /**
  * Kind 1 (EnumPreferences.loadEnum, after the memory cache came up empty): the text stored under
  * the key in the preferences, kept in the memory cache for the next read; empty when nothing is
  * stored.
+ * <p>
+ * The (kind, owner, argument) form is run as a Callable (by the fromCallable / defer stand-ins):
+ * kind 4 (RatingPresenter, after the rating is sent) = the session's stored update of the rated
+ * order, the order id's entry in the SessionState (null, so an empty maybe, when none is held).
+ * The other kinds of this form (2/3, 6, 7/8, 13/15/28, 21, 22/23, 24, 25) wait on owner types that
+ * are still left out (NAMES.md, session 18 part P8 round 3).
  */
-public final class TaskDispatcher implements Supplier<MaybeSource<String>> {
+public final class TaskDispatcher implements Supplier<MaybeSource<String>>, Callable<Object> {
     public final String key;
     public final int kind;
     public final BootAwarePreferences preferences;
+    public final Object owner;
+    public final Object argument;
 
     public TaskDispatcher(String key, int kind, BootAwarePreferences preferences) {
         this.key = key;
         this.kind = kind;
         this.preferences = preferences;
+        this.owner = null;
+        this.argument = null;
+    }
+
+    public TaskDispatcher(int kind, Object owner, Object argument) {
+        this.key = null;
+        this.kind = kind;
+        this.preferences = null;
+        this.owner = owner;
+        this.argument = argument;
+    }
+
+    @Override
+    public Object call() {
+        switch (kind) {
+            case 4:
+                return ((SessionState) owner).controller.get((Identifier) argument);
+            default:
+                throw new IllegalArgumentException("kind " + kind);
+        }
     }
 
     @Override
