@@ -36,7 +36,7 @@ import functions.ResultListener;
 import net.welbedor.HostAddress;
 import net.welbedor.HostPortHolder;
 import app.util.UtilsKt;
-import payment.account.AccountEditPresenter;
+import kp.AccountEditPresenter;
 import kp.PaymentSelectionPresenter;
 import app.host.Endpoint;
 import pairs.PairedList;

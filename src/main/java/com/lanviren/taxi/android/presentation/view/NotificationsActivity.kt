@@ -12,11 +12,11 @@ class NotificationsActivity : ToolbarActivity(), ReceiverCallback {
     /**
      * The list, loading and placeholder views are created on first read, after the layout is set.
      */
-    private val loadingViewLazy = lazy(LazyThreadSafetyMode.NONE) { NotificationsViewFactory.createLoadingView(this) }
-    private val placeholderViewLazy = lazy(LazyThreadSafetyMode.NONE) { NotificationsViewFactory.createPlaceholderView(this) }
+    @JvmField val firstLazy = lazy(LazyThreadSafetyMode.NONE, NotificationsViewFactory(this, 0))
+    @JvmField val secondLazy = lazy(LazyThreadSafetyMode.NONE, NotificationsViewFactory(this, 1))
 
-    private val recyclerViewLazy = lazy(LazyThreadSafetyMode.NONE) { NotificationsViewFactory.createRecyclerView(this) }
-    private val adapterLazy = lazy(LazyThreadSafetyMode.NONE) { NotificationsViewFactory.createAdapter(this) }
+    @JvmField val thirdLazy = lazy(LazyThreadSafetyMode.NONE, NotificationsViewFactory(this, 2))
+    @JvmField val fourthLazy = lazy(LazyThreadSafetyMode.NONE, NotificationsViewFactory(this, 3))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
