@@ -6,6 +6,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.g1_2
 import androidx.lifecycle.t0_2
 import com.movi.taxi.partner.R
@@ -77,8 +78,8 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
             3 -> SuspendBlock(second as aa0.f_2?, continuation, 3).also { it.first = value }
             4 -> SuspendBlock(second as z90.j_2?, continuation, 4).also { it.first = value }
             5 -> SuspendBlock(second as vp.d_2?, continuation, 5).also { it.first = value }
-            6 -> SuspendBlock(first as androidx.lifecycle.x_2?, second as g1.i_2?, continuation, 6)
-            7 -> SuspendBlock(first as androidx.lifecycle.x_2?, second as androidx.lifecycle.b_2?, continuation, 7)
+            6 -> SuspendBlock(first as LifecycleCoroutineScope?, second as g1.i_2?, continuation, 6)
+            7 -> SuspendBlock(first as LifecycleCoroutineScope?, second as androidx.lifecycle.b_2?, continuation, 7)
             8 -> SuspendBlock(second as androidx.lifecycle.m0?, first, continuation, 8, false)
             9 -> SuspendBlock(second as Function2<*, *, *>?, continuation, 9).also { it.first = value }
             10 -> SuspendBlock(first as e10.o_2?, second as d20.i_2?, continuation, 10)
@@ -361,7 +362,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     Z(result)
                 } else {
                     Z(result)
-                    val lifecycle = (first as androidx.lifecycle.x_2).a
+                    val lifecycle = (first as LifecycleCoroutineScope).lifecycle
                     val block = second as g1.i_2?
                     label = 1
                     // Kinds 6 and 7 differ only in the lifecycle state the block is tied to:
@@ -382,7 +383,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     Z(result)
                 } else {
                     Z(result)
-                    val lifecycle = (first as androidx.lifecycle.x_2).a
+                    val lifecycle = (first as LifecycleCoroutineScope).lifecycle
                     val block = second as androidx.lifecycle.b_2?
                     label = 1
                     val state = androidx.lifecycle.t_2.STARTED

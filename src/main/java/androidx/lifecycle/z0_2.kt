@@ -109,7 +109,7 @@ class z0_2 {
                 val animationScale = e2_2.a(view.context.applicationContext)
                 durationScale.a.m((animationScale.value as Number).toFloat())
                 scope.launch(
-                    block = a9.d_2(animationScale, durationScale, null, 22) as suspend CoroutineScope.() -> Unit
+                    block = a9.SuspendBlock(animationScale, durationScale, null, 22) as suspend CoroutineScope.() -> Unit
                 )
             } else {
                 null

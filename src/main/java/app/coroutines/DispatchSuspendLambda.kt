@@ -624,7 +624,7 @@ class DispatchSuspendLambda(
                 // at label 2 only returns Unit.
                 first = null
                 label = 2
-                if (w90.d0_2.G(scope.b, a9.d_2(scope, value, null, 8, false), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (w90.d0_2.G(scope.b, a9.SuspendBlock(scope, value, null, 8, false), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 return Unit
             }
             19 -> {

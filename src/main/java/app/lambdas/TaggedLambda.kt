@@ -319,7 +319,7 @@ class TaggedLambda(@JvmField val caseId: Int, @JvmField val owner: Any?, @JvmFie
                     }
 
                     else -> kotlin.run {
-                        d0_2.x(g1_2.h(viewModel), null, null, a9.d_2(viewModel, key, null, 19), 3)
+                        d0_2.x(g1_2.h(viewModel), null, null, a9.SuspendBlock(viewModel, key, null, 19), 3)
                     }
                 }
                 Unit

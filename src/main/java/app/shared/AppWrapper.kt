@@ -131,7 +131,7 @@ class AppWrapper : di.b_2, convert.Converter, p_2<Any?, Any?>, w_2<Any?>, d50.c_
         this.kind = 5
         primary = ea0.e_2.a()
         secondary = LinkedHashMap<Any?, Any?>()
-        d0_2.B(a9.d_2(this, name, null, 14, false))
+        d0_2.B(a9.SuspendBlock(this, name, null, 14, false))
     }
 
     constructor(flag: Int) {
