@@ -41,6 +41,11 @@ import app.events.TopUpMethodEvent;
 import app.driver.ui3.ViewFieldGetter;
 import app.topup.TopUpMethodsBinding;
 import contact.TopUpMethodsEvent;
+import app.events.PhoneNumberInputEvent;
+import app.driver.core.CountryCode;
+import contact.AccountInfoEvent;
+import contact.PhoneInputError;
+import payment.presentation.PaymentScreenModel;
 import contact.CardsEvent;
 import contact.CardsViewEvent;
 import contact.DateBounds;
@@ -63,8 +68,10 @@ import payment2.PaymentSettings;
  * (FeedbackDetailsActivity; RecipientPresenter), kind 15 the saved cards list
  * (CreditCardsActivity; CardsPresenter's card screen), kind 18 the web page screen
  * (CustomIntegrationActivity; WebUrlPresenter), kind 14 the top-up method sheet
- * (SelectTopUpMethodActivity; TopUpMethodsPresenter). The other kinds its callers name (4, 6, 7,
- * 10, 11, 16, 17, 19, 21) are not written here yet (NAMES.md, session 8).
+ * (SelectTopUpMethodActivity; TopUpMethodsPresenter), kind 16 the payment account's phone form
+ * (PaymentAccountDetailsActivity, its binders payment.presentation.PaymentScreenModel;
+ * AccountPresenter). The other kinds its callers name (4, 6, 7, 10, 11, 17, 19, 21) are not
+ * written here yet (NAMES.md, session 8).
  */
 public final class ScreenController extends BaseScreen {
     public final int kind;
@@ -132,6 +139,12 @@ public final class ScreenController extends BaseScreen {
                 view.methods = new ListSectionBinder(view, new ViewFieldGetter(12));
                 return view;
             }
+            case 16: {
+                // PaymentAccountDetailsActivity's views, the first commit's binder set for them: the
+                // title, the phone row (region button, region flag, number field), the continue
+                // button and the name / surname / e-mail fields.
+                return new PaymentScreenModel(this);
+            }
             case 15: {
                 // CreditCardsActivity's views: the list's label, the cards list, the footer text.
                 PaymentSettings view = new PaymentSettings(this);
@@ -188,6 +201,19 @@ public final class ScreenController extends BaseScreen {
                 TopUpMethodsBinding view = (TopUpMethodsBinding) handler;
                 builder.onEmit(view.exits, TopUpMethodEvent.EXIT, Function.identity());
                 builder.onEmit(view.methods.relay, TopUpMethodEvent.SELECT_TOP_UP_METHOD, Function.identity());
+                return builder.build();
+            }
+            case 16: {
+                // The phone form's actions reach AccountPresenter as PaymentStateEvent
+                // (PhoneNumberInputEvent, value): back, the region button, each number edit (the
+                // text), the number field's focus changes (a Boolean), continue.
+                EmailRequest builder = new EmailRequest(this, new ProjectionFunction(14));
+                PaymentScreenModel view = (PaymentScreenModel) handler;
+                builder.onClick(view.menuBinder, PhoneNumberInputEvent.EXIT);
+                builder.onClick(view.accountsSource, PhoneNumberInputEvent.SELECT_REGION);
+                builder.onChange(view.channelSource, PhoneNumberInputEvent.NATIONAL_NUMBER_CHANGED);
+                builder.onEmit(view.channelSource.dataSubject, PhoneNumberInputEvent.NATIONAL_NUMBER_FOCUSED, Function.identity());
+                builder.onClick(view.tripSource, PhoneNumberInputEvent.CONTINUE);
                 return builder.build();
             }
             case 15: {
@@ -265,6 +291,47 @@ public final class ScreenController extends BaseScreen {
                     view.methods.setItems((List) event.payload);
                 }
                 return;
+            }
+            case 16: {
+                PaymentScreenModel view = (PaymentScreenModel) handler;
+                Object payload = event.payload;
+                switch ((AccountInfoEvent) event.type) {
+                    case SET_TITLE:
+                        // The form's own title line (assumed: the account title, as the toolbar's).
+                        view.accountState.dispatch(context.strings().accountTitle());
+                        return;
+                    case SET_PHONE_CODE: {
+                        // The region button shows the country's name, the flag beside it its image
+                        // (as the profile screen's phone row); a null country clears both.
+                        CountryCode region = (CountryCode) payload;
+                        view.accountsSource.setText(region != null ? region.getName() : null);
+                        view.channelState.setContent(region != null ? region.image : null);
+                        return;
+                    }
+                    case SET_NATIONAL_NUMBER:
+                        view.channelSource.setData(payload);
+                        return;
+                    case SHOW_ACCOUNT_INFO_ERROR:
+                        if ((PhoneInputError) payload == PhoneInputError.REQUIRED_PHONE_NUMBER) {
+                            ErrorFormat.showRequiredError(context, view.channelSource);
+                        } else {
+                            view.channelSource.setMessage(context.strings().invalidPhoneError());
+                        }
+                        return;
+                    case SHOW_PROGRESS:
+                        if ((Boolean) payload) {
+                            view.controlChannel.setHashedValue(new ActionCallback(context.commonTexts(), 2));
+                        } else {
+                            view.controlChannel.clearPending();
+                        }
+                        return;
+                    default: {
+                        // SHOW_ACCOUNT_EDIT_ERROR: the save failed; a one-button error dialog.
+                        ActionItem dismiss = new ActionItem(new EventFactory(8), new ButtonSpec(context.strings().okLabel(), ButtonStyle.PRIMARY));
+                        ErrorFormat.showError(null, context.strings().genericError(), dismiss, view.dialogs);
+                        return;
+                    }
+                }
             }
             case 15: {
                 Event message = (CardsViewEvent) event;

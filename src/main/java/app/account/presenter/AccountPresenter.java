@@ -23,7 +23,7 @@ import java.util.Collections;
 
 import kp.PairMapperFactory;
 
-import kr.AccountInfoBinding;
+import payment.presentation.PaymentScreenModel;
 
 import app.shell.ComponentContainer;
 
@@ -61,7 +61,7 @@ import app.context.AppContext;
 
 import controller.BaseScreenController;
 
-import app.binding4.ControlBinder;
+import app.binding4.TitleBinder;
 
 import app.connection.BaseConnectionManager;
 
@@ -112,17 +112,17 @@ public final class AccountPresenter extends BaseScreenController
     {
         // The toolbar shows a close icon; the optional, info and footer rows start hidden.
         ScreenController screencontroller = new ScreenController(uiContext(), 16);
-        AccountInfoBinding binding = (AccountInfoBinding) screencontroller.binding;
-        binding.toolbar.setIcon(screencontroller.icons.get("CROSS"));
-        ControlBinder toolbar = binding.toolbar;
+        PaymentScreenModel binding = (PaymentScreenModel) screencontroller.binding;
+        binding.menuBinder.setIcon(screencontroller.icons.get("CROSS"));
+        TitleBinder toolbar = binding.titleBinder;
         AppContext strings = screencontroller.strings;
-        toolbar.setTitle(strings.strings().accountTitle());
-        binding.phoneInput.setHint(strings.strings().phoneHint());
-        binding.phoneInput.setType(4);
-        binding.submitButton.setLabel(strings.strings().saveLabel());
-        binding.optionalRow.setVisible(false);
-        binding.infoRow.setVisible(false);
-        binding.footerRow.setVisible(false);
+        toolbar.dispatch(strings.strings().accountTitle());
+        binding.channelSource.setHint(strings.strings().phoneHint());
+        binding.channelSource.setCount(4);
+        binding.tripSource.dispatch(strings.strings().saveLabel());
+        binding.fareSource.setVisible(false);
+        binding.fineSource.setVisible(false);
+        binding.topUpSource.setVisible(false);
         return screencontroller;
     }
 

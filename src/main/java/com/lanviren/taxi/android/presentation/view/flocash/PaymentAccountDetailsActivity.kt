@@ -23,15 +23,15 @@ class PaymentAccountDetailsActivity : ToolbarActivity(), PaymentAccountScreen {
      * Supplier indices 0 to 8 run in declaration order here. Keep each index tied to its field
      * when reordering.
      */
-    @JvmField val addButton: Any = LazyFactoryHelper.create(PaymentAccountDetailsSupplier(this, 0))
+    @JvmField val textLazy: Any = LazyFactoryHelper.create(PaymentAccountDetailsSupplier(this, 0))
     @JvmField val phoneField: Any = LazyFactoryHelper.create(PaymentAccountDetailsSupplier(this, 1))
-    @JvmField val codeField: Any = LazyFactoryHelper.create(PaymentAccountDetailsSupplier(this, 2))
-    @JvmField val editField: Any = LazyFactoryHelper.create(PaymentAccountDetailsSupplier(this, 3))
-    @JvmField val editActionLayout: Any = LazyFactoryHelper.create(PaymentAccountDetailsSupplier(this, 4))
-    @JvmField val accountCompany: Any = LazyFactoryHelper.create(PaymentAccountDetailsSupplier(this, 5))
-    @JvmField val accountName: Any = LazyFactoryHelper.create(PaymentAccountDetailsSupplier(this, 6))
-    @JvmField val accountPhoneView: Any = LazyFactoryHelper.create(PaymentAccountDetailsSupplier(this, 7))
-    @JvmField val saveButton: Any = LazyFactoryHelper.create(PaymentAccountDetailsSupplier(this, 8))
+    @JvmField val accountsView: Any = LazyFactoryHelper.create(PaymentAccountDetailsSupplier(this, 2))
+    @JvmField val channelStateView: Any = LazyFactoryHelper.create(PaymentAccountDetailsSupplier(this, 3))
+    @JvmField val channelSourceView: Any = LazyFactoryHelper.create(PaymentAccountDetailsSupplier(this, 4))
+    @JvmField val fareView: Any = LazyFactoryHelper.create(PaymentAccountDetailsSupplier(this, 5))
+    @JvmField val fineView: Any = LazyFactoryHelper.create(PaymentAccountDetailsSupplier(this, 6))
+    @JvmField val topUpView: Any = LazyFactoryHelper.create(PaymentAccountDetailsSupplier(this, 7))
+    @JvmField val tripView: Any = LazyFactoryHelper.create(PaymentAccountDetailsSupplier(this, 8))
 
     companion object {
         const val RESERVED = 0
