@@ -42,7 +42,8 @@ import rx.Preloader;
  */
 public final class MultiFactory
         implements ObjectCreator, ComponentFactory,
-        functions.ErrorListener, io.reactivex.rxjava3.functions.BiPredicate, io.reactivex.rxjava3.functions.BiFunction {
+        functions.ErrorListener, io.reactivex.rxjava3.functions.BiPredicate, io.reactivex.rxjava3.functions.BiFunction,
+        io.reactivex.rxjava3.functions.Predicate {
     public final int kind;
 
     public MultiFactory(int kind) {
@@ -125,6 +126,15 @@ public final class MultiFactory
             }
         }
         return Objects.equals(self.version, other.version);
+    }
+
+    /**
+     * The kinds whose field is a flag (20: the payment change screen's confirmEnabled), as the
+     * filter PaymentSummaryController's closed-screen result passes through.
+     */
+    @Override
+    public boolean test(Object value) {
+        return (Boolean) apply(value);
     }
 
     /**

@@ -50,7 +50,7 @@ import checks.Checks as InjectionChecks
 import json.JsonObject as JsonNode
 import json.JsonException as JsonParseException
 import app.binding2.PresenterFactory
-import o50.p_2 as MaybeFilter
+import maybeops.MaybeFilter
 import o50.r_2 as MaybeMap
 import app.model3.CurrencyCode as Currency
 import app.model3.Money
@@ -67,7 +67,7 @@ import app.util.FlowUtils as Assembly
 import pricing.PriceService
 import d50.a_2 as Completable
 import dranonor.BaseMessage as ProblemRequest
-import results.ResultFilter
+import json.types.MultiFactory as ResultFilter
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.retry.DelayedRetry as DelayedAction
 import app.controller.PaintWrapper
