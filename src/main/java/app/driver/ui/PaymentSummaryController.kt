@@ -14,7 +14,7 @@ import m50.g_2 as ErrorCompletable
 import app.config.ImageCodec as ProblemConsumer
 import app.driver.OfferPredicates as ResultConverter
 import app.fragment.SummaryType as CostType
-import di.ApiGateway
+import app.gateway.ApiGateway
 import logging.LoggerHolder as Logs
 import app.navigation5.ActivityLauncher as DialogCallback
 import app.navigation5.ScreenHost as DialogLauncher
@@ -450,7 +450,7 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
                 message.orderId = orderId
                 message.method = method
                 message.obsoleteMoney = remaining
-                val sent = (requestCache.api as ApiGateway).client.send(message)
+                val sent = (requestCache.api as ApiGateway).api.send(message)
                 // The previous cached subscription is disposed before the cache is pointed at this
                 // order's new request.
                 Disposer.dispose(requestCache.subscription as DisposableRef?)
