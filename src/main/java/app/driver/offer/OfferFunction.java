@@ -112,7 +112,7 @@ public final class OfferFunction implements g50.i_2, g50.h_2, g50.g_2, binding.B
                 }
                 return discount;
             case 20:
-                return ((app.dns.Result) obj).data;
+                return ((app.dns.DnsRecord) obj).data;
             case 24:
                 return ((ValueSource) obj).getValue();
             case 23:
