@@ -38,7 +38,7 @@ import dialogs.DialogState;
 import dialogs.SimpleDialogInfo;
 import dialogs.ReasonWithSource;
 
-import display.Badge;
+import app.text.UnresolvedNumber;
 
 import kp.PairMapperFactory;
 
@@ -173,7 +173,7 @@ public final class OrderPresenter extends BookingScreenBase {
                     } else {
                         passenger = null;
                     }
-                    Badge textItem;
+                    UnresolvedNumber textItem;
                     if (passenger != null) {
                         String label;
                         if (passenger.newbie) {
@@ -190,7 +190,7 @@ public final class OrderPresenter extends BookingScreenBase {
                             }
                         }
                         if (label != null) {
-                            textItem = new Badge(4, label, false);
+                            textItem = new UnresolvedNumber(4, label, false);
                         } else {
                             textItem = null;
                         }
