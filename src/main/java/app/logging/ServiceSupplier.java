@@ -29,7 +29,7 @@ import app.account.UpdatePromptScreen;
 import app.offers.JobListFragment;
 import app.payment.card.CardFormPresenter;
 import app.platform.PlatformHelper;
-import app.preferences.PlatformSettings;
+import notifications.NotificationController;
 import app.ride.processor.RideProcessor;
 import l7.IdleScrollRunnable;
 import app.screen.DriverRegistrationPresenter;
@@ -110,7 +110,7 @@ public final class ServiceSupplier implements Supplier {
         return ((CountedTimestamp2) source).getTimestamp();
       case 10:
         RideProcessor rideProcessor = (RideProcessor) source;
-        return new PlatformHelper(rideProcessor.session.getRouter(), (PlatformSettings) rideProcessor.component.settingsProvider.get());
+        return new PlatformHelper(rideProcessor.session.getRouter(), (NotificationController) rideProcessor.component.settingsProvider.get());
       case 11:
         return ((ThemeHolder) source).handler;
       case 12:
