@@ -4,17 +4,17 @@ import app.chat.SessionStore;
 import app.common.ResponseMapper;
 import app.factory2.ComponentHolder;
 import app.util.FlowUtils;
-import session.SessionContext;
+import topup.TopUpManager;
 
 /**
  * Subscribes the session store to mapped network responses and queue events when it is
  * constructed.
  */
 public final class ComponentBuilder {
-    public final SessionContext context;
+    public final TopUpManager context;
     public final SessionStore repository;
 
-    public ComponentBuilder(SessionContext context, SessionStore repository, ComponentHolder componentHolder) {
+    public ComponentBuilder(TopUpManager context, SessionStore repository, ComponentHolder componentHolder) {
         e50.b_2 disposable = new e50.b_2(0);
         this.context = context;
         this.repository = repository;

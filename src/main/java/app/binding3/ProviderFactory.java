@@ -21,7 +21,7 @@ import app.inject.ModuleProvider;
 import app.mapping.HistoryMapper;
 import app.pending.PendingCache;
 import app.util.FlowUtils;
-import session.SessionContext;
+import topup.TopUpManager;
 
 /**
  * Lazy factory whose classId selects which loader to build from the three injected providers.
@@ -119,7 +119,7 @@ public final class ProviderFactory implements w30.c_2 {
                 ListMapperFn listMapperFn = new ListMapperFn(loader2, 0);
                 e50.c_2 s = FlowUtils.assemble(new q50.g0_2(upload, listMapperFn)).j();
                 HistoryMapper historyMapper = new HistoryMapper();
-                SessionContext element = screenHost.context;
+                TopUpManager element = screenHost.context;
                 // Responses go through ResponseMapper mode 8 and then HistoryMapper, in that
                 // order, before reaching cache mode 1.
                 d60.h_2 upload2 = element.network.client.responses;
@@ -136,7 +136,7 @@ public final class ProviderFactory implements w30.c_2 {
                 return network;
             case 10:
                 // Case 10 builds from a session context instead of a DeviceApi.
-                SessionContext element2 = (SessionContext) provider0.get();
+                TopUpManager element2 = (TopUpManager) provider0.get();
                 SessionStore repository = (SessionStore) provider1.get();
                 ComponentHolder deviceLocalizer2 = (ComponentHolder) moduleProvider.get();
                 ComponentBuilder componentBuilder = new ComponentBuilder(element2, repository, deviceLocalizer2);

@@ -2,7 +2,7 @@ package app.inject;
 
 import app.di3.SettingsComponent;
 import app.navigation.ComponentHolder;
-import app.timeline.Timeline;
+import topup.TopUpManager;
 
 /**
  * Kind 0 reads from a SettingsComponent; kinds 1 and other read a provider held in a
@@ -38,7 +38,7 @@ public final class ConfigProvider implements w30.f_2 {
                 }
             default:
                 {
-                    Timeline timeline = (Timeline) ((w30.f_2) ((ComponentHolder) source).cache).get();
+                    TopUpManager timeline = (TopUpManager) ((w30.f_2) ((ComponentHolder) source).cache).get();
                     ob.a_2.d(timeline);
                     return timeline;
                 }

@@ -3,7 +3,7 @@ package app.websocket
 import app.network.config.NetworkRequest2 as NetworkRequest
 import client.ClientManager
 import client.OkHttpInitializer
-import d50.u_2
+import flow.FlowBuilder
 import network.RequestHandler
 import okhttp3.ConnectionPool
 
@@ -20,8 +20,8 @@ class SocketConnector(
      * Each request gets a new socket, which is initialized from the same request once it has been
      * built.
      */
-    override fun execute(networkRequest: NetworkRequest): u_2<Any> {
-        return clientManager.buildWebSocket(networkRequest, connectionPool.value)
-            .map { socket -> okHttpInitializer.initialize(socket, networkRequest) }
+    override fun execute(networkRequest: NetworkRequest): FlowBuilder<Any> {
+        return FlowBuilder.from(clientManager.buildWebSocket(networkRequest, connectionPool.value)
+            .map { socket -> okHttpInitializer.initialize(socket, networkRequest) })
     }
 }
