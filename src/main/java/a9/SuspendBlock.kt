@@ -341,7 +341,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     Z(result)
                     val scope = first as w90.b0_2
                     val liveData = runner.a_3 as androidx.lifecycle.g_2?
-                    val context: CoroutineContext = scope.j()
+                    val context: CoroutineContext = scope.coroutineContext
                     val liveDataScope = androidx.lifecycle.m0(liveData, context)
                     val block = runner.b as o60.i_2?
                     label = 1
@@ -581,12 +581,12 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                         Z(result)
                         result
                     } catch (e: Throwable) {
-                        job.a(null)
+                        job.cancel(null)
                         throw e
                     }
                 } else {
                     Z(result)
-                    // A helper job is launched first and cancelled with job.a(null) on every exit
+                    // A helper job is launched first and cancelled with job.cancel(null) on every exit
                     // path, whether the receive succeeds, fails or has a bad type.
                     job = w90.d0_2.x(first as w90.b0_2?, null, null, androidx.lifecycle.b_2(2, null), 3)
                     received = try {
@@ -596,7 +596,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                         label = 1
                         channel.i(this)
                     } catch (e: Throwable) {
-                        job.a(null)
+                        job.cancel(null)
                         throw e
                     }
                     if (received === suspended) {
@@ -608,10 +608,10 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     // and the job is still cancelled.
                     received as g1.g0_2?
                 } catch (e: Throwable) {
-                    job.a(null)
+                    job.cancel(null)
                     throw e
                 }
-                job.a(null)
+                job.cancel(null)
                 return value
             }
             16 -> {
@@ -653,7 +653,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                         if (needsReceive) {
                             // The loop ends only when the scope's context is no longer active;
                             // owner.g is then cleared.
-                            if (!w90.d0_2.s(scope.j())) {
+                            if (!w90.d0_2.s(scope.coroutineContext)) {
                                 break
                             }
                             val events = owner.f as y90.e_2
@@ -802,9 +802,9 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                         Z(result)
                         try {
                             label = 1
-                            // Waits on recomposer.t until the m5.m_2 condition holds; recomposer
+                            // Waits on recomposer.currentState until the m5.m_2 condition holds; recomposer
                             // must be non-null or this throws.
-                            val outcome = z90.q0_2.i(recomposer!!.t, m5.m_2(2, null, 2), this)
+                            val outcome = z90.q0_2.i(recomposer!!.currentState, m5.m_2(2, null, 2), this)
                             if ((if (outcome !== suspended) Unit else outcome) === suspended) {
                                 return suspended
                             }
@@ -854,7 +854,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                 }
                 // flow.b is not expected to complete. If it does return, the branch throws instead
                 // of returning.
-                throw j60.i_2(0)
+                throw KotlinNothingValueException()
             }
             23 -> {
                 val suspended = COROUTINE_SUSPENDED

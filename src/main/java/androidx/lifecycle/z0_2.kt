@@ -107,7 +107,7 @@ class z0_2 {
             // The scale is seeded with the current animation scale before updates are collected.
             continuation = if (durationScale != null) {
                 val animationScale = e2_2.a(view.context.applicationContext)
-                durationScale.a.m((animationScale.value as Number).toFloat())
+                durationScale.a.floatValue = (animationScale.value as Number).toFloat()
                 scope.launch(
                     block = a9.SuspendBlock(animationScale, durationScale, null, 22) as suspend CoroutineScope.() -> Unit
                 )
@@ -117,7 +117,7 @@ class z0_2 {
             val recomposeBlock = x1.r1_2(recomposer, null)
             val frameClock = x1.b_2.k(coroutineContext)
             withContext(
-                recomposer.a,
+                recomposer.effectCoroutineContext,
                 g1.i_2(recomposer, recomposeBlock, frameClock, null, 3) as suspend CoroutineScope.() -> Unit
             )
         } finally {

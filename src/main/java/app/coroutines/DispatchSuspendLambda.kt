@@ -206,7 +206,7 @@ class DispatchSuspendLambda(
                     }
                     1 -> {
                         Z(result)
-                        throw j60.i_2(0)
+                        throw KotlinNothingValueException()
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -226,7 +226,7 @@ class DispatchSuspendLambda(
                     p7.j_2.a,
                     "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms",
                 )
-                (second as y90.s_2).l(p7.b_2(7))
+                (second as y90.s_2).trySend(p7.b_2(7))
                 return Unit
             }
             7 -> {
