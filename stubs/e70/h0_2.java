@@ -2,7 +2,8 @@
 // statics that take the context first where it is needed): each member hands on to kotlin-reflect
 // 2.2.21's ClassicTypeSystemContext.DefaultImpls; members that take no context run with
 // SimpleClassicTypeSystemContext. Casts narrow to the classic types the callers declare.
-// Also t() = CameraX's Threads.checkMainThread (the same machine name, another role).
+// Also t() = CameraX's Threads.checkMainThread and n(int) = coroutines' Boxing.boxInt (the same machine
+// name, other roles).
 package e70;
 
 import java.util.Collection;
@@ -280,5 +281,13 @@ public final class h0_2 {
         if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
             throw new IllegalStateException("Not in application's main thread");
         }
+    }
+
+    /**
+     * kotlin.coroutines.jvm.internal.Boxing.boxInt under this machine name (a compiled coroutine keeps
+     * a log call's int result as a value: app.coroutines.DispatchSuspendLambda's FirebaseSessions lines).
+     */
+    public static Integer n(int primitive) {
+        return kotlin.coroutines.jvm.internal.Boxing.boxInt(primitive);
     }
 }

@@ -854,7 +854,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                 }
                 // flow.b is not expected to complete. If it does return, the branch throws instead
                 // of returning.
-                throw KotlinNothingValueException()
+                throw j60.i_2(0)
             }
             23 -> {
                 val suspended = COROUTINE_SUSPENDED

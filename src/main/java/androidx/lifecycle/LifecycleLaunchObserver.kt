@@ -12,10 +12,10 @@ import kotlinx.coroutines.sync.Mutex
  * [stopEvent] is triggered and resumes [continuation] when the lifecycle is destroyed.
  */
 class LifecycleLaunchObserver(
-    val startEvent: Lifecycle.Event,
+    val startEvent: Lifecycle.Event?,
     val jobRef: Ref.ObjectRef<Job?>,
     val scope: CoroutineScope,
-    val stopEvent: Lifecycle.Event,
+    val stopEvent: Lifecycle.Event?,
     val continuation: CancellableContinuation<Unit>,
     val eventSource: Mutex,
     val block: suspend CoroutineScope.() -> Unit

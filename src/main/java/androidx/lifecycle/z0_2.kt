@@ -48,7 +48,7 @@ class z0_2 {
             val mutex = Mutex()
             // Suspends until the observer resumes the continuation or this coroutine is cancelled.
             suspendCancellableCoroutine<Unit> { cont ->
-                val lifecycleObserver = y0_2(
+                val lifecycleObserver = LifecycleLaunchObserver(
                     startEvent, launchedJob, scope, endEvent, cont, mutex, block
                 )
                 observer = lifecycleObserver

@@ -206,7 +206,7 @@ class DispatchSuspendLambda(
                     }
                     1 -> {
                         Z(result)
-                        throw KotlinNothingValueException()
+                        throw j60.i_2(0)
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -544,7 +544,7 @@ class DispatchSuspendLambda(
                         }
                     }
                     val outcome: Any? = if (failure != null) {
-                        v9.w_2.m(failure)
+                        messaging.ParcelWriter.createFailure(failure)
                     } else {
                         try {
                             // A reply is used only when its d flag is true; otherwise latest is
@@ -552,7 +552,7 @@ class DispatchSuspendLambda(
                             val reply = (response as z00.z_2).takeIf { it.d }
                             if (reply != null) u00.c_2.b.k(z00.l.d(reply)) else null
                         } catch (e: Throwable) {
-                            v9.w_2.m(e)
+                            messaging.ParcelWriter.createFailure(e)
                         }
                     }
                     // Any failure, from the request or from reading the reply, is reported through

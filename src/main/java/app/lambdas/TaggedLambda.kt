@@ -55,7 +55,7 @@ import app.analytics2.x_2
 import u10.o4_2
 import u10.q1_2
 
-import v9.w_2
+import messaging.ParcelWriter
 
 import w90.b0_2
 import w90.d0_2
@@ -385,12 +385,12 @@ class TaggedLambda(@JvmField val caseId: Int, @JvmField val owner: Any?, @JvmFie
                 val deserializer = extra as ga0.a_2
                 val body = p1 as String
 
-                // Any Throwable from deserializing the body is caught and passed to w_2.m, so this
+                // Any Throwable from deserializing the body is caught and passed to ParcelWriter.createFailure, so this
                 // case always returns a u_2 instead of throwing.
                 val outcome: Any? = try {
                     (client.c as la0.c_2).b(deserializer, body)
                 } catch (e: Throwable) {
-                    w_2.m(e)
+                    ParcelWriter.createFailure(e)
                 }
                 u_2(outcome)
             }
