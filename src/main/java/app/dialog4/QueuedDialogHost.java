@@ -20,6 +20,16 @@ public abstract class QueuedDialogHost extends ControlBinder {
         queue = createValue(new ConsumerDispatcher(guard, 9));
     }
 
+    /**
+     * A text shown by the bound view, under the name the screens set labels with
+     * (CardsPresenter's titles, WalletTopUpPresenter's amount label and hint): dispatch, as
+     * MenuBinder.setValue(ButtonState) hands on an icon. A view to bind still goes to
+     * setValue(Object).
+     */
+    public final void setValue(final String text) {
+        dispatch(text);
+    }
+
     public final void dispatch(Object obj) {
         // Every request goes through the guarded value, never straight to the view.
         queue.update(obj);
