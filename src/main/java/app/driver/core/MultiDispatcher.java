@@ -16,8 +16,9 @@ import app.model3.Point2;
  * its call site hands to an RxJava operator (a Function's apply_2 here). The kinds written:
  * <ul>
  * <li>0 (GeocodingService, platform variant; MaybeMap over the platform geocoder's answer): the
- * android.location.Address list the Geocoder gives for the point, as the app's Address2 values
- * (mapping.KeyMapper 29 then keeps the first, if any);</li>
+ * first of the android.location.Address values the Geocoder gives for the point, as the app's
+ * Address2; no address is an error (mapping.KeyMapper 29, the MaybeOnErrorNext step after it,
+ * hands errors on to PlatformGeocoder's server fallback);</li>
  * <li>2 (DispatchingSupplier kind 7, the DNS address lookup; SingleFlatMapMaybe over the A or AAAA
  * answer's records, the host's model.ConfigEntry captured): the host's addresses
  * (java.net.InetAddress named by the entry's host, one per record whose data is an IPv4 or IPv6
@@ -47,10 +48,20 @@ import app.model3.Point2;
  * has none) into its secondSubject, the topic list the feedback screen renders; other bus events are
  * not the holder's.</li>
  * </ul>
+ * The row binder kind (bind, a list's BindableAdapter):
+ * <ul>
+ * <li>23 (menu.MenuPresenter's two side menu lists, the presenter captured): a side menu row
+ * (icons.IconItem, as StatusUpdater 2 builds them) on its holder (app.widget.SideMenuItemViewHolder):
+ * the icon named by the item's label slot, its highlight as the icon's indicator, its subtitle slot
+ * as the main text; then the holder's own part: a styled row's secondary text (styleName, coloured
+ * by textStyle), a badge row's level label, the profile row's rating (userName), each shown only
+ * when present. The icons come from an images.ImageLoader of its own (the presenter's loader is
+ * stateless, names to drawables: assumed the same images).</li>
+ * </ul>
  * The other kinds named at call sites wait on their owners' missing types (see NAMES.md, Session 15
  * part P7 round 3).
  */
-public final class MultiDispatcher implements g50.h_2, g50.f_2<Object> {
+public final class MultiDispatcher implements g50.h_2, g50.f_2<Object>, binding.BindableAdapter {
     public final Object target;
     public final int kind;
     public final Object request;
@@ -74,8 +85,15 @@ public final class MultiDispatcher implements g50.h_2, g50.f_2<Object> {
     @Override
     public Object apply_2(Object value) {
         switch (kind) {
-            case 0:
-                return toAddresses((List) value);
+            case 0: {
+                // GeocodingService's platform answer (a MaybeMap step): its first address; an empty
+                // answer is the lookup's error, which KeyMapper 29 hands on to the server fallback.
+                List<Address2> found = toAddresses((List) value);
+                if (found.isEmpty()) {
+                    throw new java.util.NoSuchElementException("No address found by the platform geocoder.");
+                }
+                return found.get(0);
+            }
             case 2: {
                 List records = (List) value;
                 String host = ((model.ConfigEntry) target).key;
@@ -211,5 +229,41 @@ public final class MultiDispatcher implements g50.h_2, g50.f_2<Object> {
             addresses.add(address);
         }
         return addresses;
+    }
+
+    /** The icon names' loader of kind 23 (see the class comment). */
+    private static final images.ImageLoader MENU_ICONS = new images.ImageLoader();
+
+    @Override
+    public void bind(Object item, diff.DiffListener holder) {
+        switch (kind) {
+            case 23: {
+                icons.IconItem row = (icons.IconItem) item;
+                app.widget.SideMenuItemViewHolder view = (app.widget.SideMenuItemViewHolder) holder;
+                view.getIconBinder().setIcon(MENU_ICONS.icon(row.label));
+                view.getIndicator().setVisible(row.highlighted);
+                view.getMainText().setText2(row.subtitle);
+                if (row instanceof icons.StyledIconItem) {
+                    icons.StyledIconItem styled = (icons.StyledIconItem) row;
+                    app.widget.SideMenuTextColorStyler secondary = ((app.widget.SideMenuStyledViewHolder) view).getSecondaryTextStyler();
+                    secondary.setText2(styled.styleName);
+                    secondary.setAction(styled.textStyle);
+                    secondary.setVisible(styled.styleName != null);
+                } else if (row instanceof icons.LevelIconItem) {
+                    String level = ((icons.LevelIconItem) row).level;
+                    app.ui.widgets.TextViewPresenter badge = ((app.widget.SideMenuBadgeViewHolder) view).getSecondaryText();
+                    badge.setText2(level);
+                    badge.setVisible(level != null);
+                } else if (row instanceof icons.UserIconItem) {
+                    String rating = ((icons.UserIconItem) row).userName;
+                    app.widget.SideMenuRatingTextView ratingText = ((app.widget.SideMenuProfileViewHolder) view).getRatingText();
+                    ratingText.setText2(rating);
+                    ratingText.setVisible(rating != null);
+                }
+                return;
+            }
+            default:
+                throw new IllegalArgumentException("MultiDispatcher kind " + kind + " is not a row binder");
+        }
     }
 }
