@@ -11,6 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -58,6 +60,16 @@ object d0_2 {
     /** context.isActive: the context's job is active (true without a job). */
     @JvmStatic
     fun s(context: CoroutineContext): Boolean = context.isActive
+
+    /** context.ensureActive(): throws the job's cancellation when the context's job is no longer active. */
+    @JvmStatic
+    fun k(context: CoroutineContext) {
+        context.ensureActive()
+    }
+
+    /** runBlocking(block) with the default context: the block runs to its end on this thread. */
+    @JvmStatic
+    fun B(block: Any): Any? = runBlocking(block = block as suspend CoroutineScope.() -> Any?)
 }
 
 /** CoroutineScope under its machine name. */

@@ -1,7 +1,7 @@
 // kotlinx.coroutines.flow under machine names (package z90), as compiled coroutine code calls them:
 // j_2 = FlowCollector (d(value, continuation) = emit), i_2 = Flow (b(collector, continuation) = collect),
 // l0_2 = the read-only view of a state flow (asStateFlow's ReadonlyStateFlow), q0_2 = the flow functions
-// facade (b = MutableStateFlow(value)). The continuation-taking forms start the suspend call through the
+// facade (b = MutableStateFlow(value), i = first(predicate), k = firstOrNull(), l = firstOrNull(predicate)). The continuation-taking forms start the suspend call through the
 // caller's continuation, as w90.d0_2 does; hands on to kotlinx-coroutines-core.
 package z90
 
@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 
 @Suppress("UNCHECKED_CAST")
 interface j_2 : FlowCollector<Any?> {
@@ -30,8 +32,30 @@ interface i_2 : Flow<Any?> {
 
 class l0_2<T>(private val flow: StateFlow<T>) : StateFlow<T> by flow
 
+@Suppress("UNCHECKED_CAST")
 object q0_2 {
     /** MutableStateFlow(value). */
     @JvmStatic
     fun <T> b(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+
+    /** flow.first(predicate), resumed through the caller's continuation (a9.SuspendBlock kind 21). */
+    @JvmStatic
+    fun i(flow: Flow<*>, predicate: Any, continuation: Continuation<*>): Any? {
+        val call: suspend () -> Any? = { flow.first(predicate as suspend (Any?) -> Boolean) }
+        return call.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    }
+
+    /** flow.firstOrNull() (assumed: its reader checks for null), resumed through the caller's continuation. */
+    @JvmStatic
+    fun k(flow: Flow<*>, continuation: Continuation<*>): Any? {
+        val call: suspend () -> Any? = { flow.firstOrNull() }
+        return call.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    }
+
+    /** flow.firstOrNull(predicate) (assumed), resumed through the caller's continuation. */
+    @JvmStatic
+    fun l(flow: Flow<*>, predicate: Any, continuation: Continuation<*>): Any? {
+        val call: suspend () -> Any? = { flow.firstOrNull(predicate as suspend (Any?) -> Boolean) }
+        return call.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    }
 }

@@ -77,7 +77,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
             2 -> SuspendBlock(second as aa0.e_2?, continuation, 2).also { it.first = value }
             3 -> SuspendBlock(second as aa0.f_2?, continuation, 3).also { it.first = value }
             4 -> SuspendBlock(second as z90.j_2?, continuation, 4).also { it.first = value }
-            5 -> SuspendBlock(second as vp.d_2?, continuation, 5).also { it.first = value }
+            5 -> SuspendBlock(second as livedata.BlockRunner?, continuation, 5).also { it.first = value }
             6 -> SuspendBlock(first as LifecycleCoroutineScope?, second as g1.i_2?, continuation, 6)
             7 -> SuspendBlock(first as LifecycleCoroutineScope?, second as androidx.lifecycle.b_2?, continuation, 7)
             8 -> SuspendBlock(second as androidx.lifecycle.m0?, first, continuation, 8, false)
@@ -330,7 +330,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             5 -> {
-                val runner = second as vp.d_2
+                val runner = second as livedata.BlockRunner
                 val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
@@ -340,17 +340,17 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                 } else {
                     Z(result)
                     val scope = first as w90.b0_2
-                    val liveData = runner.a_3 as androidx.lifecycle.g_2?
+                    val liveData = runner.counter as androidx.lifecycle.g_2?
                     val context: CoroutineContext = scope.coroutineContext
                     val liveDataScope = androidx.lifecycle.m0(liveData, context)
-                    val block = runner.b as o60.i_2?
+                    val block = runner.block as o60.i_2?
                     label = 1
                     @Suppress("UNCHECKED_CAST")
                     if ((block as Function2<Any?, Any?, Any?>).invoke(liveDataScope, this) === suspended) {
                         return suspended
                     }
                 }
-                (runner.d as a10.a_2).invoke()
+                (runner.onDone as a10.a_2).invoke()
                 return Unit
             }
             6 -> {
