@@ -59,3 +59,6 @@ object q0_2 {
         return call.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }
 }
+
+/** MutableStateFlow under its machine name (app.coroutines.DispatchSuspendLambda kinds 4/5; `j(value)` is its value setter, mended in place). */
+typealias z0_2 = MutableStateFlow<Any?>

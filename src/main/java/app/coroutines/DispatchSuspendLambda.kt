@@ -189,7 +189,7 @@ class DispatchSuspendLambda(
                 }
                 // The value goes to the flow read from source.e before the load, which first kept
                 // across the suspension.
-                target.j(value)
+                target.value = value
                 return Unit
             }
             5 -> {

@@ -513,7 +513,7 @@ class TaggedLambda(@JvmField val caseId: Int, @JvmField val owner: Any?, @JvmFie
 
                 // The job is handled with a null argument before the event is passed to the
                 // channel.
-                job.a(null)
+                job.cancel(null)
                 (channel as y90.s_2).trySend(event)
                 Unit
             }
