@@ -321,7 +321,7 @@ class AppComponent {
      * app.binding3.ProviderFactory's loaders take) and as an app.factory2.ComponentAccessor
      * ([storageManagerProvider], ModuleProvider kinds 6/14: the screens' location source).
      */
-    private val sessionScope: ComponentScope by lazy { ComponentScope() }
+    private val sessionScope: ComponentScope by lazy { ComponentScope { (messageRouterProvider.get() as MessageRouter).handlers } }
 
     private val contentHolder: ComponentHolder by lazy { ComponentHolder(sessionScope) }
 

@@ -9,11 +9,20 @@ import subjects.Dispatcher;
  * SubjectStreams, RegistryFacade, the binding3 loaders) clear what they hold on each event it emits.
  */
 public final class ComponentScope {
-    public final Scope scope = new Scope();
+    public final Scope scope;
+
+    /** session: the session's request handler (the message router's), as the graph's save sends through it. */
+    public ComponentScope(java.util.function.Supplier<app.handlers.BaseSessionHandler> session) {
+        this.scope = new Scope(session);
+    }
 
     public static final class Scope {
-        public final Graph graph = new Graph();
+        public final Graph graph;
         public final State state = new State();
+
+        Scope(java.util.function.Supplier<app.handlers.BaseSessionHandler> session) {
+            this.graph = new Graph(session);
+        }
     }
 
     /** The session's location state: the last location, and the stream each new one goes out on. */
@@ -23,6 +32,21 @@ public final class ComponentScope {
     }
 
     public static final class Graph {
+        private final java.util.function.Supplier<app.handlers.BaseSessionHandler> session;
+
+        Graph(java.util.function.Supplier<app.handlers.BaseSessionHandler> session) {
+            this.session = session;
+        }
+
+        /**
+         * Sends the edited profile document (app.api.ProfileDocument, message 145) to the server on
+         * the session and answers with the server's reply (an UpdateProfileDocumentResponse:
+         * DocumentSyncManager.performSave's MultiDispatchLambda 0 reads it).
+         */
+        public flow.FlowBuilder<message.Message2> save(app.api.ProfileDocument document) {
+            return session.get().request(document);
+        }
+
         /** Emits when the session's state is reset. */
         public final Dispatcher queue = new Dispatcher();
         /**
