@@ -376,6 +376,21 @@ class AppComponent {
     val trackerProvider: Supplier<Any> = Supplier<Any> { tracker }
 
     /**
+     * The config service client and the map builder the foreground config is built with
+     * (app.notifications.ServiceLifecycleTask kind 2 reads `component.configClientProvider.get()` and
+     * `component.mapBuilderProvider.get()`): one each for the app. Member-less: nothing reads them yet.
+     */
+    private val configClient: app.network.ConfigClient by lazy { app.network.ConfigClient() }
+
+    @JvmField
+    val configClientProvider: Supplier<Any> = Supplier<Any> { configClient }
+
+    private val mapBuilder: app.maps.MapBuilder by lazy { app.maps.MapBuilder() }
+
+    @JvmField
+    val mapBuilderProvider: Supplier<Any> = Supplier<Any> { mapBuilder }
+
+    /**
      * The app's navigation config (xw.NavigationConfig: the context and logger the navigation-app
      * launcher uses), one for the app: app.inject.HandlerProvider kind 0 reads it as
      * `component.reporterProvider.get()`, RideProcessor hands the provider to metrics.Metrics, and

@@ -104,11 +104,11 @@ class BubbleController(context: DriverApp) : ProcessorPlugin {
 
         // Offer and clock streams are each combined with the tagged stream, so updates arrive only
         // after that stream has emitted.
-        val offerUpdates = d50.m_2.b(offersInteractor.observeStatus(), websocketEvents.listener, CombineFunction(5))
+        val offerUpdates = d50.m_2.b(offersInteractor.observeStatus(), websocketEvents.getListener(), CombineFunction(5))
         val offerSubscription = l50.i_2(BubbleErrorConsumer(this, 1), i50.f_2.f)
         offerUpdates.d(offerSubscription)
 
-        val clockUpdates = d50.m_2.b(offersInteractor.getClock(), websocketEvents.listener, CombineFunction(6))
+        val clockUpdates = d50.m_2.b(offersInteractor.getClock(), websocketEvents.getListener(), CombineFunction(6))
         val clockSubscription = l50.i_2(BubbleEventConsumer(this, 2), i50.f_2.f)
         clockUpdates.d(clockSubscription)
 

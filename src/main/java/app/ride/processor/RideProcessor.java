@@ -907,6 +907,20 @@ public final class RideProcessor implements LocationListener, Listener {
         return user;
     }
 
+    /** environment()'s value, once built. */
+    public app.environment.AppEnvironment environment;
+
+    /**
+     * The app environment (ServiceLifecycleTask: kind 2 keeps it in the foreground config, the stats
+     * kind hands it the 30-day stats): one per processor, built on first read.
+     */
+    public final app.environment.AppEnvironment environment() {
+        if (environment == null) {
+            environment = new app.environment.AppEnvironment();
+        }
+        return environment;
+    }
+
     /** The permission store (location, camera, notifications, ...) that the permission steps and checkers read. */
     public final LogDispatcher getAuthState() {
         return (LogDispatcher) component.permissionStoreProvider.get();
