@@ -327,6 +327,22 @@ class AppComponent {
 
     fun provideContent(): ComponentHolder = contentHolder
 
+    /**
+     * The profile documents' mirror (app.factory2.CacheSource: the documents of the driver's
+     * profile in a ui.DocumentStore, reset on the session holder's queue), one for the app: the
+     * documents screens read it as `module.cacheSourceProvider.get()` (SavePresenter,
+     * DriverRegistrationPresenter) and hand it to their image store as its account source. Built as
+     * app.factory2.ComponentFactory's CacheSource kind builds it (the router's MessageSource, the
+     * session holder, a store).
+     */
+    @JvmField
+    val cacheSourceProvider: Supplier<Any> = object : Supplier<Any> {
+        private val source by lazy {
+            app.factory2.CacheSource(delivery.MessageSource(messageRouterProvider.get() as MessageRouter), contentHolder, ui.DocumentStore())
+        }
+        override fun get(): Any = source
+    }
+
     @JvmField
     val storageManagerProvider: Supplier<Any> = object : Supplier<Any> {
         private val accessor by lazy { ComponentAccessor(ComponentHost(sessionScope)) }
@@ -367,10 +383,12 @@ class AppComponent {
     val accountManagerProvider: Supplier<Any> = Supplier<Any> { accountManager }
 
     /**
-     * The processor's tracker (app.Tracker, member-less; app.di.provider.LazyProvider kind 0 reads
-     * `component.trackerProvider.get()`): one for the app, as CoreComponent's.
+     * The app's reverse geocoder (geocoding.Resolver): LocationScreen reads
+     * `component.trackerProvider.get()` as one and geocodes the picked waypoint with it
+     * (WorkingStateHandler); app.di.provider.LazyProvider kind 0 hands it on. Set where the graph
+     * builds it (app.driver.core.GeocodingService, ServiceLocator.coreProvider25).
      */
-    private val tracker: app.Tracker by lazy { object : app.Tracker {} }
+    lateinit var tracker: geocoding.Resolver
 
     @JvmField
     val trackerProvider: Supplier<Any> = Supplier<Any> { tracker }

@@ -189,7 +189,7 @@ class DispatchSuspendLambda(
                 }
                 // The value goes to the flow read from source.e before the load, which first kept
                 // across the suspension.
-                target.j(value)
+                target.value = value
                 return Unit
             }
             5 -> {
@@ -226,7 +226,7 @@ class DispatchSuspendLambda(
                     p7.j_2.a,
                     "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms",
                 )
-                (second as y90.s_2).l(p7.b_2(7))
+                (second as y90.s_2).trySend(p7.b_2(7))
                 return Unit
             }
             7 -> {
@@ -544,7 +544,7 @@ class DispatchSuspendLambda(
                         }
                     }
                     val outcome: Any? = if (failure != null) {
-                        v9.w_2.m(failure)
+                        messaging.ParcelWriter.createFailure(failure)
                     } else {
                         try {
                             // A reply is used only when its d flag is true; otherwise latest is
@@ -552,7 +552,7 @@ class DispatchSuspendLambda(
                             val reply = (response as z00.z_2).takeIf { it.d }
                             if (reply != null) u00.c_2.b.k(z00.l.d(reply)) else null
                         } catch (e: Throwable) {
-                            v9.w_2.m(e)
+                            messaging.ParcelWriter.createFailure(e)
                         }
                     }
                     // Any failure, from the request or from reading the reply, is reported through
@@ -624,7 +624,7 @@ class DispatchSuspendLambda(
                 // at label 2 only returns Unit.
                 first = null
                 label = 2
-                if (w90.d0_2.G(scope.b, a9.d_2(scope, value, null, 8, false), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (w90.d0_2.G(scope.b, a9.SuspendBlock(scope, value, null, 8, false), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 return Unit
             }
             19 -> {

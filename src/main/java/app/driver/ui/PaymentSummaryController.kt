@@ -14,7 +14,7 @@ import m50.g_2 as ErrorCompletable
 import app.config.ImageCodec as ProblemConsumer
 import app.driver.OfferPredicates as ResultConverter
 import app.fragment.SummaryType as CostType
-import di.ApiGateway
+import app.gateway.ApiGateway
 import logging.LoggerHolder as Logs
 import app.navigation5.ActivityLauncher as DialogCallback
 import app.navigation5.ScreenHost as DialogLauncher
@@ -50,7 +50,7 @@ import checks.Checks as InjectionChecks
 import json.JsonObject as JsonNode
 import json.JsonException as JsonParseException
 import app.binding2.PresenterFactory
-import o50.p_2 as MaybeFilter
+import maybeops.MaybeFilter
 import o50.r_2 as MaybeMap
 import app.model3.CurrencyCode as Currency
 import app.model3.Money
@@ -67,7 +67,7 @@ import app.util.FlowUtils as Assembly
 import pricing.PriceService
 import d50.a_2 as Completable
 import dranonor.BaseMessage as ProblemRequest
-import results.ResultFilter
+import json.types.MultiFactory as ResultFilter
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.retry.DelayedRetry as DelayedAction
 import app.controller.PaintWrapper
@@ -450,7 +450,7 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
                 message.orderId = orderId
                 message.method = method
                 message.obsoleteMoney = remaining
-                val sent = (requestCache.api as ApiGateway).client.send(message)
+                val sent = (requestCache.api as ApiGateway).api.send(message)
                 // The previous cached subscription is disposed before the cache is pointed at this
                 // order's new request.
                 Disposer.dispose(requestCache.subscription as DisposableRef?)
