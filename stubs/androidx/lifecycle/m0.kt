@@ -8,7 +8,11 @@ package androidx.lifecycle
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 
-class m0(@JvmField val a: g_2?, context: CoroutineContext) {
+class m0(target: g_2?, context: CoroutineContext) {
+    /** The target live data; the library's parameter is non-null (its null check is Kotlin's own). */
+    @JvmField
+    val a: g_2 = target!!
+
     @JvmField
     val b: CoroutineContext = context.plus(Dispatchers.Main.immediate)
 }
