@@ -41,6 +41,11 @@ import app.events.TopUpMethodEvent;
 import app.driver.ui3.ViewFieldGetter;
 import app.topup.TopUpMethodsBinding;
 import contact.TopUpMethodsEvent;
+import app.binding4.ButtonBinder;
+import app.binding4.CodeEditBinder;
+import app.events.DeleteVerificationEvent;
+import app.verification.VerificationCodeBinding;
+import contact.VerificationEvent;
 import app.events.PhoneNumberInputEvent;
 import app.driver.core.CountryCode;
 import contact.AccountInfoEvent;
@@ -70,7 +75,8 @@ import payment2.PaymentSettings;
  * (CustomIntegrationActivity; WebUrlPresenter), kind 14 the top-up method sheet
  * (SelectTopUpMethodActivity; TopUpMethodsPresenter), kind 16 the payment account's phone form
  * (PaymentAccountDetailsActivity, its binders payment.presentation.PaymentScreenModel;
- * AccountPresenter). The other kinds its callers name (4, 6, 7, 10, 11, 17, 19, 21) are not
+ * AccountPresenter), kind 19 the profile deletion's code check (ProfileDeletionActivity;
+ * VerificationCodePresenter). The other kinds its callers name (4, 6, 7, 10, 11, 17, 21) are not
  * written here yet (NAMES.md, session 8).
  */
 public final class ScreenController extends BaseScreen {
@@ -145,6 +151,16 @@ public final class ScreenController extends BaseScreen {
                 // button and the name / surname / e-mail fields.
                 return new PaymentScreenModel(this);
             }
+            case 19: {
+                // ProfileDeletionActivity's views (app.comm.MappingFunction 26-29): the code line,
+                // the code field, the note line, the confirm button.
+                VerificationCodeBinding view = new VerificationCodeBinding(this);
+                view.codeLabel = new TitleBinder(view, new MappingFunction(26));
+                view.codeInput = new CodeEditBinder(view, new MappingFunction(27));
+                view.errorLabel = new TitleBinder(view, new MappingFunction(28));
+                view.confirmButton = new ButtonBinder(view, new MappingFunction(29));
+                return view;
+            }
             case 15: {
                 // CreditCardsActivity's views: the list's label, the cards list, the footer text.
                 PaymentSettings view = new PaymentSettings(this);
@@ -214,6 +230,20 @@ public final class ScreenController extends BaseScreen {
                 builder.onChange(view.channelSource, PhoneNumberInputEvent.NATIONAL_NUMBER_CHANGED);
                 builder.onEmit(view.channelSource.dataSubject, PhoneNumberInputEvent.NATIONAL_NUMBER_FOCUSED, Function.identity());
                 builder.onClick(view.tripSource, PhoneNumberInputEvent.CONTINUE);
+                return builder.build();
+            }
+            case 19: {
+                // The code check's actions reach VerificationCodePresenter as
+                // NoteEvent(DeleteVerificationEvent, value): back, each typed code (kept for the
+                // confirm), confirm with the code as typed.
+                EmailRequest builder = new EmailRequest(this, new ProjectionFunction(18));
+                VerificationCodeBinding view = (VerificationCodeBinding) handler;
+                builder.onClick(view.menuBinder, DeleteVerificationEvent.EXIT);
+                builder.onEmit(view.codeInput.secondaryRelay(), DeleteVerificationEvent.CHECK_VERIFICATION_CODE, code -> {
+                    view.enteredCode = (String) code;
+                    return code;
+                });
+                builder.onEmit(view.confirmButton.relay(), DeleteVerificationEvent.CONFIRM_DELETE, click -> view.enteredCode);
                 return builder.build();
             }
             case 15: {
@@ -331,6 +361,22 @@ public final class ScreenController extends BaseScreen {
                         ErrorFormat.showError(null, context.strings().genericError(), dismiss, view.dialogs);
                         return;
                     }
+                }
+            }
+            case 19: {
+                VerificationCodeBinding view = (VerificationCodeBinding) handler;
+                switch ((VerificationEvent) event.type) {
+                    case SET_VERIFICATION_CODE:
+                        // The code the user is asked to type (shown as it is: assumed).
+                        view.codeLabel.dispatch(event.payload);
+                        return;
+                    case ALLOW_CONFIRM:
+                        view.confirmButton.setEnabled((Boolean) event.payload);
+                        return;
+                    default:
+                        // SHOW_WRONG_VERIFICATION_CODE.
+                        view.errorLabel.dispatch(context.strings().invalidCodeMessage());
+                        return;
                 }
             }
             case 15: {

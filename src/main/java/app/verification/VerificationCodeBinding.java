@@ -3,6 +3,7 @@ package app.verification;
 import app.binding4.ButtonBinder;
 import app.binding4.CodeEditBinder;
 import app.binding4.Registrar;
+import app.binding4.TitleBinder;
 import app.connection.ExtendedSessionHandler;
 
 /**
@@ -14,6 +15,11 @@ import app.connection.ExtendedSessionHandler;
 public final class VerificationCodeBinding extends ExtendedSessionHandler {
     public CodeEditBinder codeInput;
     public ButtonBinder confirmButton;
+    /** The screen's two text lines (MappingFunction 26 and 28): the code to type, and the wrong-code note. */
+    public TitleBinder codeLabel;
+    public TitleBinder errorLabel;
+    /** The code as last typed (the confirm button sends it). */
+    public String enteredCode;
 
     public VerificationCodeBinding(Registrar registrar) {
         super(registrar);
