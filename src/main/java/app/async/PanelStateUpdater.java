@@ -5,9 +5,9 @@ package app.async;
  */
 public final class PanelStateUpdater implements Runnable {
     public final int mode;
-    public final PopupWindowController owner;
+    public final DriverBubble owner;
 
-    public PanelStateUpdater(PopupWindowController popupWindowController, int i) {
+    public PanelStateUpdater(DriverBubble popupWindowController, int i) {
         this.mode = i;
         this.owner = popupWindowController;
     }
@@ -16,19 +16,19 @@ public final class PanelStateUpdater implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                PopupWindowController popupWindowController = this.owner;
+                DriverBubble popupWindowController = this.owner;
                 if (popupWindowController.state != BubbleState.HIDDEN) {
                     // Mode 0 collapses: panel and expanded view become GONE (8) and the container
                     // becomes VISIBLE (0).
                     popupWindowController.state = BubbleState.SHOWN_AND_COLLAPSED;
-                    popupWindowController.getCoverView().setVisibility(8);
-                    popupWindowController.getCollapsedBubble().setVisibility(8);
-                    popupWindowController.getContainerView().setVisibility(0);
+                    popupWindowController.getScrim().setVisibility(8);
+                    popupWindowController.bubbleView().setVisibility(8);
+                    popupWindowController.windowRoot().setVisibility(0);
                     return;
                 }
                 return;
             default:
-                PopupWindowController popupWindowController2 = this.owner;
+                DriverBubble popupWindowController2 = this.owner;
                 if (popupWindowController2.state != BubbleState.HIDDEN) {
                     // Any other mode only records the expanded state and changes no view
                     // visibility.

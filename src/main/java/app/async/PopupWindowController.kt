@@ -46,7 +46,6 @@ class PopupWindowController(val appContext: Context) {
      * HIDDEN becomes SHOWN_AND_COLLAPSED in show, EXPANDING then EXPANDED in updateCard,
      * COLLAPSING then COLLAPSED in collapse, and HIDDEN again when collapsedBubble is clicked.
      */
-    @JvmField
     var state = BubbleState.HIDDEN
 
     val bubbleSizePx by lazy { appContext.resources.getDimensionPixelSize(bubbleSize) }
