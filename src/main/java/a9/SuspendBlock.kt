@@ -6,6 +6,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.g1_2
 import androidx.lifecycle.t0_2
 import com.movi.taxi.partner.R
@@ -76,9 +77,9 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
             2 -> SuspendBlock(second as aa0.e_2?, continuation, 2).also { it.first = value }
             3 -> SuspendBlock(second as aa0.f_2?, continuation, 3).also { it.first = value }
             4 -> SuspendBlock(second as z90.j_2?, continuation, 4).also { it.first = value }
-            5 -> SuspendBlock(second as vp.d_2?, continuation, 5).also { it.first = value }
-            6 -> SuspendBlock(first as androidx.lifecycle.x_2?, second as g1.i_2?, continuation, 6)
-            7 -> SuspendBlock(first as androidx.lifecycle.x_2?, second as androidx.lifecycle.b_2?, continuation, 7)
+            5 -> SuspendBlock(second as livedata.BlockRunner?, continuation, 5).also { it.first = value }
+            6 -> SuspendBlock(first as LifecycleCoroutineScope?, second as g1.i_2?, continuation, 6)
+            7 -> SuspendBlock(first as LifecycleCoroutineScope?, second as androidx.lifecycle.b_2?, continuation, 7)
             8 -> SuspendBlock(second as androidx.lifecycle.m0?, first, continuation, 8, false)
             9 -> SuspendBlock(second as Function2<*, *, *>?, continuation, 9).also { it.first = value }
             10 -> SuspendBlock(first as e10.o_2?, second as d20.i_2?, continuation, 10)
@@ -329,7 +330,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             5 -> {
-                val runner = second as vp.d_2
+                val runner = second as livedata.BlockRunner
                 val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
@@ -339,17 +340,17 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                 } else {
                     Z(result)
                     val scope = first as w90.b0_2
-                    val liveData = runner.a_3 as androidx.lifecycle.g_2?
-                    val context: CoroutineContext = scope.j()
+                    val liveData = runner.counter as androidx.lifecycle.g_2?
+                    val context: CoroutineContext = scope.coroutineContext
                     val liveDataScope = androidx.lifecycle.m0(liveData, context)
-                    val block = runner.b as o60.i_2?
+                    val block = runner.block as o60.i_2?
                     label = 1
                     @Suppress("UNCHECKED_CAST")
                     if ((block as Function2<Any?, Any?, Any?>).invoke(liveDataScope, this) === suspended) {
                         return suspended
                     }
                 }
-                (runner.d as a10.a_2).invoke()
+                (runner.onDone as a10.a_2).invoke()
                 return Unit
             }
             6 -> {
@@ -361,7 +362,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     Z(result)
                 } else {
                     Z(result)
-                    val lifecycle = (first as androidx.lifecycle.x_2).a
+                    val lifecycle = (first as LifecycleCoroutineScope).lifecycle
                     val block = second as g1.i_2?
                     label = 1
                     // Kinds 6 and 7 differ only in the lifecycle state the block is tied to:
@@ -382,7 +383,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     Z(result)
                 } else {
                     Z(result)
-                    val lifecycle = (first as androidx.lifecycle.x_2).a
+                    val lifecycle = (first as LifecycleCoroutineScope).lifecycle
                     val block = second as androidx.lifecycle.b_2?
                     label = 1
                     val state = androidx.lifecycle.t_2.STARTED
@@ -580,12 +581,12 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                         Z(result)
                         result
                     } catch (e: Throwable) {
-                        job.a(null)
+                        job.cancel(null)
                         throw e
                     }
                 } else {
                     Z(result)
-                    // A helper job is launched first and cancelled with job.a(null) on every exit
+                    // A helper job is launched first and cancelled with job.cancel(null) on every exit
                     // path, whether the receive succeeds, fails or has a bad type.
                     job = w90.d0_2.x(first as w90.b0_2?, null, null, androidx.lifecycle.b_2(2, null), 3)
                     received = try {
@@ -595,7 +596,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                         label = 1
                         channel.i(this)
                     } catch (e: Throwable) {
-                        job.a(null)
+                        job.cancel(null)
                         throw e
                     }
                     if (received === suspended) {
@@ -607,10 +608,10 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     // and the job is still cancelled.
                     received as g1.g0_2?
                 } catch (e: Throwable) {
-                    job.a(null)
+                    job.cancel(null)
                     throw e
                 }
-                job.a(null)
+                job.cancel(null)
                 return value
             }
             16 -> {
@@ -652,7 +653,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                         if (needsReceive) {
                             // The loop ends only when the scope's context is no longer active;
                             // owner.g is then cleared.
-                            if (!w90.d0_2.s(scope.j())) {
+                            if (!w90.d0_2.s(scope.coroutineContext)) {
                                 break
                             }
                             val events = owner.f as y90.e_2
@@ -801,9 +802,9 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                         Z(result)
                         try {
                             label = 1
-                            // Waits on recomposer.t until the m5.m_2 condition holds; recomposer
+                            // Waits on recomposer.currentState until the m5.m_2 condition holds; recomposer
                             // must be non-null or this throws.
-                            val outcome = z90.q0_2.i(recomposer!!.t, m5.m_2(2, null, 2), this)
+                            val outcome = z90.q0_2.i(recomposer!!.currentState, m5.m_2(2, null, 2), this)
                             if ((if (outcome !== suspended) Unit else outcome) === suspended) {
                                 return suspended
                             }

@@ -321,7 +321,7 @@ class AppComponent {
      * app.binding3.ProviderFactory's loaders take) and as an app.factory2.ComponentAccessor
      * ([storageManagerProvider], ModuleProvider kinds 6/14: the screens' location source).
      */
-    private val sessionScope: ComponentScope by lazy { ComponentScope() }
+    private val sessionScope: ComponentScope by lazy { ComponentScope { (messageRouterProvider.get() as MessageRouter).handlers } }
 
     private val contentHolder: ComponentHolder by lazy { ComponentHolder(sessionScope) }
 
@@ -383,13 +383,30 @@ class AppComponent {
     val accountManagerProvider: Supplier<Any> = Supplier<Any> { accountManager }
 
     /**
-     * The processor's tracker (app.Tracker, member-less; app.di.provider.LazyProvider kind 0 reads
-     * `component.trackerProvider.get()`): one for the app, as CoreComponent's.
+     * The app's reverse geocoder (geocoding.Resolver): LocationScreen reads
+     * `component.trackerProvider.get()` as one and geocodes the picked waypoint with it
+     * (WorkingStateHandler); app.di.provider.LazyProvider kind 0 hands it on. Set where the graph
+     * builds it (app.driver.core.GeocodingService, ServiceLocator.coreProvider25).
      */
-    private val tracker: app.Tracker by lazy { object : app.Tracker {} }
+    lateinit var tracker: geocoding.Resolver
 
     @JvmField
     val trackerProvider: Supplier<Any> = Supplier<Any> { tracker }
+
+    /**
+     * The config service client and the map builder the foreground config is built with
+     * (app.notifications.ServiceLifecycleTask kind 2 reads `component.configClientProvider.get()` and
+     * `component.mapBuilderProvider.get()`): one each for the app. Member-less: nothing reads them yet.
+     */
+    private val configClient: app.network.ConfigClient by lazy { app.network.ConfigClient() }
+
+    @JvmField
+    val configClientProvider: Supplier<Any> = Supplier<Any> { configClient }
+
+    private val mapBuilder: app.maps.MapBuilder by lazy { app.maps.MapBuilder() }
+
+    @JvmField
+    val mapBuilderProvider: Supplier<Any> = Supplier<Any> { mapBuilder }
 
     /**
      * The app's navigation config (xw.NavigationConfig: the context and logger the navigation-app

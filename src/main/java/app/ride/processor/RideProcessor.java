@@ -224,6 +224,8 @@ public final class RideProcessor implements LocationListener, Listener {
     public final ServerTime serverTime;
     public final Dispatcher dispatcher;
     public final DriverServiceActor session;
+    /** The route planner's dependencies (IncomingOfferFragment's ScreenStateHolder, RuleApplier 19): the session's service actor as their delegate. */
+    public final app.analytics2.ChipHost config;
     public final ScreenFragment injector;
     public final SessionModule sessionModule;
     public final DeviceMonitor deviceMonitor;
@@ -283,6 +285,7 @@ public final class RideProcessor implements LocationListener, Listener {
         this.dispatcher = (Dispatcher) component.dispatcherProvider.get();
         t_2 scheduler = (t_2) component.schedulerProvider.get();
         session = new DriverServiceActor(scheduler);
+        config = new app.analytics2.ChipHost(session, 12);
 
         ScreenFragment injection = new ScreenFragment();
         CoreModule coreModule = new CoreModule(21);
@@ -907,6 +910,20 @@ public final class RideProcessor implements LocationListener, Listener {
             user = new ConnectivityMonitor((DriverApp) component.application);
         }
         return user;
+    }
+
+    /** environment()'s value, once built. */
+    public app.environment.AppEnvironment environment;
+
+    /**
+     * The app environment (ServiceLifecycleTask: kind 2 keeps it in the foreground config, the stats
+     * kind hands it the 30-day stats): one per processor, built on first read.
+     */
+    public final app.environment.AppEnvironment environment() {
+        if (environment == null) {
+            environment = new app.environment.AppEnvironment();
+        }
+        return environment;
     }
 
     /** The permission store (location, camera, notifications, ...) that the permission steps and checkers read. */
