@@ -16,7 +16,7 @@ import app.httprequest.HttpRequestDataScheme;
 
 import app.text.MaskFormatter;
 
-import app.scheme.OptionsScheme;
+import app.network.config.NetworkConfig;
 
 import dnstypes.DnsType;
 
@@ -38,7 +38,7 @@ public final class DnsScheme extends LazyFactoryHelper {
     public CertificatePinning certificatePinningScheme = null;
     public ArrayList tlsClientHelloSchemeList = null;
     public List sniList = null;
-    public OptionsScheme optionsScheme = null;
+    public NetworkConfig optionsScheme = null;
     public TunnelScheme tunnelScheme = null;
 
     public final boolean equals(Object obj) {

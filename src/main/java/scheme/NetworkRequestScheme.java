@@ -5,7 +5,7 @@ import app.dns2.DnsOptionsScheme;
 import app.scheme2.EchConfigScheme;
 import app.httprequest.HttpRequestDataScheme;
 import app.net.Scheme;
-import app.scheme.OptionsScheme;
+import app.network.config.NetworkConfig;
 import app.tunnel.TunnelScheme;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public final class NetworkRequestScheme extends LazyFactoryHelper {
     public EchConfigScheme echConfigScheme;
     public ArrayList sniList;
     public DnsOptionsScheme dnsOptionsScheme;
-    public OptionsScheme optionsScheme;
+    public NetworkConfig optionsScheme;
     public TunnelScheme tunnelScheme;
 
     @Override

@@ -151,7 +151,7 @@ public final class OrderPresenter extends BookingScreenBase {
             case 2:{
                     OrderBooking orderBooking = (OrderBooking) payload;
                     bindState(orderBooking);
-                    boolean preorder = orderBooking.getOrder().waypointIndex.preorder;
+                    boolean preorder = orderBooking.getOrder().orderDetails.pickupTime != 0;
                     // A preorder shows info instead of cancel, and an immediate order shows the
                     // reverse.
                     if (preorder) {

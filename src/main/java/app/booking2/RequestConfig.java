@@ -7,7 +7,7 @@ import annotation.loader.AnnotationReader;
 import app.core4.ListMerger;
 import app.scheme2.EchConfigScheme;
 import billing.PaymentMethods;
-import app.scheme.OptionsScheme;
+import app.network.config.NetworkConfig;
 import modules.BaseModule;
 import network.RequestHandler;
 import ops.PricingCalculator;
@@ -65,9 +65,9 @@ public final class RequestConfig extends BaseModule {
     this.hasExtras=hasExtras;
     this.optionalFilters=optionalFilters;
     this.locations=new BaseMessage(scheme.tlsClientHelloSchemeList, clock);
-    OptionsScheme options=scheme.optionsScheme;
+    NetworkConfig options=scheme.optionsScheme;
     // A missing options scheme counts as enabled, so only an explicit disabled setting turns
     // pricing off.
-    this.pricing=new PricingCalculator(requestHandler, componentLoader, scheme.dnsOptionsScheme, options == null || options.enabled, clock);
+    this.pricing=new PricingCalculator(requestHandler, componentLoader, scheme.dnsOptionsScheme, options == null || options.overrideDohCh, clock);
   }
 }

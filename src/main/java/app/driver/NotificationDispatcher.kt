@@ -97,7 +97,7 @@ import app.notification.NotificationChannels
 import app.notification.ExternalMeta as PushMeta
 import recycler.BaseViewHolder as ViewHolderBase
 import java.util.concurrent.atomic.AtomicReference as HandleReference
-import app.scheme.OptionsScheme as NetworkOptions
+import app.network.config.NetworkConfig as NetworkOptions
 import app.scheme.ServerEndpointResolveScheme as RequestConfig
 import app.scheme.OptionsScheme as RequestOptions
 import requests.RequestDraft

@@ -18,7 +18,7 @@ import json.JsonException;
 import json.JsonObject;
 import app.dialog2.LoadingDialog;
 import shared.TaggedDelegate;
-import app.scheme.OptionsScheme;
+import app.network.config.NetworkConfig;
 import app.dispatch8.PhoneResult;
 import tls.CertificatePinning;
 import app.map.StatePredicate;
@@ -233,7 +233,7 @@ public final class AppTracker implements Converter {
                 throw new IllegalArgumentException(e);
             }
         }
-        OptionsScheme optionsConfig = (OptionsScheme) optionsValue;
+        NetworkConfig optionsConfig = (NetworkConfig) optionsValue;
 
         LoadingDialog tunnelLookup = (LoadingDialog) this.tunnelOptionsService;
         Objects.requireNonNull((TunnelParser) this.sslService);
