@@ -15,6 +15,9 @@ import ui.ControllerView
  */
 class ScreenConnector(@JvmField val activity: Activity) {
 
+    /** The screen itself, as the start action (app.map.ActionConsumer kind 14) opens it on the controller. */
+    val screen: Activity get() = activity
+
     /** Id of the controller in its processor; negative until the intent or saved state gives one. */
     @JvmField var controllerId: Int = -1
 

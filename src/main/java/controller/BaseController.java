@@ -358,6 +358,9 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 		this.viewEvents.onNext(view);
 	}
 
+	/** Opens the started screen on this controller (app.map.ActionConsumer kind 14: the screen's start action). */
+	public final void open(Object screen) { attach(screen); }
+
 	public void disable() {
 
 		this.finish2();

@@ -21,7 +21,7 @@ import app.dns.DnsQuestion
 import app.driver.DriverChildManager
 import app.driver.ui.LocationPermissionFragment
 import codec.Codec as Encoder
-import app.events.BaseEventPresenter
+import binding.ScreenConnector as BaseEventPresenter
 import app.driver.core.CountryCode as ExportFormat
 import contact.AccountEditEvent
 import app.form.ContactFormEvent
@@ -33,7 +33,7 @@ import app.credit.CreditInfoView as ViewEvent
 import app.endpoint.ResolverOptionsScheme as ResolverOptions
 import app.message.MessageScreen
 import app.message.widget.MessageView
-import app.model3.ScreenNavigator
+import controller.BaseController as ScreenNavigator
 import app.ui.model.TransitionType
 import app.nav.TabsLayout
 import app.overlay.OverlayListener
