@@ -6,7 +6,6 @@ import android.os.Handler;
 
 import annotation.loader.LoaderResult;
 
-import app.accounts.PaymentAccountGateway;
 import app.analytics2.MultiPurposeAdapter;
 import app.api.AccountInfo;
 import app.api.ApiAddPaymentAccountRequest;
@@ -22,8 +21,8 @@ import app.booking2.DataSupplier;
 import app.booking2.NetworkModule;
 import app.card.CardSummary;
 import app.common.CallbackDispatcher;
-import app.common.PaymentAccountService;
-import app.common.ResponseCheck;
+import app.common.CompatCallbacks;
+import app.common.PaymentAccountsManager;
 import app.common.ResponseMapper;
 import app.company.CompanyRepository;
 import app.config.NetworkConfigHolder;
@@ -407,7 +406,7 @@ public final class ChainedTask implements g50.f_2, g50.h_2, g4.j_2, j0.a_2 {
                         MultiPurposeAdapter adapter = (MultiPurposeAdapter) interactor.adapter;
                         String encodedFirst = interactor.encode(firstValue, publicKey);
                         String encodedSecond = interactor.encode(secondValue, publicKey);
-                        PaymentAccountService service = (PaymentAccountService) (PaymentAccountGateway) adapter.target;
+                        PaymentAccountsManager service = (PaymentAccountsManager) adapter.delegate;
                         service.getClass();
                         ApiAddPaymentAccountRequest request = new ApiAddPaymentAccountRequest(accountId);
                         request.encryptionKey = encryptedKey;
@@ -420,11 +419,11 @@ public final class ChainedTask implements g50.f_2, g50.h_2, g4.j_2, j0.a_2 {
                         } catch (IOException e) {
                             return d50.u_2.d(e);
                         }
-                        d50.u_2 response = service.client.api.request(request);
-                        ResponseCheck check = new ResponseCheck(9);
+                        d50.u_2 response = service.client.handlers.addPaymentAccount(request);
+                        CompatCallbacks check = new CompatCallbacks(9);
                         response.getClass();
                         d50.u_2 checked = e0.d_2.D(new r50.i_2(response, check, 1));
-                        TransferGate gate = service.gate;
+                        TransferGate gate = service.voucherMapper;
                         Objects.requireNonNull(gate);
                         CallbackDispatcher dispatcher = new CallbackDispatcher(gate, 1);
                         checked.getClass();

@@ -1,0 +1,16 @@
+package app.theme.data;
+
+import android.util.Patterns;
+
+import java.util.regex.Pattern;
+
+/**
+ * Text patterns the app checks input with. PATTERN is the one app.factory2.ChainedTask kind 2 (the
+ * support e-mail) takes: an e-mail address pattern (assumed; the first commit shows no other use).
+ */
+public final class TextPatterns {
+    public static final Pattern PATTERN = Patterns.EMAIL_ADDRESS;
+
+    private TextPatterns() {
+    }
+}
