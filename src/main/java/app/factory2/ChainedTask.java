@@ -67,6 +67,8 @@ import app.theme.data.TextPatterns;
 import app.topup.TopUpResultMapper;
 import app.wallet.WalletService;
 
+import di.PaymentDependencies;
+
 import g0.k0_2;
 import g0.l0_2;
 
@@ -438,12 +440,12 @@ public final class ChainedTask implements g50.f_2, g50.h_2, g4.j_2, j0.a_2 {
                 }
             case 6:
                 {
-                    de.l lazyBuilder = (de.l) ownerArg;
+                    PaymentDependencies lazyBuilder = (PaymentDependencies) ownerArg;
                     Identifier walletId = (Identifier) payloadArg;
                     androidx.fragment.app.m_2 summary = (CardSummary) helperArg;
                     Money amount = (Money) extraArg;
                     Optional optional = (Optional) o;
-                    ComponentBuilder builder = (ComponentBuilder) lazyBuilder.a;
+                    ComponentBuilder builder = (ComponentBuilder) lazyBuilder.componentBuilder;
                     Identifier methodId = (Identifier) ((NetworkConfigHolder) summary.a).identifier;
                     // An empty Optional sends a null token.
                     String token = (String) optional.orElse(null);
@@ -466,12 +468,12 @@ public final class ChainedTask implements g50.f_2, g50.h_2, g4.j_2, j0.a_2 {
                 }
             default:
                 {
-                    de.l lazyBuilder = (de.l) ownerArg;
+                    PaymentDependencies lazyBuilder = (PaymentDependencies) ownerArg;
                     PaymentType paymentType = (PaymentType) payloadArg;
                     Identifier walletId = (Identifier) helperArg;
                     Money amount = (Money) extraArg;
                     androidx.fragment.app.m_2 dialogArgs = (InfoDialogArgs) o;
-                    ComponentBuilder builder = (ComponentBuilder) lazyBuilder.a;
+                    ComponentBuilder builder = (ComponentBuilder) lazyBuilder.componentBuilder;
                     Identifier methodId = (Identifier) ((NetworkConfigHolder) dialogArgs.a).identifier;
                     WalletService service = builder.walletService;
                     service.getClass();
