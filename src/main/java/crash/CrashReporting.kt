@@ -10,7 +10,7 @@ import java.util.ArrayDeque
 
 /**
  * The app's crash reporter. With collection enabled, an uncaught exception is written as a report
- * (stack trace plus the most recent log lines) into the crash-events directory before the previous
+ * (stack trace plus the most recent log lines and the custom keys) into the crash-events directory before the previous
  * handler runs; CrashEventSender later sends the stored reports.
  */
 class CrashReporting private constructor(val config: Config) {
@@ -18,6 +18,9 @@ class CrashReporting private constructor(val config: Config) {
     class Config(@JvmField val debug: Boolean)
 
     private val recentLines = ArrayDeque<String>()
+
+    /** The custom keys (crashlog.CrashReporter.Core.setCustomKey), the latest value of each. */
+    private val customKeys = LinkedHashMap<String, String>()
 
     @Volatile
     private var collectionEnabled = false
@@ -50,14 +53,20 @@ class CrashReporting private constructor(val config: Config) {
         }
     }
 
+    /** Sets a custom key for the next report; a later value of the same key replaces it. */
+    fun setCustomKey(key: String, value: String) {
+        synchronized(customKeys) { customKeys[key] = value }
+    }
+
     private fun record(thread: Thread, throwable: Throwable) {
         val directory = eventsDirectory(AppContextHolder.context ?: return)
         directory.mkdirs()
         val trace = StringWriter()
         throwable.printStackTrace(PrintWriter(trace))
         val lines = synchronized(recentLines) { recentLines.joinToString("\n") }
+        val keys = synchronized(customKeys) { customKeys.entries.joinToString("\n") { "${it.key} = ${it.value}" } }
         File(directory, "crash-${System.currentTimeMillis()}.txt")
-                .writeText("Thread: ${thread.name}\n$trace\nRecent log:\n$lines\n")
+                .writeText("Thread: ${thread.name}\n$trace\nRecent log:\n$lines\nKeys:\n$keys\n")
     }
 
     companion object {

@@ -10,9 +10,9 @@ class PreferenceWriter(private val cache: CacheHolder) {
         // An input of up to 1024 characters passes through unchanged.
         val truncated = ListMerger.truncate(1024, y)
         val client = cache.shared.value
-        val core = client.core
+        val core = client.controller
         // The write is queued on the core worker's executor, so it happens after this call
         // returns.
-        core.worker.executor.submit(e_2(core, x, truncated ?: "null", 10))
+        core.workers.common.submit(e_2(core, x, truncated ?: "null", 10))
     }
 }

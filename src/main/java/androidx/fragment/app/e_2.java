@@ -20,6 +20,9 @@ import library.throttle.LibraryThrottler;
  * initialisation as the processor runs it on its GL thread (rx.RuleApplier kind 2,
  * app.imagehelper.DispatchTask kind 12): the renderer is initialised for the range and the completer
  * set, or failed with the renderer's error. The form carries no kind of its own: 18 assumed.</li>
+ * <li>10: app.core2.PreferenceWriter's custom-key write (the crash reporter's core, key, value), queued
+ * on the core's common worker: Crashlytics' CrashlyticsCore.setCustomKey, on the crashlog.CrashReporter
+ * stand-in.</li>
  * </ul>
  */
 public final class e_2 implements Runnable {
@@ -49,6 +52,10 @@ public final class e_2 implements Runnable {
                 throttler.scheduled.remove(this);
                 ((Consumer<Object>) b).accept(Boolean.TRUE);
                 throttler.logger.info("Enabled library [" + c + "] after its throttle timeout.");
+                return;
+            }
+            case 10: {
+                ((crashlog.CrashReporter.Core) a).setCustomKey((String) b, (String) c);
                 return;
             }
             case 17: {
