@@ -50,6 +50,9 @@ import q2.f0_2
 import q2.q_2
 import q2.z_2
 
+import s2.I
+import s2.c
+
 import app.analytics2.x_2
 
 import u10.o4_2
