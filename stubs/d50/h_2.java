@@ -90,6 +90,14 @@ public abstract class h_2<T> extends Maybe<T> {
         return (h_2<R>) wrap((MaybeSource) map(rx));
     }
 
+    /**
+     * ignoreElement().andThen(next): this Maybe runs to its end, its item dropped, then next
+     * (PaymentEventHandler 1: the options are ordered first, then the deferred options call).
+     */
+    public final <R> h_2<R> then(MaybeSource<R> next) {
+        return wrap(ignoreElement().andThen(next));
+    }
+
     /** switchIfEmpty(other maybe). */
     public final h_2<T> r(MaybeSource other) {
         return wrap(switchIfEmpty(other));

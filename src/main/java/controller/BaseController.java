@@ -467,6 +467,8 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 	public final void goBack() { finish2(); }
 	public final void onRelease() { finish2(); }
 	public final void refreshState() { finish2(); }
+	// doFinish as DialogConsumer 1 names it.
+	public final void exit(boolean canceled) { doFinish(canceled); }
 
 	public final void finish2() {
 

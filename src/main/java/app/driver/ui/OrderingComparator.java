@@ -12,7 +12,7 @@ import kotlin.comparisons.ComparisonsKt;
 import expiring.ExpiringMap;
 import graph.Vertex;
 import graph.VirtualRootVertex;
-import app.graph.VirtualRootVertexHolder;
+import graph.LocationGraph;
 import app.model.Entry;
 import app.sorting.SortFunction;
 import app.util.CaptureSurface;
@@ -98,12 +98,12 @@ public final class OrderingComparator implements Comparator {
             case 6:
                 return ((Number) ((SortFunction) this.source).invoke(obj, obj2)).intValue();
             case 7:
-                VirtualRootVertexHolder virtualRootVertexHolder = (VirtualRootVertexHolder) this.source;
+                LocationGraph virtualRootVertexHolder = (LocationGraph) this.source;
                 Vertex vertex = (Vertex) obj;
                 Vertex vertex2 = (Vertex) obj2;
                 // The virtual root always sorts last. Other vertices are ordered by weight from
                 // heaviest to lightest, with the sign flipped to get that order.
-                return vertex.equals(vertex2) ? 0 : vertex == ((VirtualRootVertex) virtualRootVertexHolder.root) ? 1 : vertex2 == ((VirtualRootVertex) virtualRootVertexHolder.root) ? -1 : -Long.compare(vertex.node.weight.longValue(), vertex2.node.weight.longValue());
+                return vertex.equals(vertex2) ? 0 : vertex == ((VirtualRootVertex) virtualRootVertexHolder.root) ? 1 : vertex2 == ((VirtualRootVertex) virtualRootVertexHolder.root) ? -1 : -Long.compare(vertex.location.time.longValue(), vertex2.location.time.longValue());
             default:
                 return ((Number) ((SortFunction) this.source).invoke(obj, obj2)).intValue();
         }
