@@ -201,6 +201,17 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 		this.log.log(LogLevel.VERBOSE, null, message);
 	}
 
+	/**
+	 * Whether the screen may be dismissed without being answered; true unless a screen says
+	 * otherwise (LocationPermissionPresenter2 and IncomingOfferFragment override it with false: their
+	 * user must answer through the buttons; PaymentSummaryController, whose override read isPersistent). The first
+	 * commit's screens override it, the base that
+	 * declares it is not in the first commit (default assumed); no caller reads it there.
+	 */
+	public boolean isDismissible() {
+		return true;
+	}
+
 	public void clearDisposables() {
 
 		this.disposables.a();

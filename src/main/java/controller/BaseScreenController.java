@@ -13,14 +13,4 @@ public abstract class BaseScreenController extends ProcessController {
 
         super(component);
     }
-
-    /**
-     * Whether the screen may be dismissed without being answered; true unless a screen says
-     * otherwise (LocationPermissionPresenter2 and IncomingOfferFragment override it with false: their
-     * user must answer through the buttons). The first commit's screens override it, the base that
-     * declares it is not in the first commit (default assumed); no caller reads it there.
-     */
-    public boolean isDismissible() {
-        return true;
-    }
 }

@@ -242,7 +242,7 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
         updateCurrency()
     }
 
-    final override fun isPersistent(): Boolean {
+    final override fun isDismissible(): Boolean {
         return false
     }
 
