@@ -10,7 +10,7 @@ import app.api.ApiDisposeObject as PaypalTokenData
 import ui.ControllerView as LinkView
 import app.web.WebUtils
 import app.notifications.StatsFeature
-import app.contact.ContactFormPresenter
+import kp.AccountEditPresenter as ContactFormPresenter
 import app.core2.KeyIndex
 import app.core4.ListMerger
 import kotlin.Pair as Pair2
@@ -18,13 +18,13 @@ import app.data.Payload
 import app.dns.DnsMessageCodec as DnsCodecs
 import app.dns.DnsQuery
 import app.dns.DnsQuestion
-import app.driver.DriverChildManager
+import app.lifecycle.ActivityTracker as DriverChildManager
 import app.driver.ui.LocationPermissionFragment
 import codec.Codec as Encoder
 import binding.ScreenConnector as BaseEventPresenter
 import app.driver.core.CountryCode as ExportFormat
 import contact.AccountEditEvent
-import app.form.ContactFormEvent
+import contact.AccountFormEvent as ContactFormEvent
 import contact.AccountFormEvent
 import app.form.UrlField
 import app.handlers.Handler2
@@ -80,7 +80,7 @@ class ActionConsumer(@JvmField val data: Any?, @JvmField val type: Int) : Consum
             1 -> {
                 val screen = data as MessageScreen
                 val time = param as Long
-                (screen.view as MessageView).dateLabel.setText(screen.services.formats().dateTime.format(time))
+                (screen.view as MessageView).dateLabel.setText(screen.services.dateFormats().dateTimeMedium.format(time))
             }
             2 -> {
                 val callback = data as ViewMapper
@@ -235,7 +235,7 @@ class ActionConsumer(@JvmField val data: Any?, @JvmField val type: Int) : Consum
                 val exportFormat = param as ExportFormat
                 if (presenter.phoneCode != exportFormat) {
                     presenter.phoneCode = exportFormat
-                    presenter.send(ContactFormEvent.SET_PHONE_CODE, exportFormat)
+                    presenter.postEventWith(ContactFormEvent.SET_PHONE_CODE, exportFormat)
                 }
             }
             25 -> {

@@ -9,4 +9,16 @@ public class ScreenHost {
 
     /** True while the screen keeps the map's controls off. */
     public boolean controlsDisabled;
+
+    /** The map's click handler, once the screen sets one: a click goes to its target's click events (ActionConsumer kind 0). */
+    public ClickHandler clickHandler;
+
+    /** A click handler over its target, the screen's app.screen.ScreenModel. */
+    public static final class ClickHandler {
+        public final Object target;
+
+        public ClickHandler(Object target) {
+            this.target = target;
+        }
+    }
 }

@@ -29,6 +29,8 @@ open class DocumentsActivity : ToolbarActivity(), ScreenContract {
     @JvmField val documentsViewModel = lazy(LazyThreadSafetyMode.NONE, DocumentsSupplier(this, 3))
     @JvmField val primaryButtonViewModel = lazy(LazyThreadSafetyMode.NONE, DocumentsSupplier(this, 4))
     @JvmField val statusViewModel = lazy(LazyThreadSafetyMode.NONE, DocumentsSupplier(this, 5))
+    /** The picked document image's relay, built on first use (app.map.ActionConsumer kind 27). */
+    @JvmField val resultRelay = lazy(LazyThreadSafetyMode.NONE) { app.ui5.ImageResultRelay() }
 
     /** Takes a document photo from the camera or the gallery (app.driver.ui4.ActionConsumer kind 20). */
     fun showImage(source: ImageSource?) {

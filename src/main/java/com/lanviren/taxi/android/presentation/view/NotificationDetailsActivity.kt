@@ -23,6 +23,9 @@ class NotificationDetailsActivity : ToolbarActivity(), SettingsCallback {
     @JvmField val thirdLazy = lazy(LazyThreadSafetyMode.NONE, NotificationDetailsViewFactory(this, 2))
     @JvmField val fourthLazy = lazy(LazyThreadSafetyMode.NONE, NotificationDetailsViewFactory(this, 3))
 
+    /** Opens a notification's link in the browser (app.map.ActionConsumer kind 12). */
+    fun openUrl(url: String) = app.web.WebUtils.openUrl(this, url)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentLayout(R.layout.notification_details)
