@@ -128,7 +128,8 @@ import tunnelparse.TunnelParser
 import app.tunnel.TunnelScheme as TunnelConfig
 import kp.PairMapperFactory as MapTypeFactory
 import urls.RequestUrl
-import visitors.MemberVisitor
+import app.pricing.PushNotification as MemberVisitor
+import collectors.MemberAnnotationCollector
 
 class NotificationDispatcher : FutureCallback<Any>, Transformer, StateSaver, PairConsumer<Any, Any>, ViewHolderFactory,
     OutcomeObserver, EventInterceptor, CompletionObserver<Any>, DescriptionSource, Converter {
@@ -990,6 +991,6 @@ class NotificationDispatcher : FutureCallback<Any>, Transformer, StateSaver, Pai
     fun visitMember(name: SymbolName, desc: String): MemberVisitor {
         val jvmName: String = name.asString()
         val signature = GeneralUtils.concat(jvmName, desc)
-        return MemberVisitor(this, MemberSignature(signature))
+        return MemberVisitor(target as MemberAnnotationCollector, MemberSignature(signature))
     }
 }
