@@ -9,7 +9,9 @@ public final class RouteSummary {
 
     public final long createdAt, duration;
     public final int count;
-    public final float distance, fare;
+    /** Boxed: the ladder's average acceptance time may be absent (DispatchFunctions kind 14 passes a nullable one). */
+    public final Float distance;
+    public final float fare;
     public final ArrayList stops;
     /**
      * Boxed so either sequence can be absent (null).
@@ -17,7 +19,7 @@ public final class RouteSummary {
     public final Integer pickupSequence, dropoffSequence;
     public final double rate;
 
-    public RouteSummary(long createdAt, Integer pickupSequence, Integer dropoffSequence, ArrayList stops, float distance, long duration, int count, float fare, double rate) {
+    public RouteSummary(long createdAt, Integer pickupSequence, Integer dropoffSequence, ArrayList stops, Float distance, long duration, int count, float fare, double rate) {
         this.createdAt = createdAt;
         this.pickupSequence = pickupSequence;
         this.dropoffSequence = dropoffSequence;

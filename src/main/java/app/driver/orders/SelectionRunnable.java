@@ -6,9 +6,9 @@ package app.driver.orders;
 public final class SelectionRunnable
         implements Runnable {
     public final int kind;
-    public final SelectionOwner owner;
+    public final VehicleScreen owner;
 
-    public SelectionRunnable(final SelectionOwner selectionOwner, final int kind) {
+    public SelectionRunnable(final VehicleScreen selectionOwner, final int kind) {
         this.kind = kind;
         this.owner = selectionOwner;
     }
@@ -19,19 +19,19 @@ public final class SelectionRunnable
         switch (kind) {
             // Any kind outside 0 to 3 clears the action model.
             default:
-                ((DriverVehicleFragment) owner.fragment).actionModel.setValue(null);
+                ((DriverVehicleFragment) owner.handler).actionModel.setValue(null);
                 return;
             case 3:
-                ((DriverVehicleFragment) owner.fragment).paymentModel.setValue(null);
+                ((DriverVehicleFragment) owner.handler).paymentModel.setValue(null);
                 return;
             case 2:
-                ((DriverVehicleFragment) owner.fragment).documentModel.setValue(null);
+                ((DriverVehicleFragment) owner.handler).documentModel.setValue(null);
                 return;
             case 1:
-                ((DriverVehicleFragment) owner.fragment).driverModel.setValue(null);
+                ((DriverVehicleFragment) owner.handler).driverModel.setValue(null);
                 return;
             case 0:
-                ((DriverVehicleFragment) owner.fragment).vehicleModel.setValue(null);
+                ((DriverVehicleFragment) owner.handler).vehicleModel.setValue(null);
         }
     }
 }
