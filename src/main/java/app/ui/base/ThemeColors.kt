@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.ui.base
 
 import android.content.Context
@@ -69,6 +71,7 @@ import q70.i0_2
 
 import app.model3.z1_2
 
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderKt
 import kotlin.reflect.jvm.internal.impl.name.ClassId
@@ -275,7 +278,7 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
         (target as yk.a_2).j()
     }
 
-    override fun k(descriptor: n70.u_2, data: Any?): Any? {
+    override fun k(descriptor: FunctionDescriptor, data: Any?): Any? {
         // Throws ClassCastException for any data other than Unit, including null.
         data as Unit
         return j0_2(target as h70.h0_2, descriptor)
@@ -284,7 +287,7 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
     override fun l(descriptor: q70.g0_2, data: Any?): Any? {
         data as Unit
         val container = target as h70.h0_2
-        val contextReceivers = descriptor.P0()
+        val contextReceivers = descriptor.contextReceiverParameters
         // -1 marks context receivers; otherwise the count of dispatch and extension receivers.
         val receiverCount: Int
         // Context receivers take priority: a descriptor with them gets -1 even if it has dispatch
@@ -293,12 +296,12 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
         if (!contextReceivers.isEmpty()) {
             receiverCount = -1
         } else {
-            receiverCount = (if (descriptor.w0 != null) 1 else 0) + (if (descriptor.x0 != null) 1 else 0)
+            receiverCount = (if (descriptor.dispatchReceiverParameter != null) 1 else 0) + (if (descriptor.extensionReceiverParameter != null) 1 else 0)
         }
         // descriptor.f selects one of two families of property classes, and within each family the
         // receiver count picks one class. The count is always -1 to 2, so one of the branches
         // below returns.
-        if (descriptor.f) {
+        if (descriptor.isVar) {
             if (receiverCount == -1) {
                 return r0_2(container, descriptor)
             }
