@@ -382,7 +382,7 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
     }
 
     override fun q(bundle: Bundle) {
-        (target as af.d_2).d("clx", "_ae", bundle)
+        (target as af.d_2).logEvent("clx", "_ae", bundle)
     }
 
     override fun findClassData(classId: ClassId): ClassData? {
