@@ -4,7 +4,7 @@ package maybe
 
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.MaybeObserver
-import java.util.concurrent.Callable
+import io.reactivex.rxjava3.functions.Supplier
 
 /** Maybe.empty(): completes at once without a value. */
 object EmptyMaybe {
@@ -12,10 +12,10 @@ object EmptyMaybe {
     val instance: Maybe<Any> = Maybe.empty()
 }
 
-/** Maybe.defer: [supplier] makes the source anew for each subscriber (kind 1: a Callable of a Maybe). */
-class DeferredMaybe(@JvmField val supplier: Callable<*>, @JvmField val kind: Int) : Maybe<Any>() {
+/** Maybe.defer (MaybeDefer): [supplier] makes the source anew for each subscriber (kind 1: a Supplier of a Maybe). */
+class DeferredMaybe(@JvmField val supplier: Supplier<*>, @JvmField val kind: Int) : Maybe<Any>() {
     override fun subscribeActual(observer: MaybeObserver<in Any>) {
         @Suppress("UNCHECKED_CAST")
-        Maybe.defer<Any> { supplier.call() as Maybe<Any> }.subscribe(observer)
+        Maybe.defer<Any> { supplier.get() as Maybe<Any> }.subscribe(observer)
     }
 }

@@ -88,8 +88,8 @@ import reactive.SingleObserver
 import recycler.BoundFlags
 import recycler.ViewState
 import reporting.ErrorReporter
-import resolution.Resolution
-import resolution.ResolutionState
+import app.root.RootCheck as Resolution
+import app.root.RootState as ResolutionState
 import resolvers.ResolverParser
 import runnables.TaggedRunnable
 import j60.ExceptionWrapper
@@ -107,8 +107,8 @@ import surface.SurfaceHolder
 import surface.SurfaceRequest
 import transform.Transformer
 import work.IndexedCallable
-import work.WorkConfig
-import workers.ResolutionCallable
+import app.device.BootAwarePreferences as WorkConfig
+import app.devicecheck.DeviceCheckSupplier as ResolutionCallable
 
 // One class serving several small callback roles; [tag] selects the role where methods are shared.
 open class TaggedHelper : Continuation<Bundle, Any>,
