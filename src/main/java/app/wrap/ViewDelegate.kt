@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.widget.M0
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.m0
 import androidx.fragment.app.x_2
@@ -340,7 +341,7 @@ open class ViewDelegate(
         v: View?,
         insets: WindowInsets,
     ): WindowInsets {
-        val a = insets.state
+        val a = insets
         val parent = t as CoordinatorLayout
         // Work runs only when the insets changed, so repeated dispatch of equal insets does not
         // trigger layout again.
@@ -486,9 +487,8 @@ open class ViewDelegate(
     @Suppress("UNCHECKED_CAST")
     override fun onMenuModeChange(menu: MenuBuilder) {
         val toolbar = t as Toolbar
-        val actionProvider = toolbar.a.z0
         // Listeners run only when the action provider is absent or not showing.
-        if (actionProvider == null || !actionProvider.isShowing()) {
+        if (!toolbar.isOverflowMenuShowing()) {
             for (onBackStackChangedListener:
             m0 in toolbar.M0.c as CopyOnWriteArrayList<m0>) {
                 onBackStackChangedListener.a.t()
