@@ -441,7 +441,7 @@ class RuleApplier(
             }
             28 -> {
                 val resolver = receiver as TopUpMethodResolver
-                val draft = argument as topupmodel.TopUpDraft
+                val draft = argument as app.wallet.WalletInteractor
                 val method = input as TopUpMethod
                 // Only supported methods are written into the draft. Others fail the stream
                 // without touching it.
