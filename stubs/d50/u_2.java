@@ -38,6 +38,12 @@ public abstract class u_2<T> extends Single<T> {
         return a_2.wrap(ignoreElement());
     }
 
+    /** map(mapper) (CardSelectionHandler's delete-account answer to its result). */
+    @SuppressWarnings("unchecked")
+    public final u_2 g(io.reactivex.rxjava3.functions.Function mapper) {
+        return wrap(map(mapper));
+    }
+
     public final h_2 h(io.reactivex.rxjava3.functions.Function mapper) {
         return h_2.wrap(mapOptional(mapper));
     }

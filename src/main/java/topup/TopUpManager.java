@@ -2,6 +2,8 @@ package topup;
 
 import androidx.fragment.app.m_2;
 
+import app.gateway.ApiGateway;
+
 import provider.factory.RequestFactory;
 
 /**
@@ -22,4 +24,6 @@ public final class TopUpManager {
     public RequestFactory orderConverter;
     public RequestFactory alternateOrderConverter;
     public ProfileRepository profileRepository;
+    /** The server session the top-up requests go out on (app.dispatch8.PaymentStep's wallet top-ups). */
+    public ApiGateway gateway;
 }

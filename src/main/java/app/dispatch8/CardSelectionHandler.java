@@ -5,7 +5,7 @@ import app.api.ApiAddPaymentAccountInfo;
 import app.api.ApiDeletePaymentAccountMessage;
 import app.api.PaymentProvider2;
 import app.api.StatusCode;
-import app.common.ImageCodec;
+import app.common.PaymentAccountsManager;
 import app.common.CompatCallbacks;
 import app.model3.Identifier;
 
@@ -20,7 +20,6 @@ import app.logging.Logger2;
 
 import payment3.PayGateFlags;
 
-import payments.PaymentAccountApi;
 
 /**
  * Kinds 0, 1, 3 and the default all take the same delete path in apply_2. In accept, kind 2 stores
@@ -51,10 +50,10 @@ public final class CardSelectionHandler implements h_2, f_2 {
           if (paygate.isPresent()) {
             final MultiPurposeAdapter adapter = (MultiPurposeAdapter) interactor.adapter;
             final Identifier id = (Identifier) paygate.get();
-            final ImageCodec codec = (ImageCodec) (PaymentAccountApi) adapter.target;
+            final PaymentAccountsManager codec = (PaymentAccountsManager) adapter.delegate;
             final ApiDeletePaymentAccountMessage message = new ApiDeletePaymentAccountMessage();
             message.paymentAccountId = id;
-            result = codec.client.service.send(message).g(new CompatCallbacks(2));
+            result = codec.client.handlers.request(message).g(new CompatCallbacks(2));
           } else {
             // With no account id nothing is sent, and the result is an immediate OK status.
             result = u_2.f(StatusCode.OK);
@@ -67,10 +66,10 @@ public final class CardSelectionHandler implements h_2, f_2 {
           if (paygate.isPresent()) {
             final MultiPurposeAdapter adapter = (MultiPurposeAdapter) interactor.adapter;
             final Identifier id = (Identifier) paygate.get();
-            final ImageCodec codec = (ImageCodec) (PaymentAccountApi) adapter.target;
+            final PaymentAccountsManager codec = (PaymentAccountsManager) adapter.delegate;
             final ApiDeletePaymentAccountMessage message = new ApiDeletePaymentAccountMessage();
             message.paymentAccountId = id;
-            result = codec.client.service.send(message).g(new CompatCallbacks(2));
+            result = codec.client.handlers.request(message).g(new CompatCallbacks(2));
           } else {
             result = u_2.f(StatusCode.OK);
           }
@@ -82,10 +81,10 @@ public final class CardSelectionHandler implements h_2, f_2 {
           if (paygate.isPresent()) {
             final MultiPurposeAdapter adapter = (MultiPurposeAdapter) interactor.adapter;
             final Identifier id = (Identifier) paygate.get();
-            final ImageCodec codec = (ImageCodec) (PaymentAccountApi) adapter.target;
+            final PaymentAccountsManager codec = (PaymentAccountsManager) adapter.delegate;
             final ApiDeletePaymentAccountMessage message = new ApiDeletePaymentAccountMessage();
             message.paymentAccountId = id;
-            result = codec.client.service.send(message).g(new CompatCallbacks(2));
+            result = codec.client.handlers.request(message).g(new CompatCallbacks(2));
           } else {
             result = u_2.f(StatusCode.OK);
           }
@@ -97,10 +96,10 @@ public final class CardSelectionHandler implements h_2, f_2 {
           if (paygate.isPresent()) {
             final MultiPurposeAdapter adapter = (MultiPurposeAdapter) interactor.adapter;
             final Identifier id = (Identifier) paygate.get();
-            final ImageCodec codec = (ImageCodec) (PaymentAccountApi) adapter.target;
+            final PaymentAccountsManager codec = (PaymentAccountsManager) adapter.delegate;
             final ApiDeletePaymentAccountMessage message = new ApiDeletePaymentAccountMessage();
             message.paymentAccountId = id;
-            result = codec.client.service.send(message).g(new CompatCallbacks(2));
+            result = codec.client.handlers.request(message).g(new CompatCallbacks(2));
           } else {
             result = u_2.f(StatusCode.OK);
           }

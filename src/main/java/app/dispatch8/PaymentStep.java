@@ -30,7 +30,7 @@ import app.gopay.GoPayFragment;
 import links.ResolvedAddress;
 import app.mapping.MoneyMapper;
 import payment.tagged.TaggedPaymentFragment;
-import payments.PaymentService;
+import topup.TopUpManager;
 import resolver.PaymentResolver;
 import r50.i_2;
 
@@ -82,7 +82,7 @@ public final class PaymentStep implements ErrorListener {
 
                 String returnLink = addr.returnLink;
                 Identifier history = (Identifier) ((NetworkConfigHolder) host.a).logger;
-                PaymentService flowCtx = builder.context;
+                TopUpManager flowCtx = builder.context;
 
                 ApiMoney paymentAmt = MoneyMapper.toApiMoney(amount);
                 WalletTopUpRequest2 base = new WalletTopUpRequest2(id, history, paymentAmt);
@@ -100,7 +100,7 @@ public final class PaymentStep implements ErrorListener {
                     return FlowBuilder.error(e);
                 }
 
-                FlowBuilder src = flowCtx.gateway.api.submit(request);
+                FlowBuilder src = flowCtx.gateway.api.request(request);
                 // The second ResponseMapper argument differs per case (1, 7, 3, 5, 0, 4, 6), so
                 // changing or reusing it alters how that provider's response is mapped.
                 ResponseMapper mapper = new ResponseMapper(flowCtx, 1);
@@ -113,7 +113,7 @@ public final class PaymentStep implements ErrorListener {
 
                 ComponentBuilder builder = (ComponentBuilder) this.dependencies.componentBuilder;
                 Identifier paymentTypeId = (Identifier) ((NetworkConfigHolder) host.a).logger;
-                PaymentService flowCtx = builder.context;
+                TopUpManager flowCtx = builder.context;
 
                 ApiMoney paymentAmt = MoneyMapper.toApiMoney(this.session);
                 Identifier orderId = this.request;
@@ -126,7 +126,7 @@ public final class PaymentStep implements ErrorListener {
                     return FlowBuilder.error(e);
                 }
 
-                FlowBuilder src = flowCtx.gateway.api.submit(request);
+                FlowBuilder src = flowCtx.gateway.api.request(request);
                 ResponseMapper mapper = new ResponseMapper(flowCtx, 7);
                 return FlowUtils.wrapSingle(new i_2(src, mapper, 1));
             }
@@ -137,7 +137,7 @@ public final class PaymentStep implements ErrorListener {
 
                 ComponentBuilder builder = (ComponentBuilder) this.dependencies.componentBuilder;
                 Identifier paymentTypeId = (Identifier) ((NetworkConfigHolder) host.a).logger;
-                PaymentService flowCtx = builder.context;
+                TopUpManager flowCtx = builder.context;
 
                 ApiMoney paymentAmt = MoneyMapper.toApiMoney(this.session);
                 Identifier orderId = this.request;
@@ -150,7 +150,7 @@ public final class PaymentStep implements ErrorListener {
                     return FlowBuilder.error(e);
                 }
 
-                FlowBuilder src = flowCtx.gateway.api.submit(request);
+                FlowBuilder src = flowCtx.gateway.api.request(request);
                 ResponseMapper mapper = new ResponseMapper(flowCtx, 3);
                 return FlowUtils.wrapSingle(new i_2(src, mapper, 1));
             }
@@ -171,7 +171,7 @@ public final class PaymentStep implements ErrorListener {
 
                 String returnLink = addr.returnLink;
                 Identifier history = (Identifier) ((NetworkConfigHolder) host.a).logger;
-                PaymentService flowCtx = builder.context;
+                TopUpManager flowCtx = builder.context;
 
                 ApiMoney paymentAmt = MoneyMapper.toApiMoney(amount);
                 WalletTopUpRequest2 base = new WalletTopUpRequest2(id, history, paymentAmt);
@@ -185,7 +185,7 @@ public final class PaymentStep implements ErrorListener {
                     return FlowBuilder.error(e);
                 }
 
-                FlowBuilder src = flowCtx.gateway.api.submit(request);
+                FlowBuilder src = flowCtx.gateway.api.request(request);
                 ResponseMapper mapper = new ResponseMapper(flowCtx, 5);
                 return FlowUtils.wrapSingle(new i_2(src, mapper, 1));
             }
@@ -196,7 +196,7 @@ public final class PaymentStep implements ErrorListener {
 
                 ComponentBuilder builder = (ComponentBuilder) this.dependencies.componentBuilder;
                 Identifier paymentTypeId = (Identifier) ((NetworkConfigHolder) host.a).logger;
-                PaymentService flowCtx = builder.context;
+                TopUpManager flowCtx = builder.context;
 
                 ApiMoney paymentAmt = MoneyMapper.toApiMoney(this.session);
                 Identifier orderId = this.request;
@@ -209,7 +209,7 @@ public final class PaymentStep implements ErrorListener {
                     return FlowBuilder.error(e);
                 }
 
-                FlowBuilder src = flowCtx.gateway.api.submit(request);
+                FlowBuilder src = flowCtx.gateway.api.request(request);
                 ResponseMapper mapper = new ResponseMapper(flowCtx, 0);
                 return FlowUtils.wrapSingle(new i_2(src, mapper, 1));
             }
@@ -220,7 +220,7 @@ public final class PaymentStep implements ErrorListener {
 
                 ComponentBuilder builder = (ComponentBuilder) this.dependencies.componentBuilder;
                 Identifier paymentTypeId = (Identifier) ((NetworkConfigHolder) host.a).logger;
-                PaymentService flowCtx = builder.context;
+                TopUpManager flowCtx = builder.context;
 
                 ApiMoney paymentAmt = MoneyMapper.toApiMoney(this.session);
                 Identifier orderId = this.request;
@@ -233,7 +233,7 @@ public final class PaymentStep implements ErrorListener {
                     return FlowBuilder.error(e);
                 }
 
-                FlowBuilder src = flowCtx.gateway.api.submit(request);
+                FlowBuilder src = flowCtx.gateway.api.request(request);
                 ResponseMapper mapper = new ResponseMapper(flowCtx, 4);
                 return FlowUtils.wrapSingle(new i_2(src, mapper, 1));
             }
@@ -248,7 +248,7 @@ public final class PaymentStep implements ErrorListener {
 
                 Identifier paymentTypeId = (Identifier) ((NetworkConfigHolder) host.a).logger;
                 String locale = ((AuthState) deps.localeProvider).current().toTag();
-                PaymentService flowCtx = builder.context;
+                TopUpManager flowCtx = builder.context;
 
                 ApiMoney paymentAmt = MoneyMapper.toApiMoney(this.session);
                 Identifier orderId = this.request;
@@ -264,7 +264,7 @@ public final class PaymentStep implements ErrorListener {
                     return FlowBuilder.error(e);
                 }
 
-                FlowBuilder src = flowCtx.gateway.api.submit(request);
+                FlowBuilder src = flowCtx.gateway.api.request(request);
                 ResponseMapper mapper = new ResponseMapper(flowCtx, 6);
                 return FlowUtils.wrapSingle(new i_2(src, mapper, 1));
             }
