@@ -11,8 +11,8 @@ import dns.DnsBadStatus
 import dns.DnsCacheKey
 import dns.DnsResolver
 import dns.DnsResponseHandler
-import app.dns.DnsQuery
-import dnsqueries.QueryHint
+import dns.DnsClient as DnsQuery
+import app.dns.DnsQuery as QueryHint
 import handlers.ResolverHandler
 import hints.AuthHint
 import app.driver.core.GeocodingService as ConfigurationSource
