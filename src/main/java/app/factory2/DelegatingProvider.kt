@@ -58,12 +58,12 @@ class DelegatingProvider(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
                 } else {
                     val request = PlaceDetailsRequest()
                     request.placeId = hint.placeId
-                    val tokenStore = firstResult.clientTokens.store
+                    val tokenStore = firstResult.settings.localeProvider
                     // Uses the cached client token when present and loads it only when the store
                     // has none.
-                    request.clientToken = (tokenStore.cached ?: tokenStore.load()).value()
+                    request.locale = (tokenStore.locale ?: tokenStore.getDefaultLocale()).toTag()
                     request.sessionToken = sessionToken
-                    val detailsTask = firstResult.api.client.getPlaceDetails(request)
+                    val detailsTask = firstResult.router.handlers.request(request)
                     e0.d_2.D(r50.i_2(detailsTask, ResponseMapper(7), 0))
                 }
                 // Both paths feed the same AddressResolver step, so it runs whether the address
