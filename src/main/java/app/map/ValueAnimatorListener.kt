@@ -11,7 +11,7 @@ import app.ui.dialog2.AnimationState
 import dispatch.TaggedDelegate
 import app.interpolator.InterpolatorState
 import app.map3.ProgressState
-import app.slide.SlideController
+import sliders.SlideController
 import app.swipe.SwipeAnimationListener
 
 /** Applies animation updates to one of several targets; [mode] selects the kind of target. */

@@ -115,7 +115,7 @@ class AnimatorCallbackAdapter(val callback: Any, val kind: Int) : AnimatorListen
                 }
                 Unit
             }
-            6 -> (callback as HideBottomViewOnScrollBehavior).let {
+            6 -> (callback as HideBottomViewOnScrollBehavior<*>).let {
                 it.k = null
             }
             7 -> (callback as HideViewOnScrollBehavior).let {

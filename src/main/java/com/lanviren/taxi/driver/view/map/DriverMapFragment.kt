@@ -10,7 +10,7 @@ class DriverMapFragment : BaseScreenFragment() {
         val uiSettings = map.uiSettings
         // The UI settings delegate's transaction 2 with a disabled flag: setCompassEnabled(false)
         uiSettings.isCompassEnabled = false
-        uiSettings.K(true)
+        uiSettings.isMyLocationButtonEnabled = true
     }
 
     override fun createStyleSource(): MapPointStyleProvider {
