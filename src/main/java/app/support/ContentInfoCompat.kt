@@ -18,7 +18,7 @@ import scrollcapture.CandidateSelectors
 import scrollcapture.CaptureCallback
 import scrollcapture.ScrollCandidate
 import semantics.SemanticsTree
-import snapshots.StateHolders
+import composeruntime.StateHelper
 import vectors.GrowableArray
 
 /**
@@ -32,7 +32,7 @@ class ContentInfoCompat : ImageRequest, BaseMessage {
 
     constructor() {
         variant = 2
-        wrapped = StateHolders.mutableState(false)
+        wrapped = StateHelper.mutableValue(false)
     }
 
     constructor(clip: ClipData, source: Int) {

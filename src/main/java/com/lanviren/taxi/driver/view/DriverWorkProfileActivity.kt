@@ -17,11 +17,11 @@ class DriverWorkProfileActivity : ProgressDialogActivity(), WorkProfileScreen {
      * Each view is built lazily on the main thread, and the factory index selects which of the
      * five views it returns.
      */
-    private val firstView by lazy(LazyThreadSafetyMode.NONE, WorkProfileViewFactory(this, 0))
-    private val secondView by lazy(LazyThreadSafetyMode.NONE, WorkProfileViewFactory(this, 1))
-    private val thirdView by lazy(LazyThreadSafetyMode.NONE, WorkProfileViewFactory(this, 2))
-    private val fourthView by lazy(LazyThreadSafetyMode.NONE, WorkProfileViewFactory(this, 3))
-    private val fifthView by lazy(LazyThreadSafetyMode.NONE, WorkProfileViewFactory(this, 4))
+    @JvmField val lazyNamePresenter = lazy(LazyThreadSafetyMode.NONE, WorkProfileViewFactory(this, 0))
+    @JvmField val lazyLeftButton = lazy(LazyThreadSafetyMode.NONE, WorkProfileViewFactory(this, 1))
+    @JvmField val lazyValueView = lazy(LazyThreadSafetyMode.NONE, WorkProfileViewFactory(this, 2))
+    @JvmField val lazyFirstField = lazy(LazyThreadSafetyMode.NONE, WorkProfileViewFactory(this, 3))
+    @JvmField val lazySecondField = lazy(LazyThreadSafetyMode.NONE, WorkProfileViewFactory(this, 4))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

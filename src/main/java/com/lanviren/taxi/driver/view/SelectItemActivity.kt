@@ -17,8 +17,8 @@ class SelectItemActivity : ToolbarActivity(), ReadOnlyListener {
      * Both views are built lazily on the main thread; the index picks which one the factory
      * creates.
      */
-    private val firstView by lazy(LazyThreadSafetyMode.NONE, SelectItemViewFactory(this, 0))
-    private val secondView by lazy(LazyThreadSafetyMode.NONE, SelectItemViewFactory(this, 1))
+    @JvmField val lazyPresenter = lazy(LazyThreadSafetyMode.NONE, SelectItemViewFactory(this, 0))
+    @JvmField val lazyListSection = lazy(LazyThreadSafetyMode.NONE, SelectItemViewFactory(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,8 +18,8 @@ class SelectTopUpMethodActivity : BottomSheetModalActivity(), TopUpScreenHost {
     /**
      * Unsynchronized lazy values, built on first read and only safe to read from the main thread.
      */
-    private val lazyDependency0 by lazy(LazyThreadSafetyMode.NONE, SelectTopUpMethodFactory(this, 0))
-    private val lazyDependency1 by lazy(LazyThreadSafetyMode.NONE, SelectTopUpMethodFactory(this, 1))
+    @JvmField val lazyDependency0 = lazy(LazyThreadSafetyMode.NONE, SelectTopUpMethodFactory(this, 0))
+    @JvmField val lazyDependency1 = lazy(LazyThreadSafetyMode.NONE, SelectTopUpMethodFactory(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -21,12 +21,12 @@ class TopUpActivity : ToolbarActivity(), TripCallback {
     /**
      * NONE skips locking, so the first read of each value must happen on the main thread.
      */
-    private val lazyDependency0 by lazy(LazyThreadSafetyMode.NONE, TopUpViewFactory(this, 0))
-    private val lazyDependency1 by lazy(LazyThreadSafetyMode.NONE, TopUpViewFactory(this, 1))
-    private val lazyDependency2 by lazy(LazyThreadSafetyMode.NONE, TopUpViewFactory(this, 2))
-    private val lazyDependency3 by lazy(LazyThreadSafetyMode.NONE, TopUpViewFactory(this, 3))
-    private val lazyDependency4 by lazy(LazyThreadSafetyMode.NONE, TopUpViewFactory(this, 4))
-    private val lazyDependency5 by lazy(LazyThreadSafetyMode.NONE, TopUpViewFactory(this, 5))
+    @JvmField val lazyDependency0 = lazy(LazyThreadSafetyMode.NONE, TopUpViewFactory(this, 0))
+    @JvmField val lazyDependency1 = lazy(LazyThreadSafetyMode.NONE, TopUpViewFactory(this, 1))
+    @JvmField val lazyDependency2 = lazy(LazyThreadSafetyMode.NONE, TopUpViewFactory(this, 2))
+    @JvmField val lazyDependency3 = lazy(LazyThreadSafetyMode.NONE, TopUpViewFactory(this, 3))
+    @JvmField val lazyDependency4 = lazy(LazyThreadSafetyMode.NONE, TopUpViewFactory(this, 4))
+    @JvmField val lazyDependency5 = lazy(LazyThreadSafetyMode.NONE, TopUpViewFactory(this, 5))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
