@@ -1,6 +1,6 @@
 // Stands in for Compose UI's WindowRecomposer_android top-level functions under their machine name (j3.e2_2),
 // as compiled code calls them: a(applicationContext) = getAnimationScaleFlowFor (private in the library: the
-// system animator duration scale as a state flow, one per application context, updated by a content observer;
+// system animator duration scale as a state flow (z90.x0_2), one per application context, updated by a content observer;
 // androidx.lifecycle.z0_2's window recomposer run), b(view) = View.compositionContext (the served extension;
 // a9.SuspendBlock kind 21's tag check).
 package j3
@@ -22,10 +22,10 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 
 object e2_2 {
-    private val animationScale = mutableMapOf<Context, StateFlow<Float>>()
+    private val animationScale = mutableMapOf<Context, z90.x0_2>()
 
     @JvmStatic
-    fun a(applicationContext: Context): StateFlow<Float> = synchronized(animationScale) {
+    fun a(applicationContext: Context): z90.x0_2 = synchronized(animationScale) {
         animationScale.getOrPut(applicationContext) {
             val resolver = applicationContext.contentResolver
             val animationScaleUri = Settings.Global.getUriFor(Settings.Global.ANIMATOR_DURATION_SCALE)
@@ -48,7 +48,7 @@ object e2_2 {
                 MainScope(),
                 SharingStarted.WhileSubscribed(),
                 Settings.Global.getFloat(resolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f)
-            )
+            ).let { z90.x0_2(it) }
         }
     }
 
