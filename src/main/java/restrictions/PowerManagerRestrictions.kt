@@ -5,10 +5,11 @@ import callbacks.RestrictionCallback
 import com.bumptech.glide.f_2
 import com.lanviren.taxi.driver.DriverApp
 import flow.Flow
+import provider.ProviderMode as PreferenceStore
 import java.util.Optional
 
 class PowerManagerRestrictions(context: DriverApp, activityObservable: Flow<Optional<Activity>>) {
-    val restrictions = arrayListOf(
+    val restrictions = listOfNotNull(
         BatteryOptimizationRestriction(context, activityObservable),
         f_2.e(context, PreferenceStore.POWER_SAVE),
         f_2.e(context, PreferenceStore.AUTO_START)

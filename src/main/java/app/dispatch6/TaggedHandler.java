@@ -64,7 +64,7 @@ import java.util.Optional;
  * branch each method takes, so a given instance is only meaningful for the callbacks its kind
  * handles.
  */
-public final class TaggedHandler implements Consumer, Function, Predicate, SuccessContinuation, ErrorListener, CompletionListener, BindableAdapter, SectionAdapter, ResultListener, BiFunction {
+public final class TaggedHandler implements Consumer, Function, Predicate, SuccessContinuation, ErrorListener, CompletionListener, BindableAdapter, SectionAdapter, ResultListener, BiFunction, app.eventstore.StoreFunction {
     // Selects which behaviour each callback performs.
     public final int kind;
 
@@ -144,6 +144,12 @@ public final class TaggedHandler implements Consumer, Function, Predicate, Succe
         // An empty Optional becomes a null key, so the pair must accept a missing key.
         String key = (String) ((Optional) obj2).orElse(null);
         return new PairedList(immutableMap, key);
+    }
+
+    /** The event store's step (kind 17: the active transport contexts), run by EventStore.runInTransaction. */
+    @Override
+    public final Object dispatch(Object obj) {
+        return apply(obj);
     }
 
     @Override

@@ -14,7 +14,7 @@ import o0.SettableSurface as SettableOutput
 import o0.SurfaceOutput
 import campaigns.AnalyticsRegistrar
 import app.dispatch6.AnalyticsHolder as ContextualTriggerManager
-import campaigns.IndexedFunction
+import app.dispatch6.TaggedHandler as IndexedFunction
 import campaigns.PreferenceStore
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
@@ -27,7 +27,7 @@ import com.google.firebase.inject.Deferred.DeferredHandler
 import com.google.firebase.inject.Provider
 import config.Config
 import content.Campaign
-import contexts.EventContext
+import ia.i_2 as EventContext
 import app.factory2.MultiDispatchLambda as MetricsCursorReader
 import devices.TestDeviceTracker
 import entries.TicketUpdate
@@ -85,9 +85,9 @@ import stripe.StripeStatusPoller
 import com.google.android.datatransport.Transport
 import tickets.TicketHash
 import timers.DelayedSingleFunction
-import tracking.TrackingService
+import app.platform.PlatformHandle as TrackingService
 import triggers.TriggerCondition
-import uploads.UploadTask
+import app.uploader.Uploader as UploadTask
 import pairs.PairedList as ValuePair
 import views.MenuView
 import wallet.WalletEntry

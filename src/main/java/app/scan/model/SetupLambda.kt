@@ -4,7 +4,7 @@ import android.net.http.HttpResponseCache
 import app.binding.ConfigHolder
 import functions.Block
 import app.session3.SessionState
-import appinfo.SdkAppInfo
+import m20.a_2 as SdkAppInfo
 import camera.view.BaseCameraFragment
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks

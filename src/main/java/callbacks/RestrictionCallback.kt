@@ -1,0 +1,7 @@
+package callbacks
+
+/**
+ * Told about the background restrictions (PowerManagerRestrictions.restrictionCallback). No caller
+ * sets or calls it in the first commit, so it declares no member.
+ */
+interface RestrictionCallback
