@@ -6,7 +6,10 @@ package cardscan
 import java.io.Serializable
 
 sealed class CardScanResult : Serializable {
-    class Completed(@JvmField val pan: String) : CardScanResult()
+    class Completed(@JvmField val pan: String) : CardScanResult() {
+        /** The SDK's form: the scanned card (androidx.lifecycle.LifecycleCoroutineBlock's last kind builds it so). */
+        constructor(card: card.CardDetails) : this(card.pan)
+    }
     class Canceled(@JvmField val reason: Any?) : CardScanResult()
     class Failed(@JvmField val error: Throwable) : CardScanResult()
 }

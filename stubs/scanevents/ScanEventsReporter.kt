@@ -11,6 +11,10 @@ class ScanEventsReporter {
     @JvmField
     val paramsProvider = ScanParamsProvider()
 
+    /** The scan's statistics (how long each scan kind has run), reported with a scan's success. */
+    @JvmField
+    val statsTracker = ScanStatsTracker()
+
     fun report(name: String, params: Map<String, Any>) {
         Log.i(TAG, "$name $params")
     }
@@ -18,8 +22,23 @@ class ScanEventsReporter {
     companion object {
         private const val TAG = "ScanEvents"
 
+        /** A scan kind's statistics as event fields. */
+        @JvmStatic
+        fun toParams(stats: ScanStats): Map<String, Any> =
+            mapOf("scan_type" to stats.type.name, "duration_ms" to stats.durationMillis)
+
         @JvmStatic
         fun toEventParams(params: ScanParams): Map<String, Any> =
             mapOf("scan_product" to params.product.name, "instance_id" to params.instanceId)
     }
 }
+
+/** Scan statistics by scan kind: the time since the tracker (the scan screen) started. */
+class ScanStatsTracker {
+    private val startedAt = android.os.SystemClock.elapsedRealtime()
+
+    fun statsFor(type: scanstats.ScanType): ScanStats =
+        ScanStats(type, android.os.SystemClock.elapsedRealtime() - startedAt)
+}
+
+class ScanStats(@JvmField val type: scanstats.ScanType, @JvmField val durationMillis: Long)

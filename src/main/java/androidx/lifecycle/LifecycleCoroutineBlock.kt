@@ -14,7 +14,7 @@ import app.binding.TaggedHelper
 import app.host2.ExceptionWrapper
 import app.shell.ComponentContainer
 import camera.view.BaseCameraObserver
-import camera.view.BoundCameraAdapter
+import camera.view.CameraAdapter as BoundCameraAdapter
 import camera.view.CameraBindingAction
 import card.CardDetails
 import com.stripe.android.stripecardscan.cardscan.CardScanActivity
@@ -47,8 +47,8 @@ import scanstats.ScanType
 import scanui.ConfirmedViewState
 import scanui.FoundViewState
 import scanui.InitialViewState
-import scanui.ScanCompletedResult
-import scanui.ScanEventsReporter
+import cardscan.CardScanResult.Completed as ScanCompletedResult
+import scanevents.ScanEventsReporter
 import store.DataState
 import store.StoreState
 import tokens.Token
@@ -287,7 +287,7 @@ class LifecycleCoroutineBlock(
           try {
             // runBlocking blocks this thread. An InterruptedException restarts the wait while the
             // deferred is still incomplete.
-            return runBlocking(interceptor, LifecycleCoroutineTask(deferred, null, 22))
+            return runBlocking(interceptor, LifecycleCoroutineTask(deferred, null, 22) as suspend CoroutineScope.() -> Any?)
           } catch (e: InterruptedException) {
             continue
           }
@@ -334,13 +334,13 @@ class LifecycleCoroutineBlock(
         val cameraAdapter = cardScanActivity.cameraAdapter as BoundCameraAdapter
         cardScanActivity.lifecycle.removeObserver(cameraAdapter)
         // The count never stays negative. For example, 0 becomes -1, is logged, and is reset to 0.
-        val i = cameraAdapter.boundLifecycleCount - 1
-        cameraAdapter.boundLifecycleCount = i
+        val i = cameraAdapter.bindCount - 1
+        cameraAdapter.bindCount = i
         if (i < 0) {
           Log.e(BaseCameraObserver.TAG, "Bound lifecycle count $i is below 0")
-          cameraAdapter.boundLifecycleCount = 0
+          cameraAdapter.bindCount = 0
         }
-        BoundCameraAdapter.runTask(cameraAdapter, CameraBindingAction(cameraAdapter, 2))
+        BoundCameraAdapter.withCameraProvider(cameraAdapter, CameraBindingAction(cameraAdapter, 2))
         val resultListener = cardScanActivity.resultListener
         val pan = (blockObserver as CardScanOutcome).pan
         val activity = resultListener.activity as CardScanActivity

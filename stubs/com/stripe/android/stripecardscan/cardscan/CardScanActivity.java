@@ -1,7 +1,9 @@
 // Stands in for the Stripe card-scan activity (com.stripe.android.stripecardscan.cardscan.CardScanActivity):
 // there is no camera here, so it scans nothing and finishes cancelled. The members under shrunk names are
 // the ones its camera set-up (app.tasks2.TaskRunnable 3) reads: R0 the viewfinder's background, P0 the
-// viewfinder window, A() the camera adapter, a the activity's lifecycle (a(observer) = addObserver).
+// viewfinder window, A() the camera adapter, a the activity's lifecycle (a(observer) = addObserver). The
+// scan's end as androidx.lifecycle.LifecycleCoroutineBlock's card-scan kinds call it: getCameraAdapter (A()),
+// finishWith (the state shown), resultListener (its activity), completeScan (the screen closes).
 package com.stripe.android.stripecardscan.cardscan;
 
 import android.app.Activity;
@@ -42,6 +44,34 @@ public class CardScanActivity extends AppCompatActivity {
                     }), true);
         }
         return cameraAdapter;
+    }
+
+    /** The camera adapter under the SDK's name. */
+    public BaseCameraObserver getCameraAdapter() {
+        return A();
+    }
+
+    /** What the screen shows now. */
+    public scanui.ScanViewState viewState = scanui.InitialViewState.INSTANCE;
+
+    public void finishWith(scanui.ScanViewState state) {
+        viewState = state;
+    }
+
+    /** Told the scan's result; it sets the result on its activity. */
+    public final ResultListener resultListener = new ResultListener(this);
+
+    public static final class ResultListener {
+        public final Activity activity;
+
+        public ResultListener(Activity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /** Closes the screen once the result is set. */
+    public void completeScan() {
+        finish();
     }
 
     /** Ends the scan with no card. */
