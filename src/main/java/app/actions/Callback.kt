@@ -1,10 +1,11 @@
+@file:OptIn(androidx.compose.animation.ExperimentalAnimationApi::class) // EnterExitState (BaseDialog) is the animation library's experimental API
 package app.actions
 
 import android.os.Trace
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
-import app.dialog.BaseDialog
+import androidx.compose.animation.EnterExitState as BaseDialog
 import app.dispatch.PositionedDispatcher
 import app.driver.EvaluationContext
 import app.driver.NotificationDispatcher
@@ -16,7 +17,7 @@ import app.node.NodeWrapper
 import app.observe.Observation
 import app.pricing.PushNotification
 import app.runtime.MutableCounter
-import app.scheduling.Releasable
+import lifecycle.Releasable
 import app.scheduling.Scheduler
 import app.scheduling.Token
 import app.screen.ScreenHost
