@@ -28,7 +28,7 @@ import app.providers.ToggleScreenSupplier;
 import app.shell.ComponentContainer;
 import app.tasks.TaskRunner;
 import ui.ViewController;
-import app.widgets.IconView;
+import app.binding4.MenuBinder;
 import contact.NotificationsEvent;
 import controller.BaseScreenController;
 import support.DelegateAdapter;
@@ -136,7 +136,7 @@ public final class NotificationPresenter extends BaseScreenController {
         ob.a_2.d(uiContext);
         ScreenController screenController = new ScreenController(uiContext, 11);
         NotificationsBinding binding = (NotificationsBinding) screenController.binding;
-        IconView backIcon = binding.backIcon;
+        MenuBinder backIcon = binding.backIcon;
         ImageLoader icons = screenController.icons;
         backIcon.bind(icons.get("ARROW_LEFT"));
         binding.backIcon.setTint(screenController.theme.colors().accent());

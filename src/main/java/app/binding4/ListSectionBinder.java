@@ -75,6 +75,11 @@ public final class ListSectionBinder extends ControlBinder {
         setItemFactory(listItemAdapter);
     }
 
+    /** setItemFactory under NotificationPresenter's name (the notifications list's row binder, app.functions.IndexedCallback 25: each row's content and its click). */
+    public final void setOnClick(final BindableAdapter listItemAdapter) {
+        setItemFactory(listItemAdapter);
+    }
+
     /** setItemFactory under OrderDetailPresenter's name (the on-the-way screen's stop list: MultiFunction 29's row binder). */
     public final void setRenderer(final BindableAdapter listItemAdapter) {
         setItemFactory(listItemAdapter);

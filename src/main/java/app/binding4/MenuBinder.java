@@ -15,6 +15,8 @@ import app.ui.views.ToolbarButton;
  */
 public final class MenuBinder extends QueuedDialogHost implements RelayProvider {
     public final BoundValue toggleValue;
+    /** The button's image tint (an ARGB Integer), applied to the bound button whenever it is bound. */
+    public final BoundValue tint;
     public final Dispatcher relay;
 
     @Override
@@ -48,6 +50,11 @@ public final class MenuBinder extends QueuedDialogHost implements RelayProvider 
         setIcon(icon);
     }
 
+    /** The tint of the button's image (NotificationPresenter's back icon, in the theme's accent colour). */
+    public final void setTint(final int color) {
+        tint.update(color);
+    }
+
     /** The button's label, read out as its content description (textValue). */
     public final void setLabel(final String label) {
         setText(label);
@@ -61,6 +68,7 @@ public final class MenuBinder extends QueuedDialogHost implements RelayProvider 
         super(parent, function, new TripFieldMapper(27));
 
         this.toggleValue = this.createValue(new ValueSetter(7));
+        this.tint = this.createValue((button, color) -> ((ToolbarButton) button).setTint((Integer) color));
         this.relay = new Dispatcher();
     }
 }

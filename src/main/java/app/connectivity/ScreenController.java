@@ -61,6 +61,10 @@ import event.Event;
 import flow.Flow;
 import images.ImageLoader;
 import java.util.List;
+import app.databinding.NotificationsBinding;
+import app.events.NotificationListEvent;
+import contact.NotificationsEvent;
+import driver.ui.ViewModelGetter;
 import java.util.function.Function;
 import operators.MappedFlow;
 import pairs.PairedList;
@@ -76,7 +80,8 @@ import payment2.PaymentSettings;
  * (SelectTopUpMethodActivity; TopUpMethodsPresenter), kind 16 the payment account's phone form
  * (PaymentAccountDetailsActivity, its binders payment.presentation.PaymentScreenModel;
  * AccountPresenter), kind 19 the profile deletion's code check (ProfileDeletionActivity;
- * VerificationCodePresenter). The other kinds its callers name (4, 6, 7, 10, 11, 17, 21) are not
+ * VerificationCodePresenter), kind 11 the notifications list (NotificationsActivity;
+ * NotificationPresenter). The other kinds its callers name (4, 6, 7, 10, 17, 21) are not
  * written here yet (NAMES.md, session 8).
  */
 public final class ScreenController extends BaseScreen {
@@ -169,6 +174,17 @@ public final class ScreenController extends BaseScreen {
                 view.fallbackKey = new TitleBinder(view, new MappingFunction(3));
                 return view;
             }
+            case 11: {
+                // NotificationsActivity's views (driver.ui.ViewModelGetter 6-9): the title, the
+                // notifications list, the empty list's icon and its hint; the toolbar's back button
+                // and progress view are the base's.
+                NotificationsBinding view = new NotificationsBinding(this);
+                view.startFilter = new TitleBinder(view, new ViewModelGetter(6));
+                view.stopFilter = new ListSectionBinder(view, new ViewModelGetter(7));
+                view.dataFilter = new ButtonBinder(view, new ViewModelGetter(8));
+                view.endFilter = new TitleBinder(view, new ViewModelGetter(9));
+                return view;
+            }
             case 18: {
                 // CustomIntegrationActivity's views: the back button, the web view (a page loads
                 // once per URL value), the page's callback channel.
@@ -257,6 +273,17 @@ public final class ScreenController extends BaseScreen {
                 builder.onEmit(view.cardToken.relay, CardListEvent.SELECT_CARD, new MappingFunction(4));
                 return builder.build();
             }
+            case 11: {
+                // The notifications screen's actions reach NotificationPresenter as
+                // HelpEvent(NotificationListEvent, value) (account.ScreenFactory 27): back, and a
+                // tapped row's notification (its row binder, IndexedCallback 25, sends it on the
+                // list's relay).
+                EmailRequest builder = new EmailRequest(this, new ScreenFactory(27));
+                NotificationsBinding view = (NotificationsBinding) handler;
+                builder.onClick(view.backIcon, NotificationListEvent.EXIT);
+                builder.onEmit(view.stopFilter.relay, NotificationListEvent.SELECT_NOTIFICATION, Function.identity());
+                return builder.build();
+            }
             case 18: {
                 // The page screen's actions reach WebUrlPresenter as MenuEvent(OpenUrlEvent, value).
                 EmailRequest builder = new EmailRequest(this, new ProjectionFunction(15));
@@ -313,6 +340,22 @@ public final class ScreenController extends BaseScreen {
                         return;
                     }
                 }
+            }
+            case 11: {
+                NotificationsBinding view = (NotificationsBinding) handler;
+                if ((NotificationsEvent) event.type == NotificationsEvent.SHOW_PROGRESS) {
+                    // The toolbar's progress view.
+                    view.controlBinder.setVisible((Boolean) event.payload);
+                    return;
+                }
+                // SHOW_NOTIFICATIONS: the sorted notifications as the list's rows; the empty list's
+                // icon and hint show only while there are none.
+                List notifications = (List) event.payload;
+                view.stopFilter.setItems(notifications);
+                boolean empty = notifications.isEmpty();
+                view.dataFilter.setVisible(empty);
+                view.endFilter.setVisible(empty);
+                return;
             }
             case 14: {
                 // SHOW_TOP_UP_METHODS, the one message: the methods as the list's rows.

@@ -30,6 +30,14 @@ public abstract class QueuedDialogHost extends ControlBinder {
         dispatch(text);
     }
 
+    /**
+     * dispatch under the name the screens set a bound element's content by (NotificationPresenter's
+     * title, icons and hint; PaymentOrderPresenter's and DriverRegistrationController's labels).
+     */
+    public final void bind(final Object value) {
+        dispatch(value);
+    }
+
     public final void dispatch(Object obj) {
         // Every request goes through the guarded value, never straight to the view.
         queue.update(obj);

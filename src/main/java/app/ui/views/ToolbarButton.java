@@ -10,4 +10,7 @@ public interface ToolbarButton extends ModelEntry {
     default void setState(ButtonState state) {
         setValue(state);
     }
+
+    /** The image's tint colour (an ARGB int), as app.binding4.MenuBinder.setTint sets it. */
+    void setTint(int color);
 }

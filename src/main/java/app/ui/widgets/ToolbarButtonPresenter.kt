@@ -16,6 +16,10 @@ class ToolbarButtonPresenter(
         toolbarLeftButton.setImage((value as ButtonConfig?))
     }
 
+    override fun setTint(color: Int) {
+        toolbarLeftButton.setTint(color)
+    }
+
     override fun setDescription(description: String?) {
         toolbarLeftButton.setDescription(description)
     }

@@ -16,4 +16,9 @@ class ToolbarLeftButton : AvatarView, ToolbarButton {
     override fun setOnClick(action: Runnable?) {
         ViewActions.setOnClick(view, action)
     }
+
+    /** The image drawn in the colour (SRC_IN), as a tinted icon. */
+    override fun setTint(color: Int) {
+        imageView.setColorFilter(color)
+    }
 }
