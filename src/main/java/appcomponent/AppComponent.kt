@@ -301,6 +301,22 @@ class AppComponent {
         override fun get(): Any = manager
     }
 
+    /**
+     * The night-mode store the theme settings screen reads and sets (ThemeSettingsController mode 0's
+     * `core.nightModeStore`): app.core2.NightModeManager over a theme manager of the app (mode 0, as
+     * ServiceFactory kind 4 builds one) and the app's preferences; one for the app, made on first use.
+     */
+    @JvmField
+    val nightModeStore: Supplier<Any> = object : Supplier<Any> {
+        private val store by lazy {
+            app.core2.NightModeManager(
+                app.theme.ThemeManager(application as com.lanviren.taxi.driver.DriverApp, 0),
+                preferenceStore,
+            )
+        }
+        override fun get(): Any = store
+    }
+
     /** The app's appearance (RideProcessor.getAppearance(): the night mode applied at start); one for the app. */
     @JvmField
     val appearanceProvider: Supplier<Any> = object : Supplier<Any> {
