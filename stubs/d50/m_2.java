@@ -16,6 +16,15 @@ public abstract class m_2<T> extends Observable<T> implements n_2<T> {
         return new Wrapped<>(source);
     }
 
+    /**
+     * combineLatest(a, b, c, combiner) (DriverMainPresenter's driver status from jobs, rush hour and
+     * onboarding; PaymentOrderPresenter's wallet rows from profile, status list and merchant).
+     */
+    public static m_2 a(ObservableSource a, ObservableSource b, ObservableSource c,
+            io.reactivex.rxjava3.functions.Function3 combiner) {
+        return wrap(Observable.combineLatest(a, b, c, combiner));
+    }
+
     /** combineLatest(a, b, combiner). */
     public static m_2 b(ObservableSource a, ObservableSource b, io.reactivex.rxjava3.functions.BiFunction combiner) {
         return wrap(Observable.combineLatest(a, b, combiner));
@@ -107,6 +116,14 @@ public abstract class m_2<T> extends Observable<T> implements n_2<T> {
     /** flatMap(mapper). */
     public final m_2 l(io.reactivex.rxjava3.functions.Function mapper) {
         return wrap(flatMap(mapper));
+    }
+
+    /**
+     * map(mapper) (DriverMainPresenter's balance updates through OfferPredicates 12, SideMenuPresenter's
+     * billing state through RouteHandler 13 in MenuStateHandler).
+     */
+    public final m_2 q(io.reactivex.rxjava3.functions.Function mapper) {
+        return wrap(map(mapper));
     }
 
     /** startWithItem(item). */
