@@ -1,7 +1,7 @@
 package app.driver.ui;
 
 import app.api.OrderStage;
-import appearance.TextState;
+import viewbinding.Action;
 import bindings.CountdownBinding;
 import contact.OperationsEvent;
 import app.messages.ServerTime;
@@ -75,8 +75,8 @@ public final class TimeUpdateObserver
                     ((TimerLabel) binding.timerLabel).setValue(
                         timestamp != null ? controller.durationFormatter.format(timestamp) : null);
                     ((TimerLabel) binding.timerLabel).setStyle(
-                        timestamp != null && timestamp < 0 ? TextState.ERROR
-                                                           : TextState.NORMAL);
+                        timestamp != null && timestamp < 0 ? Action.ERROR
+                                                           : Action.NORMAL);
                     
                     if (controller.order != null) {
                         OrderStage status = controller.order.status();
