@@ -14,7 +14,7 @@ import app.analytics.BaseOrderAnalytics;
 
 import app.analytics.Analytics;
 
-import ob.ContactUtils;
+import checks.Checks;
 
 import app.ui.model.TransitionType;
 
@@ -30,7 +30,6 @@ import app.inject.ComponentRoot;
 import app.navigation5.ScreenFactory;
 import app.navigation5.ScreenHost;
 import app.navigation5.ActivityLauncher;
-import app.navigation5.ContactRequest;
 
 import vw.UiText;
 
@@ -77,7 +76,7 @@ public final class DriverRegistrationController extends ProcessController {
         put(ContactAction.SHOW_CONFIRM_BUTTON, accountStatus);
         // The contact button needs both a supported brand contact and a NOT_ACTIVATED account.
         boolean showNotActivatedButton =
-                ContactUtils.isSupported(session)
+                Checks.isValid(session)
                         && accountStatus == AccountStatus.NOT_ACTIVATED;
         put(ContactAction.SHOW_CONTACT_BUTTON,
                 showNotActivatedButton);
@@ -90,7 +89,7 @@ public final class DriverRegistrationController extends ProcessController {
         ComponentRoot root = host.components.driver;
         interactor = root.registrationModule.provideInteractor();
         // ContactUtils is bound to the interactor before the constructor calls isSupported.
-        ContactUtils.bindTo(interactor);
+        Checks.checkNotNull(interactor);
         dataSource = new TaggedDelegate((DriverModule) root.driverModuleProvider.get(), 21);
         component2 = root.themeColors();
     }
@@ -158,7 +157,7 @@ public final class DriverRegistrationController extends ProcessController {
                 Analytics.logEvent("DriverRegistration_ContactUsClick");
                 // The contact subscription goes into disposables, so it is tied to this
                 // controller's lifetime.
-                e50.c_2[] subscriptions = {interactor.launch(this, new ContactRequest(interactor, session, 1),
+                e50.c_2[] subscriptions = {interactor.launch(this, new ScreenAction(interactor, session, 1),
                         new ActivityLauncher(interactor, 15)).j()};
                 disposables.d(subscriptions);
         }
