@@ -196,7 +196,7 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
         val state = display.v
         // Does nothing unless both X and Y are set.
         if (state.X != null && state.Y != null) {
-            ig.d_2.e("Impression timer onFinish for: " + (display.v.X.b.b as String))
+            ig.d_2.e("Impression timer onFinish for: " + (display.v.X.metadata.campaignId as String))
             (display.v.Y as og.l).b()
         }
     }
@@ -236,7 +236,7 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
     }
 
     override fun c(configuration: e10.g_2, callback: e10.f_2?) {
-        (target as g.h_2<Any?>).a(f10.b_2(configuration, callback))
+        (target as g.h_2<Any?>).launch(f10.b_2(configuration, callback))
     }
 
     override fun close() {
