@@ -1,6 +1,11 @@
 // Stands in for CameraX's CameraCaptureCallback under its machine name (g0.j_2; CameraX is not served
-// here). A type only: app.task2.DispatchTask kind 9 removes one from the control's callback registry.
+// here). app.task2.DispatchTask kind 9 removes one from the control's callback registry; a(id) is
+// onCaptureCancelled(captureConfigId), which app.async.DeferredAction mode 4 runs on the callback's
+// executor. As in CameraX, the base callback ignores the event; subclasses override what they track.
 package g0;
 
 public abstract class j_2 {
+    /** A capture request with this configuration id was cancelled. */
+    public void a(int captureConfigId) {
+    }
 }

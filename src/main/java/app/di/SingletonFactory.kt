@@ -5,7 +5,7 @@ import app.ride.processor.RideProcessor
 import appcontext.AppContext
 import banner.BannerConfig
 import state.BannerState
-import binding.BindingOptions
+import app.navigation.ComponentHolder as BindingOptions
 import app.callback.CallbackAdapter
 import checks.Checks
 import clients.ClientService
