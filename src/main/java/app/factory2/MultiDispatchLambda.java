@@ -30,8 +30,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import app.common.CallbackDispatcher;
 import app.common.CompatCallbacks;
 import app.common.PaymentAccountsManager;
-import app.accountservice.AccountsService;
-import app.accountupdates.AccountUpdates;
+import app.paygate.DetailGate;
 
 import app.analytics2.MultiPurposeAdapter;
 
@@ -104,18 +103,18 @@ import app.dispatch6.PendingEvents;
 import app.dispatch6.Token;
 
 import app.dispatch8.AccountInteractor;
-import app.dispatch8.ApplePayHandler;
+import app.dispatch8.NativeApplePayMapper;
 import app.dispatch8.DanaHandler;
 import app.dispatch8.ExtraOptions;
-import app.dispatch8.FawryHandler;
-import app.dispatch8.GopayHandler;
+import app.dispatch8.ResultMapper;
+import app.dispatch8.ChainMapper;
 import app.dispatch8.MobileMoneyHandler;
 import app.dispatch8.PaymentAccountMapper;
 import app.dispatch8.PixHandler;
 import app.dispatch8.ProfileSource;
-import app.dispatch8.RahalHandler;
+import app.dispatch8.ProviderMapper;
 import app.dispatch8.TypeLookup;
-import app.dispatch8.ZainCashHandler;
+import app.dispatch8.ListMapper;
 
 import app.driver.ui.ThreadTask;
 
@@ -167,7 +166,7 @@ import app.metrics.StorageMetricsWrapper;
 
 import app.model3.Identifier;
 import app.model3.RahalAccountRequestData;
-import app.model3.RuleSource;
+import app.model3.CurrencyCode;
 
 import app.options.CaptureParams;
 
@@ -213,12 +212,12 @@ import app.rolloutsstore.RolloutsStore;
 import app.rollouttasks.RolloutTask;
 
 import flow.FlowBuilder;
-import app.rxchains.ChainOperator;
+
 import m50.g_2;
 
 import encryption.Encryptor;
 
-import app.strings.StringUtil;
+import app.text.MaskFormatter;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
 
@@ -1076,7 +1075,7 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
                     // composePayload receives accountData as read from the flags. The RSA output
                     // goes only into encryptedData.
                     String str = accountInteractor.encode(string, encryptedCardData);
-                    PaymentAccountsManager persistentHttpClient = (PaymentAccountsManager) (AccountsService) viewModel.delegate;
+                    PaymentAccountsManager persistentHttpClient = (PaymentAccountsManager) viewModel.delegate;
                     persistentHttpClient.getClass();
                     ApiAddPaymentAccountRequest request = new ApiAddPaymentAccountRequest(id);
                     request.encryptionKey = encryptedCard;
@@ -1088,21 +1087,21 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
                     } catch (IOException io) {
                         return FlowBuilder.error(io);
                     }
-                    FlowBuilder addResponse = persistentHttpClient.client.api.addPaymentAccount(request);
+                    d50.u_2 addResponse = persistentHttpClient.client.handlers.addPaymentAccount(request);
                     // The API response is mapped first and then forwarded to accountUpdates, in
                     // that order.
                     d50.u_2 mappedResponse = FlowUtils.assembleSingle(new r50.i_2(addResponse, new CompatCallbacks(4), 1));
-                    AccountUpdates accountUpdates = persistentHttpClient.accountUpdates;
+                    DetailGate accountUpdates = persistentHttpClient.chargeMapper;
                     return FlowUtils.assembleSingle(new r50.i_2(mappedResponse, new CallbackDispatcher(accountUpdates, 3), 1));
                 } else {
-                    String message = StringUtil.concat("Can't delete previous payment account with ", String.valueOf(statusCode), " result");
+                    String message = MaskFormatter.concat("Can't delete previous payment account with ", String.valueOf(statusCode), " result");
                     return FlowBuilder.error(new Throwable(message));
                 }
             }
             case 21: {
                 final LogSnapshotHolder holder = (LogSnapshotHolder) target;
                 final Identifier paymentAuthId = (Identifier)source;
-                final RuleSource paymentMapper = (RuleSource)extra;
+                final CurrencyCode paymentMapper = (CurrencyCode)extra;
                 final Collection collection = (Collection) object;
                 holder.getClass();
                 Optional found = Optional.empty();
@@ -1128,7 +1127,7 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
             case 22: {
                 final OptionalFinder optionalFilter = (OptionalFinder) target;
                 final Identifier paymentMethodId = (Identifier)source;
-                final RuleSource paymentMapper2 = (RuleSource)extra;
+                final CurrencyCode paymentMapper2 = (CurrencyCode)extra;
                 final Collection paymentMethods = (Collection)object;
                 optionalFilter.getClass();
                 // Same shape as kind 21, with the match done by OptionalFinder.findById and
@@ -1155,40 +1154,40 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
                         // Both ordinals share the Apple Pay gateway. Only BY_NATIVE_APPLE_PAY
                         // selects the native type; the other ordinal gets the Stripe type.
                         PaymentType applePayType = paymentMethod == PaymentMethod.BY_NATIVE_APPLE_PAY ? PaymentType.BY_NATIVE_APPLE_PAY : PaymentType.BY_STRIPE_APPLE_PAY;
-                        return FlowUtils.assembleSource(new ChainOperator(paymentMethodParams.merchant.createPayment(applePayType, paymentMethodParams.params), new ApplePayHandler(applePayPaymentGatewayViewModel, applePayType, 1), 1));
+                        return FlowUtils.assembleSource(new k50.e_2(paymentMethodParams.profile.findGateway(applePayType, paymentMethodParams.currency), new NativeApplePayMapper(applePayPaymentGatewayViewModel, applePayType, 1), 1));
                     }
                     case 3: {
                         final ProfileSource pixPaymentGatewayViewModel = (ProfileSource) paymentGateway.pixGateway;
-                        return FlowUtils.assembleSource(new ChainOperator(paymentMethodParams.merchant.createPayment(PaymentType.BY_PIX, paymentMethodParams.params), new PixHandler(pixPaymentGatewayViewModel, 1), 1));
+                        return FlowUtils.assembleSource(new k50.e_2(paymentMethodParams.profile.findGateway(PaymentType.BY_PIX, paymentMethodParams.currency), new PixHandler(pixPaymentGatewayViewModel, 1), 1));
                     }
                     case 4: {
                         final DelegateAdapter gopayPaymentGatewayViewModel = (DelegateAdapter) paymentGateway.gopayGateway;
-                        return FlowUtils.assembleSource(new ChainOperator(paymentMethodParams.merchant.createPayment(PaymentType.BY_GOPAY, paymentMethodParams.params), new GopayHandler(gopayPaymentGatewayViewModel, 1), 1));
+                        return FlowUtils.assembleSource(new k50.e_2(paymentMethodParams.profile.findGateway(PaymentType.BY_GOPAY, paymentMethodParams.currency), new ChainMapper(gopayPaymentGatewayViewModel, 1), 1));
                     }
                     // Ordinals 5, 7 and 12 share the mobile money gateway and differ only in
                     // PaymentType.
                     case 5:
-                        return FlowUtils.assembleSource(new ChainOperator(paymentMethodParams.merchant.createPayment(PaymentType.BY_MTN, paymentMethodParams.params), new MobileMoneyHandler(paymentGatewayViewModel, 1), 1));
+                        return FlowUtils.assembleSource(new k50.e_2(paymentMethodParams.profile.findGateway(PaymentType.BY_MTN, paymentMethodParams.currency), new MobileMoneyHandler(paymentGatewayViewModel, 1), 1));
                     case 7:
-                        return FlowUtils.assembleSource(new ChainOperator(paymentMethodParams.merchant.createPayment(PaymentType.BY_MPESA, paymentMethodParams.params), new MobileMoneyHandler(paymentGatewayViewModel, 1), 1));
+                        return FlowUtils.assembleSource(new k50.e_2(paymentMethodParams.profile.findGateway(PaymentType.BY_MPESA, paymentMethodParams.currency), new MobileMoneyHandler(paymentGatewayViewModel, 1), 1));
                     case 8: {
                         final ProfileSource zainCashPaymentGatewayViewModel = (ProfileSource) paymentGateway.zainCashGateway;
-                        return FlowUtils.assembleSource(new ChainOperator(paymentMethodParams.merchant.createPayment(PaymentType.BY_ZAIN_CASH, paymentMethodParams.params), new ZainCashHandler(zainCashPaymentGatewayViewModel, 1), 1));
+                        return FlowUtils.assembleSource(new k50.e_2(paymentMethodParams.profile.findGateway(PaymentType.BY_ZAIN_CASH, paymentMethodParams.currency), new ListMapper(zainCashPaymentGatewayViewModel, 1), 1));
                     }
                     case 9: {
                         final ProfileSource morroccoFawryPaymentGatewayViewModel = (ProfileSource) paymentGateway.fawryGateway;
-                        return FlowUtils.assembleSource(new ChainOperator(paymentMethodParams.merchant.createPayment(PaymentType.BY_FAWRY, paymentMethodParams.params), new FawryHandler(morroccoFawryPaymentGatewayViewModel, 1), 1));
+                        return FlowUtils.assembleSource(new k50.e_2(paymentMethodParams.profile.findGateway(PaymentType.BY_FAWRY, paymentMethodParams.currency), new ResultMapper(morroccoFawryPaymentGatewayViewModel, 1), 1));
                     }
                     case 10: {
                         final DelegateAdapter danaWalletPaymentGatewayViewModel = (DelegateAdapter) paymentGateway.danaGateway;
-                        return FlowUtils.assembleSource(new ChainOperator(paymentMethodParams.merchant.createPayment(PaymentType.BY_DANA_E_WALLET, paymentMethodParams.params), new DanaHandler(danaWalletPaymentGatewayViewModel, 1), 1));
+                        return FlowUtils.assembleSource(new k50.e_2(paymentMethodParams.profile.findGateway(PaymentType.BY_DANA_E_WALLET, paymentMethodParams.currency), new DanaHandler(danaWalletPaymentGatewayViewModel, 1), 1));
                     }
                     case 11: {
                         final DelegateAdapter rahalPaymentGatewayViewModel = (DelegateAdapter) paymentGateway.rahalGateway;
-                        return FlowUtils.assembleSource(new ChainOperator(paymentMethodParams.merchant.createPayment(PaymentType.BY_RAHAL, paymentMethodParams.params), new RahalHandler(rahalPaymentGatewayViewModel, 0), 1));
+                        return FlowUtils.assembleSource(new k50.e_2(paymentMethodParams.profile.findGateway(PaymentType.BY_RAHAL, paymentMethodParams.currency), new ProviderMapper(rahalPaymentGatewayViewModel, 0), 1));
                     }
                     case 12:
-                        return FlowUtils.assembleSource(new ChainOperator(paymentMethodParams.merchant.createPayment(PaymentType.BY_ORANGE_MONEY, paymentMethodParams.params), new MobileMoneyHandler(paymentGatewayViewModel, 1), 1));
+                        return FlowUtils.assembleSource(new k50.e_2(paymentMethodParams.profile.findGateway(PaymentType.BY_ORANGE_MONEY, paymentMethodParams.currency), new MobileMoneyHandler(paymentGatewayViewModel, 1), 1));
                     default:
                         return FlowUtils.assembleSource(o50.n_2.a);
                 }
