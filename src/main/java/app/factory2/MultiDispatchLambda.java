@@ -87,7 +87,7 @@ import app.concurrent.ResolverTask;
 
 import app.configbase.ConfigWrapper;
 import model.ConfigEntry;
-import app.configsource.ConfigSourceType;
+import app.net.IpVersion;
 
 import app.configupdates.RemoteConfigException;
 import app.configupdates.RemoteConfigResult;
@@ -146,9 +146,8 @@ import com.google.firebase.installations.InstallationTokenResult;
 
 import app.listeners.ClientLifecycleListener;
 
-import app.loaders.LoaderKey;
+import annotation.loader.DataSource;
 
-import app.logging.DefaultLogger;
 import app.logging.Logger2;
 
 import app.version.LogLevel;
@@ -321,7 +320,7 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
     public void accept(Object object) {
         switch(this.kind) {
             case 10: {
-                Logger2 logger2 = (DefaultLogger)this.target;
+                Logger2 logger2 = (Logger2)this.target;
                 CompletionMapper ev = (CompletionMapper) this.source;
                 TaskRunner runnable = (TaskRunner)this.extra;
                 // The error is logged before the task runs. The task runs on every call unless
@@ -1058,7 +1057,7 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
             }
             case 16:
                 // Builds a config entry from the captured values and the key passed in.
-                return new ConfigEntry((String)target,(String) source,(ConfigSourceType) extra, (LoaderKey) object);
+                return new ConfigEntry((String)target,(String) source,(IpVersion) extra, (DataSource) object);
             case 20: {
                 AccountInteractor accountInteractor=(AccountInteractor)target;
                 Identifier id=(Identifier)source;
