@@ -40,7 +40,7 @@ class CountingLock(filePath: String) : SuspendLock {
         }
     }
 
-    override fun acquire(token: Token): Int {
+    override suspend fun acquire(): Int {
         // Every call returns a new count, e.g. 1, 2, 3, whatever the token.
         return (counter.target as AtomicInteger).incrementAndGet()
     }
