@@ -26,7 +26,6 @@ import com.stripe.android.challenge.warmer.activity.PassiveChallengeWarmerActivi
 import com.stripe.android.networking.PaymentAnalyticsEvent
 import com.stripe.android.view.CardNumberEditText
 import concurrency.WorkContext
-import coroutines.CoroutineUtils
 import countries.CountryAdapter
 import debuginfo.DebugInfoCollector
 import drawables.DrawableHolder
@@ -61,7 +60,6 @@ import selection.SelectionNode
 import selection.SelectionState
 import serialization.JsonProvider
 import session.PaymentSession
-import sqlite.ConnectionBlock
 import app.core2.Adapter
 import text.TextStateNode
 import toggle.ToggleableNode
@@ -138,7 +136,7 @@ class BaseDialog(
                         SystemJobSchedulerUtils.cancelJobById(jobScheduler, jobInfo.id)
                     }
                 }
-                (CoroutineUtils.performBlocking(workDatabase.v().a, false, true, ConnectionBlock(24)) as Number).toInt()
+                workDatabase.workSpecDao().resetScheduledState()
                 // Scheduling comes last so that newly scheduled jobs are not caught by the
                 // cancellation above.
                 Schedulers.schedule(workManager.configuration, workDatabase, workManager.schedulers)
