@@ -1,8 +1,8 @@
 package audio.session;
 
-import binding.Block;
+import app.binding4.SimpleBinder;
 import app.binding4.ControlBinder;
-import binding.DispatcherStatus;
+import app.binding4.TitleBinder;
 import app.binding4.Registrar;
 
 import app.connection.AbstractSessionHandler;
@@ -13,13 +13,13 @@ import app.connection.AbstractSessionHandler;
 public final class SessionState extends AbstractSessionHandler {
 
     public ControlBinder engine;
-    public DispatcherStatus mainFilter;
-    public DispatcherStatus gainFilter;
-    public DispatcherStatus auxFilter;
-    public DispatcherStatus inputFilter;
-    public Block outputPort;
-    public Block monitorPort;
-    public Block auxPort;
+    public TitleBinder mainFilter;
+    public TitleBinder gainFilter;
+    public TitleBinder auxFilter;
+    public TitleBinder inputFilter;
+    public SimpleBinder outputPort;
+    public SimpleBinder monitorPort;
+    public SimpleBinder auxPort;
 
     public SessionState(Registrar holder) {
         super(holder);
