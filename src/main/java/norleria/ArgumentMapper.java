@@ -82,7 +82,7 @@ public final class ArgumentMapper implements Function {
 
             // True when the text exceeds 300 characters; null input throws.
             case 13: return ((String) o).length() > 300;
-            case 14: return ((BaseModalActivity) ((SignInView) o)).getController();
+            case 14: return ((BaseModalActivity) ((SignInView) o)).getNuController();
             case 15: return ((Lazy) ((SignInStatusActivity) ((SignInView) o)).messageLazy).getValue();
             case 16: return ((Lazy) ((SignInStatusActivity) ((SignInView) o)).titleLazy).getValue();
             case 17: return ((Lazy) ((SignInStatusActivity) ((SignInView) o)).statusLazy).getValue();

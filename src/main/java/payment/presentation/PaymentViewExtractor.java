@@ -85,7 +85,7 @@ public final class PaymentViewExtractor implements Function {
             case 10:
                 return ((Lazy) ((DriverSelectChannelsActivity) arg1).confirmButton).getValue();
             case 11:
-                return ((app.sheet.BaseModalActivity) ((SessionListener) arg1)).getController();
+                return ((app.sheet.BaseModalActivity) ((SessionListener) arg1)).getNuController();
             case 0:
                 return ((Lazy) ((PaymentAccountDetailsActivity) arg1).accountsView).getValue();
             case 12:

@@ -59,7 +59,7 @@ public final class DriverOnTheWayFieldMapper implements Function<Object, Object>
       case 28: return ((DriverOnTheWayActivity) it).seventhTextValue.getValue();
       // Every index outside 0 to 28, negatives included, lands here and needs only a
       // BaseModalActivity.
-      default: return ((BaseModalActivity) it).getController();
+      default: return ((BaseModalActivity) it).getNuController();
     }
   }
 }
