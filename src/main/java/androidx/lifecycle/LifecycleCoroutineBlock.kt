@@ -232,7 +232,7 @@ class LifecycleCoroutineBlock(
       }
       7 -> {
         // Collects the names of the stored entries so requested keys can be checked against them.
-        val iterable = (scopeId as PreferenceStore).all().keys
+        val iterable = (scopeId as PreferenceStore).asMap().keys
         val destination = ArrayList<String>(iterable.size)
         val it = iterable.iterator()
         while (it.hasNext()) {

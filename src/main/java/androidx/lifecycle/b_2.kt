@@ -63,7 +63,7 @@ import results.ResultValue
 import runtime.FrameClocks
 import runtime.IntHolder
 import sheetresult.DefaultResult
-import snapshots.PreferenceSnapshot
+import preferences.PreferenceStore as PreferenceSnapshot
 import store.ConfigLoader
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import tasks.MergedTask
