@@ -102,7 +102,7 @@ import operators.ScheduledCompletable
 import p0.EdgeMapping.Side as OutputConfig
 import preferences.PreferenceStore
 import ui.PreferenceBackend.Storage as LocalStorage
-import pricing.Money
+import app.model3.Money
 import proto.ProtoSet
 import io.reactivex.rxjava3.core.CompletableObserver as CompletionObserver
 import d50.t_2 as Scheduler
