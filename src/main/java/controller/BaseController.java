@@ -201,6 +201,17 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 		this.log.log(LogLevel.VERBOSE, null, message);
 	}
 
+	/**
+	 * Whether the screen may be dismissed without being answered; true unless a screen says
+	 * otherwise (LocationPermissionPresenter2 and IncomingOfferFragment override it with false: their
+	 * user must answer through the buttons; PaymentSummaryController, whose override read isPersistent). The first
+	 * commit's screens override it, the base that
+	 * declares it is not in the first commit (default assumed); no caller reads it there.
+	 */
+	public boolean isDismissible() {
+		return true;
+	}
+
 	public void clearDisposables() {
 
 		this.disposables.a();
@@ -467,6 +478,8 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 	public final void goBack() { finish2(); }
 	public final void onRelease() { finish2(); }
 	public final void refreshState() { finish2(); }
+	// doFinish as DialogConsumer 1 names it.
+	public final void exit(boolean canceled) { doFinish(canceled); }
 
 	public final void finish2() {
 
