@@ -4,6 +4,7 @@ import android.content.Context
 import android.renderscript.RenderScript
 import android.widget.EditText
 import app.factory.ProviderFactory
+import c3.i
 import com.stripe.android.payments.paymentlauncher.PaymentLauncherConfirmationActivity
 
 /**
