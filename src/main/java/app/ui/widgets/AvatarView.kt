@@ -7,12 +7,16 @@ import android.view.View
 import android.widget.ImageView
 import app.driver.core.EmptyImageSource
 import app.ui.views.ValueView
+import com.bumptech.glide.Glide
+import identifiers.TextIdentifier
 import images.ButtonConfig
 import images.ButtonState
 
 /**
- * Shows an image source in an ImageView: a drawable resource, or the data URI that a readable
- * source (a picked file ...) gives. A null source clears the image.
+ * Shows an image source in an ImageView: a drawable resource, the data URI that a readable
+ * source (a picked file ...) gives, or a remote image by its URL (identifiers.TextIdentifier, as
+ * the profile screens and the notifications list hand theirs), loaded with Glide. A null source
+ * clears the image.
  */
 open class AvatarView(iconView: ImageView) : BaseViewPresenter(iconView), ValueView {
     constructor(activity: Activity, id: Int) : this(activity.findViewById<ImageView>(id))
@@ -46,14 +50,26 @@ open class AvatarView(iconView: ImageView) : BaseViewPresenter(iconView), ValueV
         }
     }
 
+    /** Whether a Glide load of a remote image may still be pending on the view. */
+    private var remoteLoad = false
+
     open fun setImage(config: ButtonConfig?) {
         val image = imageView
+        if (remoteLoad) {
+            // A newer source replaces a remote image still loading, so its result can't land later.
+            remoteLoad = false
+            Glide.with(image).clear(image)
+        }
         when (config) {
             null -> image.setImageDrawable(null)
             is EmptyImageSource -> image.setImageResource(config.value)
             is ButtonState -> {
                 val data = config.readData()
                 image.setImageBitmap(if (data == null) null else decodeDataUri(data))
+            }
+            is TextIdentifier -> {
+                remoteLoad = true
+                Glide.with(image).load(config.value).into(image)
             }
             else -> throw IllegalArgumentException("Unsupported image source: $config")
         }
