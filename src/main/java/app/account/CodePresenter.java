@@ -6,7 +6,7 @@ import android.content.ClipboardManager;
 
 import app.api.PaymentType;
 import app.binding2.PaymentPresenter;
-import app.binding3.PaymentChannel;
+import app.repository.WalletRepository;
 import app.card.CardState;
 import app.di3.AppComponent;
 import app.driver.core.ClipboardHelper;
@@ -16,7 +16,7 @@ import app.driver.offer.OfferFunction;
 import app.model3.TypeRegistry;
 import app.model3.Identifier;
 import event.Event;
-import app.payments.PaymentUpdates;
+import app.wallet.WalletInteractor;
 import provider.factory.RequestFactory;
 import app.shell.ComponentContainer;
 import ui.ViewController;
@@ -36,7 +36,7 @@ public final class CodePresenter extends BaseScreenController {
     public boolean canRegenerate = true;
     public ClipboardHelper clipboardHelper;
     public d50.t_2 uiScheduler;
-    public PaymentUpdates apiClient;
+    public WalletInteractor apiClient;
     public final d50.u_2 statusScheduler;
     public RequestFactory regenerateCall;
     public CardState codeResult;
@@ -60,7 +60,7 @@ public final class CodePresenter extends BaseScreenController {
         PaymentType paymentType = this.paymentType;
         postEventWith(ActionEvent.SET_API_PAYMENT_TYPE, paymentType);
         e50.c_2[] subscriptions = new e50.c_2[1];
-        d60.b_2 messages = ((PaymentChannel) this.apiClient.channel).context.messages;
+        subjects.StateSubject messages = ((WalletRepository) this.apiClient.repository).walletData.updates;
         ResultConsumer resultConsumer = new ResultConsumer(this, 1);
         d50.m_2 merge = e0.d_2.C(new q50.c_2(messages, resultConsumer, 5));
         OfferFunction doubleMapper = new OfferFunction(26);
@@ -153,7 +153,7 @@ public final class CodePresenter extends BaseScreenController {
         this.uiScheduler = scheduler;
         this.regenerateCall = new RequestFactory((TypeRegistry) component.apiProvider.get(), 8);
         this.copyCall = new RequestFactory((TypeRegistry) component.apiProvider.get(), 3);
-        this.apiClient = component.paymentUpdates();
+        this.apiClient = component.walletInteractor();
     }
 
     @Override
