@@ -79,4 +79,14 @@ public final class ListSectionBinder extends ControlBinder {
     public final void setRenderer(final BindableAdapter listItemAdapter) {
         setItemFactory(listItemAdapter);
     }
+
+    /** setItemFactory under CheckoutScreen's name (the about/offers screen's rows: RuleApplier 10's row binder). */
+    public final void setClickHandler(final BindableAdapter listItemAdapter) {
+        setItemFactory(listItemAdapter);
+    }
+
+    /** setItemFactory under CheckoutScreen's subscription screen name (both plan lists' rows: OfferFunction 21). */
+    public final void setHandler(final BindableAdapter listItemAdapter) {
+        setItemFactory(listItemAdapter);
+    }
 }

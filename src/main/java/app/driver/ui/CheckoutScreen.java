@@ -9,7 +9,7 @@ import app.core3.DependencyHolder;
 import app.dispatch.DispatcherCallback;
 import app.dispatch4.IdentityPredicate;
 import app.driver.NotificationDispatcher;
-import app.driver.offer.Holder;
+import app.subscription.SubscriptionView;
 import app.driver.event.AboutAction;
 import event.Event;
 import app.driver.event.HelpAction;
@@ -18,19 +18,19 @@ import app.driver.event.AboutEvent;
 import app.driver.event.TimeEvent;
 import app.driver.event.TransferEvent;
 import app.flow.FlowProvider;
-import app.forms.FormHolder;
+import app.stripe.StripeView;
 import app.guards.ConditionGuard;
 import app.connection.BaseConnectionManager;
 import images.ImageLoader;
 import app.gateway.ApiGateway;
 import app.inject.AppComponent;
-import app.layouts.LayoutHolder;
+import app.offers.OffersView;
 import io.reactivex.rxjava3.disposables.Disposable;
 import disposables.CompositeDisposable;
 import app.mappers.ResponseMapper;
-import app.navigation5.ResultLauncher;
+import app.navigation5.ActivityLauncher;
 import app.navigation5.ScreenFactory;
-import app.navigation5.ScreenLauncher;
+import app.navigation5.ScreenHost;
 import app.driver.offer.OfferFunction;
 import app.operators.DeferredSideEffect;
 import app.pending.DeferredToPending;
@@ -72,23 +72,23 @@ public final class CheckoutScreen extends BaseSettingsFragment {
 
                 ScreenPresenter screenPresenter = new ScreenPresenter(createPipeline(), 12);
                 SessionInfo stringTable = screenPresenter.strings();
-                LayoutHolder holder = (LayoutHolder) screenPresenter.handler;
+                OffersView holder = (OffersView) screenPresenter.handler;
                 ImageLoader icons = screenPresenter.navigator;
-                holder.backButton.setValue(icons.get("ARROW_LEFT"));
-                holder.titleView.setValue(stringTable.checkoutTitle());
+                holder.menuBinder.setValue(icons.get("ARROW_LEFT"));
+                holder.titleBinder.setValue(stringTable.checkoutTitle());
                 // The action button gets a click handler here, while the other two kinds leave it
                 // with no handler of its own.
-                holder.actionButton.setClickHandler(new RuleApplier(10, screenPresenter, icons));
+                holder.offerList.setClickHandler(new RuleApplier(10, screenPresenter, icons));
                 return screenPresenter;
             }
             case 1: {
                 ScreenPresenter screenPresenter = new ScreenPresenter(createPipeline(), 6);
-                FormHolder holder = (FormHolder) screenPresenter.handler;
-                holder.backButton.setValue(screenPresenter.navigator.get("ARROW_LEFT"));
+                StripeView holder = (StripeView) screenPresenter.handler;
+                holder.menuBinder.setValue(screenPresenter.navigator.get("ARROW_LEFT"));
                 SessionInfo stringTable = screenPresenter.strings();
-                holder.titleView.setValue(stringTable.licenseTitle());
-                holder.descriptionView.setValue(stringTable.licenseDescription());
-                holder.actionButton.setValue(stringTable.licenseAction());
+                holder.titleLabel.setValue(stringTable.licenseTitle());
+                holder.hintLabel.setValue(stringTable.licenseDescription());
+                holder.alreadyHaveButton.setValue(stringTable.licenseAction());
 
                 return screenPresenter;
             }
@@ -97,14 +97,14 @@ public final class CheckoutScreen extends BaseSettingsFragment {
             default: {
 
                 ScreenPresenter screenPresenter = new ScreenPresenter(createPipeline(), 8);
-                Holder holder = (Holder) screenPresenter.handler;
-                holder.backButton.setValue(screenPresenter.navigator.get("ARROW_LEFT"));
-                holder.titleView.setValue(screenPresenter.strings().helpTitle());
-                holder.descriptionView.setValue(screenPresenter.strings().helpDescription());
+                SubscriptionView holder = (SubscriptionView) screenPresenter.handler;
+                holder.menuBinder.setValue(screenPresenter.navigator.get("ARROW_LEFT"));
+                holder.currentTitleLabel.setValue(screenPresenter.strings().helpTitle());
+                holder.emptyLabel.setValue(screenPresenter.strings().helpDescription());
                 // Both help buttons get the same kind of handler, so they act the same when
                 // tapped.
-                holder.primaryButton.setHandler(new OfferFunction(21));
-                holder.secondaryButton.setHandler(new OfferFunction(21));
+                holder.currentRows.setHandler(new OfferFunction(21));
+                holder.upcomingRows.setHandler(new OfferFunction(21));
                 return screenPresenter;
             }
         }
@@ -128,11 +128,11 @@ public final class CheckoutScreen extends BaseSettingsFragment {
                     case 1: {
                         // model is cast to ScreenFactory, which relies on applyState having run
                         // with kind 0 first.
-                        ScreenFactory screenFactory = (ScreenFactory) model;
-                        ScreenLauncher launcher = new ScreenLauncher(screenFactory, 24);
+                        ScreenHost screenFactory = (ScreenHost) model;
+                        ScreenFactory launcher = new ScreenFactory(screenFactory, 24);
                         // The started launch goes into disposables, so it is disposed along with
                         // the screen and not left running.
-                        group.add(screenFactory.launch(this, launcher, new ResultLauncher(screenFactory, 3)).start());
+                        group.add(screenFactory.launch(this, launcher, new ActivityLauncher(screenFactory, 3)).start());
                         break;
                     }
 
@@ -205,7 +205,7 @@ public final class CheckoutScreen extends BaseSettingsFragment {
                 // set differently for each kind, as onEvent and subscribeLifecycle expect.
                 lifecycleHelper = component.createBundle();
                 stateHolder = component.createWatcher();
-                ScreenFactory screenFactory = component.screens.create();
+                ScreenHost screenFactory = component.screens.create();
                 // Creation fails right away if the factory is null, rather than later when onEvent
                 // casts model.
                 Preconditions.checkNotNull(screenFactory);
@@ -220,7 +220,7 @@ public final class CheckoutScreen extends BaseSettingsFragment {
                 // Kind 1 builds a new dispatcher from the dependencies, so its presenter is not
                 // the one the component provides.
                 presenter = new NotificationDispatcher((DependencyHolder) component.dependencies.get());
-                ScreenFactory screenFactory = component.screens.create();
+                ScreenHost screenFactory = component.screens.create();
                 Preconditions.checkNotNull(screenFactory);
 
                 model = screenFactory;
