@@ -4,7 +4,7 @@ import api.Member;
 import app.ui.events.OnboardingEvent;
 import lookup.LookupHandler;
 import lookup.PhoneLookup;
-import presenters.Presenter;
+import controller.BaseController;
 import tasks.LookupTask;
 
 /**
@@ -25,7 +25,7 @@ public final class OnboardingHandler
     public void accept(Object o)
     {
         Member member = (Member) o;
-        Presenter presenter = owner;
+        BaseController presenter = owner;
         // Onboarding mode is the inverse of onboardingCompleted.
         presenter.dispatchValue(OnboardingEvent.SET_ONBOARDING_MODE, !member.onboardingCompleted);
     }

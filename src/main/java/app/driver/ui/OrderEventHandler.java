@@ -14,7 +14,7 @@ import flow.Flow;
 import app.scheduling.Dispatcher;
 import app.tasks.ConfigSnapshot;
 import pairs.PairedList;
-import app.tuples.TripleEntry;
+import kotlin.Triple;
 import app.ui.events.OrderList;
 import app.ui.events.FilterAction;
 import app.util.FlowUtils;
@@ -72,15 +72,15 @@ public final class OrderEventHandler implements ResultListener, ErrorListener {
                 break;
             case 2:
                 {
-                    final TripleEntry<Integer, Integer, BookingKind> setupFilterRequest = (TripleEntry<Integer, Integer, BookingKind>) o;
-                    int poolSize = setupFilterRequest.first.intValue();
-                    int offerCount = setupFilterRequest.second.intValue();
+                    final Triple<Integer, Integer, BookingKind> setupFilterRequest = (Triple<Integer, Integer, BookingKind>) o;
+                    int poolSize = setupFilterRequest.getFirst().intValue();
+                    int offerCount = setupFilterRequest.getSecond().intValue();
                     // The filter always lists ORDER before OFFER, and the third value carries the
                     // currently selected kind.
                     final OrderList e = new OrderList(Arrays.asList(
                             new PairedList(BookingKind.ORDER, poolSize),
                             new PairedList(BookingKind.OFFER, offerCount)
-                    ), setupFilterRequest.third);
+                    ), setupFilterRequest.getThird());
                     owner.postEventWith(FilterAction.SET_FILTER, e);
                 }
                 break;
