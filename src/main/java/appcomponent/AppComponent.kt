@@ -291,6 +291,9 @@ class AppComponent {
         override fun get(): Any = store
     }
 
+    /** The [permissionStoreProvider]'s store under SideMenuPresenter's name (its ladder hint counter's store). */
+    fun settingsStore(): SettingsStore = permissionStoreProvider.get() as SettingsStore
+
     /**
      * The driver's authorization (RideProcessor.getAuthorization()): one for the app, over the
      * auth permit kept in [preferenceStore].

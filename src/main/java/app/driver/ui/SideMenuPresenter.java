@@ -29,7 +29,7 @@ import app.overview.OverviewModel;
 import repository.CreditRepository;
 import repository.SettingsRepository;
 import app.driver.router.DriverServiceActor;
-import settings.SettingsStore;
+import app.core2.SettingsStore;
 import app.shell.ComponentContainer;
 import rx.Preloader;
 import app.factory2.PreferenceStore;
