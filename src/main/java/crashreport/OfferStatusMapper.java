@@ -35,13 +35,13 @@ import java.util.Optional;
  */
 public final class OfferStatusMapper implements h_2 {
 
-    public final m_2 offerSource;
+    public final io.reactivex.rxjava3.core.ObservableSource offerSource;
     public final DriverServiceActor owner;
     public final RideWrapper dataSource;
     public final int kind;
 
     public OfferStatusMapper(DriverServiceActor owner, RideWrapper dataSource,
-                      m_2 prebookSwitchEntry, int kind) {
+                      io.reactivex.rxjava3.core.ObservableSource prebookSwitchEntry, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.dataSource = dataSource;
@@ -121,7 +121,7 @@ public final class OfferStatusMapper implements h_2 {
             collector.getClass();
             r50.i_2 mappedEstimation = new r50.i_2(collector, resultMapper, 1);
             u_2 estimationResult = d_2.D(mappedEstimation);
-            m_2 offerSource = this.offerSource;
+            io.reactivex.rxjava3.core.ObservableSource offerSource = this.offerSource;
             // The result is mapped by a kind 0 mapper, so incomplete statuses it yields are
             // rebuilt the same way.
             OfferStatusMapper mapper = new OfferStatusMapper(driverService, dataSource, offerSource, 0);

@@ -17,6 +17,11 @@ public final class ComponentAccessor {
         return (Location) this.component.scope.scope.state.location;
     }
 
+    /** getScheduler under the name app.driver.offer.OrderPresenter reads it by: the session's last location. */
+    public final Location getLocation() {
+        return getScheduler();
+    }
+
     public final subjects.StateSubject getPublisher() {
         return (subjects.StateSubject) this.component.scope.scope.state.subject;
     }

@@ -15,15 +15,15 @@ import app.dispatch8.PhoneResult;
 import app.driver.SameLocationMatcher;
 import app.driver.event.ChangeAmountEvent;
 import app.driver.event.OrderCancelAction;
-import app.driver.flow.RouteFetchFunction;
+import crashreport.OfferStatusMapper;
 import app.driver.router.DriverServiceActor;
 import errors.ErrorHandler;
 import event.Event;
-import app.host.HostHolder;
-import app.host.core.HostModule;
+import app.task.ItemHolder;
+import state.BannerState;
 import app.inject.AppComponent;
 import disposal.Disposables;
-import app.live.OrderSource;
+import app.core3.ViewModelStreams;
 import app.logging.ServiceSupplier;
 import app.model3.Identifier;
 import app.model3.Location;
@@ -33,8 +33,8 @@ import app.navigation5.ScreenHost;
 import app.navigation5.ItemFactory;
 import app.orders.OrderActions;
 import app.orders.OrderActionRunner;
-import app.profile.ProfileSource;
-import app.remote.RemoteConfig;
+import app.factory2.ComponentAccessor;
+import geocoding.Resolver;
 import app.route2.ArriveOrderRouteController;
 import flow.Flow;
 import app.rx.completable.CallableCompletion;
@@ -45,17 +45,16 @@ import operators.MappedFlow;
 import observers.CallbackObserver;
 import observers.ConsumerSubscriber;
 import app.util.FlowUtils;
-import app.rx.stream.EventStream;
+import subjects.Dispatcher;
 import app.shell.ComponentContainer;
 import app.fetch.SessionLoader;
-import app.trip.TrackedBooking;
 import app.ui.events.OrderAction;
 import app.wrap.ViewDelegate;
 
 public final class OrderPresenter extends BasePresenter {
 
     public app.booking.OrderPresenter viewState;
-    public RemoteConfig config;
+    public Resolver config;
     public ScreenHost interactor;
     public CallbackAdapter accountProvider;
     public ViewDelegate repository;
@@ -81,7 +80,7 @@ public final class OrderPresenter extends BasePresenter {
 
         ErrorHandler onError = Callbacks.ON_ERROR;
 
-        Flow orders = ((OrderSource) repository.t).observe();
+        Flow orders = ((ViewModelStreams) repository.t).observe();
         SameLocationMatcher matcher = new SameLocationMatcher((OrderBooking) this.order);
         // Shared so more than one observer gets the same emissions of whether another order is
         // running.
@@ -93,7 +92,7 @@ public final class OrderPresenter extends BasePresenter {
         ConsumerSubscriber orderObserver = new ConsumerSubscriber(new PresenterConsumer(this, 1), onError);
         orderUpdates.subscribe(orderObserver);
 
-        EventStream events = repository.orderEvents();
+        Dispatcher events = repository.events();
         Flow disposals = FlowUtils.onFlow(new MappedFlow(events, new PresenterConsumer(this, 2), 5));
         ConsumerSubscriber disposalObserver = new ConsumerSubscriber(new PresenterConsumer(this, 3), onError);
         disposals.subscribe(disposalObserver);
@@ -105,11 +104,11 @@ public final class OrderPresenter extends BasePresenter {
         reloadOrder();
 
         ChipHost chipHost = settings;
-        TrackedBooking tracked = (OrderBooking) this.order;
-        DriverServiceActor actor = ((HostModule) ((HostHolder) chipHost.delegate).component).services.actor;
+        OrderBooking tracked = (OrderBooking) this.order;
+        DriverServiceActor actor = ((BannerState) ((ItemHolder) chipHost.delegate).state).menuState.handlers;
         // Seeds the route fetch so it runs right away, not only after the first status change.
         Flow initial = Flow.just(Boolean.TRUE);
-        Flow routeUpdates = tracked.statusFeed.combineWith(initial, true).switchMap(new RouteFetchFunction(actor, tracked, initial, 1));
+        Flow routeUpdates = tracked.statusFeed.combineWith(initial, true).switchMap(new OfferStatusMapper(actor, tracked, initial, 1));
         ConsumerSubscriber routeObserver = new ConsumerSubscriber(new PresenterConsumer(this, 5), onError);
         routeUpdates.subscribe(routeObserver);
         this.disposables.addAll(new Disposable[]{routeObserver});
@@ -142,7 +141,7 @@ public final class OrderPresenter extends BasePresenter {
         repository = component.createBinder();
         component.sourceProvider.get();
         clock = component.settings.provide();
-        config = component.module.configProvider.get();
+        config = (Resolver) component.module.trackerProvider.get();
         gateway = component.module.getScheduler();
         interactor = component.bridge.getCameraControl();
         settings = component.secondaryBridge.createDataSource();
@@ -198,9 +197,9 @@ public final class OrderPresenter extends BasePresenter {
                     OrderBooking booking = (OrderBooking) order;
                     Identifier orderId = booking.getOrder().orderId;
                     OrderStage status = booking.getStatus();
-                    Location location = ((ProfileSource) accountProvider.target).getLocation();
+                    Location location = ((ComponentAccessor) accountProvider.target).getLocation();
                     SessionLoader call = new SessionLoader(actor, orderId, status, storageState, location, config, gateway);
-                    d50.u_2 update = FlowUtils.onSingle(new q50.s1_2(call, 0));
+                    d50.u_2 update = FlowUtils.onSingle(new r50.d_2(call, 0));
 
                     // The finally task resets ready and the working flag whatever the outcome is.
                     pendingLoad = FlowUtils.onSingle(new r50.f_2(update, new PresenterTask(this, 1), 0))
