@@ -24,8 +24,10 @@ public final class i_2 extends flow.FlowBuilder {
     /**
      * The same operator over a function that names its method dispatch (app.reactive.ReactiveFunction:
      * app.factory2.MultiDispatchLambda, whose apply is CameraX's AsyncFunction; AccountPresenter flat-maps
-     * its save chain through kind 20).
+     * its save chain through kind 20). Hidden from Kotlin callers, whose lambdas would otherwise match
+     * both this and the Function form (only Java callers hand a MultiDispatchLambda in).
      */
+    @kotlin.Deprecated(message = "Java callers only", level = kotlin.DeprecationLevel.HIDDEN)
     public i_2(SingleSource source, app.reactive.ReactiveFunction mapper, int kind) {
         this(source, (Function) mapper::dispatch, kind);
     }
