@@ -20,17 +20,17 @@ class DriverVehicleInfoActivity : ProgressDialogActivity(), VehicleInfoScreen {
      * Declaration order does not matter here because each view is only built when first read; the
      * indices still cover 0 through 11 exactly once.
      */
-    private val sixthView = LazyFactoryHelper.lazyInit(VehicleInfoViewFactory(this, 5))
-    private val seventhView = LazyFactoryHelper.lazyInit(VehicleInfoViewFactory(this, 6))
-    private val eighthView = LazyFactoryHelper.lazyInit(VehicleInfoViewFactory(this, 7))
+    @JvmField val backButton = LazyFactoryHelper.lazyInit(VehicleInfoViewFactory(this, 5))
+    @JvmField val vehicleTypeView = LazyFactoryHelper.lazyInit(VehicleInfoViewFactory(this, 6))
+    @JvmField val vehicleTypeInfo = LazyFactoryHelper.lazyInit(VehicleInfoViewFactory(this, 7))
     val modelField by LazyFactoryHelper.lazyInit(VehicleInfoViewFactory(this, 8))
-    private val tenthView = LazyFactoryHelper.lazyInit(VehicleInfoViewFactory(this, 9))
-    private val eleventhView = LazyFactoryHelper.lazyInit(VehicleInfoViewFactory(this, 10))
+    @JvmField val driverLicenseExpDateView = LazyFactoryHelper.lazyInit(VehicleInfoViewFactory(this, 9))
+    @JvmField val certificationExpDateView = LazyFactoryHelper.lazyInit(VehicleInfoViewFactory(this, 10))
     val plateNumberField by LazyFactoryHelper.lazyInit(VehicleInfoViewFactory(this, 11))
-    private val secondView = LazyFactoryHelper.lazyInit(VehicleInfoViewFactory(this, 1))
-    private val thirdView = LazyFactoryHelper.lazyInit(VehicleInfoViewFactory(this, 2))
-    private val fourthView = LazyFactoryHelper.lazyInit(VehicleInfoViewFactory(this, 3))
-    private val fifthView = LazyFactoryHelper.lazyInit(VehicleInfoViewFactory(this, 4))
+    @JvmField val vehicleEditLayout2 = LazyFactoryHelper.lazyInit(VehicleInfoViewFactory(this, 1))
+    @JvmField val registrationExpDateView = LazyFactoryHelper.lazyInit(VehicleInfoViewFactory(this, 2))
+    @JvmField val doneButton = LazyFactoryHelper.lazyInit(VehicleInfoViewFactory(this, 3))
+    @JvmField val vehicleEditLayout1 = LazyFactoryHelper.lazyInit(VehicleInfoViewFactory(this, 4))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

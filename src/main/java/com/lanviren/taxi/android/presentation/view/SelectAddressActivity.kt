@@ -17,11 +17,11 @@ class SelectAddressActivity : ToolbarActivity(), OfferHandler {
      * LazyThreadSafetyMode.NONE has no locking, so these must only be read on the main thread;
      * each is built on first access.
      */
-    private val lazyDependency0 by lazy(LazyThreadSafetyMode.NONE, SelectAddressSupplier(this, 0))
-    private val lazyDependency1 by lazy(LazyThreadSafetyMode.NONE, SelectAddressSupplier(this, 1))
-    private val lazyDependency2 by lazy(LazyThreadSafetyMode.NONE, SelectAddressSupplier(this, 2))
-    private val lazyDependency3 by lazy(LazyThreadSafetyMode.NONE, SelectAddressSupplier(this, 3))
-    private val lazyDependency4 by lazy(LazyThreadSafetyMode.NONE, SelectAddressSupplier(this, 4))
+    @JvmField val mapCenterView = lazy(LazyThreadSafetyMode.NONE, SelectAddressSupplier(this, 0))
+    @JvmField val selectedAddressView = lazy(LazyThreadSafetyMode.NONE, SelectAddressSupplier(this, 1))
+    @JvmField val findClientView = lazy(LazyThreadSafetyMode.NONE, SelectAddressSupplier(this, 2))
+    @JvmField val clientAvatarView = lazy(LazyThreadSafetyMode.NONE, SelectAddressSupplier(this, 3))
+    @JvmField val suggestionsAdapter = lazy(LazyThreadSafetyMode.NONE, SelectAddressSupplier(this, 4))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
