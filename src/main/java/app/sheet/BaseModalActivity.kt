@@ -101,6 +101,9 @@ abstract class BaseModalActivity : BaseActivity(), ScreenHost, NavigationView, D
     /** The back binding under the name the toolbar screens call it (ToolbarButtonPresenter's backButton). */
     fun backButton(): PlaceholderBinding = getNuController()
 
+    /** The back binding under the name the exit binders read it by (app.driver.orders.ActivityFieldGetter 20, norleria.ArgumentMapper 14, DriverOnTheWayFieldMapper's default, PaymentViewExtractor 11). */
+    fun getController(): PlaceholderBinding = getNuController()
+
     fun dismissDialogs() {
         if (dialog != null) {
             dialog!!.dismiss()
