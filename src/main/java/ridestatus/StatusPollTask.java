@@ -77,7 +77,7 @@ public final class StatusPollTask implements Runnable
         if (baseModalActivity2 != null)
         {
           BottomBarManager bottomBarManager = (BottomBarManager)baseModalActivity2.noInternetBarHolder.getValue();
-          bottomBarManager.indicator.dismiss();
+          bottomBarManager.itemStack.dismiss();
         }
         Router router = rideStatusTracker2.handler;
         TaskRunnable statusPollTimer2 = rideStatusTracker2.pollRunnable;
