@@ -52,7 +52,7 @@ import mappers.BoundMapper
 import o50.f_2 as CallableMaybe
 import o50.r_2 as MaybeOperator
 import menu.MenuAgent
-import menupresenters.MenuLoader
+import search.SearchResultsSupplier as MenuLoader
 import menupresenters.MenuPresenter
 import app.metrics.LogSnapshot as ClientMetrics
 import app.metrics.DropReason
@@ -75,7 +75,7 @@ import scheduling.UploadScheduler
 import c60.e_2 as SchedulerPool
 import screens.ProgressScreen
 import sessions.SessionState
-import singleops.SingleDefer
+import r50.d_2 as SingleDefer
 import r50.i_2 as SingleOperator
 import sources.CallableObservable
 import stripe.SessionRequestFunction
