@@ -578,7 +578,7 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
             }
             val defaults = x1_2.b
             // Size takes width then height, so the width comes first.
-            return g1_2(image, Size(image.getWidth(), image.getHeight()), k0.c_2(ar.f_2(null, defaults, image.C0().b())))
+            return g1_2(image, Size(image.getWidth(), image.getHeight()), k0.c_2(ar.f_2(null, defaults, image.getImageInfo().getTimestamp())))
         }
     }
 }
