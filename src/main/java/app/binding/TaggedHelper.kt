@@ -73,8 +73,8 @@ import org.json.JSONObject
 import params.EventParams
 import app.analytics2.MultiPurposeAdapter
 import picking.PickerConfig
-import plugins.Plugin
-import plugins.Plugins
+import quirks.Quirk as Plugin
+import quirks.Quirks as Plugins
 import pooling.Pool
 import pools.Pools
 import dagger.internal.Preconditions
