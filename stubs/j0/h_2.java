@@ -34,4 +34,17 @@ public final class h_2 {
             target.addCancellationListener(() -> input.cancel(true), Runnable::run);
         }
     }
+
+    /**
+     * Futures.nonCancellationPropagating: a view of the future (a g4.l or a served one) whose
+     * cancellation leaves the future itself running.
+     */
+    @SuppressWarnings("unchecked")
+    public static se.n_2 d(Object future) {
+        ListenableFuture<Object> input = future instanceof g4.l ? ((g4.l) future).delegate : (ListenableFuture<Object>) future;
+        return new se.n_2.Forwarding(CallbackToFutureAdapter.getFuture(completer -> {
+            e(false, input, completer, Runnable::run);
+            return "nonCancellationPropagating[" + input + "]";
+        }));
+    }
 }

@@ -15,7 +15,7 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 public final class b_2 {
-    private static final Executor DIRECT = Runnable::run;
+    private static final i0.a_2 DIRECT = Runnable::run;
 
     private b_2() {
     }
@@ -68,7 +68,7 @@ public final class b_2 {
         }
     }
 
-    public static Executor h() {
+    public static i0.a_2 h() {
         return DIRECT;
     }
 

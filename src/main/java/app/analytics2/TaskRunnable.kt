@@ -49,7 +49,7 @@ import app.dispatch8.PhoneResult
 import app.drawing.DrawListener
 import app.executors.LockHolder
 import lazyvalues.LazyValue as LazyHolder
-import app.measurement.MeasurementConfig
+import app.obvedex.MeasurementConfig
 import measurement.MeasurementProxy
 import app.notify.Notifier
 import app.perf.SessionManager

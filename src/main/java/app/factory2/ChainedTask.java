@@ -137,7 +137,7 @@ public final class ChainedTask implements g50.f_2, g50.h_2, g4.j_2, j0.a_2 {
      * which case it returns a failed future with a CancellationException.
      */
     @Override
-    public se.n_2 apply(Object o) {
+    public se.n_2 a(Object o) {
         w0_2 session = (w0_2) owner;
         CameraDevice device = (CameraDevice) payload;
         z.q_2 configuration = (z.q_2) helper;
@@ -156,7 +156,7 @@ public final class ChainedTask implements g50.f_2, g50.h_2, g4.j_2, j0.a_2 {
         // never registered after being disabled.
         synchronized (session.a) {
             if (!session.m) {
-                AccountInteractor repository = session.b;
+                camera.session.CaptureSessionRepository repository = session.b;
                 synchronized (repository.lock) {
                     ((LinkedHashSet) repository.store).add(session);
                 }
