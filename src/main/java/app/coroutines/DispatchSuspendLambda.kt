@@ -135,7 +135,7 @@ class DispatchSuspendLambda(
                     1 -> Z(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                (state.c.b as e1_2).setValue(false)
+                (state.c.b as e1_2).value = false
                 (second as Runnable).run()
                 return Unit
             }
