@@ -7,36 +7,38 @@ import app.notification2.OnlineStatusFeature
 import java.util.Optional
 
 /**
- * The features' stream consumers by kind (each built as (feature, kind)):
- * - 4: NotificationFeature kind 0, the session's orders (ViewDelegate.getExecutor()): the order's
- *   pushed notification (tagged with the order id) is cancelled and recorded as cleared, as kind 1 of
- *   OfferEventHandler does for an offer the driver acted on (assumed: the order is now shown in the app).
- * - 5: NotificationFeature kind 1, an available offer while no bubble shows (OfferEventHandler 2's
- *   test): the app is brought to the front with the feature's NEW_TASK launcher intent.
- * - 6: OnlineStatusFeature, DriverServiceActor.shiftSubject: an empty Optional (no shift or order any
- *   more, as ClearSessionTask posts when the session is cleared) forgets the stored last online status
- *   (assumed), so it is not restored for a session that ended.
+ * The driver features' stream consumers, chosen by [kind] (the feature is [target]):
+ * 4 = the notifications feature's order updates (NotificationFeature kind 0, the ViewDelegate's
+ * order bookings): an order that is no longer open has its notification cleared;
+ * 5 = the bubble feature's available offers (NotificationFeature kind 1): the app is brought to
+ * the front with the feature's launcher intent;
+ * 6 = the shift state (OnlineStatusFeature, DriverServiceActor.shiftSubject): once the session has
+ * no shift or order left (an empty Optional), the stored online flag is reset to false.
  */
-class ConsumerRef(@JvmField val target: Any, @JvmField val kind: Int) : io.reactivex.rxjava3.functions.Consumer<Any> {
+class ConsumerRef(@JvmField val target: Any, @JvmField val kind: Int) : g50.f_2<Any> {
 
     override fun accept(value: Any) {
         when (kind) {
             4 -> {
                 val feature = target as NotificationFeature
-                val id = (value as OrderBooking).getId() ?: return
-                feature.cancelNotification(id.toString())
+                val booking = value as OrderBooking
+                val id = booking.getId()
+                if (id != null && !booking.isOpen()) {
+                    feature.cancelNotification(id.toString())
+                }
             }
             5 -> {
                 val feature = target as NotificationFeature
-                feature.context.startActivity(feature.state as Intent)
+                feature.context.startActivity(Intent(feature.state as Intent))
             }
             6 -> {
                 val feature = target as OnlineStatusFeature
-                if (!(value as Optional<*>).isPresent) {
-                    feature.store.remove("DRIVER_LAST_STATUS_IS_ONLINE_KEY")
+                val shift = value as Optional<*>
+                if (!shift.isPresent) {
+                    feature.store.putString("DRIVER_LAST_STATUS_IS_ONLINE_KEY", false.toString())
                 }
             }
-            else -> throw IllegalArgumentException("ConsumerRef kind $kind is built by no caller")
+            else -> throw IllegalArgumentException("kind $kind")
         }
     }
 }
