@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.view.View
 import android.widget.LinearLayout
+import androidx.appcompat.widget.ActionBarOverlayFields
 import androidx.appcompat.widget.ActionBarOverlayLayout
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 import com.google.android.material.behavior.HideViewOnScrollBehavior
@@ -63,8 +64,8 @@ class AnimatorCallbackAdapter(val callback: Any, val kind: Int) : AnimatorListen
             0 -> (callback as ViewAnimatorListener).cancelled()
             8 -> (callback as ActionBarOverlayLayout).let {
                 // Cancel and end reset the same two fields.
-                it.C0 = null
-                it.p0 = false
+                ActionBarOverlayFields.setTopAnimator(it, null)
+                ActionBarOverlayFields.setAnimatingForFling(it, false)
             }
             else -> super.onAnimationCancel(animation)
         }
@@ -122,8 +123,8 @@ class AnimatorCallbackAdapter(val callback: Any, val kind: Int) : AnimatorListen
                 it.k = null
             }
             8 -> (callback as ActionBarOverlayLayout).let {
-                it.C0 = null
-                it.p0 = false
+                ActionBarOverlayFields.setTopAnimator(it, null)
+                ActionBarOverlayFields.setAnimatingForFling(it, false)
             }
             9 -> (callback as LinearLayout).setVisibility(View.GONE)
             else -> super.onAnimationEnd(animation)
