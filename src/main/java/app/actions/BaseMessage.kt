@@ -1,8 +1,8 @@
 package app.actions
 
-import app.layer.HostLayer
-import app.node.RouteError
-import app.screen.ScreenHost
+import androidx.compose.ui.node.DelegatableNode as HostLayer
+import androidx.compose.ui.node.TraversableNode as RouteError
+import androidx.compose.ui.node.TraversableNode as ScreenHost
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
@@ -21,7 +21,7 @@ class BaseMessage(
                 val obj = item as RouteError
                 // An active host is recorded and false is returned; an inactive one leaves
                 // dispatcherRef unchanged and returns true.
-                if ((obj as HostLayer).host.active) {
+                if ((obj as HostLayer).node.isAttached) {
                     dispatcherRef.element = obj
                     false
                 } else {
