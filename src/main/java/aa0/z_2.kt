@@ -219,7 +219,7 @@ class z_2(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, A
                         val registry = scope.b
                         // Every non-null item must be accepted by the registry when one is
                         // present. The message reports the failing index.
-                        require(registry == null || registry.a(item)) { "item at index $i can't be saved: $item" }
+                        require(registry == null || registry.canBeSaved(item)) { "item at index $i can't be saved: $item" }
                     }
                     i++
                 }
