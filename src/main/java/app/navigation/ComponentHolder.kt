@@ -3,7 +3,7 @@ package app.navigation
 import app.di.ComponentFactory
 import app.di.PairFactory
 import app.di.ProviderFactory
-import app.task.SourceFactory
+import holders.ValueHolder as SourceFactory
 import android.util.Range
 import android.util.Size
 import androidx.fragment.app.OwnerCallback
@@ -26,7 +26,7 @@ import g0.CameraHandle
 import app.capture.ConfigOptions
 import g0.StreamConfig
 import app.logging.Logger2 as Logger
-import state.SourceHolder
+import state.BannerState as SourceHolder
 import exec.DirectExecutor
 import j0.CallbackRunner
 import j0.FutureUtils
@@ -35,7 +35,7 @@ import java.util.HashMap
 import provider.factory.ProviderBinding
 import app.ride.processor.RideProcessor
 import app.inject.ComponentGetter
-import app.inject.SourceModule
+import app.inject.MessageRouter as SourceModule
 import o0.SurfaceEdge
 import o0.SurfaceLinker
 import checks.Checks

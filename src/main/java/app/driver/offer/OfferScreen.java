@@ -56,7 +56,7 @@ import app.driver.router.DriverServiceActor;
 
 import state.BannerState;
 
-import app.task.StateHolder;
+import holders.ValueHolder;
 
 import crashreport.OfferStatusMapper;
 
@@ -140,7 +140,7 @@ public final class OfferScreen extends AbstractOfferPresenter {
         this.setReady(true);
         ChipHost source = this.offerSource;
         OfferBooking booking = (OfferBooking) this.order;
-        DriverServiceActor driverServiceActor = ((BannerState) ((StateHolder) source.holder).state).menuState.handlers;
+        DriverServiceActor driverServiceActor = ((BannerState) ((ValueHolder) source.holder).value).menuState.handlers;
         Flow initial = Flow.of(Boolean.TRUE);
         // The status stream starts from TRUE so the mapper runs once before the model emits
         // anything.

@@ -19,8 +19,8 @@ import app.driver.flow.RouteFetchFunction;
 import app.driver.router.DriverServiceActor;
 import errors.ErrorHandler;
 import event.Event;
-import app.host.HostHolder;
-import app.host.core.HostModule;
+import holders.ValueHolder;
+import state.BannerState;
 import app.inject.AppComponent;
 import disposal.Disposables;
 import app.live.OrderSource;
@@ -106,7 +106,7 @@ public final class OrderPresenter extends BasePresenter {
 
         ChipHost chipHost = settings;
         TrackedBooking tracked = (OrderBooking) this.order;
-        DriverServiceActor actor = ((HostModule) ((HostHolder) chipHost.delegate).component).services.actor;
+        DriverServiceActor actor = ((BannerState) ((ValueHolder) chipHost.delegate).value).menuState.handlers;
         // Seeds the route fetch so it runs right away, not only after the first status change.
         Flow initial = Flow.just(Boolean.TRUE);
         Flow routeUpdates = tracked.statusFeed.combineWith(initial, true).switchMap(new RouteFetchFunction(actor, tracked, initial, 1));
