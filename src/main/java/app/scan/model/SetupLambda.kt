@@ -1,9 +1,9 @@
 package app.scan.model
 
 import android.net.http.HttpResponseCache
-import app.binding.ConfigHolder
+import ak.l as ConfigHolder
 import functions.Block
-import app.session3.SessionState
+import app.session3.SessionConfigs as SessionState
 import m20.a_2 as SdkAppInfo
 import camera.view.BaseCameraFragment
 import com.google.android.gms.tasks.Task
@@ -100,8 +100,8 @@ internal fun initializeAction(host: ScanHost): suspend CoroutineScope.() -> Unit
 }
 
 internal fun appInfoAction(holder: ConfigHolder): suspend CoroutineScope.() -> SdkAppInfo? = {
-    val version = holder.preferences().getInt("app_version", 0)
-    val appId = holder.preferences().getString("sdk_app_id", null)
+    val version = holder.i().getInt("app_version", 0)
+    val appId = holder.i().getString("sdk_app_id", null)
     if (appId != null) SdkAppInfo(appId, version) else null
 }
 
