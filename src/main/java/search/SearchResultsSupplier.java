@@ -11,7 +11,7 @@ import app.core4.ListMerger;
 import pairs.PairedList;
 import app.driver.core.CountryCode;
 import app.map.StatePredicate;
-import app.platform.PlatformContext;
+import app.platform.PlatformHandle;
 import app.ui.mapping.ViewValueExtractor;
 import d50.u_2;
 import items.ItemPosition;
@@ -24,7 +24,7 @@ public final class SearchResultsSupplier implements j_2 {
     public final int kind;
     public final PairedList pair;
 
-    public SearchResultsSupplier(PlatformContext platformContext, PairedList pair) {
+    public SearchResultsSupplier(PlatformHandle platformContext, PairedList pair) {
         this.kind = 0;
         this.pair = pair;
     }

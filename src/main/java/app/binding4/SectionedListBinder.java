@@ -10,6 +10,7 @@ import app.async.Tasks;
 import app.binding.ItemGroup;
 import app.binding.ListDiffCallback;
 import app.binding.MapPresenterBase;
+import items.ItemPosition;
 import app.binding.SectionIndexer;
 import app.binding.TaggedHelper;
 import app.push.CacheController;
@@ -41,6 +42,11 @@ public final class SectionedListBinder extends MapPresenterBase implements ItemH
     public final Dispatcher selectedPosition = new Dispatcher();
     /** The "more" row's clicks (CreditInfoPresenter's SHOW_MORE). */
     public final Dispatcher moreClicked;
+    /**
+     * The row to scroll to once a view is bound (the phone-code search's selected code, set by
+     * app.handlers.MultiTaskHandler kind 14 before a view exists); cleared once shown.
+     */
+    public ItemPosition pendingPosition;
     /** Whether the list view shows (setVisible; ItemListView.setVisible on the bound view). */
     public final BoundValue visible;
     public final TaggedHelper sectionsList;
@@ -55,6 +61,10 @@ public final class SectionedListBinder extends MapPresenterBase implements ItemH
         final ItemListView listItemView = (ItemListView) o;
         listItemView.setItemHolder(this.sectionsListener);
         super.setValue(listItemView);
+        if (this.pendingPosition != null) {
+            listItemView.scrollTo(this.pendingPosition);
+            this.pendingPosition = null;
+        }
     }
 
     @Override

@@ -51,13 +51,13 @@ import app.logging.Logger2 as Logger
 import mappers.BoundMapper
 import o50.f_2 as CallableMaybe
 import o50.r_2 as MaybeOperator
-import menu.MenuAgent
-import menupresenters.MenuLoader
-import menupresenters.MenuPresenter
+import app.registration.RegistrationPresenter as MenuAgent
+import search.SearchResultsSupplier as MenuLoader
+import search.SearchScreen as MenuPresenter
 import app.metrics.LogSnapshot as ClientMetrics
 import app.metrics.DropReason
 import app.factory2.LogSnapshotHolder as ClientMetricsBuilder
-import model.Menu
+import items.ItemPosition as Menu
 import q50.s1_2 as CallableSingle
 import q50.s0_2 as ObservableInterval
 import operators.MappedFlow as ObservableOperator
@@ -75,7 +75,7 @@ import scheduling.UploadScheduler
 import c60.e_2 as SchedulerPool
 import screens.ProgressScreen
 import sessions.SessionState
-import singleops.SingleDefer
+import r50.d_2 as SingleDefer
 import r50.i_2 as SingleOperator
 import sources.CallableObservable
 import stripe.SessionRequestFunction
@@ -89,7 +89,7 @@ import app.platform.PlatformHandle as TrackingService
 import triggers.TriggerCondition
 import app.uploader.Uploader as UploadTask
 import pairs.PairedList as ValuePair
-import views.MenuView
+import app.listview.ItemListView as MenuView
 import wallet.WalletEntry
 import work.ContextScheduler
 
@@ -187,21 +187,21 @@ class MultiTaskHandler: Consumer<Any>, Resolver<Any>, CriticalSection<Any?>, Eve
                 val menuList = pair.first as List<*>
                 val menu = pair.second as Menu?
 
-                val presenter = agent.presenter
+                val presenter = agent.handler
                 // An empty menu list leaves the presenter untouched, including any earlier pending
                 // menu.
                 if (menuList.isNotEmpty()) {
                     val menuPresenter = presenter as MenuPresenter
-                    menuPresenter.menuList.setItems(menuList)
-                    val list = menuPresenter.menuList
+                    menuPresenter.sectionsBinder.setSections(menuList)
+                    val list = menuPresenter.sectionsBinder
                     // The menu is parked as pending first; it is shown and cleared only when a
                     // view is attached and the menu is not null, otherwise it stays for later.
-                    list.pendingMenu = menu
+                    list.pendingPosition = menu
 
-                    val view = list.listener as MenuView?
+                    val view = list.value as MenuView?
                     if (view != null && menu != null) {
-                        view.show(menu)
-                        list.pendingMenu = null
+                        view.scrollTo(menu)
+                        list.pendingPosition = null
                     }
                 }
             }
