@@ -15,6 +15,7 @@ import com.lanviren.taxi.driver.view.DriverRecentJobsActivity
 import com.lanviren.taxi.driver.view.DriverReportUnpaidActivity
 import com.lanviren.taxi.driver.view.DriverScheduledJobsActivity
 import com.lanviren.taxi.driver.view.DriverTimeInputActivity
+import com.lanviren.taxi.driver.view.account.transfer.DriverSendCreditActivity
 
 import java.util.function.Consumer
 
@@ -39,7 +40,9 @@ import app.ui.model.TransitionType
  * SosPresenter, whose host's player screen reads EmergencyActivity's views; FADE, its layoutDirection);
  * DriverMainPresenter's two other pages, by the view action that opens them (app.driver.event.DriverAction):
  * 25 SHOW_SCHEDULED_JOBS (ScreenFactory 17, "ScheduledJobsPage") DriverScheduledJobsActivity, 27
- * OPEN_DRIVE_ME_HOME_SCREEN (ScreenFactory 19) DriverDriveMeHomeActivity (assumed by these names).
+ * OPEN_DRIVE_ME_HOME_SCREEN (ScreenFactory 19) DriverDriveMeHomeActivity (assumed by these names);
+ * 28 the credit transfer (PhoneSearchFragment's picked recipient: FlowSupplier 7, SendMoneyPresenter,
+ * whose ScreenPresenter variant 3 reads DriverSendCreditActivity's views through app.offers.ValueExtractor 23-28).
  * 7 the set time page (IncomingOfferFragment's ETA: ScreenFactory 11, SetTimeScreen, whose views
  * DriverTimeInputActivity holds; LEFT_TO_RIGHT layout, so RIGHT_TO_LEFT).
  * No caller shows the activity of kinds 4, 14, 15, 16, 17, 19, 22, 26, 29.
@@ -69,6 +72,7 @@ class ActivityLauncher(val owner: ScreenHost, val kind: Int) : Consumer<Any?> {
             24 -> (host as ActivityTracker).navigate(DriverInstantOfferActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
             25 -> (host as ActivityTracker).navigate(DriverScheduledJobsActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
             27 -> (host as ActivityTracker).navigate(DriverDriveMeHomeActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
+            28 -> (host as ActivityTracker).navigate(DriverSendCreditActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
         }
     }
 }

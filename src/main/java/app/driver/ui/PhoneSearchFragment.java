@@ -7,7 +7,7 @@ import app.controller.PaintWrapper;
 import format.TextFilter;
 import app.inject.AppComponent;
 import app.inject.MessageRouter;
-import lookup.LookupHandler;
+import app.navigation5.ActivityLauncher;
 import app.navigation5.ScreenHost;
 import json.types.MultiFactory;
 import event.Event;
@@ -181,7 +181,7 @@ public final class PhoneSearchFragment extends BaseSettingsFragment
                 var lookup = phoneLookup;
                 var type = searchType;
                 var task = new FlowSupplier(lookup, entry, type, 7);
-                var handler = new LookupHandler(lookup, 28);
+                var handler = new ActivityLauncher(lookup, 28);
                 d50.h_2 request = ((PaintWrapper) lookup.runner)
                     .createController(this, task, handler);
                 var mapper = new MultiFactory(26);
