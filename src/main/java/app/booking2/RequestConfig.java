@@ -1,6 +1,6 @@
 package app.booking2;
 
-import addressing.HostAddressScheme;
+import app.address.HostAddress;
 import addressing.ListHostAddress;
 import analytics.FilterSet;
 import annotation.loader.AnnotationReader;
@@ -35,7 +35,7 @@ public final class RequestConfig extends BaseModule {
       RequestHandler requestHandler, PaymentMethods clock) {
     FilterSet secondaryFilters=null;
     FilterSet primaryFilters=null;
-    HostAddressScheme tlsv=scheme.hostAddressScheme;
+    HostAddress tlsv=scheme.hostAddressScheme;
     // Filters are only built for list host addresses whose primary list is not empty; otherwise
     // both stay null.
     if (tlsv instanceof ListHostAddress) {
