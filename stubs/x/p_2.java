@@ -1,6 +1,8 @@
 // Stands in for Kotlin's kotlin.jvm.internal.Intrinsics string concatenation under a machine name
 // (machine name x.p_2): e = stringPlus (the text followed by the value's string form, "null" for null).
-// p / m: R8's unboxed-enum helpers merged under the same name (values 1..count; ordinal = value - 1).
+// p / m / b: R8's unboxed-enum helpers merged under the same name (values 1..count; ordinal = value - 1;
+// b = the equality of two unboxed values, Intrinsics.areEqual on the enums: app.ui.base.ThemeColors compares
+// the code screen's channel type with SMS (1) and missed call (2)).
 // Hands on to the Kotlin standard library. app.core5.ScopedHolder.cacheEndpoint's error message.
 package x;
 
@@ -30,5 +32,10 @@ public final class p_2 {
             throw new NullPointerException();
         }
         return value - 1;
+    }
+
+    /** Whether two unboxed enum values are the same constant (areEqual of the boxed enums). */
+    public static boolean b(int first, int second) {
+        return first == second;
     }
 }

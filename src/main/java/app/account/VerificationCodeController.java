@@ -43,6 +43,8 @@ public abstract class VerificationCodeController extends ProcessController {
     public k4_2 codeRequester;
 
     public int codeLength;
+    /** The sign-up code check's last answer (app.ui.base.ThemeColors stores it before acting on it). */
+    public app.api.OtpResultCode verificationStatus;
     public String enteredCode;
     public int expectedLength;
 

@@ -55,6 +55,11 @@ import contact.CodeVerificationEvent as t1_2
 
 import app.ui.events.OrderScreenAction
 
+import app.account.VerificationCodeController
+import app.analytics.Analytics
+import app.core2.AnalyticsClient
+import app.driver.core.EventSender
+
 import app.endpoint.EndpointPickerScheme
 import app.util2.ParseUtils
 import checks.Nulls
@@ -511,13 +516,13 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
             }
             else -> {
                 val status = value as o3_2
-                val screen = target as gp.d_2
+                val screen = target as VerificationCodeController
                 // The status is stored before dispatch, including for ordinals that trigger no
                 // action.
-                screen.M0 = status
+                screen.verificationStatus = status
                 when (status.ordinal) {
                     0 -> {
-                        val tracker: kk.a_2? = oi.e_2.a()
+                        val tracker: AnalyticsClient? = Analytics.getClient()
                         if (tracker != null) {
                             val properties = HashMap<String, Any?>()
                             val extras = HashMap<String, Any?>()
@@ -528,37 +533,37 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
                                     properties["authorization"] = "phone number"
                                 }
                             } catch (e: Exception) {
-                                oi.e_2.a.k("Exception on applying properties to event.", e)
+                                Analytics.logger.error("Exception on applying properties to event.", e)
                             }
-                            (tracker as qs.b_2).c(1, "Sign up", properties, extras)
+                            (tracker as EventSender).send(1, "Sign up", properties, extras)
                         }
-                        if (x.p_2.b(screen.I0, 1)) {
-                            oi.e_2.b("SMS_Success")
-                        } else if (x.p_2.b(screen.I0, 2)) {
-                            oi.e_2.b("MissedCall_Success")
+                        if (x.p_2.b(screen.codeLength, 1)) {
+                            Analytics.logEvent("SMS_Success")
+                        } else if (x.p_2.b(screen.codeLength, 2)) {
+                            Analytics.logEvent("MissedCall_Success")
                         }
-                        screen.M(true)
+                        screen.applyDirection(true)
                     }
                     1, 3, 4, 6 -> {
-                        screen.O(false)
+                        screen.forwardVisibility(false)
                         val ordinal = status.ordinal
                         val codeError: o1_2?
                         if (ordinal != 3) {
                             codeError = if (ordinal != 4) (if (ordinal != 6) null else o1_2.CODE_NOT_FOUND)
                             else o1_2.CODE_IS_EXPIRED
                         } else {
-                            if (x.p_2.b(screen.I0, 2)) {
-                                oi.e_2.b("MissedCall_WrongCode")
+                            if (x.p_2.b(screen.codeLength, 2)) {
+                                Analytics.logEvent("MissedCall_WrongCode")
                             }
                             codeError = o1_2.CODE_DOES_NOT_MATCH
                         }
-                        screen.n(t1_2.SHOW_CODE_ERROR, codeError)
+                        screen.sendEvent(t1_2.SHOW_CODE_ERROR, codeError)
                     }
                     // Ordinals outside 0 to 9 leave the screen unchanged.
                     2, 5, 7, 8, 9 -> {
-                        screen.M(false)
-                        screen.o()
-                        screen.O(false)
+                        screen.applyDirection(false)
+                        screen.close()
+                        screen.forwardVisibility(false)
                     }
                     else -> {}
                 }
