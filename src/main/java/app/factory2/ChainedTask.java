@@ -65,7 +65,7 @@ import app.tasks.TaskRunner;
 import strings.SessionInfo;
 import app.theme.data.TextPatterns;
 import app.topup.TopUpResultMapper;
-import app.wallet.WalletService;
+import topup.TopUpManager;
 
 import di.PaymentDependencies;
 
@@ -449,7 +449,7 @@ public final class ChainedTask implements g50.f_2, g50.h_2, g4.j_2, j0.a_2 {
                     Identifier methodId = (Identifier) ((NetworkConfigHolder) summary.a).identifier;
                     // An empty Optional sends a null token.
                     String token = (String) optional.orElse(null);
-                    WalletService service = builder.walletService;
+                    TopUpManager service = builder.context;
                     service.getClass();
                     // The request is built by wrapping a request in another request of the same
                     // type.
@@ -461,7 +461,7 @@ public final class ChainedTask implements g50.f_2, g50.h_2, g4.j_2, j0.a_2 {
                     } catch (IOException e) {
                         return d50.u_2.d(e);
                     }
-                    d50.u_2 response = service.client.api.request(request);
+                    d50.u_2 response = service.gateway.api.request(request);
                     ResponseMapper mapper = new ResponseMapper(service, 2);
                     response.getClass();
                     return e0.d_2.D(new r50.i_2(response, mapper, 1));
@@ -475,7 +475,7 @@ public final class ChainedTask implements g50.f_2, g50.h_2, g4.j_2, j0.a_2 {
                     androidx.fragment.app.m_2 dialogArgs = (InfoDialogArgs) o;
                     ComponentBuilder builder = (ComponentBuilder) lazyBuilder.componentBuilder;
                     Identifier methodId = (Identifier) ((NetworkConfigHolder) dialogArgs.a).identifier;
-                    WalletService service = builder.walletService;
+                    TopUpManager service = builder.context;
                     service.getClass();
                     WalletTopUpRequest2 request = new WalletTopUpRequest2(walletId, methodId, MoneyMapper.toApiMoney(amount));
                     // Only the MPESA and MTN types attach data; other types send the request
@@ -493,7 +493,7 @@ public final class ChainedTask implements g50.f_2, g50.h_2, g4.j_2, j0.a_2 {
                             return d50.u_2.d(e);
                         }
                     }
-                    d50.u_2 response = service.client.api.request(request);
+                    d50.u_2 response = service.gateway.api.request(request);
                     TopUpResultMapper mapper = new TopUpResultMapper(3, service, paymentType);
                     response.getClass();
                     return e0.d_2.D(new r50.i_2(response, mapper, 1));
