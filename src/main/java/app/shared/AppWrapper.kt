@@ -305,6 +305,9 @@ class AppWrapper : di.b_2, convert.Converter, p_2<Any?, Any?>, w_2<Any?>, d50.c_
 
     override fun b() = primary as String
 
+    // Both observer faces (d50.c_2, d50.w_2) hand RxJava's onSubscribe on to c; one of them is named.
+    override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) = super<d50.c_2>.onSubscribe(d)
+
     override fun c(disposable: e50.c_2) {
         when (kind) {
             11 -> {
@@ -671,8 +674,8 @@ class AppWrapper : di.b_2, convert.Converter, p_2<Any?, Any?>, w_2<Any?>, d50.c_
         return callback.onPrepareActionMode(modeWrapper, wrappedMenu)
     }
 
-    override fun q0(p0: o00.e_2?, p1: m60.c_2<Any?>?): Any? {
-        val product = p0!!.g
+    override suspend fun q0(p0: o00.e_2): Any? {
+        val product = p0.g
         if (product != null) {
             val cached =
                 (primary as b1.b_2).a[product] ?: emptyList<Any?>()
