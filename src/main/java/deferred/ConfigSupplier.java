@@ -15,7 +15,7 @@ import mappers.ProviderMapper;
 import m50.g_2;
 import operators.DeferredWrapper;
 
-import optional.EmptyMaybe;
+import o50.n_2;
 
 import sources.ResultMapper;
 
@@ -42,7 +42,7 @@ public final class ConfigSupplier implements ValueProvider {
         if (i == 0) {
             BookingHolder bookingHolder = this.owner;
             if (((SourceHolder) bookingHolder.provider) == null) {
-                return FlowUtils.wrapOptional(EmptyMaybe.INSTANCE);
+                return FlowUtils.wrapOptional(n_2.a);
             }
             return FlowUtils.wrapSource(new ProviderMapper(new ConfigSupplier(bookingHolder, 1), 0)).toOptional();
         } else {
