@@ -19,6 +19,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import messaging.ParcelWriter.throwIfFailure as Z
 import w90.f1_2
+import y90.i
 import x1.s1_2
 import z90.x0_2
 
@@ -588,7 +589,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     Z(result)
                     // A helper job is launched first and cancelled with job.cancel(null) on every exit
                     // path, whether the receive succeeds, fails or has a bad type.
-                    job = w90.d0_2.x(first as w90.b0_2?, null, null, androidx.lifecycle.b_2(2, null), 3)
+                    job = w90.d0_2.x(first as w90.b0_2, null, null, androidx.lifecycle.b_2(2, null), 3)
                     received = try {
                         val channel: y90.v_2 = second as y90.i_2
                         // The job is kept in [first] so a resume at label 1 can still cancel it.

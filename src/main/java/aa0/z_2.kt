@@ -522,7 +522,7 @@ class z_2(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, A
                                         // A single qualifying element is enough. The whole changed
                                         // set is sent once and scanning stops.
                                         if (element !is h2.x_2 || element.f(4)) {
-                                            channel.l(changed)
+                                            channel.trySend(changed)
                                             return Unit
                                         }
                                     }
@@ -549,7 +549,7 @@ class z_2(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, A
                     if (element is h2.x_2 && !element.f(4)) {
                         continue
                     }
-                    channel.l(changed)
+                    channel.trySend(changed)
                     return Unit
                 }
                 return Unit
