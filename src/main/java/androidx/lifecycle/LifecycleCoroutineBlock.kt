@@ -303,7 +303,7 @@ class LifecycleCoroutineBlock(
         runCatching {
           val json =
                   JSONObject(
-                          (taggedHelper.prefs as Lazy<SharedPreferences>).value
+                          (taggedHelper.secondary as Lazy<SharedPreferences>).value
                                   .getString("key_fraud_detection_data", null)
                                   ?: ""
                   )
