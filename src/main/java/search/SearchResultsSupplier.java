@@ -24,7 +24,7 @@ public final class SearchResultsSupplier implements j_2 {
     public final int kind;
     public final PairedList pair;
 
-    public SearchResultsSupplier(PlatformHandle platformContext, PairedList pair) {
+    public SearchResultsSupplier(PlatformHandle platformHandle, PairedList pair) {
         this.kind = 0;
         this.pair = pair;
     }
