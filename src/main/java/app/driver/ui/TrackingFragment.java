@@ -3,12 +3,12 @@ package app.driver.ui;
 import data.DataModule;
 import app.inject.AppComponent;
 import app.holders.ScreenDependencies;
-import lists.TripListModel;
+import app.dispatch8.CardsInteractor;
 import app.shell.ComponentContainer;
-import settings.Settings;
-import toolbars.ToolbarScreen;
-import tracking.LocationUpdates;
-import trips.TripRepository;
+import app.factory2.PreferenceStore;
+import app.account.CardsPresenter;
+import app.platform.DemoHintManager;
+import app.binding3.TagIndex;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * clear.
  */
 public final class TrackingFragment
-    extends ToolbarScreen
+    extends CardsPresenter
 {
     public ScreenDependencies lifecycleHelper;
     
@@ -31,19 +31,19 @@ public final class TrackingFragment
     {
         // All collaborators come from the host graph, so this must run after the host graph
         // exists.
-        AppComponent services = host.graph.component;
+        AppComponent services = processor.injector.component;
         DataModule store = services.repositories;
         
-        listModel = new TripListModel((TripRepository) store.tripRepositoryProvider.get());
+        tripState = new CardsInteractor((TagIndex) store.tripRepositoryProvider.get());
         appcomponent.AppComponent core = services.core;
-        Settings settings = core.settings();
+        PreferenceStore settings = core.preferenceStore();
         // Settings and scheduler are each passed to ob.a_2.d before LocationUpdates is built from
         // them.
         ob.a_2.d(settings);
         d50.t_2 scheduler = core.scheduler();
         ob.a_2.d(scheduler);
-        updates = new LocationUpdates(settings, scheduler);
-        tracker = services.bridge.tracker();
+        dataSource = new DemoHintManager(settings, scheduler);
+        sessionRef = services.bridge.tracker();
         // lifecycleHelper is only set here; subscribeLifecycle and clearDisposables dereference
         // it, so this must run first.
         lifecycleHelper = services.createBundle();
