@@ -32,9 +32,9 @@ import app.ordermodule.OrderModule;
 import app.orders.OrderStatusList;
 import app.dispatch8.ExtraOptions;
 import app.dispatch8.ProfileSource;
-import app.paymentscreen.PaymentBinder;
+import app.credit.CreditInfoPresenter;
 import app.wallet.WalletItem;
-import app.paymentview.PaymentView;
+import app.wallet.CreditModel;
 import app.repositories.CardRepository;
 import app.repositories.CreditRepository;
 import app.repositories.OfficeRepository;
@@ -306,13 +306,13 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
     public final BaseConnectionManager createHost() {
         // The back icon and the back button both go through binder handlers, while actions reach
         // onAction through the callback.
-        PaymentBinder binder = new PaymentBinder(viewContext(), 2);
+        CreditInfoPresenter binder = new CreditInfoPresenter(viewContext(), 2);
         SessionInfo view = binder.strings();
-        ((PaymentView) binder.view).title.bind(view.titleText());
-        ((PaymentView) binder.view).backIcon.bind(binder.icons.get("ARROW_LEFT"));
-        ((PaymentView) binder.view).header.bind(view.headerText());
-        ((PaymentView) binder.view).description.bind(view.descriptionText());
-        ((PaymentView) binder.view).backButton.setOnClick(new BinderClickHandler(binder, 23));
+        ((CreditModel) binder.handler).title.setValue(view.titleText());
+        ((CreditModel) binder.handler).menuBinder.setValue(binder.navigator.get("ARROW_LEFT"));
+        ((CreditModel) binder.handler).topUpButton.setValue(view.headerText());
+        ((CreditModel) binder.handler).transferButton.setValue(view.descriptionText());
+        ((CreditModel) binder.handler).backButton.setOnClick(new BinderClickHandler(binder, 23));
         binder.register(new ActionDispatcher(new BinderActionHandler(binder, 22), 9));
         return binder;
     }
