@@ -5,6 +5,7 @@ import com.lanviren.taxi.android.presentation.view.EmergencyActivity
 import com.lanviren.taxi.android.presentation.view.RateTripActivity
 import com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity
 import com.lanviren.taxi.driver.view.DriverDriveMeHomeActivity
+import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity
 import com.lanviren.taxi.driver.view.DriverEnterAmountActivity
 import com.lanviren.taxi.driver.view.DriverInstantOfferActivity
 import com.lanviren.taxi.driver.view.DriverLadderActivity
@@ -42,10 +43,12 @@ import app.ui.model.TransitionType
  * 25 SHOW_SCHEDULED_JOBS (ScreenFactory 17, "ScheduledJobsPage") DriverScheduledJobsActivity, 27
  * OPEN_DRIVE_ME_HOME_SCREEN (ScreenFactory 19) DriverDriveMeHomeActivity (assumed by these names);
  * 28 the credit transfer (PhoneSearchFragment's picked recipient: FlowSupplier 7, SendMoneyPresenter,
- * whose ScreenPresenter variant 3 reads DriverSendCreditActivity's views through app.offers.ValueExtractor 23-28).
+ * whose ScreenPresenter variant 3 reads DriverSendCreditActivity's views through app.offers.ValueExtractor 23-28);
+ * 29 the wallet (ScreenFactory 20, PaymentOrderPresenter, whose host is CreditInfoPresenter's wallet variant
+ * over DriverCreditInfoActivity's views; SideMenuPresenter, DriverMainPresenter's SHOW_WALLET / ADD_CREDIT).
  * 7 the set time page (IncomingOfferFragment's ETA: ScreenFactory 11, SetTimeScreen, whose views
  * DriverTimeInputActivity holds; LEFT_TO_RIGHT layout, so RIGHT_TO_LEFT).
- * No caller shows the activity of kinds 4, 14, 15, 16, 17, 19, 22, 26, 29.
+ * No caller shows the activity of kinds 4, 14, 15, 16, 17, 19, 22, 26.
  */
 class ActivityLauncher(val owner: ScreenHost, val kind: Int) : Consumer<Any?> {
 
@@ -73,6 +76,7 @@ class ActivityLauncher(val owner: ScreenHost, val kind: Int) : Consumer<Any?> {
             25 -> (host as ActivityTracker).navigate(DriverScheduledJobsActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
             27 -> (host as ActivityTracker).navigate(DriverDriveMeHomeActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
             28 -> (host as ActivityTracker).navigate(DriverSendCreditActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
+            29 -> (host as ActivityTracker).navigate(DriverCreditInfoActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
         }
     }
 }
