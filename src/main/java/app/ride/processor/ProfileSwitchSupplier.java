@@ -7,7 +7,6 @@ import app.driver.router.DriverServiceActor;
 import app.session2.PendingSupplier;
 import app.session2.SessionManager2;
 import app.ui.model.ClearSessionTask;
-import status.StatusMapper;
 
 import java.util.ArrayList;
 
@@ -41,7 +40,7 @@ public final class ProfileSwitchSupplier implements g50.j_2 {
                 if (sessionManager2.isActive()) {
                     PendingSupplier pendingSupplier = new PendingSupplier(sessionManager2, 0);
                     d50.a_2 deferred = e0.d_2.z(new m50.h_2(pendingSupplier, 0));
-                    StatusMapper statusMapper = new StatusMapper(9);
+                    CompatCallbacks statusMapper = new CompatCallbacks(9);
                     arrayList.add(e0.d_2.z(new m50.a_2(3, deferred, statusMapper)));
                 }
                 if (driverServiceActor.isActive()) {
@@ -63,7 +62,7 @@ public final class ProfileSwitchSupplier implements g50.j_2 {
                 if (sessionManager2.isActive()) {
                     PendingSupplier pendingSupplier = new PendingSupplier(sessionManager2, 1);
                     d50.a_2 deferred = e0.d_2.z(new m50.h_2(pendingSupplier, 0));
-                    StatusMapper statusMapper = new StatusMapper(10);
+                    CompatCallbacks statusMapper = new CompatCallbacks(10);
                     arrayList.add(e0.d_2.z(new m50.a_2(3, deferred, statusMapper)));
                 }
                 if (driverServiceActor.isActive()) {
