@@ -144,11 +144,11 @@ public final class OfferFunction implements g50.i_2, g50.h_2, g50.g_2, binding.B
                 ((app.driver.ui4.RestrictionViewHolder) (app.account2.ItemRequest) diffListener).name.setText2(namedItem.name);
                 return;
             default:
-                app.account2.NamedItem namedItem2 = (app.account2.NamedItem) obj;
+                trip.model.SupplierPair namedItem2 = (trip.model.SupplierPair) obj;
                 trip.model.SubscriptionFieldItem fieldItem = (trip.model.SubscriptionFieldItem) diffListener;
                 SubscriptionFieldViewHolder viewHolder = (SubscriptionFieldViewHolder) fieldItem;
-                viewHolder.name.setText2((String) namedItem2.name.get());
-                viewHolder.value.setText2((String) namedItem2.value.get());
+                viewHolder.name.setText2((String) namedItem2.first.get());
+                viewHolder.value.setText2((String) namedItem2.second.get());
                 return;
         }
     }
