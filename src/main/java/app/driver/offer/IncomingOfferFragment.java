@@ -433,7 +433,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         // Only times above 100 get a label; null or smaller values hide the marker.
         if (dropoffTime != null && dropoffTime.longValue() > 100L) {
             DistanceUnit unit = super.watcher.getSettings().measurement;
-            value = UnitHelper.forUnit(unit).format(dropoffTime.longValue(), true);
+            value = this.context.getDistanceFormatter(unit).formatAdaptive(dropoffTime.longValue(), true);
         } else {
             value = null;
         }
