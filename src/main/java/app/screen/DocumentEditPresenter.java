@@ -56,7 +56,7 @@ import app.connection.BaseConnectionManager;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import ui.BaseMessage;
+import ui.ItemAction;
 
 import app.review.ActionBinder;
 
@@ -115,7 +115,7 @@ public final class DocumentEditPresenter extends ImageEditPresenter {
 
                 // Add a subscription so the background operation is managed
                 documents.disposables.add(
-		FlowUtils.wrap(new g_2(new BaseMessage(documents.repository, wrapper, 0), 2)).subscribe()
+		FlowUtils.wrap(new g_2(new ItemAction(documents.repository, wrapper, 0), 2)).subscribe()
                 );
             }
         }

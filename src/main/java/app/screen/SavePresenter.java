@@ -54,7 +54,7 @@ import app.ui.gateway.ProviderSource;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import ui.BaseMessage;
+import ui.ItemAction;
 
 public final class SavePresenter extends ImageEditPresenter {
     public boolean editMode = false;
@@ -102,7 +102,7 @@ public final class SavePresenter extends ImageEditPresenter {
 
                 // Add a subscription so the background operation is managed
                 documents.disposables.add(
-		FlowUtils.wrap(new g_2(new BaseMessage(documents.repository, wrapper, 0), 2)).subscribe()
+		FlowUtils.wrap(new g_2(new ItemAction(documents.repository, wrapper, 0), 2)).subscribe()
                 );
             }
         }
