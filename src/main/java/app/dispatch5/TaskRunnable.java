@@ -172,10 +172,7 @@ public final class TaskRunnable implements Runnable {
                 // The keyboard is only shown if the show request is still set, and the request is
                 // then cleared, so a posted run that has gone stale, or a repeated one, does
                 // nothing.
-                if (searchAutoComplete.f) {
-                    ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
-                    searchAutoComplete.f = false;
-                }
+                androidx.appcompat.widget.SearchAutoCompleteAccess.showSoftInputIfNecessary(searchAutoComplete);
                 return;
             }
             case 3:
