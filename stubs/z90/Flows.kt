@@ -1,7 +1,7 @@
 // kotlinx.coroutines.flow under machine names (package z90), as compiled coroutine code calls them:
 // j_2 = FlowCollector (d(value, continuation) = emit), i_2 = Flow (b(collector, continuation) = collect),
 // l0_2 = the read-only view of a state flow (asStateFlow's ReadonlyStateFlow), q0_2 = the flow functions
-// facade (b = MutableStateFlow(value), i = first(predicate), k = firstOrNull(), l = firstOrNull(predicate)). The continuation-taking forms start the suspend call through the
+// facade (b = MutableStateFlow(value), i = first(predicate), k = firstOrNull(), l = firstOrNull(predicate)), p0_2.k = collect(collector). The continuation-taking forms start the suspend call through the
 // caller's continuation, as w90.d0_2 does; hands on to kotlinx-coroutines-core.
 package z90
 
@@ -68,3 +68,17 @@ typealias z0_2 = MutableStateFlow<Any?>
  * b(collector, continuation)): hands every member on to the wrapped StateFlow (j3.e2_2.a's animation scale).
  */
 class x0_2(private val flow: StateFlow<Any?>) : StateFlow<Any?> by flow, i_2
+
+/**
+ * The flow collect facade under its machine name (z90.p0_2): k(flow, collector) = flow.collect(collector),
+ * resumed through the caller's continuation (app.coroutines.DispatchSuspendLambda kinds 10/17 collect a
+ * flow that never completes, so their bodies report suspension whatever k returns).
+ */
+@Suppress("UNCHECKED_CAST")
+object p0_2 {
+    @JvmStatic
+    fun k(flow: Any, collector: Any, continuation: Continuation<*>): Any? {
+        val call: suspend () -> Unit = { (flow as Flow<Any?>).collect(collector as FlowCollector<Any?>) }
+        return call.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    }
+}
