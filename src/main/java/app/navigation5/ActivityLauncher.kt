@@ -1,5 +1,6 @@
 package app.navigation5
 
+import com.lanviren.taxi.android.presentation.view.AboutFeatureActivity
 import com.lanviren.taxi.android.presentation.view.EmergencyActivity
 import com.lanviren.taxi.android.presentation.view.RateTripActivity
 import com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity
@@ -14,6 +15,7 @@ import com.lanviren.taxi.driver.view.DriverRecentJobsActivity
 import com.lanviren.taxi.driver.view.DriverReportUnpaidActivity
 import com.lanviren.taxi.driver.view.DriverScheduledJobsActivity
 import com.lanviren.taxi.driver.view.DriverTimeInputActivity
+import com.lanviren.taxi.driver.view.account.transfer.DriverSendCreditActivity
 
 import java.util.function.Consumer
 
@@ -27,7 +29,8 @@ import app.ui.model.TransitionType
  * the screen's controller id (a boxed Int), kind picks the activity, as NavigationConsumer does.
  * The transition follows the screen's layoutDirection (LEFT_TO_RIGHT, the default: RIGHT_TO_LEFT;
  * TO_BOTTOM: FROM_BOTTOM).
- * Kinds the callers settle: 2 the ladder (ScreenFactory 23), 9 the payment page (ItemFactory 5),
+ * Kinds the callers settle: 2 the ladder (ScreenFactory 23), 3 the about page (CheckoutScreen 0's
+ * OPEN_ABOUT_PAGE: ScreenFactory 24, BookingHelpPresenter, whose InfoView reads AboutFeatureActivity), 9 the payment page (ItemFactory 5),
  * 11 the on-the-way page (ItemFactory 6), 13 the trip rating (ItemFactory 7, TO_BOTTOM),
  * 20 background restrictions (ScreenFactory 14), 21 recent jobs (ScreenFactory 15), 24 the
  * incoming offer; PaymentSummaryController's three (by the screen each request builds: the
@@ -37,7 +40,9 @@ import app.ui.model.TransitionType
  * SosPresenter, whose host's player screen reads EmergencyActivity's views; FADE, its layoutDirection);
  * DriverMainPresenter's two other pages, by the view action that opens them (app.driver.event.DriverAction):
  * 25 SHOW_SCHEDULED_JOBS (ScreenFactory 17, "ScheduledJobsPage") DriverScheduledJobsActivity, 27
- * OPEN_DRIVE_ME_HOME_SCREEN (ScreenFactory 19) DriverDriveMeHomeActivity (assumed by these names).
+ * OPEN_DRIVE_ME_HOME_SCREEN (ScreenFactory 19) DriverDriveMeHomeActivity (assumed by these names);
+ * 28 the credit transfer (PhoneSearchFragment's picked recipient: FlowSupplier 7, SendMoneyPresenter,
+ * whose ScreenPresenter variant 3 reads DriverSendCreditActivity's views through app.offers.ValueExtractor 23-28).
  * 7 the set time page (IncomingOfferFragment's ETA: ScreenFactory 11, SetTimeScreen, whose views
  * DriverTimeInputActivity holds; LEFT_TO_RIGHT layout, so RIGHT_TO_LEFT).
  * No caller shows the activity of kinds 4, 14, 15, 16, 17, 19, 22, 26, 29.
@@ -49,6 +54,7 @@ class ActivityLauncher(val owner: ScreenHost, val kind: Int) : Consumer<Any?> {
         val value: Int = arg as Int
         when (kind) {
             2 -> (host as ActivityTracker).navigate(DriverLadderActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
+            3 -> (host as ActivityTracker).navigate(AboutFeatureActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
             5 -> (host as ActivityTracker).navigate(DriverPaymentChangeActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
             6 -> (host as ActivityTracker).navigate(DriverReportUnpaidActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
             7 -> (host as ActivityTracker).navigate(DriverTimeInputActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
@@ -66,6 +72,7 @@ class ActivityLauncher(val owner: ScreenHost, val kind: Int) : Consumer<Any?> {
             24 -> (host as ActivityTracker).navigate(DriverInstantOfferActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
             25 -> (host as ActivityTracker).navigate(DriverScheduledJobsActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
             27 -> (host as ActivityTracker).navigate(DriverDriveMeHomeActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
+            28 -> (host as ActivityTracker).navigate(DriverSendCreditActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
         }
     }
 }
