@@ -68,7 +68,7 @@ import app.binding3.TagIndex
 import app.providers.DanaClient
 import app.providers.GoPayClient
 import app.providers.ZainCashClient
-import app.reactive.actions.ActionFlow
+import m50.g_2 as ActionFlow
 import r50.i_2 as FlatMapFlow
 import app.reactive.finish.FlatMapResult
 import flow.FlowBuilder
@@ -89,7 +89,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat as WindowInsets
 import app.factory2.ChainedTask
-import app.tasks.PlaceSaver
+import app.factory2.AppContext as PlaceSaver
 import app.dispatch8.ActionHandler
 import app.dispatch8.CardsInteractor
 import app.dispatch8.PaymentStep
@@ -688,9 +688,9 @@ class ImageCodec(
                 val saver = owner as PlaceSaver
                 val hint = payload as AutocompleteHint
                 val place = value as Place?
-                val query = hint.query
+                val query = hint.placeId
                 val disposables = saver.disposables
-                val placesApi = saver.placesApi
+                val placesApi = saver.repository
                 val task = DispatchTask(
                     placesApi, query, place, 4)
                 val action = ActionFlow(
