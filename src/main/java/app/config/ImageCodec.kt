@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.account.CardSettingsPresenter
 import app.account.CardsPresenter
-import app.account.FailureCallback
+import actions.NoOpAction as FailureCallback
 import app.account.TopUpResultMapper
 import app.account.WalletTopUpPresenter
 import app.notifications.RuntimeEventSubscriber as OrderTracker
