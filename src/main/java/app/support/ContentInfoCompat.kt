@@ -8,8 +8,8 @@ import android.view.ContentInfo
 import android.view.ScrollCaptureTarget
 import com.google.android.gms.internal.measurement.g5
 import drawing.AndroidRects
-import events.EventsHelper
-import host.HostView
+import geometry.IntRects as EventsHelper
+import android.view.View as HostView
 import java.util.function.Consumer
 import kotlin.coroutines.CoroutineContext
 import layout.LayoutRoots
@@ -17,7 +17,7 @@ import scopes.CoroutineScopes
 import scrollcapture.CandidateSelectors
 import scrollcapture.CaptureCallback
 import scrollcapture.ScrollCandidate
-import semantics.SemanticsTree
+import androidx.compose.ui.semantics.SemanticsOwner as SemanticsTree
 import composeruntime.StateHelper
 import vectors.GrowableArray
 
@@ -66,7 +66,7 @@ class ContentInfoCompat : ImageRequest, BaseMessage {
         resultCallback: Consumer<ScrollCaptureTarget>
     ) {
         val scrollableCandidates = GrowableArray(arrayOfNulls<ScrollCandidate>(16))
-        g5.i0(semantics.rootNode(), 0, scrollableCandidates::add)
+        g5.i0(semantics.unmergedRootSemanticsNode, 0, scrollableCandidates::add)
         val selectors = arrayOf(CandidateSelectors.primary, CandidateSelectors.secondary)
         // Sorts only the filled prefix, because the slots past size are null.
         scrollableCandidates.items.sortWith(compareBy(*selectors), 0, scrollableCandidates.size)
@@ -80,7 +80,7 @@ class ContentInfoCompat : ImageRequest, BaseMessage {
         val coordinates = target.coordinates
         // Bounds are taken relative to the layout root, then converted to integer bounds for the
         // platform Rect.
-        val boundsInRoot = LayoutRoots.findRoot(coordinates).boundsOf(coordinates, true)
+        val boundsInRoot = LayoutRoots.findRoot(coordinates).localBoundingBoxOf(coordinates, true)
         val rect = AndroidRects.toRect(EventsHelper.toIntBounds(boundsInRoot))
         // The offset is the viewport's top-left corner, e.g. a viewport at left 0, top 120 gives
         // Point(0, 120).

@@ -30,6 +30,16 @@ public final class g5 {
     }
 
     /**
+     * Compose ui's scroll-capture candidate search, merged here under its machine name
+     * (app.support.ContentInfoCompat: every vertically scrollable node under node, deeper ones at a
+     * greater depth); the walk is scrollcapture.ScrollCaptureSearch's.
+     */
+    public static void i0(androidx.compose.ui.semantics.SemanticsNode node, int depth,
+            kotlin.jvm.functions.Function1<? super scrollcapture.ScrollCandidate, ?> onCandidate) {
+        scrollcapture.ScrollCaptureSearch.visit(node, depth, (kotlin.jvm.functions.Function1<scrollcapture.ScrollCandidate, Object>) onCandidate);
+    }
+
+    /**
      * The passenger's chip on an offer (the offer bubble's customer rating, the booking screen's
      * chip and rate rows): "new passenger" for a newbie, else the rating with two decimals; none
      * when the offer names no customer or the rating is not above zero (the badge the order screen,
