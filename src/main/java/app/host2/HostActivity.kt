@@ -47,7 +47,11 @@ open class HostActivity : ComponentActivity() {
         super.reportFullyDrawn()
     }
 
-    /** The activity's own back handling, which the back dispatcher falls back to. */
+    /**
+     * The activity's own back handling, which the back dispatcher falls back to: the served
+     * ComponentActivity's onBackPressed (its dispatcher, whose own fallback finishes the activity).
+     * Nothing registers DeferredRunnable as a dispatcher fallback here, so this does not re-enter it.
+     */
     open fun onBackPressedFallback() {
         super.onBackPressed()
     }
