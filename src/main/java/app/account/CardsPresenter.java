@@ -360,7 +360,7 @@ public class CardsPresenter extends BaseScreenController {
                 {
                     // Everything built here is kept in the shared fields that the other overrides
                     // cast back, so the types must match the screenType branch.
-                    AppComponent appComponent = host.graph.component;
+                    AppComponent appComponent = processor.injector.accountComponent;
                     ControllerConfig viewContext = appComponent.context.viewContext();
                     ob.a_2.d(viewContext);
                     this.tripState = new ScreenController(viewContext, 10);
@@ -378,7 +378,7 @@ public class CardsPresenter extends BaseScreenController {
                 }
             default:
                 {
-                    AppComponent appComponent = host.graph.component;
+                    AppComponent appComponent = processor.injector.accountComponent;
                     TagIndex tagIndex = (TagIndex) appComponent.presenterProvider.get();
                     this.tripState = new CardsInteractor(tagIndex);
                     appcomponent.AppComponent coreComponent = appComponent.context;

@@ -143,7 +143,7 @@ public final class CodePresenter extends BaseScreenController {
 
     @Override
     public final void initDependencies() {
-        AppComponent component = host.screens.component;
+        AppComponent component = processor.injector.accountComponent;
         appcomponent.AppComponent core = component.core;
         ClipboardHelper helper = (ClipboardHelper) core.clipboardProvider.get();
         ob.a_2.d(helper);

@@ -130,7 +130,7 @@ public final class NotificationPresenter extends BaseScreenController {
 
     @Override
     public final void initDependencies() {
-        AppComponent appComponent = host.screens.component;
+        AppComponent appComponent = processor.injector.accountComponent;
         ControllerConfig uiContext = appComponent.core.uiContext();
         // Fails early if the UI context is null.
         ob.a_2.d(uiContext);

@@ -55,7 +55,7 @@ public final class RecipientPresenter extends BaseScreenController {
 
     @Override
     public final void initDependencies() {
-        AppComponent component = container.app.component;
+        AppComponent component = processor.injector.accountComponent;
         RecipientRepository repository = (RecipientRepository) component.recipientRepositoryProvider.get();
         this.dataSource = new DelegateAdapter(repository);
         ControllerConfig uiContext = component.core.uiContext();

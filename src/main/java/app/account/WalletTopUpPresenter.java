@@ -366,7 +366,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
 
     @Override
     public final void initDependencies() {
-        AppComponent component = container.app.component;
+        AppComponent component = processor.injector.accountComponent;
         topUpParams = component.walletInteractor();
         checkoutService2 = component.topUpCheckout();
         cardRepository = (ConfigHolder) component.walletStoreProvider.get();

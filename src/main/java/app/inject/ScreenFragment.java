@@ -21,6 +21,10 @@ public final class ScreenFragment extends m_2 {
     public ComponentFactory pager;
     public SingletonFactory listProvider;
     public AppComponent component;
+    // The account and payment screens' component (app.di3.AppComponent: the routerProvider,
+    // presenterProvider, configProvider, featureProvider, context, dataProvider those screens read),
+    // beside the driver screens' one above; like it, assigned from outside.
+    public app.di3.AppComponent accountComponent;
     // Providers (readers call get(): BubbleController, NotificationFeature).
     public w30.f_2 leftPresenter;
     public w30.f_2 rightPresenter;

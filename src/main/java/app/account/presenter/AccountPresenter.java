@@ -95,7 +95,7 @@ public final class AccountPresenter extends BaseScreenController
     @Override
     public final void initDependencies()
     {
-        AppComponent appcomponent = screen.graph.appComponent;
+        AppComponent appcomponent = processor.injector.accountComponent;
         accountInteractor = appcomponent.accountInteractor();
         screenHost = appcomponent.dataProvider.getCameraControl();
         appcomponent.AppComponent coreModule = appcomponent.core;

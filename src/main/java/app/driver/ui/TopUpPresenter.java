@@ -426,7 +426,7 @@ public final class TopUpPresenter extends BaseScreenController {
      */
     @Override
     public final void initDependencies() {
-        AppComponent component = this.processor.injector.component;
+        AppComponent component = this.processor.injector.accountComponent;
 
         var config = component.parentComponent.getScope();
         ob.a_2.d(config);

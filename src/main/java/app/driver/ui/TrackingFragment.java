@@ -31,7 +31,7 @@ public final class TrackingFragment
     {
         // All collaborators come from the host graph, so this must run after the host graph
         // exists.
-        AppComponent services = host.graph.component;
+        AppComponent services = processor.injector.component;
         DataModule store = services.repositories;
         
         listModel = new TripListModel((TripRepository) store.tripRepositoryProvider.get());
