@@ -1,7 +1,7 @@
 package app.booking;
 
 import app.actions.ActionItem;
-import app.api.ArrivalDetails;
+import app.api.Estimation;
 import app.api.UpdateOfferDriverMessage;
 import app.api.PerMeasurementCost;
 import app.binding4.AbstractBinder;
@@ -309,8 +309,8 @@ public final class InstantBookingScreen extends BookingScreenController {
         ((BookingScreenState) handler).timeAction.setVisible(can_arrive);
 
         Long duration = b.getDropoffTime();
-        ArrivalDetails v = t1B != null ? t1B.arrival : null;
-        Long arrivalMs = v != null ? v.duration : null;
+        Estimation v = t1B != null ? t1B.estimation : null;
+        Long arrivalMs = v != null ? v.arriveTime : null;
 
         ((BookingScreenState) handler).noteAction.setVisible(true);
         // Checks the drop-off time but formats the arrival duration, which may be null when no
