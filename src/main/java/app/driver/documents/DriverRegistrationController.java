@@ -39,7 +39,6 @@ import app.driver.event.AboutEvent;
 import app.driver.event.AccountAction;
 
 import controller.ProcessController;
-import controller.ScreenController;
 
 import app.connection.BaseConnectionManager;
 
@@ -113,7 +112,7 @@ public final class DriverRegistrationController extends ProcessController {
     @Override
     public final void onEvent(Event event) {
         DriverStepController flowController = this.flowController;
-        ScreenController controller = flowController.controller;
+        DriverHomeController controller = flowController.controller;
 
         // Any event that is not an AboutEvent carrying an AccountAction throws ClassCastException
         // here.
