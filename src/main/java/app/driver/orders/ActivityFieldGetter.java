@@ -76,7 +76,7 @@ public final class ActivityFieldGetter
             case 20:
                 // Kind 20 takes the controller from a BaseModalActivity instead of a lazy field.
                 final BaseModalActivity baseModalActivity = (BaseModalActivity) dispatcherStatus;
-                return baseModalActivity.getController();
+                return baseModalActivity.getNuController();
             case 19:
 
                 // Kind 19 wraps a predefined cancel reason into a cancel event.
