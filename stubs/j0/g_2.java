@@ -8,7 +8,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 
-public final class g_2 implements Runnable {
+public class g_2 implements Runnable {
     public final int kind;
     public final Object future;
     public final c_2 callback;

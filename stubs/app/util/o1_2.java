@@ -29,4 +29,9 @@ public final class o1_2 {
         this.executor = executor;
         this.resultListener = (Consumer<Object>) resultListener;
     }
+
+    /** provideSurface under its library name (rx.RuleApplier's provide-surface step): the same as a. */
+    public void provideSurface(Surface surface, Executor executor, Object resultListener) {
+        a(surface, executor, resultListener);
+    }
 }
