@@ -219,7 +219,7 @@ class z_2(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, A
                         val registry = scope.b
                         // Every non-null item must be accepted by the registry when one is
                         // present. The message reports the failing index.
-                        require(registry == null || registry.a(item)) { "item at index $i can't be saved: $item" }
+                        require(registry == null || registry.canBeSaved(item)) { "item at index $i can't be saved: $item" }
                     }
                     i++
                 }
@@ -522,7 +522,7 @@ class z_2(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, A
                                         // A single qualifying element is enough. The whole changed
                                         // set is sent once and scanning stops.
                                         if (element !is h2.x_2 || element.f(4)) {
-                                            channel.l(changed)
+                                            channel.trySend(changed)
                                             return Unit
                                         }
                                     }
@@ -549,7 +549,7 @@ class z_2(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, A
                     if (element is h2.x_2 && !element.f(4)) {
                         continue
                     }
-                    channel.l(changed)
+                    channel.trySend(changed)
                     return Unit
                 }
                 return Unit

@@ -86,7 +86,7 @@ public final class OfferFunction implements g50.i_2, g50.h_2, g50.g_2, binding.B
             case 7:
                 return Optional.ofNullable(((app.booking3.BookingRecord) obj).getCurrent());
             case 10:
-                return new app.driver.event.MenuEvent(app.driver.event.RestrictionAction.CHOOSE_RESTRICTION, ((uj.Selection) obj).value);
+                return new app.driver.event.MenuEvent(app.driver.event.RestrictionAction.CHOOSE_RESTRICTION, ((app.account2.NamedItem) obj).name);
             case 11:
                 rx.Preloader it = (rx.Preloader) obj;
                 return new app.driver.event.MenuEvent(app.driver.event.RestrictionAction.EXIT, null);
@@ -144,11 +144,11 @@ public final class OfferFunction implements g50.i_2, g50.h_2, g50.g_2, binding.B
                 ((app.driver.ui4.RestrictionViewHolder) (app.account2.ItemRequest) diffListener).name.setText2(namedItem.name);
                 return;
             default:
-                app.account2.NamedItem namedItem2 = (app.account2.NamedItem) obj;
+                trip.model.SupplierPair namedItem2 = (trip.model.SupplierPair) obj;
                 trip.model.SubscriptionFieldItem fieldItem = (trip.model.SubscriptionFieldItem) diffListener;
                 SubscriptionFieldViewHolder viewHolder = (SubscriptionFieldViewHolder) fieldItem;
-                viewHolder.name.setText2((String) namedItem2.name.get());
-                viewHolder.value.setText2((String) namedItem2.value.get());
+                viewHolder.name.setText2((String) namedItem2.first.get());
+                viewHolder.value.setText2((String) namedItem2.second.get());
                 return;
         }
     }
