@@ -1,0 +1,36 @@
+// Stands in for Stripe Financial Connections' lite sheet view model and its view effect (the SDK is not
+// served), under the renamer's names, as androidx.lifecycle.b_2 kinds 9 and 10 use them: the view model's
+// effects (emitted in the compiled form, continuation last) and the stream its activity collects
+// (viewEffects, read through its source); SheetEffect is the finish-with-result effect. Hands on to kotlinx-coroutines' shared flow.
+package lite
+
+import androidx.lifecycle.ViewModel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+
+class SheetEffect(@JvmField val result: Any?)
+
+class EffectStream {
+    @JvmField
+    val flow = MutableSharedFlow<Any?>()
+
+    /** flow.emit(value), resumed through the caller's continuation. */
+    fun emit(value: Any?, continuation: Continuation<*>): Any? {
+        val call: suspend () -> Any? = { flow.emit(value) }
+        @Suppress("UNCHECKED_CAST")
+        return call.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    }
+}
+
+class SheetLiteViewModel : ViewModel() {
+    @JvmField
+    val effects = EffectStream()
+
+    /** The effects as a read-only flow (kotlinx's ReadonlySharedFlow: its source is the effects' flow). */
+    @JvmField
+    val viewEffects = ReadonlyEffects(effects.flow)
+}
+
+class ReadonlyEffects(@JvmField val source: SharedFlow<Any?>)
