@@ -7,7 +7,7 @@ import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.animation.EnterExitState as BaseDialog
 import app.dispatch.PositionedDispatcher
-import app.driver.EvaluationContext
+import app.driver.NotificationDispatcher as EvaluationContext
 import app.driver.NotificationDispatcher
 import app.graphics.Scope
 import app.node.AppRoot
