@@ -201,7 +201,7 @@ public final class AccountEditPresenter extends BaseScreenController {
 
     @Override
     public final void initDependencies() {
-        AppComponent appComponent = app.root.component;
+        AppComponent appComponent = processor.injector.accountComponent;
         this.accountService = appComponent.createSyncRepository();
         appComponent.createAuthRepository();
         this.accountPhoneVerifyUseCase = appComponent.dataProvider.getCameraControl();

@@ -73,7 +73,7 @@ public final class PaymentSelectionPresenter extends BaseScreenController {
 
     @Override
     public final void initDependencies() {
-        AppComponent appComponent = app.root.component;
+        AppComponent appComponent = processor.injector.accountComponent;
         // Each factory uses its own kind; PaymentSelectionCallback chooses between them by payment
         // method.
         this.mpesaPaymentUseCase = new RequestFactory((TypeRegistry) appComponent.apiProvider.get(), 6);

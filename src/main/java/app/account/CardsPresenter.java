@@ -46,7 +46,7 @@ import app.platform.DemoHintManager;
 import app.presenter.CardPresenterCallback;
 import app.presenter.PresenterRunnable;
 import app.query.TagQuery;
-import app.settings.LinkSettings;
+import flags.OnboardingFlags;
 import app.shell.ComponentContainer;
 import ui.PreferenceBackend;
 import app.tasks.TaskRunner;
@@ -371,7 +371,7 @@ public class CardsPresenter extends BaseScreenController {
                     com.google.firebase.messaging.v_2 linkOpener = new com.google.firebase.messaging.v_2(streamHolder, feature);
                     PreferenceStore preferenceStore = appComponent.context.preferenceStore();
                     ob.a_2.d(preferenceStore);
-                    linkOpener.d = new LinkSettings(preferenceStore, false);
+                    linkOpener.d = new OnboardingFlags(preferenceStore, false);
                     appComponent.routerProvider.get();
                     this.sessionRef = linkOpener;
                     return;

@@ -146,7 +146,7 @@ public final class NotificationPresenter extends BaseScreenController {
         binding.endFilter.bind(screenController.strings().notificationsHint());
         this.flowCoordinator = screenController;
         this.session = new DelegateAdapter((SettingsHolder) appComponent.notificationsProvider.get());
-        this.archiveRouter = appComponent.routers.notificationRouter();
+        this.archiveRouter = appComponent.dataProvider.getCameraControl();
     }
 
     public NotificationPresenter(ComponentContainer componentContainer) {

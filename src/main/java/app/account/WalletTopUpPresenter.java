@@ -370,7 +370,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
         topUpParams = component.walletInteractor();
         checkoutService2 = component.topUpCheckout();
         cardRepository = (ConfigHolder) component.walletStoreProvider.get();
-        checkoutService = component.paymentsComponent.checkoutService();
+        checkoutService = component.dataProvider.getCameraControl();
         browserLauncher = (DriverAppHolder) component.core.appHolderProvider.get();
         appcomponent.AppComponent coreComponent = component.core;
         // The service is fetched and checked twice; only the second instance is kept.
