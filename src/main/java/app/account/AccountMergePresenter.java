@@ -8,10 +8,9 @@ import app.api.ProfileErrorCode;
 import app.events.PasswordMergeEvent;
 import app.events.TermsStateEvent;
 
-import app.component.PlatformComponent;
 import app.config.RemoteConfig;
 import app.di.Holder;
-import app.dispatch.Dispatcher;
+import subjects.Dispatcher;
 import app.model3.ContactType;
 import app.factory2.ErrorLogger;
 import event.Event;
@@ -168,9 +167,9 @@ public final class AccountMergePresenter extends VerificationCodeController {
    @Override
    public final void initDependencies() {
       PlatformDependency appComponent = this.holder.scope.appComponent;
-      PlatformComponent platform = appComponent.platform;
+      appcomponent.AppComponent platform = this.processor.component;
       this.profileManager = platform.profileManager();
-      Dispatcher dispatcher = (Dispatcher) appComponent.platform.dispatcherProvider.get();
+      Dispatcher dispatcher = (Dispatcher) platform.dispatcherProvider.get();
       EventsBridge bridge = new EventsBridge(dispatcher);
       Guard0 guard = new Guard0(bridge, 21);
       this.viewState = new ViewState(guard, 13);
