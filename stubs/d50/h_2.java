@@ -31,6 +31,11 @@ public abstract class h_2<T> extends Maybe<T> {
         return u_2.wrap(defaultIfEmpty((T) item));
     }
 
+    /** defaultIfEmpty(item) under PaymentEventHandler's name (a wallet store's lookup, empty = not ready). */
+    public final u_2<T> orDefault(Object item) {
+        return b(item);
+    }
+
     /**
      * doOnComplete(onComplete): the Maybe ended without an item (EmailRequest.submitItems'
      * ItemsCallback 20). Before e (doOnError), as RxJava's Maybe declares them.

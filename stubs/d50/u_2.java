@@ -98,4 +98,9 @@ public abstract class u_2<T> extends Single<T> {
             source.subscribe(observer);
         }
     }
+
+    /** blockingGet() under PaymentEventHandler's name: waits for the one value. */
+    public final T await() {
+        return blockingGet();
+    }
 }

@@ -27,9 +27,9 @@ import app.model3.Identifier;
 import app.model3.Money;
 import app.navigation5.ScreenHost;
 import app.repositories.CardRepository;
-import app.repositories.ReceiptRepository;
-import app.repositories.RefundRepository;
-import app.repositories.StatusRepository;
+import app.binding3.ProfileLoader;
+import app.binding3.GroupLoader;
+import app.binding3.PresenterBinder;
 import app.dispatch8.ExtraOptions;
 import support.DelegateAdapter;
 import app.repository.RahalRepository;
@@ -203,7 +203,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                         if (methods != null && methods.size() > 0) {
                             Identifier method = (Identifier) methods.get(0);
                             // await() blocks the calling thread until the lookup finishes.
-                            if (!(Boolean) ((StatusRepository) parent.statusMapper.loader).find(method).map(new StateMappers(4)).orDefault(Boolean.FALSE).await()) {
+                            if (!(Boolean) ((PresenterBinder) parent.statusMapper.loader).findDetails(method).k(new StateMappers(4)).orDefault(Boolean.FALSE).await()) {
                                 Identifier firstMethod = (Identifier) methods.get(0);
                                 ScreenHost launcher = parent.paymentMethods;
                                 ComponentSupplier request = new ComponentSupplier(launcher, firstMethod, 0);
@@ -235,7 +235,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                         ArrayList methods = profile.findGateways(type, currency);
                         if (methods != null && methods.size() > 0) {
                             Identifier method = (Identifier) methods.get(0);
-                            if (!(Boolean) ((RefundRepository) parent.refundMapper.loader).find(method).map(new ItemMapper(29)).orDefault(Boolean.FALSE).await()) {
+                            if (!(Boolean) ((GroupLoader) parent.refundMapper.loader).find(method).k(new ItemMapper(29)).orDefault(Boolean.FALSE).await()) {
                                 Identifier firstMethod = (Identifier) methods.get(0);
                                 ScreenHost launcher = parent.paymentMethods;
                                 FlowSupplier request = new FlowSupplier(launcher, firstMethod, type, 6);
@@ -263,7 +263,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                         ArrayList methods = profile.findGateways(type, currency);
                         if (methods != null && methods.size() > 0) {
                             Identifier method = (Identifier) methods.get(0);
-                            if (!(Boolean) ((RefundRepository) parent.refundMapper.loader).find(method).map(new ItemMapper(29)).orDefault(Boolean.FALSE).await()) {
+                            if (!(Boolean) ((GroupLoader) parent.refundMapper.loader).find(method).k(new ItemMapper(29)).orDefault(Boolean.FALSE).await()) {
                                 Identifier firstMethod = (Identifier) methods.get(0);
                                 ScreenHost launcher = parent.paymentMethods;
                                 FlowSupplier request = new FlowSupplier(launcher, firstMethod, type, 6);
@@ -288,7 +288,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                         ArrayList methods = key5.profile.findGateways(PaymentType.BY_FAWRY, key5.currency);
                         if (methods != null && methods.size() > 0) {
                             Identifier method = (Identifier) methods.get(0);
-                            if (!(Boolean) ((ReceiptRepository) parent.receiptMapper.loader).find(method).map(new ItemMapper(26)).orDefault(Boolean.FALSE).await()) {
+                            if (!(Boolean) ((ProfileLoader) parent.receiptMapper.loader).find(method).k(new ItemMapper(26)).orDefault(Boolean.FALSE).await()) {
                                 Identifier firstMethod = (Identifier) methods.get(0);
                                 ScreenHost launcher = parent.paymentMethods;
                                 ComponentSupplier request = new ComponentSupplier(launcher, firstMethod, 1);
@@ -315,7 +315,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                             Identifier method = (Identifier) methods.get(0);
                             // Rahal uses a result handler rather than a callback, unlike the Pix,
                             // MTN and Fawry branches.
-                            if (!(Boolean) ((RahalRepository) parent.rahalStore.repository).find(method).map(new StateMappers(7)).orDefault(Boolean.FALSE).await()) {
+                            if (!(Boolean) ((RahalRepository) parent.rahalStore.repository).find(method).k(new StateMappers(7)).orDefault(Boolean.FALSE).await()) {
                                 Identifier firstMethod = (Identifier) methods.get(0);
                                 ScreenHost launcher = parent.paymentMethods;
                                 ComponentSupplier request = new ComponentSupplier(launcher, firstMethod, 2);

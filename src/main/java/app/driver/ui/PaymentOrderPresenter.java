@@ -36,16 +36,16 @@ import app.credit.CreditInfoPresenter;
 import app.wallet.WalletItem;
 import app.wallet.CreditModel;
 import app.repositories.CardRepository;
-import app.repositories.CreditRepository;
-import app.repositories.OfficeRepository;
-import app.repositories.PaymentEventsRepository;
-import app.repositories.PaymentLoader;
-import app.repositories.ReceiptRepository;
-import app.repositories.RefundRepository;
-import app.repositories.StatusRepository;
-import app.repositories.TransactionRepository;
-import app.repositories.WalletRepository;
-import app.routing.OrderEventRouter;
+import app.binding3.StatusLoader;
+import app.binding3.RecordLoader;
+import app.repository.WalletRepository;
+import app.binding3.TagIndex;
+import app.binding3.ProfileLoader;
+import app.binding3.GroupLoader;
+import app.binding3.PresenterBinder;
+import app.binding3.ContentLoader;
+import app.binding3.ResourceLoader;
+import app.wallet.WalletInteractor;
 import app.driver.event.LocationEvent;
 import app.driver.event.TopUpAction;
 import app.driver.router.DriverServiceActor;
@@ -66,7 +66,7 @@ import java.util.Set;
 public final class PaymentOrderPresenter extends BaseSettingsFragment {
     public ScreenHost paymentMethods;
     public AccountSource accountSource;
-    public OrderEventRouter resultRouter;
+    public WalletInteractor resultRouter;
     public DelegateAdapter cardGateway;
     public ExtraOptions checkoutUseCase;
     public ProfileSource statusMapper;
@@ -98,7 +98,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
             orderNotifier.config.remove("PAYMENT_ORDER_KEY");
             postEventWith(WalletEvent.SHOW_PAYMENT_PROCESSING_DIALOG, paymentOrder.paymentReference);
 
-            d60.b_2 paymentEvents = ((PaymentEventsRepository) resultRouter.repository).events.subject;
+            subjects.StateSubject paymentEvents = ((WalletRepository) resultRouter.repository).walletData.updates;
             // Only payment events that match paymentOrder reach the callback. Handler 10 is placed
             // as the error step of the next stage.
             d50.m_2 paymentResults = e0.d_2.C(new q50.c_2(paymentEvents, new PaymentOrderFilter(paymentOrder, 19), 5));
@@ -149,7 +149,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
         RepositoryGraph appGraph = component.repositories;
         // Each repository is checked with ob.a_2.d after it is fetched and before it is wrapped or
         // used.
-        this.orderRepository = new ProfileSource((PaymentLoader) appGraph.paymentLoader.get(), 1);
+        this.orderRepository = new ProfileSource((TagIndex) appGraph.paymentLoader.get(), 1);
         PaymentModule paymentModule = component.paymentModule;
         ScreenHost methods = paymentModule.paymentMethods();
         ob.a_2.d(methods);
@@ -157,28 +157,28 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
         Set handlers = (Set) ((w30.f_2) paymentModule.methodSetProvider).get();
         ob.a_2.d(handlers);
         AccountSource account = component.accountSource();
-        OrderEventRouter router = component.eventRouter();
-        PaymentEventsRepository paymentEvents = (PaymentEventsRepository) appGraph.paymentEvents.get();
+        WalletInteractor router = component.eventRouter();
+        WalletRepository paymentEvents = (WalletRepository) appGraph.paymentEvents.get();
         ob.a_2.d(paymentEvents);
-        WalletRepository wallets = (WalletRepository) appGraph.wallets.get();
+        ResourceLoader wallets = (ResourceLoader) appGraph.wallets.get();
         ob.a_2.d(wallets);
         ProfileSource walletSource = new ProfileSource(wallets, 0);
-        StatusRepository statuses = (StatusRepository) appGraph.statuses.get();
+        PresenterBinder statuses = (PresenterBinder) appGraph.statuses.get();
         ob.a_2.d(statuses);
         ProfileSource statusSource = new ProfileSource(statuses, 5);
-        CreditRepository credits = (CreditRepository) appGraph.credits.get();
+        StatusLoader credits = (StatusLoader) appGraph.credits.get();
         ob.a_2.d(credits);
         DelegateAdapter creditAdapter = new DelegateAdapter(credits);
-        OfficeRepository offices = (OfficeRepository) appGraph.offices.get();
+        RecordLoader offices = (RecordLoader) appGraph.offices.get();
         ob.a_2.d(offices);
         DelegateAdapter officeAdapter = new DelegateAdapter(offices);
-        RefundRepository refunds = (RefundRepository) appGraph.refunds.get();
+        GroupLoader refunds = (GroupLoader) appGraph.refunds.get();
         ob.a_2.d(refunds);
         ProfileSource refundSource = new ProfileSource(refunds, 3);
-        TransactionRepository transactions = (TransactionRepository) appGraph.transactions.get();
+        ContentLoader transactions = (ContentLoader) appGraph.transactions.get();
         ob.a_2.d(transactions);
         ProfileSource transactionSource = new ProfileSource(transactions, 6);
-        ReceiptRepository receipts = (ReceiptRepository) appGraph.receipts.get();
+        ProfileLoader receipts = (ProfileLoader) appGraph.receipts.get();
         ob.a_2.d(receipts);
         ProfileSource receiptSource = new ProfileSource(receipts, 2);
         CardRepository cards = (CardRepository) appGraph.cards.get();
@@ -200,13 +200,13 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
                 receiptSource,
                 cardAdapter);
         this.accountSource = component.accountSource();
-        RefundRepository refundRepository = (RefundRepository) appGraph.refunds.get();
+        GroupLoader refundRepository = (GroupLoader) appGraph.refunds.get();
         ob.a_2.d(refundRepository);
         this.refundMapper = new ProfileSource(refundRepository, 3);
-        ReceiptRepository receiptRepository = (ReceiptRepository) appGraph.receipts.get();
+        ProfileLoader receiptRepository = (ProfileLoader) appGraph.receipts.get();
         ob.a_2.d(receiptRepository);
         this.receiptMapper = new ProfileSource(receiptRepository, 2);
-        StatusRepository statusRepository = (StatusRepository) appGraph.statuses.get();
+        PresenterBinder statusRepository = (PresenterBinder) appGraph.statuses.get();
         ob.a_2.d(statusRepository);
         this.statusMapper = new ProfileSource(statusRepository, 5);
         CardRepository cardRepository = (CardRepository) appGraph.cards.get();
