@@ -437,7 +437,7 @@ class DriverMainPresenter(
         calendarExporter = da.j_2(calendarService, 17)
         val statisticsClock = appComponent.clock()
         ob.a_2.d(statisticsClock)
-        val statisticsRepository = component.statisticsRepositoryProvider.get() as StatisticsRepository
+        val statisticsRepository = component.statusStoreProvider.get() as StatisticsRepository
         val statisticsScheduler = appComponent.mainScheduler()
         ob.a_2.d(statisticsScheduler)
         earningsStats = dt.b_2(statisticsClock, statisticsRepository, statisticsScheduler, 14)
@@ -459,7 +459,7 @@ class DriverMainPresenter(
         tracker.c = heatmapClock
         tracker.e = heatmapScheduler
         heatmapTracker = tracker
-        val driversControlRepository = component.driversControlRepositoryProvider.get() as DriversControlRepository
+        val driversControlRepository = component.counterProvider.get() as DriversControlRepository
         val driversControlApi = component.driversControlApiProvider.get() as DriversControlApi
         val control = com.google.firebase.messaging.v_2()
         val initial = java.lang.Boolean.FALSE
