@@ -509,7 +509,7 @@ public final class OrderDetailPresenter extends BaseScreen {
                                 message = status.toString();
                                 IllegalStateException error = new IllegalStateException(MaskFormatter.concat(
                                         "Order cancellation dialog shown with not localized status state: ", message));
-                                errorReporter.report(error);
+                                logger.report(error);
                             } else {
                                 message = getComponent().refundedMessage();
                             }
