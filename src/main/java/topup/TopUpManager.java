@@ -26,4 +26,6 @@ public final class TopUpManager {
     public ProfileRepository profileRepository;
     /** The server session the top-up requests go out on (app.dispatch8.PaymentStep's wallet top-ups). */
     public ApiGateway gateway;
+    /** The wallet connection whose client's responses are the balance answers ResponseMapper mode 8 maps. */
+    public WalletNetwork network;
 }
