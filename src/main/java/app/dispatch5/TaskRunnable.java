@@ -109,7 +109,9 @@ import app.obvedex.HitSender;
 import tracking.ServiceManager;
 import tracking.TaskExecutor;
 
-import yt.d_2;
+import app.swipe.SwipeMovementHelper;
+import app.swipe.SwipeTouchHelper;
+import recycler.BaseViewHolder;
 
 import z30.f0_2;
 import z30.p2_2;
@@ -805,31 +807,31 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 27: {
-                yt.e_2 touchHelper = (yt.e_2) this.target;
-                if (touchHelper.c != null) {
+                SwipeTouchHelper touchHelper = (SwipeTouchHelper) this.target;
+                if (touchHelper.selected != null) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    long scrollStart = touchHelper.B;
+                    long scrollStart = touchHelper.dragScrollStartTime;
                     // Long.MIN_VALUE marks that no auto-scroll is running, so the duration is 0
                     // until scrolling begins.
                     long scrollDuration = scrollStart != Long.MIN_VALUE ? currentTimeMillis - scrollStart : 0L;
-                    RecyclerView.LayoutManager layoutManager = touchHelper.r.getLayoutManager();
-                    if (touchHelper.A == null) {
-                        touchHelper.A = new Rect();
+                    RecyclerView.LayoutManager layoutManager = touchHelper.recyclerView.getLayoutManager();
+                    if (touchHelper.tmpRect == null) {
+                        touchHelper.tmpRect = new Rect();
                     }
-                    layoutManager.calculateItemDecorationsForChild(touchHelper.c.a, touchHelper.A);
+                    layoutManager.calculateItemDecorationsForChild(touchHelper.selected.itemView, touchHelper.tmpRect);
                     int scrollX;
                     if (layoutManager.canScrollHorizontally()) {
-                        int currentX = (int) (touchHelper.j + touchHelper.h);
-                        scrollX = currentX - touchHelper.A.left - touchHelper.r.getPaddingLeft();
-                        float deltaX = touchHelper.h;
+                        int currentX = (int) (touchHelper.selectedStartX + touchHelper.deltaX);
+                        scrollX = currentX - touchHelper.tmpRect.left - touchHelper.recyclerView.getPaddingLeft();
+                        float deltaX = touchHelper.deltaX;
                         // Horizontal scroll is negative only when moving left past the left edge,
                         // positive only when moving right past the right edge, and 0 otherwise.
                         if (!(deltaX < 0.0f) || scrollX >= 0) {
                             if (!(deltaX > 0.0f)) {
                                 scrollX = 0;
                             } else {
-                                scrollX = touchHelper.c.a.getWidth() + currentX + touchHelper.A.right
-                                        - (touchHelper.r.getWidth() - touchHelper.r.getPaddingRight());
+                                scrollX = touchHelper.selected.itemView.getWidth() + currentX + touchHelper.tmpRect.right
+                                        - (touchHelper.recyclerView.getWidth() - touchHelper.recyclerView.getPaddingRight());
                                 if (scrollX <= 0) {
                                     scrollX = 0;
                                 }
@@ -840,52 +842,52 @@ public final class TaskRunnable implements Runnable {
                     }
                     int scrollY = 0;
                     if (layoutManager.canScrollVertically()) {
-                        int currentY = (int) (touchHelper.k + touchHelper.i);
-                        int topOverflow = currentY - touchHelper.A.top - touchHelper.r.getPaddingTop();
-                        float deltaY = touchHelper.i;
+                        int currentY = (int) (touchHelper.selectedStartY + touchHelper.deltaY);
+                        int topOverflow = currentY - touchHelper.tmpRect.top - touchHelper.recyclerView.getPaddingTop();
+                        float deltaY = touchHelper.deltaY;
                         if (deltaY < 0.0f && topOverflow < 0) {
                             scrollY = topOverflow;
                         } else if (deltaY > 0.0f) {
-                            int bottomOverflow = touchHelper.c.a.getHeight() + currentY + touchHelper.A.bottom
-                                    - (touchHelper.r.getHeight() - touchHelper.r.getPaddingBottom());
+                            int bottomOverflow = touchHelper.selected.itemView.getHeight() + currentY + touchHelper.tmpRect.bottom
+                                    - (touchHelper.recyclerView.getHeight() - touchHelper.recyclerView.getPaddingBottom());
                             if (bottomOverflow > 0) {
                                 scrollY = bottomOverflow;
                             }
                         }
                     }
                     if (scrollX != 0) {
-                        d_2 callback = touchHelper.m;
-                        RecyclerView recyclerView = touchHelper.r;
-                        int width = touchHelper.c.a.getWidth();
-                        touchHelper.r.getWidth();
+                        SwipeMovementHelper callback = touchHelper.callback;
+                        RecyclerView recyclerView = touchHelper.recyclerView;
+                        int width = touchHelper.selected.itemView.getWidth();
+                        touchHelper.recyclerView.getWidth();
                         // The callback turns the raw overflow into the actual scroll step, taking
                         // into account how long scrolling has lasted.
-                        scrollX = callback.c(recyclerView, width, scrollX, scrollDuration);
+                        scrollX = callback.interpolateScrollDistance(recyclerView, width, scrollX, scrollDuration);
                     }
                     if (scrollY != 0) {
-                        d_2 callback = touchHelper.m;
-                        RecyclerView recyclerView = touchHelper.r;
-                        int height = touchHelper.c.a.getHeight();
-                        touchHelper.r.getHeight();
-                        scrollY = callback.c(recyclerView, height, scrollY, scrollDuration);
+                        SwipeMovementHelper callback = touchHelper.callback;
+                        RecyclerView recyclerView = touchHelper.recyclerView;
+                        int height = touchHelper.selected.itemView.getHeight();
+                        touchHelper.recyclerView.getHeight();
+                        scrollY = callback.interpolateScrollDistance(recyclerView, height, scrollY, scrollDuration);
                     }
                     if (scrollX == 0 && scrollY == 0) {
                         // Stopping resets the start time, so the next auto-scroll begins its
                         // timing again from zero.
-                        touchHelper.B = Long.MIN_VALUE;
+                        touchHelper.dragScrollStartTime = Long.MIN_VALUE;
                     } else {
-                        if (touchHelper.B == Long.MIN_VALUE) {
-                            touchHelper.B = currentTimeMillis;
+                        if (touchHelper.dragScrollStartTime == Long.MIN_VALUE) {
+                            touchHelper.dragScrollStartTime = currentTimeMillis;
                         }
-                        touchHelper.r.scrollBy(scrollX, scrollY);
-                        q6.w0_2 selected = touchHelper.c;
+                        touchHelper.recyclerView.scrollBy(scrollX, scrollY);
+                        BaseViewHolder selected = touchHelper.selected;
                         if (selected != null) {
-                            touchHelper.o(selected);
+                            touchHelper.moveIfNeeded(selected);
                         }
                         // The pending s callback is removed before this runnable is posted again,
                         // so only one scroll loop runs per frame.
-                        touchHelper.r.removeCallbacks(touchHelper.s);
-                        View recyclerView = touchHelper.r;
+                        touchHelper.recyclerView.removeCallbacks(touchHelper.scrollRunnable);
+                        View recyclerView = touchHelper.recyclerView;
                         WeakHashMap animatorMap = r0_2.a;
                         // Runs again on the next animation frame for as long as there is overflow
                         // to scroll.

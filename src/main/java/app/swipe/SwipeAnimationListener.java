@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.map.ValueAnimatorListener;
 
-import app.codec.ImageCodec;
-
 import recycler.BaseViewHolder;
 
 /**
@@ -83,7 +81,7 @@ public final class SwipeAnimationListener implements Animator.AnimatorListener {
             helper.pendingCleanup.add(viewHolder.itemView);
             this.alreadyRemoved = true;
             if (swipeDirection > 0) {
-                helper.recyclerView.post(new ImageCodec(helper, swipeDirection, 3, this));
+                helper.recyclerView.post(new SwipeRunnable(helper, swipeDirection, 3, this));
             }
         }
         // Drop the draw-last reference if it still points at this item.

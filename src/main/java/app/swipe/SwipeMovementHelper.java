@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.interpolation.CurveInterpolator;
 
+import recycler.BaseViewHolder;
+
 import com.movi.taxi.partner.R;
 
 /**
@@ -96,5 +98,23 @@ public abstract class SwipeMovementHelper {
         final int finalspeed = (int) (speed * decelerateInterpolator.getInterpolation(duration));
         // Never returns 0, so an edge drag always scrolls; a zero delta yields -1.
         return finalspeed == 0 ? (deltaVelocity > 0 ? 1 : -1) : finalspeed;
+    }
+
+    /**
+     * The directions a row may be swiped (bits 8-15) and dragged (bits 16-23), relative flags
+     * allowed (SwipeGestureListener and SwipeTouchHelper turn them absolute with convertFlagsToRtl).
+     */
+    public abstract int getMovementFlags(RecyclerView recyclerView, BaseViewHolder viewHolder);
+
+    /** A dragged row was let go over {@code target}: true when the list moved it there. */
+    public abstract boolean onMove(RecyclerView recyclerView, BaseViewHolder viewHolder, BaseViewHolder target);
+
+    /** A row was swiped off in {@code direction} (SwipeRunnable kind 3, once the list is idle). */
+    public abstract void onSwiped(BaseViewHolder viewHolder, int direction);
+
+    /** A row's drag or swipe is over: its view is drawn in place again. */
+    public void clearView(RecyclerView recyclerView, BaseViewHolder viewHolder) {
+        viewHolder.itemView.setTranslationX(0f);
+        viewHolder.itemView.setTranslationY(0f);
     }
 }
