@@ -150,7 +150,7 @@ class DispatchFunction(
             // A new fill Paint is created on each call, using the indicator fill colour from the
             // lock theme for this context.
             Paint().apply {
-                color = ThemeColors.lock.getColors(context).indicator.fillColor
+                color = ThemeColors.lock.getColors(context).technicalPalette[2]
                 style = Paint.Style.FILL
             }
         }
