@@ -16,7 +16,7 @@ import text.TextBuilder;
 public final class DriverUnpaidReportMessage implements Message2 {
 
 	public Identifier orderId;
-	public ReportReason reason;
+	public PaymentError reason;
 	public String comment;
 
 	@Override
@@ -41,7 +41,7 @@ public final class DriverUnpaidReportMessage implements Message2 {
 				int code = decoder.readInt();
 				// Only codes 1 and 2 map to a reason; any other code leaves reason null, and then
 				// hasRequiredFields is false.
-				this.reason = code != 1 ? code != 2 ? null : ReportReason.NO_FUNDS : ReportReason.WRONG_PRICE;
+				this.reason = code != 1 ? code != 2 ? null : PaymentError.NO_FUNDS : PaymentError.WRONG_PRICE;
 				return true;
 			}
 

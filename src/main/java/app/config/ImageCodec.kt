@@ -56,7 +56,7 @@ import appprops.AppPropertiesStore as UserProperties
 import app.model3.Identifier
 import app.model3.Location
 import app.model3.Money
-import app.model3.Place
+import app.model3.Address2
 import app.model3.Place as RoutePoint
 import app.model3.Waypoint
 import app.mapping.MoneyMapper
@@ -687,7 +687,7 @@ class ImageCodec(
             3 -> {
                 val saver = owner as PlaceSaver
                 val hint = payload as AutocompleteHint
-                val place = value as Place?
+                val place = value as Address2?
                 val query = hint.placeId
                 val disposables = saver.disposables
                 val placesApi = saver.repository
@@ -734,7 +734,7 @@ class ImageCodec(
                 controller.showProgress(true)
                 val repository = controller.priceService
                 val order = controller.orderSession
-                val completion = repository.reportPaymentProblem(order, paymentError, message)
+                val completion = repository.sendReport(order, paymentError, message)
                 val onFailure = FailureCallback(
                     1)
                 val onComplete = SummaryCompletion(controller, 1)

@@ -924,7 +924,7 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
         val drawable = resource.get() as Drawable?
         val noResource: l8.c_2? = null
         if (drawable is BitmapDrawable) {
-            val bitmapTranscoder = second as a9.h_2
+            val bitmapTranscoder = second as q8.BitmapBytesTranscoder
             val bitmap = drawable.bitmap
             val bitmapPool = first as f8.a_2
             return bitmapTranscoder.g(if (bitmap != null) l8.c_2(bitmap, bitmapPool) else noResource, options)

@@ -48,7 +48,7 @@ import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
 import androidx.appcompat.view.menu.BaseMenuPresenter as MenuPresenterHost
 import app.menuview.Presenter
 import app.api.DriverUnpaidReportMessage
-import app.api.ReportReason
+import app.api.PaymentError as ReportReason
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.TypeTable
 import android.view.Window.OnFrameMetricsAvailableListener as FrameMetricsListener

@@ -64,7 +64,7 @@ import payments.PaymentApi
 import payments.PaymentStore
 import payments.PaymentStoreProvider
 import app.util.FlowUtils as Assembly
-import pricing.PriceService
+import app.wrap.ViewDelegate as PriceService
 import d50.a_2 as Completable
 import dranonor.BaseMessage as ProblemRequest
 import json.types.MultiFactory as ResultFilter
@@ -179,11 +179,11 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
             val convertedCosts = Assembly.onSingle(MappedSingle(costUpdates, converter, 3))
             val costObserver = SingleCallbackObserver(PaymentSummaryCallback(this, 5), Callbacks.ON_ERROR)
             convertedCosts.d(costObserver)
-            val priceUpdates = priceService.observeCostUpdates(session)
+            val priceUpdates = priceService.observeItems(session)
             val selectedPrices = Assembly.onSingle(SingleSelector(priceUpdates, PaymentSummaryCallback(this, 6), 5))
             val priceObserver = SingleCallbackObserver(PaymentSummaryCallback(this, 7), Callbacks.ON_ERROR)
             selectedPrices.d(priceObserver)
-            val costChanges = priceService.costChanges()
+            val costChanges = priceService.events()
             val selectedChanges = Assembly.onSingle(SingleSelector(costChanges, PaymentSummaryCallback(this, 8), 5))
             val changeObserver = SingleCallbackObserver(PaymentSummaryCallback(this, 9), Callbacks.ON_ERROR)
             selectedChanges.d(changeObserver)
@@ -664,7 +664,7 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
                 // Non-cash, non-terminal problems go straight to the server; cash and terminal
                 // ones first open a dialog.
                 if (method != cash && method != terminal) {
-                    val report = priceService.reportPaymentProblem(session, error, null)
+                    val report = priceService.sendReport(session, error, null)
                     val onComplete = NoOpAction(1)
                     val onFailure = PaymentSummaryCallback(this, 3)
                     val observer = CompletableCallbackObserver(0, onFailure, onComplete)
