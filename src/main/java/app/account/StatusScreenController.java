@@ -17,7 +17,7 @@ import app.screenevents.StatusAction;
 import app.screenevents.StatusEvent;
 import app.connectivity.ConnectivityModel;
 import app.status.StatusView;
-import app.ui.PermissionService;
+import controller.ControllerConfig;
 import event.Event;
 import contact.UrlEvent;
 import contact.CountryPhoneData;
@@ -68,7 +68,7 @@ public final class StatusScreenController extends BaseController {
     public final ScreenModel createHost() {
         switch (this.mode) {
             case 0:
-                ScreenModel screenModel = new ConnectivityModel(dependencies(), 0);
+                ScreenModel screenModel = new ConnectivityModel(createScope(), 0);
                 ((StatusView) screenModel.view).header.setText(screenModel.texts.get().statusTitle());
                 return screenModel;
             case 1:
@@ -89,7 +89,7 @@ public final class StatusScreenController extends BaseController {
                 return;
             case 1:
                 appcomponent.AppComponent core = this.processor.injector.component.core;
-                PermissionService permissionService = core.permissionService();
+                ControllerConfig permissionService = core.controllerConfig();
                 ob.a_2.d(permissionService);
                 ConnectivityModel connectivityModel = new ConnectivityModel(permissionService, 8);
                 PermissionView permission = (PermissionView) connectivityModel.view;
