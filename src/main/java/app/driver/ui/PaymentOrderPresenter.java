@@ -11,7 +11,7 @@ import app.common.ErrorHandlerAdapter;
 import app.factory2.PreferenceStore;
 import app.inject.AppComponent;
 import errors.ErrorHandler;
-import app.filters.PaymentOrderFilter;
+import app.platform.CallbackAdapter;
 import app.gateway.PaymentKey;
 import app.gateway.PaymentMethodInfo;
 import app.graph.RepositoryGraph;
@@ -101,7 +101,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
             subjects.StateSubject paymentEvents = ((WalletRepository) resultRouter.repository).walletData.updates;
             // Only payment events that match paymentOrder reach the callback. Handler 10 is placed
             // as the error step of the next stage.
-            d50.m_2 paymentResults = e0.d_2.C(new q50.c_2(paymentEvents, new PaymentOrderFilter(paymentOrder, 19), 5));
+            d50.m_2 paymentResults = e0.d_2.C(new q50.c_2(paymentEvents, new CallbackAdapter(paymentOrder, 19), 5));
             d50.m_2 handledResults = e0.d_2.C(new q50.t_2(paymentResults, new ImageCodec(12, this, paymentOrder), i50.f_2.d, i50.f_2.c));
             d50.m_2 guardedResults = e0.d_2.C(new q50.t_2(handledResults, i50.f_2.d, new PaymentEventHandler(this, 10), i50.f_2.c));
             l50.i_2 paymentListener = new l50.i_2(i50.f_2.d, i50.f_2.f);
