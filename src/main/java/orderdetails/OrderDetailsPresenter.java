@@ -11,7 +11,7 @@ import app.api.TripSummary;
 import app.api.Tariff;
 import app.api.Payment;
 import app.api.OrderDetails;
-import api.OrderEventType;
+import app.api.FailureReason;
 import app.api.OrderEvent;
 import app.api.PaymentStatus;
 import app.api.User;
@@ -63,7 +63,7 @@ import app.context.AppContext;
 import handlers.ActionMapper;
 import strings.SessionInfo;
 import app.payment.card.ProjectionFunction;
-import messages.StageMessages;
+import wording.OrderTexts;
 import metrics.OrderMetrics;
 import controller.ControllerConfig;
 import event.Event;
@@ -72,7 +72,7 @@ import app.booking.ActionSupplier;
 import pricing.PriceText;
 import quote.PriceQuote;
 import app.trip.TripFieldMapper;
-import routing.TariffText;
+import format.TariffFormatter;
 import routing.Waypoints;
 import app.connection.ExtendedSessionHandler;
 import app.pricing.StageGroups;
@@ -323,7 +323,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
             customerName.setValue(null);
           }
           dropoffAddress = Waypoints.resolveDropOff(order.getDriver(), order.getOrder().destination);
-          labels = ListUtil.copyOf(order.getLabels());
+          labels = ListUtil.copyOf(order.getPointIds());
           ListSectionBinder stops = detailsViews.itemsAdapter;
           PhoneResult builder = stopBuilder;
           SessionInfo texts = (SessionInfo) builder.texts;
@@ -443,7 +443,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           }
           if (tariff != null) {
             String label = table.tariffLabel();
-            String value = TariffText.describe(tariff.name, tariff.mode, tariff.unit, strings);
+            String value = TariffFormatter.format(tariff.vehicleType, tariff.tariffType, tariff.name, strings);
             list.add(new ItemKey(label, value));
           }
           if (summary != null && summary.tripCost != null) {
@@ -650,7 +650,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
         }
       case 16:
         {
-          OrderEventType eventType = (OrderEventType) payload;
+          FailureReason eventType = (FailureReason) payload;
           // Set before showing the error dialog; from then on the dialogs in cases 11 to 15 are
           // suppressed.
           actionInFlight = true;
@@ -681,7 +681,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           ButtonSpec button = new ButtonSpec(okText, primaryStyle);
           ActionItem dialogAction = new ActionItem(mapper, button);
           String title = stringTable().stageErrorTitle();
-          String message = StageMessages.describe(stage, orderEvent, stringTable(), formatterSet.strings());
+          String message = OrderTexts.describeChange(stage, orderEvent, stringTable(), formatterSet.strings());
           SimpleDialogInfo dialog = new SimpleDialogInfo(title, message, dialogAction);
           ((OrderDetailsViews) screen).dialogs.show(dialog);
           return;

@@ -15,7 +15,7 @@ import app.api.OrderSource
 import app.booking3.RideQuote
 import app.booking3.RouteSummary
 import i6.ContextManager
-import app.callback.Callback
+import g50.f_2 as Callback
 import com.bumptech.glide.load.Options as EncodeOptions
 import app.codec.ImageCodec
 import app.core5.ScopedHolder
@@ -70,7 +70,7 @@ class DispatchFunctions(@JvmField val kind: Int) :
     Mapper,
     Resolver,
     ErrorListener,
-    Callback,
+    Callback<Any?>,
     Handler,
     HeaderHolderFactory,
     ImageCodec,
