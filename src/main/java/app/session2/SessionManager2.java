@@ -48,7 +48,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Session handler that drives app initialization, sign-in and disconnect, and replays the last
  * state to listeners. Mutable state lives in public fields and is not guarded by any lock.
  */
-public final class SessionManager2 extends BaseSessionHandler implements SessionContract {
+public final class SessionManager2 extends BaseSessionHandler implements SessionContract, app.handlers.MessageBus {
 
     public static final StringEntry GROWTH_BUILD_NUMBER_ENTRY = new StringEntry("GROWTH_BUILD_NUMBER", "");
 
@@ -336,6 +336,13 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
     /**
      * Counts as connected when a sign-in token exists or a connect subscription is still live.
      */
+    /** Sends the command's message on this session (app.handlers.MessageBus: DeferredTask's location post). */
+    @Override
+    public final void send(app.handlers.SendCommand command) {
+        send(command.message);
+    }
+
+    @Override
     public final boolean isConnected() {
         if (this.signingInToken == null) {
             Disposable sub = this.connectDisposable;
