@@ -21,6 +21,9 @@ public final class TopUpManager {
     public m_2 zainCashParser;
     public m_2 goPayParser;
     public m_2 rahalParser;
+    /** The M-Pesa and MTN response-data parsers (app.topup.TopUpResultMapper kind 3: the payment instruction). */
+    public m_2 mpesaParser;
+    public m_2 mtnParser;
     public RequestFactory orderConverter;
     public RequestFactory alternateOrderConverter;
     public ProfileRepository profileRepository;
