@@ -56,6 +56,13 @@ class RecyclerAdapter(
     @JvmField
     var autoStart: Boolean = true
 
+    /** The row holder factory (DriverLadderActivity sets its subscription rows' one after the list is built). */
+    var itemActionHandler: ViewHolderFactory
+        get() = adapter.factory
+        set(value) {
+            adapter.factory = value
+        }
+
     var scrollEnabled: Boolean
         get() = recyclerView.isNestedScrollingEnabled
         set(value) {
@@ -98,7 +105,7 @@ class RecyclerAdapter(
     }
 
     /** The rows of the bound ListSectionBinder. */
-    class RowAdapter(private val factory: ViewHolderFactory) : RecyclerView.Adapter<BaseViewHolder>() {
+    class RowAdapter(@JvmField var factory: ViewHolderFactory) : RecyclerView.Adapter<BaseViewHolder>() {
         @JvmField
         var holder: ItemHolder? = null
 
