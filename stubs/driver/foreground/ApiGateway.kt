@@ -1,0 +1,19 @@
+// Stands in for Play's in-app update manager (com.google.android.play:app-update, not served from the
+// offline repository), as ForegroundUpdateProvider.applyUpdate reads the foreground provider's product:
+// requestUpdate(activity, policy) = the update flow the store offers on that activity (a Single of the
+// update type it runs), update(error, accountId) = the fallback the chain resumes with when the flow
+// fails. There is no store here, so it answers "no update": the request fails with UpdateErrors.FAILED
+// (the value a failed check turns into; CallbackDispatcher kind 27 records it without an error log), and
+// the fallback hands that failure on.
+package driver.foreground
+
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+
+open class ApiGateway {
+    open fun requestUpdate(activity: Any, policy: UpdatePolicy): SingleSource<Any> =
+        Single.error(UpdateErrors.FAILED)
+
+    open fun update(error: Any, accountId: String): SingleSource<Any> =
+        Single.error(error as? Throwable ?: UpdateErrors.FAILED)
+}
