@@ -22,7 +22,7 @@ import binaryclass.BinaryDefaults
 import binder.BaseProxy
 import binder.ParcelHelper
 import callbacks.CallbackAdapter
-import channels.Channel
+import controller.BaseController as Channel
 import common.Assert as Guards
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder as ClassDataLookup
 import com.bumptech.glide.load.data.d_2
@@ -51,7 +51,7 @@ import credit.CreditFeature
 import deserialization.ConfigSource
 import app.ui.base.DeserializationComponents as DeserializerComponents
 import deserialization.DeserializerConfig
-import device.DeviceInfo
+import app.device.ConnectivityMonitor as DeviceInfo
 import dialogcomponent.DialogComponent
 import dialogfactories.DialogFactory
 import dialogs.DialogModule
@@ -85,7 +85,7 @@ import listenable.ListenableResult
 import mapping.IndexedMapper
 import maps.ProjectionDelegate
 import measure.PrefetchItem
-import menuconfig.MenuConfig
+import rx.Preloader as MenuConfig
 import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback
 import androidx.appcompat.view.menu.MenuBuilder as MenuTree
 import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory
@@ -114,10 +114,10 @@ import kotlin.reflect.jvm.internal.impl.resolve.sam.SamConversionResolverImpl as
 import screens.MainScreen
 import screens.ScreenHost
 import serialization.BuiltInSerializer
-import sessions.SessionCoordinator
+import app.ride.processor.RideProcessor as SessionCoordinator
 import settings.AppSettings
 import app.driver.ui.SideMenuItem
-import sidemenu.SideMenuSource
+import app.driver.ui.MenuStateHandler as SideMenuSource
 import signin.SignInResult
 import snapshots.SnapshotRegistry
 import snapshots.readObserver
@@ -417,7 +417,7 @@ class TaggedDelegate(
     fun onSystemConfigChanged(change: ConfigChange?) {
         val coordinator = delegate as SessionCoordinator
         val dispatcher = coordinator.dispatcher
-        val log = coordinator.log
+        val log = coordinator.logger
         log.info("System configuration changed. Change = $change")
         // A date/time change marks the clock as unsynced and stamps both the store and the
         // dispatcher with the current time.
@@ -441,13 +441,13 @@ class TaggedDelegate(
         coordinator.configChanges.onNext(change)
         // A copy of the channels is iterated, so a channel that opens or closes during the
         // callback cannot disturb the loop.
-        for (channel in ArrayList<Channel>(coordinator.activeChannels.values)) {
-            if (!channel.closed) {
-                channel.onConfigChange(change)
+        for (channel in ArrayList<Channel>(coordinator.controllers.values as Collection<Channel>)) {
+            if (!channel.finished) {
+                channel.onResult(change)
             }
         }
         if (change == ConfigChange.NETWORK_CONNECTION_CHANGED) {
-            if ((coordinator.deviceInfo() as DeviceInfo).isNetworkConnected()) {
+            if ((coordinator.getUser() as DeviceInfo).hasInternetCapability()) {
                 log.info("Network connected. Try Connect")
                 val connection = coordinator.connection
                 if (connection.autoConnect) {
@@ -459,7 +459,7 @@ class TaggedDelegate(
                 return
             }
         } else if (change == ConfigChange.TIME_FORMAT) {
-            val hourFormat = (coordinator.deviceInfo() as DeviceInfo).hourFormat()
+            val hourFormat = (coordinator.getUser() as DeviceInfo).getHourFormat()
             val formatter = dispatcher.formatter
             formatter.hourFormat = hourFormat
             // The pattern is cleared after the hour format is set, so it is rebuilt with the new
@@ -597,7 +597,7 @@ class TaggedDelegate(
                     throw IllegalArgumentException(message)
                 }
                 val source = delegate as SideMenuSource
-                val viewModel = source.viewModel
+                val viewModel = source.presenter
                 val notificationsBadge = septetArgs[0] as Boolean?
                 @Suppress("UNCHECKED_CAST")
                 val ladderStatus = septetArgs[1] as Optional<Any?>
@@ -618,14 +618,14 @@ class TaggedDelegate(
                 items.add(ValuePair(SideMenuItem.PROFILE, rating))
                 items.add(ValuePair(SideMenuItem.NOTIFICATIONS, notificationsBadge))
                 val hasLadder = ladderStatus.isPresent
-                viewModel.hasLadder = hasLadder
+                viewModel.showHint = hasLadder
                 if (hasLadder) {
                     val status = ladderStatus.get() as LadderStatus
                     val position = status.position
                     // A ladder status with no position adds no ladder item, but hasLadder stays
                     // true.
                     if (position != null) {
-                        val hintCount = viewModel.onboarding.hints.storage.prefs
+                        val hintCount = viewModel.ladderRules.store.preferences.store.storage
                             .getString("ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT")
                         // A missing hint count counts as 0 shown. While fewer than 10 have been
                         // shown, the ladder item carries true in place of the update time.
@@ -650,7 +650,7 @@ class TaggedDelegate(
                     items.add(ValuePair(SideMenuItem.FEEDBACK, null))
                 }
                 val update = updateVersion.orElse(null) as String?
-                viewModel.availableUpdate = update
+                viewModel.ladderTag = update
                 // The update item appears only for a non-empty version, yet the view model stores
                 // the value even when it is empty.
                 if (!Texts.isEmpty(update)) {

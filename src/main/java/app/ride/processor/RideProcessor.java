@@ -243,6 +243,8 @@ public final class RideProcessor implements LocationListener, Listener {
     public final PreferenceStore configSource;
     /** The connectivity listeners: NetworkStateListener hands each change of the network state to them. */
     public final HashSet listeners = new HashSet<>();
+    /** The server command handling's state (NetworkStateListener reads active, OfferEventHandler suspended). */
+    public final CommandHandlerState commandHandler = new CommandHandlerState();
     /** Each change of the network state, as NetworkStateListener reports it (the latest is replayed; assumed). */
     public final d60.b_2 disposables = d60.b_2.D();
     /** getUser()'s monitor, once built. */
