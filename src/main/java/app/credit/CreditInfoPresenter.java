@@ -69,7 +69,7 @@ import app.dispatch7.RequestBuilder;
 import dialogs.FullscreenDialogInfo;
 import strings.SessionInfo;
 import app.comm.MappingFunction;
-import app.triprows.TripRowMapper;
+import app.list2.ItemMapper;
 import app.trips.TripDayHeader;
 import app.trips.TripSelectModel;
 import app.ui.model.ButtonSpec;
@@ -286,7 +286,7 @@ public final class CreditInfoPresenter extends BaseScreen {
                         // keys count days; converted to milliseconds for the section header
                         long dayStart = (Long) entry.getKey() * 86400000L - ListMerger.offsetMillis();
                         TripDayHeader header = new TripDayHeader(dayStart);
-                        ArrayList rows = ListMerger.map((Collection) entry.getValue(), new TripRowMapper(7, strings, formatter));
+                        ArrayList rows = ListMerger.map((Collection) entry.getValue(), new ItemMapper(7, strings, formatter));
                         sections.add(new PairedList(header, rows));
                      }
 
