@@ -70,7 +70,7 @@ import event.Event;
 import app.booking3.OrderBooking;
 import app.booking.ActionSupplier;
 import pricing.PriceText;
-import quote.PriceQuote;
+import paid.invoice.PaidInvoiceSummary;
 import app.trip.TripFieldMapper;
 import format.TariffFormatter;
 import routing.Waypoints;
@@ -218,7 +218,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           ArrayList payments = order.getPayments();
           OrderStage stage = order.getStage();
           Money price = order.getCurrentPrice();
-          String priceText = PriceText.format(new PriceQuote(unitCount, payments, stage, price, null),
+          String priceText = PriceText.format(new PaidInvoiceSummary(unitCount, payments, stage, price, null),
               new TripFieldMapper(24), formatterSet.strings(), formatterSet.moneyFormatter(), false);
           OrderDetailsViews detailsViews = (OrderDetailsViews) screen;
           ControlBinder header = detailsViews.headerText;

@@ -76,9 +76,9 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         this.offerListener = new OfferHolder(this);
         this.online = null;
         ((app.booking3.OfferBooking) super.order).updates.add(this.offerListener);
-        app.driver.router.ComponentGraph graph = getComponentGraph();
+        app.driver.router.DriverServiceActor graph = getActor();
         super.viewModel.tracking = true;
-        super.pendingOffer = graph.serverClock;
+        super.pendingOffer = graph.clock;
         // Start time is the base time shifted by the configured offset, so it follows the same
         // clock correction as the settings.
         this.startTime = e9.TimeOffsets.shift(super.watcher.getBaseTime(), super.watcher.getSettings().timeZoneOffset);
