@@ -46,7 +46,7 @@ import app.platform.DemoHintManager;
 import app.presenter.CardPresenterCallback;
 import app.presenter.PresenterRunnable;
 import app.query.TagQuery;
-import app.settings.LinkSettings;
+import flags.OnboardingFlags;
 import app.shell.ComponentContainer;
 import ui.PreferenceBackend;
 import app.tasks.TaskRunner;
@@ -360,7 +360,7 @@ public class CardsPresenter extends BaseScreenController {
                 {
                     // Everything built here is kept in the shared fields that the other overrides
                     // cast back, so the types must match the screenType branch.
-                    AppComponent appComponent = host.graph.component;
+                    AppComponent appComponent = processor.injector.accountComponent;
                     ControllerConfig viewContext = appComponent.context.viewContext();
                     ob.a_2.d(viewContext);
                     this.tripState = new ScreenController(viewContext, 10);
@@ -371,14 +371,14 @@ public class CardsPresenter extends BaseScreenController {
                     com.google.firebase.messaging.v_2 linkOpener = new com.google.firebase.messaging.v_2(streamHolder, feature);
                     PreferenceStore preferenceStore = appComponent.context.preferenceStore();
                     ob.a_2.d(preferenceStore);
-                    linkOpener.d = new LinkSettings(preferenceStore, false);
+                    linkOpener.d = new OnboardingFlags(preferenceStore, false);
                     appComponent.routerProvider.get();
                     this.sessionRef = linkOpener;
                     return;
                 }
             default:
                 {
-                    AppComponent appComponent = host.graph.component;
+                    AppComponent appComponent = processor.injector.accountComponent;
                     TagIndex tagIndex = (TagIndex) appComponent.presenterProvider.get();
                     this.tripState = new CardsInteractor(tagIndex);
                     appcomponent.AppComponent coreComponent = appComponent.context;

@@ -366,11 +366,11 @@ public final class WalletTopUpPresenter extends BaseScreenController {
 
     @Override
     public final void initDependencies() {
-        AppComponent component = container.app.component;
+        AppComponent component = processor.injector.accountComponent;
         topUpParams = component.walletInteractor();
         checkoutService2 = component.topUpCheckout();
         cardRepository = (ConfigHolder) component.walletStoreProvider.get();
-        checkoutService = component.paymentsComponent.checkoutService();
+        checkoutService = component.dataProvider.getCameraControl();
         browserLauncher = (DriverAppHolder) component.core.appHolderProvider.get();
         appcomponent.AppComponent coreComponent = component.core;
         // The service is fetched and checked twice; only the second instance is kept.
