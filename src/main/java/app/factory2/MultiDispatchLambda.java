@@ -104,9 +104,9 @@ import app.dispatch6.Token;
 
 import app.dispatch8.AccountInteractor;
 import app.dispatch8.NativeApplePayMapper;
-import app.dispatch8.DanaHandler;
 import app.dispatch8.ExtraOptions;
 import app.dispatch8.ResultMapper;
+import app.dispatch8.StatusMapper;
 import app.dispatch8.ChainMapper;
 import app.dispatch8.MobileMoneyHandler;
 import app.dispatch8.PaymentAccountMapper;
@@ -1179,7 +1179,7 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
                     }
                     case 10: {
                         final DelegateAdapter danaWalletPaymentGatewayViewModel = (DelegateAdapter) paymentGateway.danaGateway;
-                        return FlowUtils.assembleSource(new k50.e_2(paymentMethodParams.profile.findGateway(PaymentType.BY_DANA_E_WALLET, paymentMethodParams.currency), new DanaHandler(danaWalletPaymentGatewayViewModel, 1), 1));
+                        return FlowUtils.assembleSource(new k50.e_2(paymentMethodParams.profile.findGateway(PaymentType.BY_DANA_E_WALLET, paymentMethodParams.currency), new StatusMapper(danaWalletPaymentGatewayViewModel, 1), 1));
                     }
                     case 11: {
                         final DelegateAdapter rahalPaymentGatewayViewModel = (DelegateAdapter) paymentGateway.rahalGateway;
