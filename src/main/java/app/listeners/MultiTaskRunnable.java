@@ -40,7 +40,7 @@ import app.obvedex.Ops;
 import obvedex.TagContainer;
 import app.obvedex.TagManagerService;
 
-import controller.ContainerLoader;
+import app.obvedex.ContainerLoader;
 
 import app.dispatch8.EmailRequest;
 

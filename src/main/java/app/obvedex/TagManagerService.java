@@ -8,7 +8,6 @@ import android.os.Parcel;
 
 import app.analytics2.TaskRunnable;
 import app.listeners.MultiTaskRunnable;
-import controller.ContainerLoader;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
