@@ -3,7 +3,6 @@ package app.booking2;
 import app.common.ResultMapper;
 import app.dispatch2.DispatchingSupplier;
 import app.factory2.ChainedTask;
-import app.handlers.MultiTaskHandler;
 import app.host.ConfigMapper;
 import app.host.HostRouter;
 import app.payment2.PaymentRequestBuilder;
@@ -60,7 +59,7 @@ public final class StateMapper implements ErrorListener {
         Single configured = FlowUtils.wrapDeferred(new r50.i_2(flatMapped, configMapper, 0));
         StateMapper listMapper = new StateMapper(module, 1);
         Single mapped = FlowUtils.wrapDeferred(new r50.i_2(configured, listMapper, 0));
-        MultiTaskHandler handler = new MultiTaskHandler(module, requestBuilder, hello, record, 3);
+        ChainedTask handler = new ChainedTask(module, requestBuilder, hello, record, 3);
         d50.a_2 finished = FlowUtils.wrapBuilder(new m50.a_2(8, mapped, handler));
         ChainedTask task = new ChainedTask(requestBuilder, 11);
         // The chained task runs only after the mapped flow finishes.

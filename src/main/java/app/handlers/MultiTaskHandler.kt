@@ -9,7 +9,8 @@ import analytics.TicketSyncManager
 import android.text.TextUtils
 import bridge.BridgeListener
 import builders.ConfigLoader
-import callbacks.ScheduleCallback
+import app.driver.offer.OfferFunction as ScheduleCallback
+import app.connectivity.ScreenController
 import o0.SettableSurface as SettableOutput
 import o0.SurfaceOutput
 import campaigns.AnalyticsRegistrar
@@ -61,6 +62,7 @@ import items.ItemPosition as Menu
 import q50.s1_2 as CallableSingle
 import q50.s0_2 as ObservableInterval
 import operators.MappedFlow as ObservableOperator
+import okhttp3.Call
 import okhttp3.EventListener
 import app.eventstore.EventStore as LocalEventStore
 import app.util.FlowUtils as RxHooks
@@ -117,7 +119,7 @@ class MultiTaskHandler: Consumer<Any>, Resolver<Any>, CriticalSection<Any?>, Eve
     constructor(target: Single<*>) : this(target, 16)
 
 
-    fun sendBytes(bytes: ByteArray) {
+    override fun sendBytes(bytes: ByteArray) {
         (target as Transport<ByteArray>).schedule(Event.ofData(bytes), ScheduleCallback(9))
     }
 
@@ -436,6 +438,9 @@ class MultiTaskHandler: Consumer<Any>, Resolver<Any>, CriticalSection<Any?>, Eve
         }
     }
 
+
+    /** OkHttp's EventListener.asFactory(): every call gets the stored listener. */
+    override fun create(call: Call): EventListener = target as EventListener
 
     override fun then(input: Any): Task<Any> {
         // Whatever the input, the continuation finishes with the stored target.
