@@ -2040,6 +2040,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String statusTitle() {
+        return text(R.string.texts_status_title);
+    }
+
+    @Override
     public String singleExtraText() {
         return text(R.string.texts_single_extra_text);
     }

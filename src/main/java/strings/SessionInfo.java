@@ -820,6 +820,9 @@ public interface SessionInfo {
 
     String settingsTitle();
 
+    /** The operation status screen's header (StatusScreenController's status mode). */
+    String statusTitle();
+
     String singleExtraText();
 
     String smsCodeTitle();

@@ -8,7 +8,7 @@ import app.shell.ComponentContainer;
 import images.ImageLoader;
 import app.model3.Money;
 import app.permission.PermissionView;
-import app.screen.ScreenModel;
+import app.connection.BaseConnectionManager;
 import app.screenevents.BrowserAction;
 import app.screenevents.BrowserEvent;
 import app.screenevents.PermissionAction;
@@ -16,7 +16,7 @@ import app.screenevents.PermissionEvent;
 import app.screenevents.StatusAction;
 import app.screenevents.StatusEvent;
 import app.connectivity.ConnectivityModel;
-import app.status.StatusView;
+import app.connectivity.ScreenController;
 import controller.ControllerConfig;
 import event.Event;
 import contact.UrlEvent;
@@ -65,18 +65,18 @@ public final class StatusScreenController extends BaseController {
     }
 
     @Override
-    public final ScreenModel createHost() {
+    public final BaseConnectionManager createHost() {
         switch (this.mode) {
             case 0:
-                ScreenModel screenModel = new ConnectivityModel(createScope(), 0);
-                ((StatusView) screenModel.view).header.setText(screenModel.texts.get().statusTitle());
+                ScreenController screenModel = new ScreenController(createScope(), 0);
+                ((ConnectivityModel) screenModel.view).secondaryAction.bind(screenModel.strings.strings().statusTitle());
                 return screenModel;
             case 1:
                 // Modes 1 and 2 return the model built in inject, so inject must run before
                 // createModel.
-                return (ConnectivityModel) this.content;
+                return (ScreenController) this.content;
             default:
-                return (ConnectivityModel) this.content;
+                return (ScreenController) this.content;
         }
     }
 
@@ -91,10 +91,10 @@ public final class StatusScreenController extends BaseController {
                 appcomponent.AppComponent core = this.processor.injector.component.core;
                 ControllerConfig permissionService = core.controllerConfig();
                 ob.a_2.d(permissionService);
-                ConnectivityModel connectivityModel = new ConnectivityModel(permissionService, 8);
+                ScreenController connectivityModel = new ScreenController(permissionService, 8);
                 PermissionView permission = (PermissionView) connectivityModel.view;
                 permission.toolbar.setNavigationIcon(connectivityModel.imageLoader.icon("CROSS"));
-                permission.toolbar.setTitle(connectivityModel.texts.get().permissionTitle());
+                permission.toolbar.setTitle(connectivityModel.strings.strings().permissionTitle());
                 this.content = connectivityModel;
                 return;
             default:

@@ -72,7 +72,8 @@ import payment2.PaymentSettings;
 
 /**
  * Screen host (view binders, the user's actions as a flow, the presenter's messages shown) of the
- * screens whose presenters build it with a kind. Kind 1 is the date picker sheet
+ * screens whose presenters build it with a kind. Kind 0 is the operation status screen's binder set
+ * (TopUpStatusActivity; StatusScreenController's status mode), kind 1 the date picker sheet
  * (ExpirationDateActivity; TimeOffsetPresenter), kind 5 the app-feedback text screen
  * (FeedbackDetailsActivity; RecipientPresenter), kind 15 the saved cards list
  * (CreditCardsActivity; CardsPresenter's card screen), kind 18 the web page screen
@@ -121,6 +122,18 @@ public final class ScreenController extends BaseScreen {
     @Override
     public final AbstractBinder createHandler() {
         switch (PendingKind.of(built, kind)) {
+            case 0: {
+                // TopUpStatusActivity's views (app.binding2.ViewFieldExtractor 6-10; the activity is a
+                // ConnectivityListener): the status image, the money line, the main text, the
+                // secondary text, the done button.
+                ConnectivityModel view = new ConnectivityModel(this);
+                view.stateFlow = new ButtonBinder(view, new ViewFieldExtractor(6));
+                view.primaryAction = new TitleBinder(view, new ViewFieldExtractor(7));
+                view.secondaryAction = new TitleBinder(view, new ViewFieldExtractor(8));
+                view.tertiaryAction = new TitleBinder(view, new ViewFieldExtractor(9));
+                view.toggle = new SimpleBinder(view, new ViewFieldExtractor(10));
+                return view;
+            }
             case 1: {
                 // ExpirationDateActivity's views (app.binding2.ViewFieldExtractor 17-21): the cancel
                 // button, the page title, the date picker, the hint text, the done button.
