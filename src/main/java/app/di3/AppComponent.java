@@ -500,4 +500,29 @@ public final class AppComponent {
         }
         return topUpCheckout;
     }
+
+    // ---- P3 (session 19, round 3): this component is the screens' `repositories`
+    // (app.inject.AppComponent.repositories): its gateway stores under the names the wallet screen
+    // (PaymentOrderPresenter) and the saved-cards list (TrackingFragment) read them by, by the slot
+    // each takes there (one provider under two names each).
+
+    /** ProviderFactory 1's TagIndex: the card methods (PaymentOrderPresenter), the saved cards (TrackingFragment). */
+    public final w30.f_2 paymentLoader = () -> this.presenterProvider.get();
+    public final w30.f_2 tripRepositoryProvider = () -> this.presenterProvider.get();
+    /** ProviderFactory 0's ResourceLoader (Apple Pay). */
+    public final w30.f_2 wallets = () -> this.preferencesProvider.get();
+    /** ProviderFactory 7's PresenterBinder (Pix). */
+    public final w30.f_2 statuses = () -> this.sessionProvider.get();
+    /** ProviderFactory 5's StatusLoader (GoPay). */
+    public final w30.f_2 credits = () -> this.syncProvider.get();
+    /** ProviderFactory 2's RecordLoader (Dana). */
+    public final w30.f_2 offices = () -> this.storageProvider.get();
+    /** ProviderFactory 4's GroupLoader (mobile money). */
+    public final w30.f_2 refunds = () -> this.userProvider.get();
+    /** ProviderFactory 11's ContentLoader (ZainCash). */
+    public final w30.f_2 transactions = () -> this.loggerProvider.get();
+    /** ProviderFactory 3's ProfileLoader (Fawry). */
+    public final w30.f_2 receipts = () -> this.clockProvider.get();
+    /** The wallet and top-up order updates (the 1140 feed) of the app's one wallet interactor. */
+    public final w30.f_2 paymentEvents = () -> walletInteractor().repository;
 }

@@ -134,6 +134,9 @@ public final class AppComponent {
     // The profile documents' mirror (app.factory2.CacheSource) under the name DocumentEditPresenter
     // reads it by: the root component's one cacheSourceProvider product.
     public final w30.f_2 helperProvider;
+    // The payment repositories' component (app.di3.AppComponent: the gateway stores, the wallet
+    // interactor) under the name the screens read it by (`component.repositories`).
+    public final app.di3.AppComponent repositories;
     // The screens' analytics event logger (AuthActivity's phone number hint events).
     private final AnalyticsEventsLogger analyticsEventsLogger = new AnalyticsEventsLogger();
 
@@ -145,8 +148,9 @@ public final class AppComponent {
      * Construction order matters: each provider is built only after the providers it takes as
      * arguments exist.
      */
-    public AppComponent(AppCallbacks appCallbacks, HostConfig hostConfig, appcomponent.AppComponent module, ComponentHolder secondaryBridge, SettingsComponent settings, ComponentHolder bridge) {
+    public AppComponent(AppCallbacks appCallbacks, HostConfig hostConfig, appcomponent.AppComponent module, ComponentHolder secondaryBridge, SettingsComponent settings, ComponentHolder bridge, app.di3.AppComponent repositories) {
         this.module = module;
+        this.repositories = repositories;
         this.navigationComponent = module;
         this.core = module;
         this.coreModule = module;
@@ -328,6 +332,14 @@ public final class AppComponent {
         ob.a_2.d(networkMonitor);
         dependencies.networkMonitor = networkMonitor;
         return dependencies;
+    }
+
+    /**
+     * The wallet screen's router of payment order results (PaymentOrderPresenter): the app's one
+     * wallet interactor, which the repositories' component builds over the 1140 / 961 feeds.
+     */
+    public final app.wallet.WalletInteractor eventRouter() {
+        return repositories.walletInteractor();
     }
 
     public final CallbackAdapter createPublisher() {

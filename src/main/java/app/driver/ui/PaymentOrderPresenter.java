@@ -14,7 +14,6 @@ import errors.ErrorHandler;
 import app.platform.CallbackAdapter;
 import app.gateway.PaymentKey;
 import app.gateway.PaymentMethodInfo;
-import app.graph.RepositoryGraph;
 import app.handlers.BinderActionHandler;
 import app.mappers.AccountFlagMapper;
 import app.navigation5.ListFactory;
@@ -146,7 +145,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
     public final void applyState(AppComponent component) {
         stateHolder = component.createWatcher();
         lifecycleHelper = component.createBundle();
-        RepositoryGraph appGraph = component.repositories;
+        app.di3.AppComponent appGraph = component.repositories;
         // Each repository is checked with ob.a_2.d after it is fetched and before it is wrapped or
         // used.
         this.orderRepository = new ProfileSource((TagIndex) appGraph.paymentLoader.get(), 1);

@@ -1,6 +1,5 @@
 package app.driver.ui;
 
-import data.DataModule;
 import app.inject.AppComponent;
 import app.holders.ScreenDependencies;
 import app.dispatch8.CardsInteractor;
@@ -32,7 +31,7 @@ public final class TrackingFragment
         // All collaborators come from the host graph, so this must run after the host graph
         // exists.
         AppComponent services = processor.injector.component;
-        DataModule store = services.repositories;
+        app.di3.AppComponent store = services.repositories;
         
         tripState = new CardsInteractor((TagIndex) store.tripRepositoryProvider.get());
         appcomponent.AppComponent core = services.core;
