@@ -292,6 +292,15 @@ public final class AppComponent {
         return new TaggedDelegate(store, 19);
     }
 
+    /**
+     * The side menu's driver store (SideMenuPresenter): the subscription info store that
+     * createRepository() wraps (the StateStreams whose observeChanges() gives the driver's
+     * subscription, as MenuFragment reads it), under the name the menu reads it by.
+     */
+    public final TaggedDelegate driverStore() {
+        return createRepository();
+    }
+
     public final ViewDelegate createBinder() {
         return new ViewDelegate((ViewModelStreams) planStoreProvider.get());
     }

@@ -9,8 +9,8 @@ import client.ServiceClient;
 import common.ValueMappers;
 import app.inject.AppComponent;
 import driver.BillingState;
-import driver.DriverStore;
-import driver.DriverStoreHolder;
+import app.core3.StateStreams;
+import app.core3.TaggedDelegate;
 import app.driver.event.MenuAction;
 import app.driver.event.CardEvent;
 import holders.ValueHolder;
@@ -41,7 +41,7 @@ import java.util.Objects;
 import java.util.Optional;
 
 public final class SideMenuPresenter extends BaseScreenController {
-    public DriverStoreHolder driverStore;
+    public TaggedDelegate driverStore;
     public BillingCoordinator billing;
     public LadderRules ladderRules;
     public DelegateAdapter credits;
@@ -92,7 +92,7 @@ public final class SideMenuPresenter extends BaseScreenController {
         // Only the latest message counts, and the stream starts with an empty Optional so the
         // combine is not held back.
         d50.m_2 messageSource = e0.d_2.D(new r50.i_2(messages, messageMapper, 1)).p().v(Optional.empty());
-        d50.m_2 storeChanges = ((DriverStore) driverStore.target).observeChanges();
+        d50.m_2 storeChanges = d50.m_2.wrap(((StateStreams) driverStore.target).observeChanges());
         RouteHandler storeMapper = new RouteHandler(16);
         // Starts with an empty Optional for the same reason: combineLatest waits until every
         // source has emitted once.
