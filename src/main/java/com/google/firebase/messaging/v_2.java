@@ -187,6 +187,25 @@ public class v_2 implements KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor 
     }
 
     /**
+     * The cancel reason choice: one action per reason, in list order, reporting {@code reasonMapper}
+     * applied to that reason; the close icon and the dismiss button report {@code decline} (as
+     * app.driver.state.OrderDetailPresenter's showCancelReasonDialog builds it).
+     */
+    public dialogs.DialogState l(java.util.function.Function reasonMapper, java.util.function.Supplier decline, java.util.List reasons) {
+        strings.SessionInfo common = (strings.SessionInfo) this.a;
+        strings.SessionInfo texts = (strings.SessionInfo) this.c;
+        app.dialogs.DialogBuilder builder = new app.dialogs.DialogBuilder(5);
+        builder.setDismissAction(decline, common.close());
+        builder.title = texts.cancelReasonTitle();
+        for (Object item : reasons) {
+            app.api.CancelReason reason = (app.api.CancelReason) item;
+            builder.addAction(() -> reasonMapper.apply(reason), app.reasons.ReasonFormatter.format(reason, null, common));
+        }
+        builder.setSecondaryAction(decline, common.dismiss());
+        return builder.build();
+    }
+
+    /**
      * The cancellation fee: the fee in the message; confirming reports {@code confirmFee}, back and
      * the close icon report {@code decline}.
      */
