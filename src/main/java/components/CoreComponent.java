@@ -28,6 +28,10 @@ public final class CoreComponent {
     public final w30.f_2<Object> cacheProvider;
     public final w30.f_2<Object> trackerProvider;
     public final w30.f_2<Object> featuresProvider;
+    /** The processor's config (its ChipHost, built just before this component; assumed by the name). */
+    public final w30.f_2<Object> configProvider;
+    public final w30.f_2<Object> sessionStoreProvider;
+    public final w30.f_2<Object> graphStoreProvider;
 
     public CoreComponent(GeneratorModule generatorModule, ImageModule imageModule, RideProcessor processor) {
         this.generatorModule = generatorModule;
@@ -41,5 +45,8 @@ public final class CoreComponent {
         cacheProvider = w30.b_2.b(() -> new cache.Cache() {});
         trackerProvider = w30.b_2.b(() -> new app.Tracker() {});
         featuresProvider = w30.b_2.b(() -> new features.Features() {});
+        configProvider = w30.b_2.b(() -> processor.config);
+        sessionStoreProvider = w30.b_2.b(() -> new store.SessionStore() {});
+        graphStoreProvider = w30.b_2.b(() -> new store.GraphStore() {});
     }
 }

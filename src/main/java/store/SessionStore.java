@@ -1,0 +1,9 @@
+package store;
+
+/**
+ * The sign-in session's store (components.CoreComponent.sessionStoreProvider; RideProcessor
+ * builds it once when it builds the core component). No caller reads a member of it (assumed a
+ * member-less product, as the core component's profiles, cache, tracker and features are).
+ */
+public interface SessionStore {
+}
