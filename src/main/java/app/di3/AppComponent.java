@@ -58,7 +58,7 @@ import app.binding3.ServiceBinder;
 
 import app.binding3.PresenterBinder;
 
-import binding.SettingsRepository;
+import app.binding3.SessionFeed;
 
 import app.binding3.ComponentBuilder;
 
@@ -112,7 +112,7 @@ import widget.HeaderBar;
 
 import dispatch.DispatchModel;
 
-import storage.LocalDatabase;
+import app.common.PaymentAccountsManager;
 
 
 
@@ -313,7 +313,7 @@ public final class AppComponent {
         VerificationSource verificationSource = verificationSource();
         // Retry policy selector 7 matches the one used in dispatchModel.
         RetryPolicy retryPolicy = new RetryPolicy(7);
-        LocalDatabase database = (LocalDatabase) this.databaseProvider.get();
+        PaymentAccountsManager database = (PaymentAccountsManager) this.databaseProvider.get();
         MultiPurposeAdapter multiPurposeAdapter = new MultiPurposeAdapter(database, 12);
         ImageLoader imageLoader = (ImageLoader) ((w30.f_2) this.dataProvider.imageLoaderProvider).get();
         ob.a_2.d(imageLoader);
@@ -348,7 +348,7 @@ public final class AppComponent {
      * null-checked.
      */
     public final PairHolder settingsPair() {
-        SettingsRepository settingsRepository = (SettingsRepository) this.settingsProvider.get();
+        SessionFeed settingsRepository = (SessionFeed) this.settingsProvider.get();
         Router router = this.context.router();
         ob.a_2.d(router);
         return new PairHolder(21, settingsRepository, router);
