@@ -1,5 +1,6 @@
 // Stands in for gRPC's ClientStreamListener (machine name z30.t_2): c = headers read, m = messages available,
-// f = closed, l = ready.
+// f = closed (the two-argument form: closed with the progress PROCESSED, as ClientStreamListener's
+// default method has it), l = ready.
 package z30;
 
 public interface t_2 {
@@ -8,6 +9,10 @@ public interface t_2 {
     void m(l8.h_2 producer);
 
     void f(y30.i1_2 status, s_2 progress, y30.y0_2 trailers);
+
+    default void f(y30.i1_2 status, y30.y0_2 trailers) {
+        f(status, s_2.PROCESSED, trailers);
+    }
 
     void l();
 }
