@@ -1,6 +1,7 @@
 // Stands in for CameraX's Futures.CallbackListener under its machine name (j0.g_2; CameraX is not served
 // here): kind 0, run as a future's listener once it is done, tells the callback its value or its failure
-// (app.factory2.ChainedTask's capture-session open future).
+// (app.factory2.ChainedTask's capture-session open future). Kind 2 (androidx.core's RequestExecutor.ReplyRunnable's
+// posted reply, app.task.TaskDispatcher kind 1): hands the result to the consumer on the thread it is posted to.
 package j0;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -12,6 +13,8 @@ public class g_2 implements Runnable {
     public final int kind;
     public final Object future;
     public final c_2 callback;
+    /** Kind 2: the result handed to the consumer held in {@link #future}. */
+    public final Object result;
 
     public g_2(int kind, Object future, c_2 callback) {
         if (kind != 0) {
@@ -20,11 +23,27 @@ public class g_2 implements Runnable {
         this.kind = kind;
         this.future = future;
         this.callback = callback;
+        this.result = null;
+    }
+
+    /** Kind 2: consumer.accept(result) when run. */
+    public g_2(int kind, a5.g_2<?> consumer, Object result) {
+        if (kind != 2) {
+            throw new IllegalArgumentException("kind " + kind);
+        }
+        this.kind = kind;
+        this.future = consumer;
+        this.callback = null;
+        this.result = result;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public void run() {
+        if (kind == 2) {
+            ((a5.g_2<Object>) future).accept(result);
+            return;
+        }
         ListenableFuture<Object> done = future instanceof g4.l ? ((g4.l) future).delegate : (ListenableFuture<Object>) future;
         Object value;
         try {
