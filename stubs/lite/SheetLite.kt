@@ -1,7 +1,7 @@
 // Stands in for Stripe Financial Connections' lite sheet view model and its view effect (the SDK is not
 // served), under the renamer's names, as androidx.lifecycle.b_2 kinds 9 and 10 use them: the view model's
 // effects (emitted in the compiled form, continuation last) and the stream its activity collects
-// (viewEffects, read through its source); SheetEffect is the finish-with-result effect. Hands on to kotlinx-coroutines' shared flow.
+// (viewEffects, read through its source); SheetEffect is the finish-with-result effect, OpenUrlEffect the open-this-page one (a9.SuspendBlock kinds 18/19). Hands on to kotlinx-coroutines' shared flow.
 package lite
 
 import androidx.lifecycle.ViewModel
@@ -11,6 +11,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
 class SheetEffect(@JvmField val result: Any?)
+
+/** The effect that opens a page the sheet's flow leads to outside its own URLs (a9.SuspendBlock kind 19): url. */
+class OpenUrlEffect(@JvmField val url: String?)
 
 class EffectStream {
     @JvmField

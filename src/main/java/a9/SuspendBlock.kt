@@ -91,8 +91,8 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
             15 -> SuspendBlock(second as y90.i_2?, continuation, 15).also { it.first = value }
             16 -> SuspendBlock(second as g1.m0?, continuation, 16).also { it.first = value }
             17 -> SuspendBlock(first as h1_2?, second as Function2<*, *, *>?, continuation, 17)
-            18 -> SuspendBlock(first as g10.i_2?, second as Throwable?, continuation, 18)
-            19 -> SuspendBlock(first as g10.i_2?, second as String?, continuation, 19)
+            18 -> SuspendBlock(first as lite.SheetLiteViewModel?, second as Throwable?, continuation, 18)
+            19 -> SuspendBlock(first as lite.SheetLiteViewModel?, second as String?, continuation, 19)
             20 -> SuspendBlock(first as j20.p_2?, second as y10.b_2?, continuation, 20)
             21 -> SuspendBlock(first as s1_2?, second as View?, continuation, 21)
             22 -> SuspendBlock(first as x0_2?, second as k1_2?, continuation, 22)
@@ -714,12 +714,12 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     Z(result)
                 } else {
                     Z(result)
-                    val events = (first as g10.i_2).f
+                    val events = (first as lite.SheetLiteViewModel).effects
                     val error = second as Throwable?
                     val failure = f10.g_2(error)
-                    val event = g10.d_2(failure)
+                    val event = lite.SheetEffect(failure)
                     label = 1
-                    if (events.d(event, this) === suspended) {
+                    if (events.emit(event, this) === suspended) {
                         return suspended
                     }
                 }
@@ -734,11 +734,11 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     Z(result)
                 } else {
                     Z(result)
-                    val events = (first as g10.i_2).f
+                    val events = (first as lite.SheetLiteViewModel).effects
                     val text = second as String?
-                    val event = g10.f_2(text)
+                    val event = lite.OpenUrlEffect(text)
                     label = 1
-                    if (events.d(event, this) === suspended) {
+                    if (events.emit(event, this) === suspended) {
                         return suspended
                     }
                 }
