@@ -31,6 +31,9 @@ import app.recipientview.RecipientView;
 import app.ui.model.ButtonSpec;
 import app.ui.model.ButtonStyle;
 import contact.SendEvent;
+import contact.CountryPhoneData;
+import app.screenevents.StatusAction;
+import app.screenevents.StatusEvent;
 import dranonor.ActivityFieldGetter;
 import app.payment.card.ProjectionFunction;
 import app.state2.ScreenState;
@@ -215,6 +218,14 @@ public final class ScreenController extends BaseScreen {
     @Override
     public final Flow createPipeline() {
         switch (PendingKind.of(built, kind)) {
+            case 0: {
+                // The status screen's done button reaches StatusScreenController as
+                // app.screenevents.StatusEvent(StatusAction.EXIT), the one action it tests.
+                EmailRequest builder = new EmailRequest(this, (type, value) -> new StatusEvent((StatusAction) type, value));
+                ConnectivityModel view = (ConnectivityModel) handler;
+                builder.onClick(view.toggle, StatusAction.EXIT);
+                return builder.build();
+            }
             case 1: {
                 // The date sheet's actions reach TimeOffsetPresenter as
                 // DriverBubble(DateSelectionEvent, value): cancel, each picked date (the picker's
@@ -314,6 +325,17 @@ public final class ScreenController extends BaseScreen {
     @Override
     public final void handleMessage(Event event) {
         switch (kind) {
+            case 0: {
+                // SHOW_STATUS (StatusScreenController's status mode, on each attach): the operation's
+                // amount on the money line and its text on the secondary line.
+                ConnectivityModel view = (ConnectivityModel) handler;
+                CountryPhoneData status = (CountryPhoneData) event.payload;
+                if (status.phoneCode != null) {
+                    view.primaryAction.bind(context.moneyFormatter().format(status.phoneCode));
+                }
+                view.tertiaryAction.bind(status.phoneNumber);
+                return;
+            }
             case 1: {
                 FilterReceiver view = (FilterReceiver) handler;
                 switch ((DateEvent) event.type) {
