@@ -29,7 +29,7 @@ import com.lanviren.taxi.android.presentation.view.creditcards.AddCreditCardActi
 import config.ServiceConfig
 import app.core4.ListMerger
 import app.core4.ServerClock
-import core.TimeUtils
+import common.TimeConstants as TimeUtils
 import db.InflateHandlerCallback
 import app.imagehelper.DispatchTask
 import disposables.CompositeDisposable
@@ -346,7 +346,7 @@ open class DispatchHolder(
         val now = (primary as ServerClock).now()
         val tz = TimeZone.getDefault()
         val offset = tz.rawOffset.toLong()
-        val mode = TimeUtils.mode
+        val mode = TimeUtils.FLAG
         val localNow = now + offset
         // same local day as the last update: add the time passed since then, else the time since midnight
         return if (localNow / 86400000L == (offset + lastUpdate) / 86400000L) {
