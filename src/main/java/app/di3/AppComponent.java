@@ -509,6 +509,8 @@ public final class AppComponent {
     /** ProviderFactory 1's TagIndex: the card methods (PaymentOrderPresenter), the saved cards (TrackingFragment). */
     public final w30.f_2 paymentLoader = () -> this.presenterProvider.get();
     public final w30.f_2 tripRepositoryProvider = () -> this.presenterProvider.get();
+    /** The same TagIndex under FleetListPresenter's name (its ProfileSource 1, as the card methods'). */
+    public final w30.f_2 fleetRepositoryProvider = () -> this.presenterProvider.get();
     /** ProviderFactory 0's ResourceLoader (Apple Pay). */
     public final w30.f_2 wallets = () -> this.preferencesProvider.get();
     /** ProviderFactory 7's PresenterBinder (Pix). */

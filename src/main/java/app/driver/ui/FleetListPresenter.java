@@ -10,7 +10,6 @@ import di.Session;
 import app.chat.ChatState;
 import app.dispatch8.ProfileSource;
 import app.platform.CallbackAdapter;
-import modules.RepositoryModule;
 import app.phone.CountryCatalog;
 import app.binding3.TagIndex;
 import app.shell.ComponentContainer;
@@ -62,7 +61,7 @@ public final class FleetListPresenter extends AddCardPresenter {
     @Override
     public final void initDependencies() {
         AppComponent component = processor.injector.component;
-        RepositoryModule repositories = component.repositories;
+        app.di3.AppComponent repositories = component.repositories;
         cardSubmitter = repositories.cardSubmitter();
         gatewayHelper = repositories.gatewayHelper();
         appcomponent.AppComponent core = component.core;
