@@ -2045,6 +2045,16 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String onTheWayTitle() {
+        return text(R.string.texts_on_the_way_title);
+    }
+
+    @Override
+    public String inTripTitle() {
+        return text(R.string.texts_in_trip_title);
+    }
+
+    @Override
     public String singleExtraText() {
         return text(R.string.texts_single_extra_text);
     }

@@ -823,6 +823,10 @@ public interface SessionInfo {
     /** The operation status screen's header (StatusScreenController's status mode). */
     String statusTitle();
 
+    String onTheWayTitle();
+
+    String inTripTitle();
+
     String singleExtraText();
 
     String smsCodeTitle();

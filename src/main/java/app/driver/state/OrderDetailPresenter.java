@@ -214,7 +214,7 @@ public final class OrderDetailPresenter extends BaseScreen {
                 ((DriverOnTheWayPresenter) view).fourthGroup.visibleValue.set((Boolean) extras);
                 return;
             case 5:
-                ((DriverOnTheWayPresenter) view).statusTitle.setTitle(LazyFactoryHelper.statusTitle((OrderStage) extras, getComponent()));
+                ((DriverOnTheWayPresenter) view).titleBinder.setText(LazyFactoryHelper.statusTitle((OrderStage) extras, getComponent()));
                 return;
             case 6:
                 ((DriverOnTheWayPresenter) view).seventhLabel.visibleValue.set((Boolean) extras);
