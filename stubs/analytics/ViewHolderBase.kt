@@ -1,6 +1,6 @@
 // Stands in for Play services measurement's logger (its classes are obfuscated and can't be named from
 // here) under the renamer's name (package `analytics`), as app.analytics2.AnalyticsTracker holds it: a
-// verbose, a warning and an error level, each writing to the platform log under "FA" with the message first or last
+// verbose, a warning, an info and an error level, each writing to the platform log under "FA" with the message first or last
 // as its callers pass it (report: two arguments then the message; log: the message then three arguments).
 package analytics
 
@@ -16,7 +16,16 @@ class ViewHolderBase {
     @JvmField
     val error = Level(Log.ERROR)
 
+    /** An info level (app.task.TaskDispatcher's consent-denied note; the SDK's level for it assumed). */
+    @JvmField
+    val info = Level(Log.INFO)
+
     class Level(private val priority: Int) {
+        /** The message alone (app.task.TaskDispatcher). */
+        fun log(message: String) {
+            Log.println(priority, TAG, message)
+        }
+
         fun report(first: Any?, second: Any?, message: String) {
             Log.println(priority, TAG, "$message, $first, $second")
         }

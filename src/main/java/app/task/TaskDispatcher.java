@@ -71,13 +71,13 @@ import app.analytics2.k0_2;
 import app.analytics2.o4_2;
 import app.analytics2.p3_2;
 import app.analytics2.p4_2;
-import app.analytics2.q1_2;
+import app.analytics2.AnalyticsTracker;
 import app.analytics2.q4_2;
 import app.analytics2.r4_2;
 import app.analytics2.s3_2;
 import app.analytics2.t2_2;
 import app.analytics2.u4_2;
-import app.analytics2.w0_2;
+import analytics.ViewHolderBase;
 import app.analytics2.w1_2;
 import app.analytics2.w4_2;
 import app.analytics2.z0_2;
@@ -171,11 +171,11 @@ public final class TaskDispatcher implements Runnable {
             String eesName = publicName == null ? name : publicName;
             applied = ees.a(new com.google.android.gms.internal.measurement.b_2(eesName, event.d, params));
          } catch (r0_2 e) {
-            core.G().f.c(appInfo.b, name, "EES error. appId, eventName");
+            core.G().error.report(appInfo.b, name, "EES error. appId, eventName");
          }
 
          if (!applied) {
-            core.G().q0.b(name, "EES was not applied to event");
+            core.G().verbose.log(name, "EES was not applied to event");
             core.w();
             core.e(event, appInfo);
             return;
@@ -183,7 +183,7 @@ public final class TaskDispatcher implements Runnable {
 
          if (!((com.google.android.gms.internal.measurement.b_2)result.c)
                .equals((com.google.android.gms.internal.measurement.b_2)result.b)) {
-            core.G().q0.b(name, "EES edited event");
+            core.G().verbose.log(name, "EES edited event");
             p4_2.Q(utils);
             qc.u_2 editedEvent = z0_2.e2((com.google.android.gms.internal.measurement.b_2)result.c);
             core.w();
@@ -195,7 +195,7 @@ public final class TaskDispatcher implements Runnable {
 
          if (!((ArrayList)result.d).isEmpty()) {
             for (com.google.android.gms.internal.measurement.b_2 created : (ArrayList<com.google.android.gms.internal.measurement.b_2>)result.d) {
-               core.G().q0.b(created.a, "EES logging created event");
+               core.G().verbose.log(created.a, "EES logging created event");
                p4_2.Q(utils);
                qc.u_2 createdEvent = z0_2.e2(created);
                core.w();
@@ -205,7 +205,7 @@ public final class TaskDispatcher implements Runnable {
          return;
       }
 
-      core.G().q0.b(appInfo.a, "EES not loaded for");
+      core.G().verbose.log(appInfo.a, "EES not loaded for");
       core.w();
       core.e(event, appInfo);
    }
@@ -269,9 +269,9 @@ public final class TaskDispatcher implements Runnable {
             );
          }
       } catch (SQLiteException e) {
-         w0_2 logger = ((q1_2)database.a).f;
-         q1_2.h(logger);
-         logger.f.c(rowId, e, "Error to querying MeasurementBatch from upload_queue. rowId");
+         ViewHolderBase logger = ((AnalyticsTracker)database.a).logger;
+         AnalyticsTracker.checkInitialized(logger);
+         logger.error.report(rowId, e, "Error to querying MeasurementBatch from upload_queue. rowId");
       } finally {
          if (cursor != null) {
             cursor.close();
@@ -279,7 +279,7 @@ public final class TaskDispatcher implements Runnable {
       }
 
       if (batch == null) {
-         core.G().w.c(appId, rowId, "[sgtm] Queued batch doesn't exist. appId, rowId");
+         core.G().warnLog.report(appId, rowId, "[sgtm] Queued batch doesn't exist. appId, rowId");
       } else {
          String destination = batch.c;
          int uploadStatus = status.b;
@@ -292,33 +292,33 @@ public final class TaskDispatcher implements Runnable {
             p4_2.Q(queueDatabase);
             Long boxedRowId = rowId;
             queueDatabase.h2(boxedRowId);
-            core.G().q0.c(appId, boxedRowId, "[sgtm] queued batch deleted after successful client upload. appId, rowId");
+            core.G().verbose.report(appId, boxedRowId, "[sgtm] queued batch deleted after successful client upload. appId, rowId");
             if (signalRowId > 0L) {
                qc.m_2 signalDatabase = core.c;
                p4_2.Q(signalDatabase);
-               q1_2 tracker = (q1_2)signalDatabase.a;
+               AnalyticsTracker tracker = (AnalyticsTracker)signalDatabase.a;
                signalDatabase.X1();
                signalDatabase.b2();
                Long boxedSignalRowId = signalRowId;
                ContentValues values = new ContentValues();
                values.put("upload_type", Integer.valueOf(1));
-               w0_2 logger = tracker.f;
+               ViewHolderBase logger = tracker.logger;
                values.put("creation_timestamp", Long.valueOf(System.currentTimeMillis()));
 
                try {
                   if (signalDatabase.P2()
                         .update("upload_queue", values, "rowid=? AND app_id=? AND upload_type=?",
                         new String[]{String.valueOf(signalRowId), appId, String.valueOf(4)}) != 1L) {
-                     q1_2.h(logger);
-                     logger.w.c(appId, boxedSignalRowId, "Google Signal pending batch not updated. appId, rowId");
+                     AnalyticsTracker.checkInitialized(logger);
+                     logger.warnLog.report(appId, boxedSignalRowId, "Google Signal pending batch not updated. appId, rowId");
                   }
                } catch (SQLiteException e) {
-                  q1_2.h(logger);
-                  logger.f.d("Failed to update google Signal pending batch. appid, rowId", appId, signalRowId, e);
+                  AnalyticsTracker.checkInitialized(logger);
+                  logger.error.log("Failed to update google Signal pending batch. appid, rowId", appId, signalRowId, e);
                   throw e;
                }
 
-               core.G().q0.c(appId, signalRowId, "[sgtm] queued Google Signal batch updated. appId, signalRowId");
+               core.G().verbose.report(appId, signalRowId, "[sgtm] queued Google Signal batch updated. appId, signalRowId");
                core.o(appId);
             }
          } else {
@@ -334,14 +334,14 @@ public final class TaskDispatcher implements Runnable {
 
                long currentTimeMillis = System.currentTimeMillis();
                long retryDelay = backoff.c - currentTimeMillis;
-               core.G().q0.d("[sgtm] Putting sGTM server in backoff mode. appId, destination, nextRetryInSeconds", appId, destination, retryDelay / 1000L);
+               core.G().verbose.log("[sgtm] Putting sGTM server in backoff mode. appId, destination, nextRetryInSeconds", appId, destination, retryDelay / 1000L);
             }
 
             qc.m_2 queueDatabase = core.c;
             p4_2.Q(queueDatabase);
             Long boxedRowId = status.a;
             queueDatabase.m2(boxedRowId);
-            core.G().q0.c(appId, boxedRowId, "[sgtm] increased batch retry count after failed client upload. appId, rowId");
+            core.G().verbose.report(appId, boxedRowId, "[sgtm] increased batch retry count after failed client upload. appId, rowId");
          }
       }
    }
@@ -469,17 +469,17 @@ public final class TaskDispatcher implements Runnable {
       String appInstanceId = null;
 
       try {
-         q1_2 tracker = (q1_2)client.a;
+         AnalyticsTracker tracker = (AnalyticsTracker)client.a;
          d1_2 settings = tracker.e;
-         w0_2 logger = tracker.f;
-         q1_2.f(settings);
+         ViewHolderBase logger = tracker.logger;
+         AnalyticsTracker.checkInitialized(settings);
          if (!settings.h2().i(b2_2.ANALYTICS_STORAGE)) {
-            q1_2.h(logger);
-            logger.Y.a("Analytics storage consent denied; will not get app instance id");
+            AnalyticsTracker.checkInitialized(logger);
+            logger.info.log("Analytics storage consent denied; will not get app instance id");
             t2_2 idStore = tracker.p0;
-            q1_2.g(idStore);
+            AnalyticsTracker.checkInitialized(idStore);
             idStore.i.set(null);
-            q1_2.f(settings);
+            AnalyticsTracker.checkInitialized(settings);
             settings.i.f(null);
          } else {
             k0_2 service = client.d;
@@ -487,26 +487,26 @@ public final class TaskDispatcher implements Runnable {
                appInstanceId = service.S((w4_2)this.first);
                if (appInstanceId != null) {
                   t2_2 idStore = tracker.p0;
-                  q1_2.g(idStore);
+                  AnalyticsTracker.checkInitialized(idStore);
                   idStore.i.set(appInstanceId);
-                  q1_2.f(settings);
+                  AnalyticsTracker.checkInitialized(settings);
                   settings.i.f(appInstanceId);
                }
 
                client.n2();
             } else {
-               q1_2.h(logger);
-               logger.f.a("Failed to get app instance id");
+               AnalyticsTracker.checkInitialized(logger);
+               logger.error.log("Failed to get app instance id");
             }
          }
       } catch (RemoteException e) {
-         w0_2 logger = ((q1_2)client.a).f;
-         q1_2.h(logger);
-         logger.f.b(e, "Failed to get app instance id");
+         ViewHolderBase logger = ((AnalyticsTracker)client.a).logger;
+         AnalyticsTracker.checkInitialized(logger);
+         logger.error.log(e, "Failed to get app instance id");
       } finally {
          // the callback always gets an answer, null when no id was fetched
-         u4_2 scheduler = ((q1_2)client.a).w;
-         q1_2.f(scheduler);
+         u4_2 scheduler = ((AnalyticsTracker)client.a).w;
+         AnalyticsTracker.checkInitialized(scheduler);
          scheduler.J2(appInstanceId, callback);
       }
    }
@@ -987,29 +987,29 @@ public final class TaskDispatcher implements Runnable {
             p3_2 client = (p3_2)this.first;
             w4_2 appInfo = (w4_2)this.second;
             qc.d_2 status = (qc.d_2)this.third;
-            q1_2 tracker = (q1_2)client.a;
+            AnalyticsTracker tracker = (AnalyticsTracker)client.a;
             k0_2 service = client.d;
             if (service == null) {
-               w0_2 logger = tracker.f;
-               q1_2.h(logger);
-               logger.f.a("[sgtm] Discarding data. Failed to update batch upload status.");
+               ViewHolderBase logger = tracker.logger;
+               AnalyticsTracker.checkInitialized(logger);
+               logger.error.log("[sgtm] Discarding data. Failed to update batch upload status.");
             } else {
                try {
                   service.C(appInfo, status);
                   client.n2();
                } catch (RemoteException e) {
-                  w0_2 logger = tracker.f;
-                  q1_2.h(logger);
-                  logger.f.c(status.a, e, "[sgtm] Failed to update batch upload status, rowId, exception");
+                  ViewHolderBase logger = tracker.logger;
+                  AnalyticsTracker.checkInitialized(logger);
+                  logger.error.report(status.a, e, "[sgtm] Failed to update batch upload status, rowId, exception");
                }
             }
             return;
          }
          case 14: {
             qc.h1_2 jobHelper = (qc.h1_2)this.first;
-            w0_2 logger = (w0_2)this.second;
+            ViewHolderBase logger = (ViewHolderBase)this.second;
             JobParameters params = (JobParameters)this.third;
-            logger.q0.a("AppMeasurementJobService processed last upload request.");
+            logger.verbose.log("AppMeasurementJobService processed last upload request.");
             ((s3_2)(Service)jobHelper.b).b(params);
             return;
          }
