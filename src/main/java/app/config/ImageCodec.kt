@@ -82,8 +82,8 @@ import app.sdk.SdkContext
 import app.sdk.SettingsLoader
 import app.sdkevents.StartupTask
 import app.sdksettings.AppSettings
-import app.state.ChangeListener
-import app.state.ChangeSource
+import g0.u0_2 as ChangeListener
+import g0.v0 as ChangeSource
 import app.stats.OrderStatisticsRequest
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
@@ -444,18 +444,18 @@ class ImageCodec(
      * The source argument is ignored; the listener always receives the captured buffer or panel
      * state.
      */
-    override fun onChange(source: ChangeSource) {
+    override fun onImageAvailable(source: ChangeSource) {
         when (kind) {
             10 -> {
                 val buffer = first as LocationBuffer
                 val listener = second as ChangeListener
-                listener.onChange(buffer)
+                listener.onImageAvailable(buffer)
                 return
             }
             else -> {
                 val state = first as PanelState
                 val listener = second as ChangeListener
-                listener.onChange(state)
+                listener.onImageAvailable(state)
                 return
             }
         }
