@@ -93,8 +93,8 @@ public final class StatusScreenController extends BaseController {
                 ob.a_2.d(permissionService);
                 ScreenController connectivityModel = new ScreenController(permissionService, 8);
                 PermissionView permission = (PermissionView) connectivityModel.view;
-                permission.toolbar.setNavigationIcon(connectivityModel.imageLoader.icon("CROSS"));
-                permission.toolbar.setTitle(connectivityModel.strings.strings().permissionTitle());
+                permission.toolbar.setIcon(connectivityModel.imageLoader.icon("CROSS"));
+                permission.toolbar.setLabel(connectivityModel.strings.strings().permissionTitle());
                 this.content = connectivityModel;
                 return;
             default:

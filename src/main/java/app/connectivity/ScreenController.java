@@ -34,6 +34,9 @@ import contact.SendEvent;
 import contact.CountryPhoneData;
 import app.screenevents.StatusAction;
 import app.screenevents.StatusEvent;
+import app.screenevents.PermissionAction;
+import app.screenevents.PermissionEvent;
+import app.permission.PermissionView;
 import dranonor.ActivityFieldGetter;
 import app.payment.card.ProjectionFunction;
 import app.state2.ScreenState;
@@ -76,7 +79,8 @@ import payment2.PaymentSettings;
 /**
  * Screen host (view binders, the user's actions as a flow, the presenter's messages shown) of the
  * screens whose presenters build it with a kind. Kind 0 is the operation status screen's binder set
- * (TopUpStatusActivity; StatusScreenController's status mode), kind 1 the date picker sheet
+ * (TopUpStatusActivity; StatusScreenController's status mode), kind 8 the image screen
+ * (ViewImageActivity; its image mode), kind 1 the date picker sheet
  * (ExpirationDateActivity; TimeOffsetPresenter), kind 5 the app-feedback text screen
  * (FeedbackDetailsActivity; RecipientPresenter), kind 15 the saved cards list
  * (CreditCardsActivity; CardsPresenter's card screen), kind 18 the web page screen
@@ -135,6 +139,14 @@ public final class ScreenController extends BaseScreen {
                 view.secondaryAction = new TitleBinder(view, new ViewFieldExtractor(8));
                 view.tertiaryAction = new TitleBinder(view, new ViewFieldExtractor(9));
                 view.toggle = new SimpleBinder(view, new ViewFieldExtractor(10));
+                return view;
+            }
+            case 8: {
+                // ViewImageActivity's views (app.offers.ValueExtractor 4-5): the toolbar button, the
+                // image.
+                PermissionView view = new PermissionView(this);
+                view.toolbar = new MenuBinder(view, new app.offers.ValueExtractor(4));
+                view.image = new ButtonBinder(view, new app.offers.ValueExtractor(5));
                 return view;
             }
             case 1: {
@@ -224,6 +236,14 @@ public final class ScreenController extends BaseScreen {
                 EmailRequest builder = new EmailRequest(this, (type, value) -> new StatusEvent((StatusAction) type, value));
                 ConnectivityModel view = (ConnectivityModel) handler;
                 builder.onClick(view.toggle, StatusAction.EXIT);
+                return builder.build();
+            }
+            case 8: {
+                // The image screen's toolbar button reaches StatusScreenController as
+                // app.screenevents.PermissionEvent(PermissionAction.EXIT), the one action it tests.
+                EmailRequest builder = new EmailRequest(this, (type, value) -> new PermissionEvent((PermissionAction) type, value));
+                PermissionView view = (PermissionView) handler;
+                builder.onClick(view.toolbar, PermissionAction.EXIT);
                 return builder.build();
             }
             case 1: {
@@ -334,6 +354,11 @@ public final class ScreenController extends BaseScreen {
                     view.primaryAction.bind(context.moneyFormatter().format(status.phoneCode));
                 }
                 view.tertiaryAction.bind(status.phoneNumber);
+                return;
+            }
+            case 8: {
+                // SHOW_IMAGE: the image (an images.ButtonConfig source) on the image view.
+                ((PermissionView) handler).image.setImage(event.payload);
                 return;
             }
             case 1: {
