@@ -133,7 +133,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
     ((OrderDetailsViews) handler).itemsAdapter.setItemFactory(new Wrapper(
             23));
     // Registered last so that incoming actions only arrive once the initial view state is set.
-    subscribe(new ActionDispatcher(new RoutePointsConsumer(this, 1), 9));
+    register(new ActionDispatcher(new RoutePointsConsumer(this, 1), 9));
   }
 
   @Override
@@ -380,7 +380,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
             list.add(new RouteStopItem(label, address, marker, placeText));
           }
           stops.setValue(list);
-          findView().ifPresent(new RoutePointsConsumer(this, 3));
+          currentState().ifPresent(new RoutePointsConsumer(this, 3));
           double multiplier = order.getRate();
           // Rate is shown only for a multiplier above 1.0; the text is still set when hidden.
           rate.setVisible(multiplier > 1.0);
@@ -584,7 +584,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
       case 8:
         items = (List) payload;
         // Stored first so the view callback reads the new items.
-        findView().ifPresent(new RoutePointsConsumer(this, 2));
+        currentState().ifPresent(new RoutePointsConsumer(this, 2));
         return;
       case 9:
         {
