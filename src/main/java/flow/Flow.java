@@ -140,6 +140,15 @@ public abstract class Flow<T> implements ObservableSource<T> {
         return from(Observable.fromArray(sources));
     }
 
+    /**
+     * This flow's values and the other's as they come (app.driver.offer.OrderPresenter seeds an
+     * order's status changes with one value this way); with delayErrors, an error of either source
+     * waits until both have ended (Observable.mergeDelayError).
+     */
+    public final Flow<T> combineWith(ObservableSource<? extends T> other, boolean delayErrors) {
+        return from(delayErrors ? Observable.mergeDelayError(this, other) : Observable.merge(this, other));
+    }
+
     /** All of the first source's values, then all of the second's. */
     public static <T> Flow<T> concatBoth(ObservableSource<? extends T> first, ObservableSource<? extends T> second) {
         return from(Observable.concat(first, second));

@@ -107,6 +107,17 @@ public abstract class RideWrapper<T> extends MessageWrapper<T>
   public final int getWaypointCount() { return getPointCount(); }
   public final int getStageCount() { return getPointCount(); }
 
+  /**
+   * Every stop of the order (getStop(i) for each i), pick-up first: the details' waypoint list, empty
+   * when there are no details (OfferEventHandler kind 9 emits it as one value).
+   */
+  public final ArrayList getStops()
+  {
+    OrderDetails orderInfo = getDriver();
+    ArrayList waypoints = orderInfo != null ? orderInfo.waypoints : null;
+    return waypoints != null ? waypoints : new ArrayList();
+  }
+
   public final ArrayList getPointIds()
   {
     OrderDetails orderInfo = getDriver();

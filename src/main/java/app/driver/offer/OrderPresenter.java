@@ -108,7 +108,7 @@ public final class OrderPresenter extends BasePresenter {
         DriverServiceActor actor = ((BannerState) ((ItemHolder) chipHost.delegate).state).menuState.handlers;
         // Seeds the route fetch so it runs right away, not only after the first status change.
         Flow initial = Flow.just(Boolean.TRUE);
-        Flow routeUpdates = tracked.statusFeed.combineWith(initial, true).switchMap(new OfferStatusMapper(actor, tracked, initial, 1));
+        Flow routeUpdates = tracked.statusChanges.combineWith(initial, true).switchMap(new OfferStatusMapper(actor, tracked, initial, 1));
         ConsumerSubscriber routeObserver = new ConsumerSubscriber(new PresenterConsumer(this, 5), onError);
         routeUpdates.subscribe(routeObserver);
         this.disposables.addAll(new Disposable[]{routeObserver});
