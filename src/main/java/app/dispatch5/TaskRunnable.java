@@ -84,11 +84,11 @@ import app.analytics2.n_2;
 import app.analytics2.o3_2;
 import app.analytics2.p3_2;
 import app.analytics2.p4_2;
-import app.analytics2.q1_2;
+import app.analytics2.AnalyticsTracker;
 import app.analytics2.r3_2;
 import app.analytics2.t2_2;
 import app.analytics2.u4_2;
-import app.analytics2.w0_2;
+import analytics.ViewHolderBase;
 import app.analytics2.w3_2;
 import app.analytics2.w4_2;
 import app.analytics2.x3_2;
@@ -259,7 +259,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 9: {
                 p3_2 serviceHost = (p3_2) ((o3_2) this.target).c;
-                Context context = ((q1_2) serviceHost.a).a;
+                Context context = ((AnalyticsTracker) serviceHost.a).a;
                 // Binds to the measurement service component by its class name inside the
                 // application's own package.
                 serviceHost.l2(new ComponentName(context, "com.google.android.gms.measurement.AppMeasurementService"));
@@ -267,10 +267,10 @@ public final class TaskRunnable implements Runnable {
             }
             case 10: {
                 p3_2 serviceHost = (p3_2) ((o3_2) ((j0.g_2) this.target).c).c;
-                n1_2 eventDispatcher = ((q1_2) serviceHost.a).i;
+                n1_2 eventDispatcher = ((AnalyticsTracker) serviceHost.a).i;
                 // h() is called on the dispatcher before use; every branch here calls one of these
                 // q1_2 static helpers before touching a component.
-                q1_2.h(eventDispatcher);
+                AnalyticsTracker.checkInitialized(eventDispatcher);
                 // The n3_2 work is queued on the dispatcher instead of being run on the calling
                 // thread.
                 eventDispatcher.j2(new n3_2(serviceHost, 0));
@@ -280,13 +280,13 @@ public final class TaskRunnable implements Runnable {
                 w3_2 backgroundTask = (w3_2) this.target;
                 y3_2 backgroundService = (y3_2) backgroundTask.c.c;
                 backgroundService.X1();
-                q1_2 appContext = (q1_2) backgroundService.a;
-                w0_2 appLogger = appContext.f;
+                AnalyticsTracker appContext = (AnalyticsTracker) backgroundService.a;
+                ViewHolderBase appLogger = appContext.logger;
                 Context context = appContext.a;
-                q1_2.h(appLogger);
+                AnalyticsTracker.checkInitialized(appLogger);
                 appLogger.p0.a("Application going to the background");
                 d1_2 settings = appContext.e;
-                q1_2.f(settings);
+                AnalyticsTracker.checkInitialized(settings);
                 // The background flag is saved in settings before any upload or scheduling work,
                 // so code that runs later sees the app as backgrounded.
                 settings.v0.d(true);
@@ -302,12 +302,12 @@ public final class TaskRunnable implements Runnable {
                     ((x3_2) alarmHelper.c).c();
                 }
                 long backgroundedAt = backgroundTask.a;
-                q1_2.h(appLogger);
+                AnalyticsTracker.checkInitialized(appLogger);
                 appLogger.Z.b(backgroundedAt, "Application backgrounded at: timestamp_millis");
                 t2_2 events = appContext.p0;
-                q1_2.g(events);
+                AnalyticsTracker.checkInitialized(events);
                 events.X1();
-                q1_2 eventsContext = (q1_2) events.a;
+                AnalyticsTracker eventsContext = (AnalyticsTracker) events.a;
                 events.b2();
                 p3_2 serviceHost = eventsContext.k();
                 serviceHost.X1();
@@ -317,8 +317,8 @@ public final class TaskRunnable implements Runnable {
                 sendTrigger: {
                     // Skipped when the connected service is older than version 242600
                     if (serviceHost.h2()) {
-                        u4_2 utils = ((q1_2) serviceHost.a).w;
-                        q1_2.f(utils);
+                        u4_2 utils = ((AnalyticsTracker) serviceHost.a).w;
+                        AnalyticsTracker.checkInitialized(utils);
                         if (utils.H2() < 242600) {
                             break sendTrigger;
                         }
@@ -331,7 +331,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 if (config.k2(null, h0_2.N0)) {
                     u4_2 utils = appContext.w;
-                    q1_2.f(utils);
+                    AnalyticsTracker.checkInitialized(utils);
                     long latency;
                     // When B2 holds for this package, the minimum latency is fixed at 1000 ms.
                     // Otherwise it comes from the per-package flag E.
@@ -340,9 +340,9 @@ public final class TaskRunnable implements Runnable {
                     } else {
                         latency = config.h2(context.getPackageName(), h0_2.E);
                     }
-                    q1_2.h(appLogger);
-                    appLogger.q0.b(latency, "[sgtm] Scheduling batch upload with minimum latency in millis");
-                    q1_2.e(appContext.x0);
+                    AnalyticsTracker.checkInitialized(appLogger);
+                    appLogger.verbose.log(latency, "[sgtm] Scheduling batch upload with minimum latency in millis");
+                    AnalyticsTracker.checkInitialized(appContext.x0);
                     appContext.x0.e2(latency);
                 }
                 return;
@@ -397,7 +397,7 @@ public final class TaskRunnable implements Runnable {
                     g0_2 flagConfig = h0_2.v0;
                     if (((Long) flagConfig.a(null)).longValue() != 0L) {
                         SQLiteDatabase database = triggerStorage.P2();
-                        q1_2 appContext = (q1_2) triggerStorage.a;
+                        AnalyticsTracker appContext = (AnalyticsTracker) triggerStorage.a;
                         appContext.Y.getClass();
                         // Deletes rows whose timestamp differs from now by more than the limit in
                         // either direction, so far-future timestamps are removed too. For example,
@@ -407,9 +407,9 @@ public final class TaskRunnable implements Runnable {
                                 "abs(timestamp_millis - ?) > cast(? as integer)",
                                 new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf(flagConfig.a(null))});
                         if (deleted > 0) {
-                            w0_2 appLogger = appContext.f;
-                            q1_2.h(appLogger);
-                            appLogger.q0.b(deleted, "Deleted stale trigger uris. rowsDeleted");
+                            ViewHolderBase appLogger = appContext.logger;
+                            AnalyticsTracker.checkInitialized(appLogger);
+                            appLogger.verbose.log(deleted, "Deleted stale trigger uris. rowsDeleted");
                         }
                     }
                 }
@@ -425,21 +425,21 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 13: {
-                q1_2 appContext = (q1_2) ((v9.c_2) this.target).b;
-                q1_2.e(appContext.x0);
+                AnalyticsTracker appContext = (AnalyticsTracker) ((v9.c_2) this.target).b;
+                AnalyticsTracker.checkInitialized(appContext.x0);
                 appContext.x0.e2((Long) h0_2.D.a(null));
                 return;
             }
             case 14: {
-                q1_2 appContext = (q1_2) this.target;
+                AnalyticsTracker appContext = (AnalyticsTracker) this.target;
                 u4_2 utils = appContext.w;
                 t2_2 events = appContext.p0;
-                q1_2.f(utils);
+                AnalyticsTracker.checkInitialized(utils);
                 utils.X1();
                 // Registration only goes ahead when w2() is exactly 1; any other value is logged
                 // as not eligible.
                 if (utils.w2() == 1L) {
-                    q1_2.g(events);
+                    AnalyticsTracker.checkInitialized(events);
                     events.X1();
                     n_2 pendingTrigger = events.Z;
                     if (pendingTrigger != null) {
@@ -447,14 +447,14 @@ public final class TaskRunnable implements Runnable {
                         // worker thread is started.
                         pendingTrigger.c();
                     }
-                    q1_2.g(events);
+                    AnalyticsTracker.checkInitialized(events);
                     h2_2 threadTask = new h2_2(events, 3);
                     // The h2_2 work runs on a new raw thread instead of the calling thread.
                     new Thread(threadTask).start();
                 } else {
-                    w0_2 appLogger = appContext.f;
-                    q1_2.h(appLogger);
-                    appLogger.w.a("registerTrigger called but app not eligible");
+                    ViewHolderBase appLogger = appContext.logger;
+                    AnalyticsTracker.checkInitialized(appLogger);
+                    appLogger.warnLog.log("registerTrigger called but app not eligible");
                 }
                 return;
             }
