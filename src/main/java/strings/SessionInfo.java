@@ -820,6 +820,13 @@ public interface SessionInfo {
 
     String settingsTitle();
 
+    /** The operation status screen's header (StatusScreenController's status mode). */
+    String statusTitle();
+
+    String onTheWayTitle();
+
+    String inTripTitle();
+
     String singleExtraText();
 
     String smsCodeTitle();

@@ -31,6 +31,9 @@ import app.recipientview.RecipientView;
 import app.ui.model.ButtonSpec;
 import app.ui.model.ButtonStyle;
 import contact.SendEvent;
+import contact.CountryPhoneData;
+import app.screenevents.StatusAction;
+import app.screenevents.StatusEvent;
 import dranonor.ActivityFieldGetter;
 import app.payment.card.ProjectionFunction;
 import app.state2.ScreenState;
@@ -72,7 +75,8 @@ import payment2.PaymentSettings;
 
 /**
  * Screen host (view binders, the user's actions as a flow, the presenter's messages shown) of the
- * screens whose presenters build it with a kind. Kind 1 is the date picker sheet
+ * screens whose presenters build it with a kind. Kind 0 is the operation status screen's binder set
+ * (TopUpStatusActivity; StatusScreenController's status mode), kind 1 the date picker sheet
  * (ExpirationDateActivity; TimeOffsetPresenter), kind 5 the app-feedback text screen
  * (FeedbackDetailsActivity; RecipientPresenter), kind 15 the saved cards list
  * (CreditCardsActivity; CardsPresenter's card screen), kind 18 the web page screen
@@ -121,6 +125,18 @@ public final class ScreenController extends BaseScreen {
     @Override
     public final AbstractBinder createHandler() {
         switch (PendingKind.of(built, kind)) {
+            case 0: {
+                // TopUpStatusActivity's views (app.binding2.ViewFieldExtractor 6-10; the activity is a
+                // ConnectivityListener): the status image, the money line, the main text, the
+                // secondary text, the done button.
+                ConnectivityModel view = new ConnectivityModel(this);
+                view.stateFlow = new ButtonBinder(view, new ViewFieldExtractor(6));
+                view.primaryAction = new TitleBinder(view, new ViewFieldExtractor(7));
+                view.secondaryAction = new TitleBinder(view, new ViewFieldExtractor(8));
+                view.tertiaryAction = new TitleBinder(view, new ViewFieldExtractor(9));
+                view.toggle = new SimpleBinder(view, new ViewFieldExtractor(10));
+                return view;
+            }
             case 1: {
                 // ExpirationDateActivity's views (app.binding2.ViewFieldExtractor 17-21): the cancel
                 // button, the page title, the date picker, the hint text, the done button.
@@ -202,6 +218,14 @@ public final class ScreenController extends BaseScreen {
     @Override
     public final Flow createPipeline() {
         switch (PendingKind.of(built, kind)) {
+            case 0: {
+                // The status screen's done button reaches StatusScreenController as
+                // app.screenevents.StatusEvent(StatusAction.EXIT), the one action it tests.
+                EmailRequest builder = new EmailRequest(this, (type, value) -> new StatusEvent((StatusAction) type, value));
+                ConnectivityModel view = (ConnectivityModel) handler;
+                builder.onClick(view.toggle, StatusAction.EXIT);
+                return builder.build();
+            }
             case 1: {
                 // The date sheet's actions reach TimeOffsetPresenter as
                 // DriverBubble(DateSelectionEvent, value): cancel, each picked date (the picker's
@@ -301,6 +325,17 @@ public final class ScreenController extends BaseScreen {
     @Override
     public final void handleMessage(Event event) {
         switch (kind) {
+            case 0: {
+                // SHOW_STATUS (StatusScreenController's status mode, on each attach): the operation's
+                // amount on the money line and its text on the secondary line.
+                ConnectivityModel view = (ConnectivityModel) handler;
+                CountryPhoneData status = (CountryPhoneData) event.payload;
+                if (status.phoneCode != null) {
+                    view.primaryAction.bind(context.moneyFormatter().format(status.phoneCode));
+                }
+                view.tertiaryAction.bind(status.phoneNumber);
+                return;
+            }
             case 1: {
                 FilterReceiver view = (FilterReceiver) handler;
                 switch ((DateEvent) event.type) {

@@ -58,7 +58,7 @@ import app.binding3.ServiceBinder;
 
 import app.binding3.PresenterBinder;
 
-import binding.SettingsRepository;
+import app.binding3.SessionFeed;
 
 import app.binding3.ComponentBuilder;
 
@@ -112,7 +112,7 @@ import widget.HeaderBar;
 
 import dispatch.DispatchModel;
 
-import storage.LocalDatabase;
+import app.common.PaymentAccountsManager;
 
 
 
@@ -313,7 +313,7 @@ public final class AppComponent {
         VerificationSource verificationSource = verificationSource();
         // Retry policy selector 7 matches the one used in dispatchModel.
         RetryPolicy retryPolicy = new RetryPolicy(7);
-        LocalDatabase database = (LocalDatabase) this.databaseProvider.get();
+        PaymentAccountsManager database = (PaymentAccountsManager) this.databaseProvider.get();
         MultiPurposeAdapter multiPurposeAdapter = new MultiPurposeAdapter(database, 12);
         ImageLoader imageLoader = (ImageLoader) ((w30.f_2) this.dataProvider.imageLoaderProvider).get();
         ob.a_2.d(imageLoader);
@@ -348,7 +348,7 @@ public final class AppComponent {
      * null-checked.
      */
     public final PairHolder settingsPair() {
-        SettingsRepository settingsRepository = (SettingsRepository) this.settingsProvider.get();
+        SessionFeed settingsRepository = (SessionFeed) this.settingsProvider.get();
         Router router = this.context.router();
         ob.a_2.d(router);
         return new PairHolder(21, settingsRepository, router);
@@ -500,4 +500,31 @@ public final class AppComponent {
         }
         return topUpCheckout;
     }
+
+    // ---- P3 (session 19, round 3): this component is the screens' `repositories`
+    // (app.inject.AppComponent.repositories): its gateway stores under the names the wallet screen
+    // (PaymentOrderPresenter) and the saved-cards list (TrackingFragment) read them by, by the slot
+    // each takes there (one provider under two names each).
+
+    /** ProviderFactory 1's TagIndex: the card methods (PaymentOrderPresenter), the saved cards (TrackingFragment). */
+    public final w30.f_2 paymentLoader = () -> this.presenterProvider.get();
+    public final w30.f_2 tripRepositoryProvider = () -> this.presenterProvider.get();
+    /** The same TagIndex under FleetListPresenter's name (its ProfileSource 1, as the card methods'). */
+    public final w30.f_2 fleetRepositoryProvider = () -> this.presenterProvider.get();
+    /** ProviderFactory 0's ResourceLoader (Apple Pay). */
+    public final w30.f_2 wallets = () -> this.preferencesProvider.get();
+    /** ProviderFactory 7's PresenterBinder (Pix). */
+    public final w30.f_2 statuses = () -> this.sessionProvider.get();
+    /** ProviderFactory 5's StatusLoader (GoPay). */
+    public final w30.f_2 credits = () -> this.syncProvider.get();
+    /** ProviderFactory 2's RecordLoader (Dana). */
+    public final w30.f_2 offices = () -> this.storageProvider.get();
+    /** ProviderFactory 4's GroupLoader (mobile money). */
+    public final w30.f_2 refunds = () -> this.userProvider.get();
+    /** ProviderFactory 11's ContentLoader (ZainCash). */
+    public final w30.f_2 transactions = () -> this.loggerProvider.get();
+    /** ProviderFactory 3's ProfileLoader (Fawry). */
+    public final w30.f_2 receipts = () -> this.clockProvider.get();
+    /** The wallet and top-up order updates (the 1140 feed) of the app's one wallet interactor. */
+    public final w30.f_2 paymentEvents = () -> walletInteractor().repository;
 }
