@@ -11,6 +11,7 @@ import combiners.Combiner;
 import app.util.FlowUtils;
 
 import flow.Flow;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 import subjects.StateSubject;
 
@@ -34,8 +35,8 @@ public final class ScreenStateHolder {
     public final Flow stateStream;
 
     public ScreenStateHolder(final ChipHost chipHostState,
-                             final Flow screenStates,
-                             final Flow dispatchResultStream) {
+                             final ObservableSource screenStates,
+                             final ObservableSource dispatchResultStream) {
         super();
 
         // Selector 0 takes the first card of a list.
