@@ -3,7 +3,7 @@ package app.account;
 import controller.PendingKind;
 import app.api.PaymentMethod;
 import app.browser.BrowserView;
-import app.connectivity.ConnectivityService;
+import app.context.AppContext;
 import app.shell.ComponentContainer;
 import images.ImageLoader;
 import app.model3.Money;
@@ -99,16 +99,16 @@ public final class StatusScreenController extends BaseController {
                 return;
             default:
                 appcomponent.AppComponent core2 = this.processor.injector.component.core;
-                ConnectivityService connectivityService = core2.connectivityService();
+                AppContext connectivityService = core2.appContext();
                 ob.a_2.d(connectivityService);
                 d50.t_2 scheduler = core2.scheduler();
                 ob.a_2.d(scheduler);
                 ImageLoader imageLoader = core2.imageLoader();
                 ob.a_2.d(imageLoader);
-                ConnectivityModel connectivityModel2 = new ConnectivityModel(connectivityService, scheduler, imageLoader, 9);
+                ScreenController connectivityModel2 = new ScreenController(connectivityService, scheduler, imageLoader, 9);
                 BrowserView permission2 = (BrowserView) connectivityModel2.view;
-                permission2.toolbar.setNavigationIcon(imageLoader.icon("ARROW_LEFT"));
-                permission2.toolbar.setTitle(connectivityModel2.texts.get().settingsTitle());
+                permission2.menuBinder.setIcon(imageLoader.icon("ARROW_LEFT"));
+                permission2.titleBinder.bind(connectivityModel2.strings.strings().settingsTitle());
                 this.content = connectivityModel2;
                 return;
         }

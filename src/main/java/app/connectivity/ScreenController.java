@@ -37,6 +37,9 @@ import app.screenevents.StatusEvent;
 import app.screenevents.PermissionAction;
 import app.screenevents.PermissionEvent;
 import app.permission.PermissionView;
+import app.browser.BrowserView;
+import app.screenevents.BrowserAction;
+import app.screenevents.BrowserEvent;
 import dranonor.ActivityFieldGetter;
 import app.payment.card.ProjectionFunction;
 import app.state2.ScreenState;
@@ -80,7 +83,8 @@ import payment2.PaymentSettings;
  * Screen host (view binders, the user's actions as a flow, the presenter's messages shown) of the
  * screens whose presenters build it with a kind. Kind 0 is the operation status screen's binder set
  * (TopUpStatusActivity; StatusScreenController's status mode), kind 8 the image screen
- * (ViewImageActivity; its image mode), kind 1 the date picker sheet
+ * (ViewImageActivity; its image mode), kind 9 the in-app browser (WebBrowserActivity; its browser
+ * mode), kind 1 the date picker sheet
  * (ExpirationDateActivity; TimeOffsetPresenter), kind 5 the app-feedback text screen
  * (FeedbackDetailsActivity; RecipientPresenter), kind 15 the saved cards list
  * (CreditCardsActivity; CardsPresenter's card screen), kind 18 the web page screen
@@ -126,6 +130,11 @@ public final class ScreenController extends BaseScreen {
         this.appContext = context;
     }
 
+    /** The config given by its parts (StatusScreenController's browser mode builds it so). */
+    public ScreenController(AppContext context, d50.t_2 scheduler, ImageLoader imageLoader, int kind) {
+        this(new ControllerConfig(scheduler, context, imageLoader), kind);
+    }
+
     @Override
     public final AbstractBinder createHandler() {
         switch (PendingKind.of(built, kind)) {
@@ -147,6 +156,13 @@ public final class ScreenController extends BaseScreen {
                 PermissionView view = new PermissionView(this);
                 view.toolbar = new MenuBinder(view, new app.offers.ValueExtractor(4));
                 view.image = new ButtonBinder(view, new app.offers.ValueExtractor(5));
+                return view;
+            }
+            case 9: {
+                // WebBrowserActivity's page (app.offers.ValueExtractor 21, its URL sink); the toolbar's
+                // back button and title are the base's.
+                BrowserView view = new BrowserView(this);
+                view.content = new TimeLineBinder(view, new app.offers.ValueExtractor(21));
                 return view;
             }
             case 1: {
@@ -244,6 +260,14 @@ public final class ScreenController extends BaseScreen {
                 EmailRequest builder = new EmailRequest(this, (type, value) -> new PermissionEvent((PermissionAction) type, value));
                 PermissionView view = (PermissionView) handler;
                 builder.onClick(view.toolbar, PermissionAction.EXIT);
+                return builder.build();
+            }
+            case 9: {
+                // The browser's back button reaches StatusScreenController as
+                // app.screenevents.BrowserEvent(BrowserAction.EXIT), the one action it tests.
+                EmailRequest builder = new EmailRequest(this, (type, value) -> new BrowserEvent((BrowserAction) type, value));
+                BrowserView view = (BrowserView) handler;
+                builder.onClick(view.menuBinder, BrowserAction.EXIT);
                 return builder.build();
             }
             case 1: {
@@ -359,6 +383,11 @@ public final class ScreenController extends BaseScreen {
             case 8: {
                 // SHOW_IMAGE: the image (an images.ButtonConfig source) on the image view.
                 ((PermissionView) handler).image.setImage(event.payload);
+                return;
+            }
+            case 9: {
+                // OPEN_URL: the page loads the URL (as kind 18's POST_URL).
+                ((BoundValue) ((BrowserView) handler).content.pending).update(event.payload);
                 return;
             }
             case 1: {
