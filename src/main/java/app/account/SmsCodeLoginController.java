@@ -11,8 +11,8 @@ import app.errors.ErrorFactory;
 import app.feedback.ErrorConsumer;
 import app.network.ApiClient;
 import app.processing.ProcessorStep;
-import app.processing.RequestProcessor;
 import app.results.ResultMapper;
+import app.ride.processor.RideProcessor;
 import app.services.ApiServiceFactory;
 import app.session.sms.SessionCallback;
 import app.session.sms.VerificationSession;
@@ -59,7 +59,7 @@ public final class SmsCodeLoginController extends VerificationCodeController {
         // the error handler.
         Disposables.dispose(this.pendingRequest);
         this.lastPhone = str;
-        RequestProcessor requestProcessor = this.processor;
+        RideProcessor requestProcessor = this.processor;
         if (requestProcessor == null) {
             log.error("processor is null");
             return;
