@@ -23,7 +23,7 @@ import app.cache.CacheEntry;
 
 import app.card.CardDetails;
 import app.dispatch8.AccountInteractor;
-import app.card.CountryPicker;
+import app.navigation5.ScreenHost;
 import app.dispatch8.PhoneResult;
 
 import payment3.PayGateFlags;
@@ -150,10 +150,10 @@ public abstract class AddCardPresenter extends BaseController {
     public SettingsProvider settingsProvider;
     public CountryCatalog phoneUtil;
     public AccountInteractor cardSubmitter;
-    public CountryPicker gatewayHelper;
+    public ScreenHost gatewayHelper;
     public t_2 dispatcher;
     public AppSession appSession;
-    public final CountryPicker cardVerifier;
+    public final ScreenHost cardVerifier;
     public GatewayResult acceptedResult;
 
     /**
@@ -193,7 +193,7 @@ public abstract class AddCardPresenter extends BaseController {
         // constructor must already have set them.
         this.sandboxMode = !this.settingsProvider.current().production;
         this.defaultPhoneCountry = this.phoneUtil.defaultCountry();
-        this.cardVerifier = new CountryPicker(this.hostContext, args, this.services.navigator);
+        this.cardVerifier = new ScreenHost(this.hostContext, args, this.services.navigator);
         // Pushes the initial view state. formRules is still null here, so every field is shown as
         // not required and the add button depends only on the progress and disabled flags.
         this.postEventWith(CardEvent.SHOW_PROGRESS, this.inProgress);

@@ -38,6 +38,20 @@ public class ScreenHost extends EmailRequest {
     }
 
     /**
+     * Opens the country code picker over presenter (app.checkout.ScreenFactory kind 4 from the
+     * bottom, with isoCode as the country shown first; ScreenRouter 17 opens the region picker
+     * activity) and gives the chosen country as an Optional, empty when the picker closed without
+     * a choice (ActionHandler 0), as UserInfoPresenter opens the same picker. AddCardPresenter's
+     * card and phone country fields pick through it; no event source is given, so the picker sends
+     * no analytics. The presenter's scope is passed by the callers and not read.
+     */
+    public final h_2 pick(BaseController presenter, String isoCode, controller.ControllerConfig scope) {
+        h_2 picked = openScreen(presenter, new app.checkout.ScreenFactory(4, null, this, isoCode, presenter),
+                new app.providers.ScreenRouter(this, 17));
+        return e0.d_2.B(new o50.r_2(picked, new app.providers.ActionHandler(0), 1));
+    }
+
+    /**
      * Opens the screen as openScreen does and completes when it closes, dropping its result (the
      * presenters that only open a screen: launch/request/open/launchHelp/execute/confirm in the
      * callers' names).
