@@ -702,6 +702,23 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 		return this.processor.session;
 	}
 
+	/**
+	 * The signed-in session's streams and stores (online flag, current order, connection status,
+	 * profile updates, the app's preference store and server clock), built once per processor.
+	 */
+	public final SessionState sessionState() {
+
+		if (this.processor.sessionState == null) {
+
+			SessionState state = new SessionState(this.processor.session,
+					this.processor.component.preferenceStore(), this.processor.component.serverClock());
+			this.processor.attachController(state.connectionStream);
+			this.processor.sessionState = state;
+		}
+
+		return this.processor.sessionState;
+	}
+
 	public final ControllerView getView() {
 
 		return (ControllerView) this.flow.state.state;

@@ -178,7 +178,7 @@ class DriverMainPresenter(
         )
         // The stored "onlineTimeStatistics" entry is removed on every creation, so it never
         // carries over into a new presenter.
-        if (session.statisticsStore.getEntry("onlineTimeStatistics") != null) {
+        if (session.statisticsStore.get("onlineTimeStatistics") != null) {
             session.statisticsStore.remove("onlineTimeStatistics")
         }
     }
@@ -545,7 +545,7 @@ class DriverMainPresenter(
     fun handleBackPress() {
         val serverClock = sessionState().serverClock
         // Device time drifting more than three minutes from the server opens the clock error page
-        if (Math.abs(serverClock.offset()) > 180000L && getParent() !is TimeCheckPresenter) {
+        if (Math.abs(serverClock.offsetMillis()) > 180000L && getParent() !is TimeCheckPresenter) {
             // Dialogs are hidden first so that none stays over the clock error page.
             hideDialogs()
             val pageNavigator = navigator

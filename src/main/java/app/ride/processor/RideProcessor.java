@@ -224,6 +224,8 @@ public final class RideProcessor implements LocationListener, Listener {
     public final ServerTime serverTime;
     public final Dispatcher dispatcher;
     public final DriverServiceActor session;
+    /** The session's streams and stores as the screens read them (BaseController.sessionState() builds it once). */
+    public controller.SessionState sessionState;
     /** The route planner's dependencies (IncomingOfferFragment's ScreenStateHolder, RuleApplier 19): the session's service actor as their delegate. */
     public final app.analytics2.ChipHost config;
     public final ScreenFragment injector;
