@@ -17,6 +17,9 @@ public abstract class MessageCollection implements Iterable
   public final HashMap objects = new HashMap();
   // mode 1 marks newly created wrappers as disposed
   public final int mode;
+  // The wrappers disposed of here, each published once it has left the collection (or is kept only
+  // for its remaining references): OfferAcceptor.offerEvents() hands them to the offer screens.
+  public final d60.h_2 disposals = new d60.h_2();
 
   public MessageCollection(int i2)
   {
@@ -55,6 +58,10 @@ public abstract class MessageCollection implements Iterable
           // The removed entry must be the same wrapper that was looked up.
           throw new RuntimeException("Passed object does not match removed object.");
         }
+      }
+      if (wrapper.disposed)
+      {
+        disposals.onNext(wrapper);
       }
     }
     else

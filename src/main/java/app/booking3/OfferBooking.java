@@ -326,6 +326,16 @@ public final class OfferBooking extends RideWrapper<UpdateOfferDriverMessage>
         statusChanges.onNext(Preloader.INSTANCE);
     }
 
+    /**
+     * Reads the offer again from the payload it holds (the offer screen does it before finishing on
+     * EXIT_WITH_OFFER_DISPOSED_CONFIRM): listeners of the driver and of statusChanges are told again.
+     */
+    public final void reload() {
+        if (payload != null) {
+            setPayload(payload);
+        }
+    }
+
     /** getOptions under the name the booking screens call it by (the offer's tariff). */
     public final Tariff getTariff() {
         return getOptions();

@@ -14,6 +14,7 @@ import app.inject.MessageRouter;
 import app.model3.Identifier;
 import app.providers.ActionHandler;
 import app.analytics.Analytics;
+import messages.MessageCollection;
 
 import d50.u_2;
 
@@ -102,6 +103,14 @@ public final class OfferAcceptor {
     /** The offers that went away, as (offer id, OfferOutcome) pairs: the router's removed-offer subject. */
     public d50.m_2 offerRemovals() {
         return (d60.h_2) this.store.config.removedOffers;
+    }
+
+    /**
+     * The offers disposed of in the data source's offer collection (StoreUpdate 27 sets the outcome
+     * as pendingAction, then disposes the offer): each presenter keeps its own and finishes on it.
+     */
+    public d50.m_2 offerEvents() {
+        return d50.m_2.wrap(((MessageCollection) this.store.dataSource.store).disposals);
     }
 
     public void declineOffer(final OfferBooking offer) {
