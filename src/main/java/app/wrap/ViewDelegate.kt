@@ -552,11 +552,11 @@ open class ViewDelegate(
         (t as MutableStateFlow<ViewState>).value
 
     fun getSettings(): Dispatcher<*> {
-        return (t as ViewModelStreams).sources.secondary
+        return (t as ViewModelStreams).settings.secondaryUpdates
     }
 
     fun observeItems(f: OrderBooking): ReactiveSource {
-        val n: Dispatcher<*> = (t as ViewModelStreams).sources.primary
+        val n: Dispatcher<*> = (t as ViewModelStreams).settings.primaryUpdates
 
         val offerFilter = SameLocationMatcher(f)
 
@@ -569,7 +569,7 @@ open class ViewDelegate(
     }
 
     fun getExecutor(): Dispatcher<*> {
-        return (t as ViewModelStreams).sources.primary
+        return (t as ViewModelStreams).settings.primaryUpdates
     }
 
     fun getStream(): ReactiveResult {

@@ -16,7 +16,7 @@ import app.driver.ui.TopUpPresenter;
 import app.driver.ui.ConfirmPresenter;
 
 import app.account.TopUpMethodsPresenter;
-import app.account.edit.AccountEditPresenter;
+import app.account.ui.AccountReviewPresenter;
 import app.account.presenter.AccountPresenter;
 import app.card.CardSummary;
 import app.profile.ProfileKey;
@@ -209,8 +209,8 @@ public final class MultiFactory
                 return h_2.m(self.initialWaypoint);
             }
             case 25: {
-                AccountEditPresenter self = (AccountEditPresenter) value;
-                return Optional.ofNullable(self.editSaved);
+                AccountReviewPresenter self = (AccountReviewPresenter) value;
+                return Optional.ofNullable(self.submitted);
             }
             case 26: {
                 SendMoneyPresenter self = (SendMoneyPresenter) value;
