@@ -707,6 +707,10 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 		return (ControllerView) this.flow.state.state;
 	}
 
+	public final java.util.Optional<ControllerView> currentState() {
+		return java.util.Optional.ofNullable(getView());
+	}
+
 	public final boolean isActive() {
 
 		// Active means top-level (no parent), not finished, and with a view bound.
