@@ -2,6 +2,8 @@
 // here): kind 0, run as a future's listener once it is done, tells the callback its value or its failure
 // (app.factory2.ChainedTask's capture-session open future). Kind 2 (androidx.core's RequestExecutor.ReplyRunnable's
 // posted reply, app.task.TaskDispatcher kind 1): hands the result to the consumer on the thread it is posted to.
+// Kind 1 (androidx.core's CallbackWithHandler typeface-retrieved runnable, app.shared.AppWrapper.applyTypeface):
+// tells the font request callback (held in future) the typeface (held in result).
 package j0;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -37,9 +39,24 @@ public class g_2 implements Runnable {
         this.result = result;
     }
 
+    /** Kind 1: callback.onTypefaceRetrieved(typeface) when run. */
+    public g_2(int kind, app.analytics2.h1_2 callback, android.graphics.Typeface typeface) {
+        if (kind != 1) {
+            throw new IllegalArgumentException("kind " + kind);
+        }
+        this.kind = kind;
+        this.future = callback;
+        this.callback = null;
+        this.result = typeface;
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public void run() {
+        if (kind == 1) {
+            ((app.analytics2.h1_2) future).onTypefaceRetrieved((android.graphics.Typeface) result);
+            return;
+        }
         if (kind == 2) {
             ((a5.g_2<Object>) future).accept(result);
             return;

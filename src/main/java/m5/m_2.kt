@@ -10,7 +10,7 @@ import messaging.ParcelWriter.throwIfFailure as Z
  * Suspend blocks sharing one class (machine name m5.m_2, built as m_2(arity, completion, kind));
  * [kind] selects the body:
  * - 2: the window recomposer's wait (a9.SuspendBlock kind 21 waits on the recomposer's state flow
- *   with it): true once the state has come down to ShuttingDown or below.
+ *   with it): true once the state is ShutDown (Recomposer.join's predicate).
  */
 class m_2(arity: Int, completion: Continuation<Any?>?, val kind: Int) : o60.i_2(arity, completion),
     Function2<Any?, Any?, Any?> {
@@ -32,7 +32,7 @@ class m_2(arity: Int, completion: Continuation<Any?>?, val kind: Int) : o60.i_2(
     override fun invokeSuspend(result: Any?): Any? {
         Z(result)
         return when (kind) {
-            2 -> (value as Recomposer.State) <= Recomposer.State.ShuttingDown
+            2 -> value as Recomposer.State == Recomposer.State.ShutDown
             else -> throw IllegalStateException("m5.m_2 kind $kind: no block")
         }
     }
