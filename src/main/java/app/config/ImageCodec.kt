@@ -40,7 +40,7 @@ import app.fields.ChildViewCallback
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as FutureCompleter
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as FutureResolver
 import app.gateway.PaymentMethodInfo
-import app.gateway.PaymentSelection
+import app.gateway.PaymentKey as PaymentSelection
 import app.inappcallbacks.DisplayCallbacks
 import app.inappdisplay.MessageDisplayHost
 import app.inapplog.DisplayLog
@@ -238,10 +238,10 @@ class ImageCodec(
                 val presenter = owner as WalletTopUpPresenter
                 val sourceId = payload as String
                 val orderId = input as Identifier
-                val selection: PaymentSelection = presenter.selection
-                val method = selection.method
-                val gateway = selection.gateway
-                val amount = presenter.amount
+                val selection: PaymentSelection = presenter.topUpRequest
+                val method = selection.kind
+                val gateway = selection.profile
+                val amount = presenter.topUpAmount
                 // The method ordinal picks the payment chain. Ordinals 2 and 6 produce an error
                 // flow, and any ordinal outside 1 to 12 leaves the flow null, so the later flow!!
                 // throws.
@@ -265,10 +265,10 @@ class ImageCodec(
                     }
                     4 -> {
                         val repository = presenter.topUpRepository
-                        val currency = MoneyMapper.currencyOf(amount.currency)
+                        val currency = MoneyMapper.apiCurrencyOf(amount.currency)
                         // Wallet chains start a payment of the given type and currency code, pass
                         // its result to the client action, then record the top-up.
-                        val payment = gateway.startPayment(
+                        val payment = gateway.findGateway(
                             PaymentType.BY_GOPAY, currency)
                         val goPay = repository.goPayClient
                         // This cast throws ClassCastException before any flow is built if the
@@ -283,9 +283,9 @@ class ImageCodec(
                     }
                     5 -> {
                         val repository = presenter.topUpRepository
-                        val currency = MoneyMapper.currencyOf(amount.currency)
+                        val currency = MoneyMapper.apiCurrencyOf(amount.currency)
                         val paymentType = PaymentType.BY_MTN
-                        val payment = gateway.startPayment(paymentType, currency)
+                        val payment = gateway.findGateway(paymentType, currency)
                         // MTN and M-Pesa build the same chain shape and differ only in the payment
                         // type passed to the gateway and to ChainedTask.
                         val selector = ResultSelector(repository, 4)
@@ -309,9 +309,9 @@ class ImageCodec(
                     }
                     7 -> {
                         val repository = presenter.topUpRepository
-                        val currency = MoneyMapper.currencyOf(amount.currency)
+                        val currency = MoneyMapper.apiCurrencyOf(amount.currency)
                         val paymentType = PaymentType.BY_MPESA
-                        val payment = gateway.startPayment(paymentType, currency)
+                        val payment = gateway.findGateway(paymentType, currency)
                         val selector = ResultSelector(repository, 4)
                         val selected = FlowUtils.wrapFlow(FlatMapFlow(payment, selector, 0))
                         val task = ChainedTask(
@@ -326,8 +326,8 @@ class ImageCodec(
                     }
                     8 -> {
                         val repository = presenter.topUpRepository
-                        val currency = MoneyMapper.currencyOf(amount.currency)
-                        val payment = gateway.startPayment(
+                        val currency = MoneyMapper.apiCurrencyOf(amount.currency)
+                        val payment = gateway.findGateway(
                             PaymentType.BY_ZAIN_CASH, currency)
                         val zainCash = repository.zainCashClient
                         zainCash as ZainCashClient
@@ -347,8 +347,8 @@ class ImageCodec(
                     }
                     10 -> {
                         val repository = presenter.topUpRepository
-                        val currency = MoneyMapper.currencyOf(amount.currency)
-                        val payment = gateway.startPayment(
+                        val currency = MoneyMapper.apiCurrencyOf(amount.currency)
+                        val payment = gateway.findGateway(
                             PaymentType.BY_DANA_E_WALLET, currency)
                         val dana = repository.danaClient
                         dana as DanaClient
@@ -361,8 +361,8 @@ class ImageCodec(
                     }
                     11 -> {
                         val repository = presenter.topUpRepository
-                        val currency = MoneyMapper.currencyOf(amount.currency)
-                        val payment = gateway.startPayment(
+                        val currency = MoneyMapper.apiCurrencyOf(amount.currency)
+                        val payment = gateway.findGateway(
                             PaymentType.BY_RAHAL, currency)
                         val selector = ResultSelector(repository, 0)
                         val selected = FlowUtils.wrapFlow(FlatMapFlow(payment, selector, 0))
@@ -372,8 +372,8 @@ class ImageCodec(
                     }
                     12 -> {
                         val repository = presenter.topUpRepository
-                        val currency = MoneyMapper.currencyOf(amount.currency)
-                        val payment = gateway.startPayment(
+                        val currency = MoneyMapper.apiCurrencyOf(amount.currency)
+                        val payment = gateway.findGateway(
                             PaymentType.BY_ORANGE_MONEY, currency)
                         val selector = ResultSelector(repository, 2)
                         val selected = FlowUtils.wrapFlow(FlatMapFlow(payment, selector, 0))
