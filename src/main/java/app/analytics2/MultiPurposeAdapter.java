@@ -7,7 +7,7 @@ import settingsdata.Settings;
 /**
  * Holder of one captured value (a client binding, the local database, an update dispatcher ...),
  * kind telling which holder it is. Callers read the value under the name of their role (target,
- * delegate, updates, fetcher, file), so each name holds the same value.
+ * delegate, updates, fetcher, file; AddCardPresenter's appSession: cache), so each name holds the same value.
  */
 public final class MultiPurposeAdapter {
     public final int kind;
@@ -16,6 +16,7 @@ public final class MultiPurposeAdapter {
     public final Object updates;
     public final Object fetcher;
     public final Object file;
+    public final Object cache;
 
     public MultiPurposeAdapter(Object value, int kind) {
         this.kind = kind;
@@ -24,6 +25,7 @@ public final class MultiPurposeAdapter {
         this.updates = value;
         this.fetcher = value;
         this.file = value;
+        this.cache = value;
     }
 
     /**

@@ -74,9 +74,9 @@ import app.phone.CountryCatalog;
 import app.connection.BaseConnectionManager;
 
 
-import app.session.AppSession;
+import app.analytics2.MultiPurposeAdapter;
 
-import app.settings.SettingsProvider;
+import app.overview.OverviewModel;
 
 import strings.SessionInfo;
 import app.binding.TaskRunnable;
@@ -147,12 +147,12 @@ public abstract class AddCardPresenter extends BaseController {
     public short attemptCount;
     public boolean lastAttemptPassed;
     public String lastErrorMessage;
-    public SettingsProvider settingsProvider;
+    public OverviewModel settingsProvider;
     public CountryCatalog phoneUtil;
     public AccountInteractor cardSubmitter;
     public ScreenHost gatewayHelper;
     public t_2 dispatcher;
-    public AppSession appSession;
+    public MultiPurposeAdapter appSession;
     public final ScreenHost cardVerifier;
     public GatewayResult acceptedResult;
 
