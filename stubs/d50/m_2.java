@@ -126,6 +126,14 @@ public abstract class m_2<T> extends Observable<T> implements n_2<T> {
         return wrap(map(mapper));
     }
 
+    /**
+     * share() (assumed from its letter, between replay/share-like t() and startWithItem v(): the one
+     * no-argument member there; IncomingOfferFragment shares the driver's distinct online flag).
+     */
+    public final m_2<T> u() {
+        return wrap(share());
+    }
+
     /** startWithItem(item). */
     public final m_2 v(Object item) {
         return wrap(((Observable<Object>) (Observable) this).startWithItem(item));

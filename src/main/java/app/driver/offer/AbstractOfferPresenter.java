@@ -29,6 +29,8 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
     public OfferAcceptor offerComponent;
     public ScreenHost tripInteractor;
     public ServerClock pendingOffer;
+    /** The driver's online flag as it changes (IncomingOfferFragment's route and online streams follow it). */
+    public d50.m_2 driverState;
 
     public boolean notifyPending;
     public boolean awaitingTimeSelection;

@@ -186,6 +186,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         super.pendingOffer = serverClock;
         this.dataManager = component.createBinder();
         this.driverSession = component.createSyncer();
+        super.driverState = m_2.wrap(this.driverSession.onlineSubject);
         this.offerStore = component.secondaryBridge.createDataSource();
         this.vehicleRepository = component.createPublisher();
         this.routeRepository = component.createRepository();
