@@ -58,7 +58,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
      * Fixed to kind 24: [first] is the block to call and [second] the holder whose field b is
      * handed to it.
      */
-    constructor(block: Function2<*, *, *>?, store: m5.c_2?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(block: Function2<*, *, *>?, store: store.DataState?, completion: Continuation<Any?>?) : super(2, completion) {
         this.kind = 24
         this.first = block as o60.i_2?
         this.second = store
@@ -99,7 +99,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
             23 -> SuspendBlock(second as List<*>?, continuation, 23).also { it.first = value }
             // Kind 24 goes through the dedicated constructor, which casts the block back to
             // o60.i_2.
-            24 -> SuspendBlock((first as o60.i_2?) as Function2<*, *, *>?, second as m5.c_2?, continuation)
+            24 -> SuspendBlock((first as o60.i_2?) as Function2<*, *, *>?, second as store.DataState?, continuation)
             25 -> SuspendBlock(second as m5.c0_2?, continuation, 25).also { it.first = value }
             // Kind 26 keeps only the actor in [second]; [first] is left null and later holds the
             // consumer while a receive is suspended.
@@ -889,7 +889,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                 } else {
                     Z(result)
                     val block = first as o60.i_2?
-                    val value = (second as m5.c_2).b
+                    val value = (second as store.DataState).value
                     label = 1
                     @Suppress("UNCHECKED_CAST")
                     val returned = (block as Function2<Any?, Any?, Any?>).invoke(value, this)
