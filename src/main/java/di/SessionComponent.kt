@@ -11,7 +11,7 @@ interface SessionComponent {
     val session: Session
 
     interface Session {
-        val driverId: Any?
+        val driverId: app.model3.Identifier?
 
         val jobTypes: Map<*, *>
 

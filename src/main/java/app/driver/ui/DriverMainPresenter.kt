@@ -736,7 +736,7 @@ class DriverMainPresenter(
         val driverId = session.driverId
         val since = 0L
         val request = HeatmapRequest()
-        request.driverId = driverId
+        request.companyId = driverId
         request.timestamp = since
         val response = session.fetchHeatmap(request)
         val stored = e0.d_2.D(r50.i_2(response, ks.e_2(repository, 17), 0))
