@@ -3277,6 +3277,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String shellSubtitle() {
+        return text(R.string.texts_shell_subtitle);
+    }
+
+    @Override
     public String selectDateTitle() {
         return text(R.string.texts_select_date_title);
     }

@@ -1354,6 +1354,8 @@ public interface SessionInfo {
     /** The company picker's subtitle (ArrowBackController). */
     String arrowBackSubtitle();
 
+    String shellSubtitle();
+
     String selectDateTitle();
 
     String dateLabel();

@@ -6,7 +6,7 @@ import app.driver.core.MultiDispatcher;
 import app.events.SignUpChoiceEvent;
 import app.events.ValueEvent;
 import app.model3.Identifier;
-import app.presenter.ShellPresenter;
+import app.connectivity.ScreenController;
 import app.shell.ComponentContainer;
 import app.ui.model.TransitionType;
 import app.ui6.ShellFragment;
@@ -65,7 +65,7 @@ public final class SecondaryScreenController extends ProcessController {
 
     @Override
     public final BaseConnectionManager createHost() {
-        ShellPresenter p = new ShellPresenter(this.context, processor.component.mainScheduler(), processor.component.imageLoader(), 12);
+        ScreenController p = new ScreenController(this.context, processor.component.mainScheduler(), processor.component.imageLoader(), 12);
 
         ShellFragment view = (ShellFragment) p.view;
         view.menuBinder.setVisible(false);

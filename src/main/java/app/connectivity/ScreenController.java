@@ -67,6 +67,11 @@ import contact.DateEvent;
 import controller.ControllerConfig;
 import controller.PendingKind;
 import event.Event;
+import app.booking.FieldExtractor;
+import app.driver.core.MultiFunction;
+import app.events.SignUpChoiceEvent;
+import app.events.ValueEvent;
+import app.ui6.ShellFragment;
 import flow.Flow;
 import images.ImageLoader;
 import java.util.List;
@@ -229,6 +234,15 @@ public final class ScreenController extends BaseScreen {
                 view.endFilter = new TitleBinder(view, new ViewModelGetter(9));
                 return view;
             }
+            case 12: {
+                // The profile picker (SecondaryScreenController) on SelectItemActivity, as the
+                // company picker app.presenter2.OrderPresenter is (app.booking.FieldExtractor 13-14):
+                // the subtitle, the profiles list; the toolbar's are the base's.
+                ShellFragment view = new ShellFragment(this);
+                view.topBar = new TitleBinder(view, new FieldExtractor(13));
+                view.drawer = new ListSectionBinder(view, new FieldExtractor(14));
+                return view;
+            }
             case 18: {
                 // CustomIntegrationActivity's views: the back button, the web view (a page loads
                 // once per URL value), the page's callback channel.
@@ -350,6 +364,17 @@ public final class ScreenController extends BaseScreen {
                 NotificationsBinding view = (NotificationsBinding) handler;
                 builder.onClick(view.backIcon, NotificationListEvent.EXIT);
                 builder.onEmit(view.stopFilter.relay, NotificationListEvent.SELECT_NOTIFICATION, Function.identity());
+                return builder.build();
+            }
+            case 12: {
+                // The profile picker's actions reach SecondaryScreenController as
+                // ValueEvent(SignUpChoiceEvent, value): the toolbar's right button logs out, a tapped
+                // row is mapped by app.driver.core.MultiFunction 22 (a profile's id, or the public
+                // sign-up row).
+                EmailRequest builder = new EmailRequest(this, (type, value) -> new ValueEvent((SignUpChoiceEvent) type, value));
+                ShellFragment view = (ShellFragment) handler;
+                builder.onClick(view.simpleBinder, SignUpChoiceEvent.LOGOUT_ACCOUNT);
+                builder.add(FlowUtils.wrap(new MappedFlow(view.drawer.relay, new MultiFunction(22), 3)));
                 return builder.build();
             }
             case 18: {
