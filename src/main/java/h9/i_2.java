@@ -12,8 +12,9 @@ import kotlin.jvm.functions.Function1;
  * <li>2: a pending view action of an app.core2.DriverBubble (its flushPendingActions posts one per
  * action on the bubble's view): the action runs with the bubble's view as it is when the post runs.</li>
  * </ul>
- * Kind 25 (app.account.ProfileUpdateTask's background thread over an rf.b_2 and its latch) waits on
- * its owner's type, which the first commit does not show.
+ * Kind 25 (app.account.ProfileUpdateTask's background thread over an rf.b_2 and its latch):
+ * Crashlytics' ReportQueue flush, the queue's transport sends its scheduled reports and then the
+ * latch is counted down.
  */
 public final class i_2 implements Runnable {
     public final int kind;
@@ -32,6 +33,12 @@ public final class i_2 implements Runnable {
         switch (kind) {
             case 2: {
                 ((Function1<View, Object>) b).invoke((View) ((DriverBubble) a).primary);
+                return;
+            }
+            case 25: {
+                // The rf.b_2 stand-in holds no transport (Crashlytics is not served): nothing is
+                // scheduled, so the flush is done and the waiting callback may go on.
+                ((java.util.concurrent.CountDownLatch) b).countDown();
                 return;
             }
             default:
