@@ -31,4 +31,12 @@ public final class TariffFormatter {
         }
         return title;
     }
+
+    /**
+     * format under PaymentFormReducer's name, its arguments in the order the payment summary's trip
+     * info holds them (tariff type, vehicle type, name).
+     */
+    public static String describe(LocationMode tariffType, VehicleType2 vehicleType, String name, SessionInfo texts) {
+        return format(vehicleType, tariffType, name, texts);
+    }
 }

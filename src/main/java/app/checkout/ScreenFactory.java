@@ -19,7 +19,7 @@ import app.card.CardSummary;
 import app.config.NetworkConfigHolder;
 
 
-import app.di.Injector;
+import app.driver.router.DriverServiceActor;
 
 import app.dispatch8.EmailRequest;
 
@@ -42,7 +42,6 @@ import app.payment2.PaymentHolder;
 
 import app.analytics.EventSource;
 
-import app.services.ServiceHolder;
 
 import app.shell.ComponentContainer;
 
@@ -118,12 +117,12 @@ public final class ScreenFactory implements Supplier {
                 ComponentContainer fleetContainer = fleetListPresenter.component;
                 EmailRequest fleetRequest = fleetListPresenter.emailRequest;
                 Identifier identifier = (Identifier) ((NetworkConfigHolder) screen.a).identifier;
-                ServiceHolder serviceHolder = ((Injector) ((MessageRouter) fleetRequest.router).injector).services;
+                DriverServiceActor serviceHolder = ((MessageRouter) fleetRequest.router).handlers;
                 ApiCancelAddPaymentAccountRequest cancelRequest = new ApiCancelAddPaymentAccountRequest();
                 cancelRequest.paymentAccountId = identifier;
                 // The cancel request is made now, before the page is shown, and handed to it as a
                 // deferred.
-                d50.a_2 deferred = serviceHolder.api.cancelAddPaymentAccount(cancelRequest);
+                d50.a_2 deferred = serviceHolder.cancelAddPaymentAccount(cancelRequest);
                 BaseController openPage = new OpenPagePresenter(fleetContainer, (String) argument, (String) extra, deferred);
                 openPage.layoutDirection = transitionType;
                 return openPage;

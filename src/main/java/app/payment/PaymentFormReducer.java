@@ -2,7 +2,7 @@ package app.payment;
 
 import flow.Flow;
 
-import labels.RouteLabels;
+import format.TariffFormatter;
 
 import app.api.LocationMode;
 import app.api.OrderStage;
@@ -233,7 +233,7 @@ public final class PaymentFormReducer extends BaseScreen {
 
 					// Unlike the rows around it, this has no null check, so offer.pricing must be
 					// non-null whenever visible is true.
-					values.add(new DualKeyValue(strings.routeLabel(), RouteLabels.describe((LocationMode) req.first, (VehicleType2) req.second, (String) req.third, context.session())));
+					values.add(new DualKeyValue(strings.routeLabel(), TariffFormatter.describe((LocationMode) req.first, (VehicleType2) req.second, (String) req.third, context.session())));
 
 					if (dropPrice != null)
 						values.add(new DualKeyValue(session.dropPriceLabel(), context.moneyFormatter().format(dropPrice)));

@@ -206,6 +206,11 @@ public class DriverServiceActor extends BaseSessionHandler {
         return query(request).v();
     }
 
+    /** Cancels a payment account being added (app.checkout.ScreenFactory kind 0, before the gateway's page opens: ApiCancelAddPaymentAccountRequest, 1108); done when the server has answered. */
+    public d50.a_2 cancelAddPaymentAccount(app.api.ApiCancelAddPaymentAccountRequest request) {
+        return execute(request);
+    }
+
     /** Sends a chat message of an order (ChatPresenter); the SendOrderChatMessageResponse, as the app's flow its send chain maps. */
     public flow.Flow sendOrderChatMessage(app.api.SendOrderChatMessageRequest request) {
         return flow.Flow.from(query(request).toObservable());
