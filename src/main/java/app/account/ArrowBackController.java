@@ -57,7 +57,7 @@ public final class ArrowBackController extends ProcessController {
                 // The flag is read here but never set in this class, so each ordinal 1 event
                 // subscribes again unless the flag is set from outside.
                 if (!flowStarted) {
-                    d50.a_2 updates = FlowUtils.wrapObservable(new m50.r_2(services.observeUpdates(), new IndexedCallback(this, 13), i50.f_2.d, i50.f_2.c, i50.f_2.c, i50.f_2.c));
+                    d50.a_2 updates = FlowUtils.wrapObservable(new m50.r_2(processor.startupOperation(), new IndexedCallback(this, 13), i50.f_2.d, i50.f_2.c, i50.f_2.c, i50.f_2.c));
                     e50.c_2[] subscriptions = {FlowUtils.wrapObservable(new m50.j_2(updates, new StoreReset(this, 29), 0)).j()};
                     // Registered with the controller's disposables so the subscription is torn
                     // down along with the controller.
