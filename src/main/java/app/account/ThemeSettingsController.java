@@ -140,7 +140,7 @@ public final class ThemeSettingsController extends BaseScreen {
                 this.service = nightModeStore;
                 return;
             default:
-                AppComponent appComponent2 = this.processor.injector.component;
+                app.di3.AppComponent appComponent2 = this.processor.injector.accountComponent;
                 appcomponent.AppComponent core2 = appComponent2.core;
                 Router router2 = core2.router();
                 ob.a_2.d(router2);
@@ -152,8 +152,8 @@ public final class ThemeSettingsController extends BaseScreen {
                 ob.a_2.d(imageLoader2);
                 this.imageLoader = imageLoader2;
                 // Other modes keep a DelegateAdapter in source and a ScreenHost in service.
-                this.source = new DelegateAdapter((SubjectHolder) appComponent2.subjectHolder.get());
-                this.service = appComponent2.bridge.getCameraControl();
+                this.source = new DelegateAdapter((SubjectHolder) appComponent2.mapperProvider.get());
+                this.service = appComponent2.dataProvider.getCameraControl();
                 return;
         }
     }
