@@ -369,6 +369,12 @@ class AppComponent {
     }
 
     /**
+     * The saved account's holder (app.callback.CallbackAdapter kind 18 over the storage manager), as
+     * app.inject.AppComponent.createPublisher builds it; AccountPresenter reads it as accountSettings().
+     */
+    fun accountSettings(): app.callback.CallbackAdapter = app.callback.CallbackAdapter(storageManagerProvider.get(), 18)
+
+    /**
      * The storage repository (ModuleProvider kinds 7/16, the first commit's StorageRepository): the
      * key-value store its readers take as an app.factory2.PreferenceStore (app.chat.StoreProvider
      * builds the chat receipts on it and drops "savedAddresses" from it, app.di.ComponentFactory 10
