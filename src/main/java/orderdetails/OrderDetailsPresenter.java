@@ -43,7 +43,7 @@ import app.binding4.ModeBinder;
 import app.binding4.TitleBinder;
 
 import app.actions.ActionItem;
-import adapters.Wrapper;
+import crashreport.GenericTaskHandler;
 import address.AddressResolver;
 import avatar.Avatars;
 import app.base.BaseScreen;
@@ -129,8 +129,8 @@ public final class OrderDetailsPresenter extends BaseScreen {
     ((OrderDetailsViews) handler).etaText.setValue(
             stringTable.etaTitle());
     ((OrderDetailsViews) handler).itemList.setItemFactory(
-            new Wrapper(22));
-    ((OrderDetailsViews) handler).itemsAdapter.setItemFactory(new Wrapper(
+            new GenericTaskHandler(22));
+    ((OrderDetailsViews) handler).itemsAdapter.setItemFactory(new GenericTaskHandler(
             23));
     // Registered last so that incoming actions only arrive once the initial view state is set.
     register(new ActionDispatcher(new RoutePointsConsumer(this, 1), 9));

@@ -6,7 +6,7 @@ import app.callback2.ListSection
 import app.callback2.RecyclerAdapter
 import app.divider.DividerDecoration
 import app.driver.NotificationDispatcher
-import app.driver.recentorder.FieldStyle
+import orderdetails.LineMode as FieldStyle
 import app.ui.widgets.AvatarView
 import app.ui.widgets.IndicatorBinding
 import app.ui.widgets.MapPadding

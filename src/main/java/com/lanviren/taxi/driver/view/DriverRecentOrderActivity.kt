@@ -1,6 +1,7 @@
 package com.lanviren.taxi.driver.view
 
 import android.os.Bundle
+import android.view.View
 
 import com.movi.taxi.partner.R
 
@@ -13,6 +14,10 @@ import app.ui5.ToolbarActivity
 import app.driver.ui4.RecentOrderViewFactory
 
 import recentorder.RecentOrderView
+
+import app.driver.ui4.DataFieldItemHolder
+import orderdetails.LineMode
+import recycler.BaseViewHolder
 
 /**
  * Each lazy takes its own index from 0 to 14, and no index may repeat.
@@ -97,6 +102,14 @@ class DriverRecentOrderActivity : ToolbarActivity(), RecentOrderView {
             this, 10
         )
     )
+
+    /** The order details list's row holders by line mode (RecentOrderViewFactory's slot 8). */
+    fun createFieldViewHolder(type: LineMode, inflate: (Int) -> View): BaseViewHolder {
+        return when (type) {
+            LineMode.SINGLE_LINE -> DataFieldItemHolder(inflate(R.layout.data_field_item))
+            LineMode.MULTI_LINE -> DataFieldItemHolder(inflate(R.layout.data_field_item_multiline))
+        }
+    }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
