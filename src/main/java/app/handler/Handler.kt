@@ -1,8 +1,8 @@
 package app.handler
 
 /**
- * RxJava's Consumer (under its machine name g50.f_2) over untyped values:
- * app.pricing.dispatch.DispatchFunctions implements it as RxJava's missing-error consumer (each
- * error handed to RxJavaPlugins.onError wrapped in an OnErrorNotImplementedException).
+ * A marker interface app.pricing.dispatch.DispatchFunctions implements beside its other roles; it
+ * declares no members (the class's RxJava error consumer role is g50.f_2, its Callback<Any?>
+ * supertype, so this name is not that consumer a second time).
  */
-typealias Handler = g50.f_2<Any?>
+interface Handler
