@@ -1,6 +1,6 @@
 // Stands in for Firebase In-App Messaging's InAppMessageStreamManager (not served) under the renamer's
 // name, with what app.imagehelper.DispatchTask kinds 21/23 read: dataCollection (the library's
-// DataCollectionHelper: whether automatic data collection is on), fetcher (the campaign service client),
+// DataCollectionHelper: whether automatic data collection is on), fetcher (the campaign service client, CampaignFetcher),
 // cacheClient (the campaign cache) and eventTracker (the analytics events manager); the last three are
 // handed on untyped, as the kinds hand them to their own steps.
 package app.campaign;
@@ -12,11 +12,11 @@ public final class CampaignStore {
     }
 
     public final DataCollection dataCollection;
-    public final Object fetcher;
+    public final CampaignFetcher fetcher;
     public final Object cacheClient;
     public final Object eventTracker;
 
-    public CampaignStore(DataCollection dataCollection, Object fetcher, Object cacheClient, Object eventTracker) {
+    public CampaignStore(DataCollection dataCollection, CampaignFetcher fetcher, Object cacheClient, Object eventTracker) {
         this.dataCollection = dataCollection;
         this.fetcher = fetcher;
         this.cacheClient = cacheClient;

@@ -84,7 +84,7 @@ import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty
 import o50.p_2 as MaybeFilter
 import app.maybeops.MaybePeek
 import app.maybeops.MaybeTransform
-import app.methodrefs.BoundConsumer
+import app.handlers.MultiTaskHandler as BoundConsumer
 import app.model.Clock
 import app.model3.Location
 import app.navigation.DispatchTask as NavDispatchTask
