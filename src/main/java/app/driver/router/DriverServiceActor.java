@@ -33,6 +33,9 @@ public class DriverServiceActor extends BaseSessionHandler {
     public final Dispatcher shiftSubject = new Dispatcher();
     /** The push token sent to the server (PushTokenCallback); null until one was sent. */
     public String pendingText;
+    /** The route planner's dependencies (RideProcessor.config, over this actor), which OfferStatusMapper hands to
+     * ScreenStateHolder; null until RideProcessor sets it, and OfferStatusMapper then emits EMPTY. */
+    public app.analytics2.ChipHost chatMessage;
     public Object driverProfile;
     /** The signed-in driver as the server last sent it (UpdateDriverMessage); null until then. */
     public Object currentDriver;

@@ -290,6 +290,7 @@ public final class RideProcessor implements LocationListener, Listener {
         t_2 scheduler = (t_2) component.schedulerProvider.get();
         session = new DriverServiceActor(scheduler);
         config = new app.analytics2.ChipHost(session, 12);
+        session.chatMessage = config;
 
         ScreenFragment injection = new ScreenFragment();
         CoreModule coreModule = new CoreModule(21);
