@@ -5,7 +5,7 @@ import android.content.Context
 import com.google.android.gms.internal.measurement.g5
 import app.model3.TypeRegistry as ServiceClient
 import ui.InterfaceSettings
-import views.ViewComponent
+import app.emulator.ValueProvider as ViewComponent
 import java.util.Stack
 
 /**
