@@ -14,7 +14,7 @@ import connectivity.ScreenController;
 import contact.PaymentStatusEvent;
 import app.dispatch2.TaskDispatcher;
 import app.factory2.ErrorLogger;
-import helpers.LazyFactoryHelper;
+import metrics.OrderMetrics;
 import app.inject.AppComponent;
 import app.inject.MessageRouter;
 import paid.invoice.PaidInvoiceSummary;
@@ -65,7 +65,7 @@ public final class RatingPresenter extends BaseSettingsFragment {
     Integer ratingvalue = this.ratingValue;
     this.sendEvent(PaymentStatusEvent.SHOW_RATING, ratingvalue);
     OrderBooking orderbooking = this.order;
-    int orderNumber = LazyFactoryHelper.getOrderNumber(orderbooking);
+    int orderNumber = OrderMetrics.getOrderNumber(orderbooking);
     User user;
     PaidInvoiceSummary paidinvoicesummary = new PaidInvoiceSummary(orderNumber, orderbooking.getPayments(), orderbooking.getStatus(),
         orderbooking.getPaidAmount(), (user = orderbooking.session.getUser()) == null ? null : user.fullName);
