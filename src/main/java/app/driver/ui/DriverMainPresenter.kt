@@ -148,6 +148,8 @@ class DriverMainPresenter(
     val driversControlOffDisposables = e50.b_2(0)
     val refreshSignal = d60.h_2()
     var themeMode: LayoutDirection = LayoutDirection.DEFAULT_SYSTEM
+    /** Forces the right-to-left transition over themeMode (getLayoutDirection); declared nowhere, no writer shown: false until set. */
+    var isRightToLeft = false
     @JvmField var futureOrderCreated = false
     @JvmField var ordersLoaded = false
     var addCreditShown = false
