@@ -1,7 +1,12 @@
 package offerstatus;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.PolyUtil;
+
+import app.model3.Point2;
 import app.model3.Route;
 
 /**
@@ -23,5 +28,21 @@ public final class OfferStatusValue {
         this.duration = route != null ? route.duration : 0L;
         this.route = route != null ? route.route : null;
         this.routeLegs = route != null ? route.routeLegs : null;
+    }
+
+    /**
+     * The route's points (app.driver.offer.PresenterConsumer kind 5 draws them as the order route):
+     * route decoded as an encoded polyline (Google's format, read by android-maps-utils' PolyUtil;
+     * assumed for the route text); empty when there is no route.
+     */
+    public List<Point2> getLocations() {
+        ArrayList<Point2> points = new ArrayList<>();
+        if (route == null) {
+            return points;
+        }
+        for (LatLng latLng : PolyUtil.decode(route)) {
+            points.add(new Point2(latLng.latitude, latLng.longitude));
+        }
+        return points;
     }
 }

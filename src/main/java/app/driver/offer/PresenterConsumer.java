@@ -13,7 +13,7 @@ import app.pricing.StageGroups;
 
 import app.route2.ArriveOrderRouteController;
 
-import app.routing.RouteUpdate;
+import offerstatus.OfferStatusValue;
 
 import functions.CompletionListener;
 import functions.ResultListener;
@@ -79,9 +79,9 @@ public final class PresenterConsumer implements ResultListener, CompletionListen
                 return;
             }
             default: {
-                RouteUpdate route = (RouteUpdate) obj;
+                OfferStatusValue route = (OfferStatusValue) obj;
                 ArriveOrderRouteController travelViewModel = presenter.viewModel;
-                travelViewModel.setRouteLocations(travelViewModel.orderRoute, route.getLocations());
+                travelViewModel.showRoute(travelViewModel.orderRoute, route.getLocations());
             }
         }
     }
