@@ -23,6 +23,9 @@ import java.util.Optional;
  * <li>1: distinctUntilChanged with the function as comparer (a two-argument predicate).</li>
  * <li>2: doOnSubscribe (the function is a consumer of the subscription's disposable).</li>
  * <li>3: map.</li>
+ * <li>4: doOnLifecycle with the function as the subscribe callback (a consumer of the
+ * subscription's disposable, app.driver.offer.OfferScreen's x.Subscription keeping it in the
+ * screen's map) and no dispose action.</li>
  * <li>5: filter (the function is a predicate).</li>
  * <li>8: scan without seed (the function combines the previous result with the new value).</li>
  * </ul>
@@ -77,6 +80,8 @@ public final class MappedFlow extends Flow<Object> {
                 return upstream.doOnSubscribe((Consumer) function);
             case 3:
                 return upstream.map((Function) function);
+            case 4:
+                return upstream.doOnLifecycle((Consumer) function, () -> { });
             case 5:
                 return upstream.filter((Predicate) function);
             case 8:

@@ -144,7 +144,7 @@ public final class OfferScreen extends AbstractOfferPresenter {
         Flow initial = Flow.of(Boolean.TRUE);
         // The status stream starts from TRUE so the mapper runs once before the model emits
         // anything.
-        Flow statusFlow = booking.offerModel.observe(initial, true).flatMap(new OfferStatusMapper(driverServiceActor, booking, initial, 1));
+        Flow statusFlow = booking.statusChanges.combineWith(initial, true).flatMap(new OfferStatusMapper(driverServiceActor, booking, initial, 1));
         ResultAction consumer = new ResultAction(this, 23);
         // The subscription is stored in the subscriptions map, so clearDisposables disposes it.
         Subscription subscription = new Subscription(5, this.subscriptions, consumer);
