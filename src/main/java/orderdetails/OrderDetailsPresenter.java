@@ -43,7 +43,8 @@ import app.binding4.ModeBinder;
 import app.binding4.TitleBinder;
 
 import app.actions.ActionItem;
-import adapters.Wrapper;
+import crashreport.GenericTaskHandler;
+import rows.JobRow;
 import address.AddressResolver;
 import avatar.Avatars;
 import app.base.BaseScreen;
@@ -129,8 +130,8 @@ public final class OrderDetailsPresenter extends BaseScreen {
     ((OrderDetailsViews) handler).etaText.setValue(
             stringTable.etaTitle());
     ((OrderDetailsViews) handler).itemList.setItemFactory(
-            new Wrapper(22));
-    ((OrderDetailsViews) handler).itemsAdapter.setItemFactory(new Wrapper(
+            new GenericTaskHandler(22));
+    ((OrderDetailsViews) handler).itemsAdapter.setItemFactory(new GenericTaskHandler(
             23));
     // Registered last so that incoming actions only arrive once the initial view state is set.
     register(new ActionDispatcher(new RoutePointsConsumer(this, 1), 9));
@@ -365,7 +366,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
             }
             ResolvedPlace place = resolver.resolve(waypoint);
             String placeText = place != null ? place.getText() : null;
-            list.add(new RouteStopItem(label, address, marker, placeText));
+            list.add(new JobRow(label, address, marker, placeText));
             index++;
           }
           Waypoint destination = Waypoints.resolveDropOff(order.getDriver(), order.getOrder().destination);
@@ -377,7 +378,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
             PairedList marker = new PairedList(dropOff, null);
             ResolvedPlace place = ((AddressResolver) builder.addressResolver).resolve(destination);
             String placeText = place != null ? place.getText() : null;
-            list.add(new RouteStopItem(label, address, marker, placeText));
+            list.add(new JobRow(label, address, marker, placeText));
           }
           stops.setValue(list);
           currentState().ifPresent(new RoutePointsConsumer(this, 3));
