@@ -6,15 +6,18 @@
 // connection has been set up), b = isInitializing (a connection is being set up now), c = the
 // database configuration, and has cx.b_2 kind 6 call configureDatabase (the first connection's
 // setup) or configureConnection (a later connection's settings), which the library keeps private.
-// Other roles the renamer gave the name (app.binding.TaskRunnable's fragment manager) are not written here.
+// The renamer gave the name one more role, app.binding.TaskRunnable kind 18's: g = a held completer, which that
+// kind completes with null once and drops (nothing else of that role is read).
 package d0;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.sqlite.SQLiteConnection;
 
 public abstract class c_2 {
     public boolean a;
     public boolean b;
     public r6.a_2 c;
+    public CallbackToFutureAdapter.Completer<Object> g;
 
     public abstract void e(SQLiteConnection connection, int oldVersion, int newVersion);
 
