@@ -103,7 +103,7 @@ class DriverBubble(
      * Kind 4: primary is a concurrent map keyed by whatever the key factory derives from each
      * listener, so a second listener with the same derived key replaces the first.
      */
-    constructor(keyFactory: di.a_2?) : this(4, ConcurrentHashMap<Any?, Any?>(), keyFactory)
+    constructor(keyFactory: di.SessionValueReader?) : this(4, ConcurrentHashMap<Any?, Any?>(), keyFactory)
 
     constructor(configuration: d0.c_2?, actual: b7.b_2) : this(17, actual, configuration)
 
@@ -245,8 +245,8 @@ class DriverBubble(
 
     override fun parametersCount(constructor: l90.h_2): Int = h0_2.t0(constructor)
 
-    fun register(listener: zh.e_2) {
-        (primary as ConcurrentHashMap<Any?, Any?>)[(secondary as di.a_2).j(listener)] = listener
+    fun register(listener: zh.Session) {
+        (primary as ConcurrentHashMap<Any?, Any?>)[(secondary as di.SessionValueReader).extract(listener)] = listener
     }
 
     override fun asTypeArgument(type: l90.d_2): i0_2 = h0_2.m(type)
