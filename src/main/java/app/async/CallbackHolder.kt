@@ -81,7 +81,7 @@ class CallbackHolder(rootView: ViewGroup) {
     /**
      * Runs when the reject button is clicked; null makes the click do nothing.
      */
-    var secondOverlayAnimator: ThunkFunction0? = null
+    var secondOverlayAnimator: (() -> Any?)? = null
     val costWeightSpace: View
     val driveMeHomeHeader: TextView
     val assignedByOperatorHeader: TextView

@@ -21,6 +21,8 @@ import com.movi.taxi.partner.R
 import app.analytics.Analytics
 import views.ClickBinder
 import app.logging.Logger2
+import android.graphics.PointF as TouchPoint
+import app.async.CallbackHolder as BubbleViewHolder
 
 class PopupWindowController(val appContext: Context) {
 
@@ -402,7 +404,7 @@ class PopupWindowController(val appContext: Context) {
                     wm.updateViewLayout(cv, coverLayoutParams)
 
                     // Setup bus view with callbacks
-                    eventBus.onFinished = {
+                    eventBus.secondOverlayAnimator = {
                         AsyncOrderHandler.rejectOffer()
                     }
 
