@@ -57,7 +57,7 @@ import app.suggest.ViewScanTask
 import app.suggest.ViewTreeUtils
 import app.surfaces.SurfaceRegistry
 import app.sync.SyncFlags
-import app.tasks.TaskRunnable
+import app.binding.TaskRunnable
 import app.toggle.ToggleController
 import app.token.TokenWaiters
 import app.trace.TraceLabels
