@@ -87,7 +87,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
             11 -> SuspendBlock(first as f10.n_2?, second as d20.i_2?, continuation, 11)
             12 -> SuspendBlock(first as h1.i_2?, second as h1.f_2?, continuation, 12)
             13 -> SuspendBlock(first as h1.i_2?, second as h1.g_2?, continuation, 13)
-            14 -> SuspendBlock(second as eo.c_2?, first, continuation, 14, false)
+            14 -> SuspendBlock(second as app.shared.AppWrapper?, first, continuation, 14, false)
             15 -> SuspendBlock(second as y90.i_2?, continuation, 15).also { it.first = value }
             16 -> SuspendBlock(second as g1.m0?, continuation, 16).also { it.first = value }
             17 -> SuspendBlock(first as h1_2?, second as Function2<*, *, *>?, continuation, 17)
@@ -557,12 +557,12 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     outcome = result
                 } else {
                     Z(result)
-                    val sender = second as eo.c_2
+                    val sender = second as app.shared.AppWrapper
                     val value = first
                     label = 1
                     // Returns the send result as is: either COROUTINE_SUSPENDED or the completed
                     // value.
-                    val sent = sender.g(value, this)
+                    val sent = sender.incrementCount(value, this)
                     if (sent !== outcome) {
                         outcome = sent
                     }

@@ -473,7 +473,7 @@ class AppWrapper : di.b_2, convert.Converter, p_2<Any?, Any?>, w_2<Any?>, d50.c_
     override fun getParams() = f_2.x(this)
 
     /** Increments the count stored for [key] under the mutex, resuming through [continuation]. */
-    public fun incrementCount(key: Any?, continuation: o60.c_2?): Any? {
+    public fun incrementCount(key: Any?, continuation: kotlin.coroutines.Continuation<*>?): Any? {
         val frame: f30.a_2
         // A frame is reused only if it is this method's frame type and its high bit is set, which
         // marks a resume; clearing the bit returns the state number to its plain value, 0 or 1.
