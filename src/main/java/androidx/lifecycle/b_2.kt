@@ -1,10 +1,10 @@
-@file:Suppress("ACCIDENTAL_OVERRIDE") // invokeSuspend/create(Any?) are SuspendLambda's own JVM methods (stubs/o60/i_2.kt)
+@file:Suppress("ACCIDENTAL_OVERRIDE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // invokeSuspend/create(Any?) are SuspendLambda's own JVM methods (stubs/o60/i_2.kt); Compose's internal pointer-input node and lazy list state members
 
 package androidx.lifecycle
 
 import app.core.DispatchFunction
 import app.core.NavigationController
-import animation.ScrollingScope
+import androidx.compose.foundation.gestures.ScrollScope as ScrollingScope
 import bankaccount.BankAccountViewModel
 import bankaccount.EffectCollector
 import blocks.ConfigWatcher
@@ -46,7 +46,7 @@ import indication.IndicationNode
 import livedata.BlockRunner as AccountInteractor
 import kotlin.coroutines.CoroutineContext
 import o60.i_2 as SuspendBlock
-import lazylist.ListState
+import androidx.compose.foundation.lazy.LazyListState as ListState
 import lite.SheetEffect
 import lite.SheetLiteViewModel
 import loaders.Loader
@@ -55,7 +55,7 @@ import messaging.ParcelWriter
 import motion.AnimatedValue
 import motion.AnimationSpecs
 import nodes.NodeRequests
-import pointer.PointerInputNode
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl as PointerInputNode
 import prefs.PreferencesReader
 import reporting.Reporter
 import results.NoValueError
@@ -298,7 +298,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         // Label is set to 2 rather than 1, but the resume branch accepts both
                         // values, so either one finishes the body.
                         label = 2
-                        if (localeListByScreen.invoke(monthDayContentDescriptionBuilder, this) === metadataUpdaters) return metadataUpdaters
+                        if ((localeListByScreen as Function2<Any?, Any?, Any?>).invoke(monthDayContentDescriptionBuilder, this) === metadataUpdaters) return metadataUpdaters
                     }
                     1, 2 -> ParcelWriter.throwIfFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -52,8 +52,8 @@ class Callback(
             }
             2 -> {
                 val observation = target as Observation
-                observation.currentState() == BaseDialog.PostExit &&
-                        observation.targetState.value == BaseDialog.PostExit
+                observation.currentState == BaseDialog.PostExit &&
+                        observation.targetState == BaseDialog.PostExit
             }
             3 -> {
                 val dispatcher = target as Scheduler
