@@ -7,7 +7,13 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
 public final class CameraRuntime {
+    /** The camera executor the initialization runs on (CameraX's mCameraExecutor; app.config.ImageCodec kind 9). */
+    public final Executor executor = Executors.newSingleThreadExecutor();
+
     private ListenableFuture<Object> initializeFuture;
 
     public synchronized ListenableFuture<Object> getInitializeFuture() {

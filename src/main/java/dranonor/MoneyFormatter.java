@@ -62,6 +62,16 @@ public final class MoneyFormatter {
     }
 
     /**
+     * The amount with its sign as the caller's flag gives it (app.config.ImageCodec's transaction
+     * amount row): true prepends a plus, false shows it negated, null shows it as it is.
+     */
+    public String formatWithSign(Money money, Boolean positive) {
+        if (positive == null)
+            return format(money);
+        return formatSigned(money, positive);
+    }
+
+    /**
      * Unlike format, this always pads to the currency's full fraction digits, so 1200 gives 12.00
      * rather than 12.
      */

@@ -790,7 +790,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         return values
                     }
                 }
-                return kotlin.collections.r0_2.d()
+                return kotlin.collections.r0_2.d<Any?, Any?>()
             }
             else -> {
                 val metadataUpdaters = COROUTINE_SUSPENDED

@@ -97,9 +97,9 @@ import app.dispatch8.ResultSelector
 import app.tracking.StartupTracker
 import app.ui5.TransactionDetailsFieldViewHolder
 import app.util.CameraInitRunnable
-import app.util.CameraSetup
+import core.CameraRuntime as CameraSetup
 import app.util.FlowUtils
-import app.util.SurfaceSession
+import app.util.o1_2 as SurfaceSession
 import app.views.ViewReadyListener
 import contact.BackButtonEvent
 import contact.CardsEvent
