@@ -63,6 +63,25 @@ public final class TripSummary implements Message2 {
 
   public Money bonusAmount;
 
+  /**
+   * The fare items the payment summary, the order details and the trip flow read (PaymentSummaryController,
+   * OrderDetailsPresenter, TripFlowConsumer): the trip's start time and the waiting, toll, other, base,
+   * service and adjustment amounts. Their tags (18-24, after the last one shown) are assumed.
+   */
+  public Long startTime;
+
+  public Money waitingCost;
+
+  public Money tolls;
+
+  public Money otherCharges;
+
+  public Money baseFare;
+
+  public Money serviceFee;
+
+  public Money adjustment;
+
   @Override
   public final boolean isComplete() {
     return this.time != null;
@@ -135,6 +154,34 @@ public final class TripSummary implements Message2 {
       return true;
     case 17:
       this.bonusAmount = (Money) in.readMessage(intro);
+
+      return true;
+    case 18:
+      this.startTime = in.readInt64();
+
+      return true;
+    case 19:
+      this.waitingCost = (Money) in.readMessage(intro);
+
+      return true;
+    case 20:
+      this.tolls = (Money) in.readMessage(intro);
+
+      return true;
+    case 21:
+      this.otherCharges = (Money) in.readMessage(intro);
+
+      return true;
+    case 22:
+      this.baseFare = (Money) in.readMessage(intro);
+
+      return true;
+    case 23:
+      this.serviceFee = (Money) in.readMessage(intro);
+
+      return true;
+    case 24:
+      this.adjustment = (Money) in.readMessage(intro);
 
       return true;
     }
@@ -217,6 +264,27 @@ public final class TripSummary implements Message2 {
       if (this.bonusAmount != null) {
         out.writeGroup(17, strict, strict ? Money.class : null, this.bonusAmount);
       }
+      if (this.startTime != null) {
+        out.writeInt64(18, this.startTime);
+      }
+      if (this.waitingCost != null) {
+        out.writeGroup(19, strict, strict ? Money.class : null, this.waitingCost);
+      }
+      if (this.tolls != null) {
+        out.writeGroup(20, strict, strict ? Money.class : null, this.tolls);
+      }
+      if (this.otherCharges != null) {
+        out.writeGroup(21, strict, strict ? Money.class : null, this.otherCharges);
+      }
+      if (this.baseFare != null) {
+        out.writeGroup(22, strict, strict ? Money.class : null, this.baseFare);
+      }
+      if (this.serviceFee != null) {
+        out.writeGroup(23, strict, strict ? Money.class : null, this.serviceFee);
+      }
+      if (this.adjustment != null) {
+        out.writeGroup(24, strict, strict ? Money.class : null, this.adjustment);
+      }
 
     }
   }
@@ -245,6 +313,13 @@ public final class TripSummary implements Message2 {
       proxy.d(15, "roundingCorrectionValue", Redaction.redactMessage(this.roundingCorrectionValue));
       PrintHelper.appendBoolean(this.couponApplied, 1, proxy, 16, "couponApplied");
       proxy.d(17, "bonusAmount", Redaction.redactMessage(this.bonusAmount));
+      proxy.f("startTime", 18, Redaction.redactValue(1, this.startTime));
+      proxy.d(19, "waitingCost", Redaction.redactMessage(this.waitingCost));
+      proxy.d(20, "tolls", Redaction.redactMessage(this.tolls));
+      proxy.d(21, "otherCharges", Redaction.redactMessage(this.otherCharges));
+      proxy.d(22, "baseFare", Redaction.redactMessage(this.baseFare));
+      proxy.d(23, "serviceFee", Redaction.redactMessage(this.serviceFee));
+      proxy.d(24, "adjustment", Redaction.redactMessage(this.adjustment));
       buffer.append("}");
     }
   }

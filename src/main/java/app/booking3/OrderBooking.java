@@ -426,6 +426,9 @@ public final class OrderBooking extends RideWrapper<Order2>
         return (pickup == null || pickup.address == null) ? null : pickup.address.formattedAddress;
     }
 
+    /** getStatus under the order countdown's name (OrderCountdownController, TimeUpdateObserver). */
+    public final OrderStage status() { return getStatus(); }
+
     /** getStatus under the name most screens call it by. */
     public final OrderStage getStage() {
         return getStatus();

@@ -98,6 +98,13 @@ public final class StageGroups {
      */
     public static final Set<OrderStage> STAGES = assignedStages;
 
+    /**
+     * The order countdown's name (TimeUpdateObserver, as statuses.OrderStatuses): the stages in
+     * which an order counts down to the time it is booked for, a scheduled job accepted and not yet
+     * started (assumed, as above).
+     */
+    public static final Set<OrderStage> timedStatuses = assignedStages;
+
     private StageGroups() {
     }
 

@@ -7,7 +7,7 @@ import contact.OperationsEvent;
 import app.messages.ServerTime;
 import app.ui.events.TimeSettingsAction;
 import labels.TimerLabel;
-import statuses.OrderStatuses;
+import app.pricing.StageGroups;
 import routing.Router;
 import app.core4.ServerClock;
 import timers.TimeObserver;
@@ -73,14 +73,14 @@ public final class TimeUpdateObserver
                 if ((Boolean) controller.visible.get()) {
                     CountdownBinding binding = controller.binding;
                     ((TimerLabel) binding.timerLabel).setValue(
-                        timestamp != null ? controller.durationFormatter.format(timestamp) : null);
+                        timestamp != null ? controller.durationFormatter.formatDuration(timestamp) : null);
                     ((TimerLabel) binding.timerLabel).setStyle(
                         timestamp != null && timestamp < 0 ? Action.ERROR
                                                            : Action.NORMAL);
                     
                     if (controller.order != null) {
                         OrderStage status = controller.order.status();
-                        if (OrderStatuses.timedStatuses.contains(status)) {
+                        if (StageGroups.timedStatuses.contains(status)) {
                             controller.refresh(controller.order);
                         }
                     }
