@@ -10,7 +10,7 @@ import app.connection.ExtendedSessionHandler;
  */
 public final class PanelController extends ExtendedSessionHandler {
     public TitleBinder firstSwitch;
-    public TitleBinder secondSwitch;
+    public TitleBinder closeButton;
     public PanelController(Registrar stateHolder) {
         super(stateHolder);
     }

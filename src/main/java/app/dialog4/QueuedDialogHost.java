@@ -38,6 +38,11 @@ public abstract class QueuedDialogHost extends ControlBinder {
         dispatch(value);
     }
 
+    /** dispatch under the name kp.PaymentSelectionPresenter sets its panel's switch and close icon by. */
+    public final void bindValue(final Object value) {
+        dispatch(value);
+    }
+
     public final void dispatch(Object obj) {
         // Every request goes through the guarded value, never straight to the view.
         queue.update(obj);
