@@ -40,9 +40,6 @@ public class DriverServiceActor extends BaseSessionHandler {
     /** The signed-in driver as the server last sent it (UpdateDriverMessage); null until then. */
     public Object currentDriver;
     public Object tariffState;
-    // The route planner's dependencies (a ChipHost over the directions api, as rx.RuleApplier kind 19
-    // reads them): crashreport.OfferStatusMapper rebuilds routes only while they are set.
-    public app.analytics2.ChipHost chatMessage;
     public final d60.b_2 profileSubject = d60.b_2.D();
     /**
      * Signals (Preloader.INSTANCE) that the session's state was reset: its readers drop what they
