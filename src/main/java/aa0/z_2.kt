@@ -308,15 +308,15 @@ class z_2(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, A
                         builder.showItems(listOf(exitButton))
                         builder.showEmpty()
                     } else {
-                        activity.prepareServicesDialog()
+                        activity.dismissDialogs()
                         val dialog: Dialog = eb.PlayServicesChecker.instance.getErrorDialog(activity, availabilityResult.code, 1024, null)!!
                         // The dismiss listener is attached before show, so every dismissal reaches
                         // check.
                         dialog.setOnDismissListener(DialogDismissListener(check))
                         // At most one services dialog is shown. A second result while one is
                         // stored creates a dialog but never shows it.
-                        if (activity.servicesDialog == null) {
-                            activity.servicesDialog = dialog
+                        if (activity.dialog == null) {
+                            activity.dialog = dialog
                             dialog.show()
                         }
                     }
