@@ -17,6 +17,7 @@ import scopes.CoroutineScopes
 import scrollcapture.CandidateSelectors
 import scrollcapture.CaptureCallback
 import scrollcapture.ScrollCandidate
+import scrollcapture.SessionListener
 import androidx.compose.ui.semantics.SemanticsOwner as SemanticsTree
 import composeruntime.StateHelper
 import vectors.GrowableArray
@@ -25,7 +26,7 @@ import vectors.GrowableArray
  * The constructor picks the shape of wrapped, and each member casts to the shape it expects.
  * Calling a builder setter on a built or state variant throws ClassCastException.
  */
-class ContentInfoCompat : ImageRequest, BaseMessage {
+class ContentInfoCompat : ImageRequest, BaseMessage, SessionListener {
     // 0 wraps a ContentInfo.Builder, 1 a ContentInfo, 2 a mutable state flag
     val variant: Int
     val wrapped: Any
@@ -89,6 +90,17 @@ class ContentInfoCompat : ImageRequest, BaseMessage {
         val scrollTarget = ScrollCaptureTarget(view, rect, offset, callback)
         scrollTarget.setScrollBounds(AndroidRects.toRect(viewportBounds))
         resultCallback.accept(scrollTarget)
+    }
+
+    // The state variant's flag: true while a scroll capture session runs.
+    @Suppress("UNCHECKED_CAST")
+    override fun onSessionStarted() {
+        (wrapped as androidx.compose.runtime.MutableState<Any?>).value = true
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onSessionEnded() {
+        (wrapped as androidx.compose.runtime.MutableState<Any?>).value = false
     }
 
     override fun getSource2(): Int = (wrapped as ContentInfo).source
