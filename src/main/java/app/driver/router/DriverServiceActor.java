@@ -33,6 +33,9 @@ public class DriverServiceActor extends BaseSessionHandler {
     public final Dispatcher shiftSubject = new Dispatcher();
     /** The push token sent to the server (PushTokenCallback); null until one was sent. */
     public String pendingText;
+    /** The route planner's dependencies (RideProcessor.config, over this actor), which OfferStatusMapper hands to
+     * ScreenStateHolder; null until RideProcessor sets it, and OfferStatusMapper then emits EMPTY. */
+    public app.analytics2.ChipHost chatMessage;
     public Object driverProfile;
     /** The signed-in driver as the server last sent it (UpdateDriverMessage); null until then. */
     public Object currentDriver;
@@ -204,6 +207,11 @@ public class DriverServiceActor extends BaseSessionHandler {
     /** Adds a payment account (app.binding3 ContentLoader and ResourceLoader, a serialized account request); the server's response to it. */
     public d50.u_2 addPaymentAccount(app.api.ApiAddPaymentAccountRequest request) {
         return query(request).v();
+    }
+
+    /** Cancels a payment account being added (app.checkout.ScreenFactory kind 0, before the gateway's page opens: ApiCancelAddPaymentAccountRequest, 1108); done when the server has answered. */
+    public d50.a_2 cancelAddPaymentAccount(app.api.ApiCancelAddPaymentAccountRequest request) {
+        return execute(request);
     }
 
     /** Sends a chat message of an order (ChatPresenter); the SendOrderChatMessageResponse, as the app's flow its send chain maps. */
