@@ -59,7 +59,7 @@ import inflate.BasicInflater
 import inflate.InflateRequest
 import inflate.InflateThread
 import inflate.OnInflateFinishedListener
-import ioutil.Clock
+import com.google.android.gms.common.util.Clock
 import ioutil.StreamCopier
 import java.io.ByteArrayOutputStream
 import java.io.File
