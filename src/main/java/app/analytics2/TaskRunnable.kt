@@ -88,8 +88,8 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
                 val h = OrderRouter.describe(this)
                 val f = second as TaggedDelegate
                 val holder = PhoneResult(14, false)
-                (h.tail as PhoneResult).next = holder
-                h.tail = holder
+                (h.extras as PhoneResult).next = holder
+                h.extras = holder
                 holder.value = f
                 return h.toString()
             }
@@ -192,7 +192,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
                 try {
                     TaskResults.getDone(asyncTask)
                 } catch (e: ExecutionException) {
-                    t.onFailure(e.cause)
+                    t.onFailure(e.cause!!)
                     return
                 } catch (e: RuntimeException) {
                     t.onFailure(e)
