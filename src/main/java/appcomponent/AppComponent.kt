@@ -120,6 +120,16 @@ class AppComponent {
     }
 
     /**
+     * The account screens' remote feature switches (AccountMergePresenter reads `remoteConfig()`),
+     * over the app's one remote config client ([remoteSettingsProvider]); one for the app.
+     */
+    private val remoteConfig: app.config.RemoteConfig by lazy {
+        app.config.RemoteConfig(remoteSettingsProvider.get() as app.settings2.RemoteSettings)
+    }
+
+    fun remoteConfig(): app.config.RemoteConfig = remoteConfig
+
+    /**
      * The app's properties store (appprops.AppPropertiesStore over the preference store, kept
      * under "app_properties_map"): one for the app. ServiceLifecycleTask reads it by this name
      * (the 30-day order count it clears outside an order, the properties it maps for the stats).

@@ -423,6 +423,21 @@ public final class AppComponent {
     }
 
     /**
+     * The payment accounts interactor (AccountPresenter, kp.AccountEditPresenter, AddCardPresenter),
+     * built on each call from what this component provides: the payment accounts API over the
+     * accounts manager (MultiPurposeAdapter kind 12, as verificationState builds it), the RSA
+     * encryptor app.factory3.ConstantFactory kind 25 hands out, and the retry policy of the card
+     * submissions (RetryPolicy 7, as verificationState and dispatchModel build it). The cards
+     * request (FlowSupplier's {@code fetchCards}) has no provider in the graph yet: its slot stays empty.
+     */
+    public final app.dispatch8.AccountInteractor accountInteractor() {
+        PaymentAccountsManager database = (PaymentAccountsManager) this.databaseProvider.get();
+        MultiPurposeAdapter adapter = new MultiPurposeAdapter(database, 12);
+        encryption.Encryptor encryptor = (encryption.Encryptor) new app.factory3.ConstantFactory(25).get();
+        return new app.dispatch8.AccountInteractor(adapter, encryptor, null, new RetryPolicy(7));
+    }
+
+    /**
      * Builds the presenter. Calling coreAdapter and dispatchModel runs each of their steps, so the
      * data holder is initialised at least twice. The feature check also runs twice per presenter.
      */
