@@ -3282,6 +3282,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String publicSignUpRow() {
+        return text(R.string.texts_public_sign_up_row);
+    }
+
+    @Override
     public String selectDateTitle() {
         return text(R.string.texts_select_date_title);
     }

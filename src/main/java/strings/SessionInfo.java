@@ -1356,6 +1356,9 @@ public interface SessionInfo {
 
     String shellSubtitle();
 
+    /** The company picker's row for signing up without a company profile (MultiDispatcher kind 9). */
+    String publicSignUpRow();
+
     String selectDateTitle();
 
     String dateLabel();

@@ -430,6 +430,12 @@ public final class ScreenController extends BaseScreen {
                         return;
                 }
             }
+            case 12: {
+                // SHOW_PROFILES (contact.ProfilesEvent, the only update the profile picker gets; posted
+                // by app.navigation5.ProfileRequest): the picker's rows, bound by MultiDispatcher 9.
+                ((ShellFragment) handler).drawer.setItems((List) event.payload);
+                return;
+            }
             case 5: {
                 RecipientView view = (RecipientView) handler;
                 Object payload = event.payload;

@@ -22,6 +22,8 @@ public final class SupportController extends ExtendedSessionHandler {
     public SimpleBinder confirmTotalButton;
     public SimpleBinder cashPaymentButton;
     public SimpleBinder terminalPaymentButton;
+    /** The panel's root view (its visibility follows {@link #visible} on each state). */
+    public SimpleBinder rootView;
     public TitleBinder paymentStatusLabel;
     public TitleBinder paymentStageLabel;
     public boolean visible;

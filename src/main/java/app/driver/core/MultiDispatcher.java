@@ -262,6 +262,19 @@ public final class MultiDispatcher implements g50.h_2, g50.f_2<Object>, binding.
                 }
                 return;
             }
+            case 9: {
+                // The company picker's rows (SecondaryScreenController, SelectItemActivity's list of
+                // select_item_list_item rows): a profile row (an app.common.Holder over its
+                // ProfileAndCompany) shows the profile's name, the empty row (no profile: the choice
+                // MultiFunction 22 turns into PUBLIC_SIGN_UP) the public sign-up text.
+                app.driver.ui4.SelectItemViewHolder view = (app.driver.ui4.SelectItemViewHolder) holder;
+                Object profile = ((app.common.Holder) item).value;
+                String name = profile != null
+                        ? ((app.api.ProfileAndCompany) profile).name
+                        : new strings.ResourceSessionInfo(view.itemView.getResources()).publicSignUpRow();
+                view.getNameView().setText2(name);
+                return;
+            }
             default:
                 throw new IllegalArgumentException("MultiDispatcher kind " + kind + " is not a row binder");
         }
