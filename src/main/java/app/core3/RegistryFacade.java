@@ -2,11 +2,11 @@ package app.core3;
 
 import app.api.ProfileDocument;
 
-import app.tasks.ProviderRegistry;
+import delivery.MessageSource;
 
 import app.util.FlowUtils;
 
-import components.ComponentFactory;
+import app.factory2.CacheRefresher;
 import app.factory2.ComponentHolder;
 
 import disposables.CompositeDisposable;
@@ -17,21 +17,21 @@ import flow.Flow;
 
 import handlers.Callbacks;
 
-import mapping.ProviderMapper;
+import app.notifications.ChannelEventConsumer;
 
 import observers.ConsumerSubscriber;
 
 import operators.MappedFlow;
 
-import profiles.ProfileRegistry;
+import ui.DocumentStore;
 
-import providers.ProviderStore;
+import app.driver.router.DriverServiceActor;
 
-import routing.RouteMapper;
+import app.mapping.DocumentMapper;
 
 import app.ui.gateway.ProviderSource;
 
-import subjects.StateSubject;
+import d60.b_2;
 
 import java.util.Optional;
 
@@ -40,29 +40,29 @@ import java.util.Optional;
  * source.
  */
 public final class RegistryFacade implements ProviderSource {
-    public final ProfileRegistry registry;
+    public final DocumentStore registry;
 
-    public RegistryFacade(ProviderRegistry providers, ProfileRegistry registry, ComponentHolder orchestrator) {
+    public RegistryFacade(MessageSource providers, DocumentStore registry, ComponentHolder orchestrator) {
         CompositeDisposable compositeDisposable = new CompositeDisposable(0);
         this.registry = registry;
 
-        ProviderStore store = providers.source.store;
-        StateSubject changes = store.changes;
-        ProviderMapper providerMapper = new ProviderMapper(store, 2);
+        DriverServiceActor store = providers.router.handlers;
+        b_2 changes = store.profileSubject;
+        ChannelEventConsumer providerMapper = new ChannelEventConsumer(store, 2);
         // distinct drops repeated mapped values before the route mapping, so unchanged providers
         // cause no work.
         Flow distinctFlow = FlowUtils.create(new MappedFlow(changes, providerMapper, 3)).distinct();
-        RouteMapper routeMapper = new RouteMapper(0);
+        DocumentMapper routeMapper = new DocumentMapper(26);
         Flow flow = FlowUtils.create(new MappedFlow(distinctFlow, routeMapper, 3));
 
-        ComponentFactory componentFactory = new ComponentFactory(registry, 0);
+        CacheRefresher componentFactory = new CacheRefresher(registry, 0);
         ErrorHandler errorHandler = Callbacks.ERROR_HANDLER;
         ConsumerSubscriber subscriber = new ConsumerSubscriber(componentFactory, errorHandler);
         flow.subscribe(subscriber);
 
         Flow queue = orchestrator.getQueue();
         // Orchestrator queue events go to the registry through factory mode 2.
-        ComponentFactory profileFactory = new ComponentFactory(registry, 2);
+        CacheRefresher profileFactory = new CacheRefresher(registry, 1);
         ConsumerSubscriber subscriber2 = new ConsumerSubscriber(profileFactory, errorHandler);
         queue.subscribe(subscriber2);
 
@@ -70,24 +70,24 @@ public final class RegistryFacade implements ProviderSource {
     }
 
     @Override
-    public final Flow getSession() {
-        ProfileRegistry registry = this.registry;
+    public final d50.m_2 getSession() {
+        DocumentStore registry = this.registry;
         // Replays every stored profile first, then passes on live updates.
-        return registry.updates.startWithAll(registry.store.values());
+        return registry.updates.v(registry.documents.values());
     }
 
     @Override
     public final ProfileDocument findAccount(String accountId) {
-        return (ProfileDocument) this.registry.store.get(accountId);
+        return (ProfileDocument) this.registry.documents.get(accountId);
     }
 
     @Override
     public final Optional getCurrent() {
-        ProfileRegistry store = this.registry;
+        DocumentStore store = this.registry;
         // Empty until the registry is marked current. When current, the Optional holds all values,
         // not one profile.
-        if (store.current) {
-            return Optional.of(store.store.values());
+        if (store.loaded) {
+            return Optional.of(store.documents.values());
         }
         return Optional.empty();
     }
