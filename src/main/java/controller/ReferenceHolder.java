@@ -145,6 +145,11 @@ public final class ReferenceHolder implements i40.i_2 {
 		this.lock = new AtomicMarkableReference<>(cache, false);
 	}
 
+	/** The state the holder keeps now (a screen host's holder: its bound view's state; ChatMapper kind 16 reads it). */
+	public Object current() {
+		return state;
+	}
+
 	public long nextTimestamp(long time) {
 
 		TimestampHolder current = (TimestampHolder) this.lock;
