@@ -30,6 +30,18 @@ public final class g5 {
     }
 
     /**
+     * Whether the app runs as an instant app (app.factory2.DependencyProvider kind 6, beside the
+     * payment launcher's return URL of kind 5; the role is assumed): the package manager's answer
+     * on Android 8 and later, false before.
+     */
+    public static Boolean Z(android.content.Context context) {
+        if (android.os.Build.VERSION.SDK_INT >= 26) {
+            return context.getPackageManager().isInstantApp();
+        }
+        return false;
+    }
+
+    /**
      * Compose ui's scroll-capture candidate search, merged here under its machine name
      * (app.support.ContentInfoCompat: every vertically scrollable node under node, deeper ones at a
      * greater depth); the walk is scrollcapture.ScrollCaptureSearch's.
