@@ -5,7 +5,8 @@ import android.os.Build;
 
 /**
  * The app's own static helpers under a machine name: the null checks of its generated dependency
- * providers ({@link #d}, {@link #e}) and the instant-app check ({@link #p}).
+ * providers ({@link #d}, {@link #e}), the instant-app check ({@link #p}) and DataStore's migrations run
+ * ({@link #b}).
  */
 public final class a_2 {
     private a_2() {
@@ -30,6 +31,14 @@ public final class a_2 {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
         return value;
+    }
+
+    /**
+     * DataStore's DataMigrationInitializer.runMigrations (a9.SuspendBlock kind 23): the migrations run through
+     * the initializer api, resumed through the caller's continuation (m5.DataMigrations).
+     */
+    public static Object b(java.util.List<?> migrations, m5.i_2 api, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return m5.DataMigrations.run(migrations, api, continuation);
     }
 
     /** Whether this app runs as an instant app. */
