@@ -11,8 +11,8 @@ import app.actions.IntentFailure
 import app.actions.IntentOutcomeHandler
 import app.actions.IntentSuccess
 import app.binding.TaggedHelper
-import app.host2.ExceptionWrapper
-import app.shell.ComponentContainer
+import com.stripe.android.stripe3ds2.observability.ErrorReporter as ExceptionWrapper
+import com.stripe.android.stripe3ds2.transaction.StripeHttpClient as ComponentContainer
 import camera.view.BaseCameraObserver
 import camera.view.CameraAdapter as BoundCameraAdapter
 import camera.view.CameraBindingAction
@@ -267,7 +267,7 @@ class LifecycleCoroutineBlock(
         }
         val exceptionOrNull = value.exceptionOrNull()
         if (exceptionOrNull != null)
-                (componentContainer.errorHandler as ExceptionWrapper).accept(exceptionOrNull)
+                (componentContainer.errorReporter as ExceptionWrapper).reportError(exceptionOrNull)
         value.getOrNull()
       }
       9 -> {
