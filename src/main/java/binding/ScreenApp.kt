@@ -10,4 +10,7 @@ interface ScreenApp {
     fun connectorRegistry(): ConnectorRegistry
 
     fun rideProcessor(): RideProcessor?
+
+    /** [connectorRegistry] under the launcher's name (app.screen2.LauncherActivityHelper). */
+    fun callbackRegistry(): ConnectorRegistry = connectorRegistry()
 }

@@ -58,4 +58,25 @@ class ScreenConnector(@JvmField val activity: Activity) {
 
     /** The connected controller, as the screen's callback. */
     fun callbackOptional(): Optional<Any> = Optional.ofNullable(connection)
+
+    // The launcher (app.screen2.LauncherActivityHelper) reads the same members under other names.
+
+    /** [connection] under the launcher's name. */
+    var callback: BaseController?
+        get() = connection
+        set(value) { connection = value }
+
+    /** [processor] under the launcher's name. */
+    var platform: RideProcessor?
+        get() = processor
+        set(value) { processor = value }
+
+    /** [connect] under the launcher's name. */
+    fun attach(activity: Activity, savedInstanceState: Bundle?): Boolean = connect(activity, savedInstanceState)
+
+    /** [disconnect] under the launcher's name. */
+    fun release() = disconnect()
+
+    /** [callbackOptional] under the launcher's name. */
+    fun currentCallback(): Optional<Any> = callbackOptional()
 }

@@ -20,6 +20,14 @@ class ActivityDelegates {
         for (delegate in delegateList) delegate.onPostResume()
     }
 
+    fun onStarted() {
+        for (delegate in delegateList) delegate.onStarted()
+    }
+
+    fun onReady() {
+        for (delegate in delegateList) delegate.onReady()
+    }
+
     fun onResume() {
         for (delegate in delegateList) delegate.onResume()
     }

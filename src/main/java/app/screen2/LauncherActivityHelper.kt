@@ -22,6 +22,8 @@ import app.analytics.Analytics
 
 import app.ui.model.TransitionType
 
+import binding.ScreenConnector as HolderState
+
 class LauncherActivityHelper(
     val activity: DriverLauncherActivity,
 ) : LifecycleListener {

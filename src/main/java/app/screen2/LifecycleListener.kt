@@ -9,6 +9,12 @@ interface LifecycleListener {
 
     fun onResume() {}
 
+    /** The activity's onStart. */
+    fun onStarted() {}
+
+    /** After the activity's onCreate is done (its onPostCreate). */
+    fun onReady() {}
+
     fun onPostResume() {}
 
     fun onPause() {}

@@ -201,6 +201,10 @@ public final class RideProcessor implements LocationListener, Listener {
     public OverlayHost overlayHost;
     /** The screens' navigator (also read as locationSource and childManager). */
     public final app.navigation4.ActivityNavigator activityNavigator = new app.lifecycle.ActivityTracker();
+    /** The screens' navigator under the launcher's name (app.screen2.LauncherActivityHelper). */
+    public app.navigation4.ActivityNavigator getChildManager() {
+        return activityNavigator;
+    }
     /** The controller tree over the screens' navigator (BaseController's navigator: parent per controller). */
     public final app.controller.PaintWrapper locationHelper = new app.controller.PaintWrapper((app.lifecycle.ActivityTracker) activityNavigator);
     public final Logger2 logger;

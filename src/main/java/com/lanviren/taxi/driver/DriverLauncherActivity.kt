@@ -7,6 +7,10 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 
+import app.logging.Logger2
+import app.ui.model.TransitionType
+import appearance.TransitionAnimations
+
 import background.ContextRunnable
 
 import com.movi.taxi.partner.R
@@ -32,6 +36,11 @@ import ui.StatusBarStyler
 
 class DriverLauncherActivity : BaseScreenActivity(), LauncherScreen {
     private val delegates = ActivityDelegates()
+
+    /** The exit animation of this screen when it finishes (set to DEFAULT_SYSTEM before a relaunch). */
+    @JvmField var transition: TransitionType = TransitionType.NONE
+
+    @JvmField val logger: Logger2 = Logger2.forClass(this.javaClass)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Delegates must be added before super.onCreate so that delegates.onCreate sees all of
@@ -104,6 +113,27 @@ class DriverLauncherActivity : BaseScreenActivity(), LauncherScreen {
                     }
                 }
             }
+        }
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        delegates.onReady()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        delegates.onStarted()
+    }
+
+    /** Finishes with [transition], as app.sheet.BaseModalActivity.setTransition does. */
+    override fun finish() {
+        super.finish()
+        if (transition != TransitionType.DEFAULT_SYSTEM && transition != TransitionType.NONE) {
+            overridePendingTransition(
+                TransitionAnimations.enterAnimation(transition),
+                TransitionAnimations.exitAnimation(transition)
+            )
         }
     }
 
