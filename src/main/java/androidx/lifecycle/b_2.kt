@@ -57,7 +57,7 @@ import motion.AnimationSpecs
 import nodes.NodeRequests
 import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl as PointerInputNode
 import prefs.PreferencesReader
-import reporting.Reporter
+import com.stripe.android.stripe3ds2.transaction.DefaultTransactionTimer as Reporter
 import results.NoValueError
 import results.ResultValue
 import runtime.FrameClocks
