@@ -17,7 +17,7 @@ public abstract class c_2 {
     public boolean a;
     public boolean b;
     public r6.a_2 c;
-    public CallbackToFutureAdapter.Completer<Object> g;
+    public g4.i_2<Object> g;
 
     public abstract void e(SQLiteConnection connection, int oldVersion, int newVersion);
 

@@ -22,7 +22,7 @@ public final class b0_2 {
 
     /** The same for a resolver under its machine name (g4.j_2): its future as g4.l. */
     public static g4.l j(g4.j_2 resolver) {
-        return new g4.l(CallbackToFutureAdapter.getFuture(completer -> resolver.n(new g4.i_2(completer))));
+        return new g4.l(CallbackToFutureAdapter.getFuture(completer -> resolver.n(new g4.i_2<>(completer))));
     }
 
     /** An informational line (a trigger, a successful write). */

@@ -131,7 +131,7 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                 val fragmentManager = target as d0.c_2
                 val completer = fragmentManager.g as g4.i_2<Any?>?
                 if (completer != null) {
-                    completer.set(null)
+                    completer.b(null)
                     // Cleared after completing so the completer is invoked at most once.
                     fragmentManager.g = null
                 }
