@@ -27,6 +27,11 @@ public final class Identifier implements Message2 {
     public static final Identifier DEFAULT = EMPTY;
     /** A fourth name (app.common.ResponseMapper's wallet update built from a balance): assumed the same. */
     public static final Identifier WALLET = EMPTY;
+    /**
+     * A fifth name (WaitTimerFragment: the arrival banner "customer notified" shows when the order's
+     * company id is this one, an order of no company, whose passenger the app notifies): assumed the same.
+     */
+    public static final Identifier NOTIFIED = EMPTY;
 
     public long high;
     public long low;

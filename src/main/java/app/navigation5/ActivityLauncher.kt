@@ -3,6 +3,7 @@ package app.navigation5
 import com.lanviren.taxi.android.presentation.view.AboutFeatureActivity
 import com.lanviren.taxi.android.presentation.view.EmergencyActivity
 import com.lanviren.taxi.android.presentation.view.RateTripActivity
+import com.lanviren.taxi.android.presentation.view.WebBrowserActivity
 import com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity
 import com.lanviren.taxi.driver.view.DriverDriveMeHomeActivity
 import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity
@@ -30,7 +31,8 @@ import app.ui.model.TransitionType
  * the screen's controller id (a boxed Int), kind picks the activity, as NavigationConsumer does.
  * The transition follows the screen's layoutDirection (LEFT_TO_RIGHT, the default: RIGHT_TO_LEFT;
  * TO_BOTTOM: FROM_BOTTOM).
- * Kinds the callers settle: 2 the ladder (ScreenFactory 23), 3 the about page (CheckoutScreen 0's
+ * Kinds the callers settle: 1 the in-app browser (OnboardingHandler's Stripe connect link: dranonor.BaseMessage 15,
+ * StatusScreenController's page mode, as app.providers.ScreenRouter 11 opens it), 2 the ladder (ScreenFactory 23), 3 the about page (CheckoutScreen 0's
  * OPEN_ABOUT_PAGE: ScreenFactory 24, BookingHelpPresenter, whose InfoView reads AboutFeatureActivity), 9 the payment page (ItemFactory 5),
  * 11 the on-the-way page (ItemFactory 6), 13 the trip rating (ItemFactory 7, TO_BOTTOM),
  * 20 background restrictions (ScreenFactory 14), 21 recent jobs (ScreenFactory 15), 24 the
@@ -56,6 +58,7 @@ class ActivityLauncher(val owner: ScreenHost, val kind: Int) : Consumer<Any?> {
         val host = (owner.endpoint as EndpointListener) as RouterHost
         val value: Int = arg as Int
         when (kind) {
+            1 -> (host as ActivityTracker).navigate(WebBrowserActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
             2 -> (host as ActivityTracker).navigate(DriverLadderActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
             3 -> (host as ActivityTracker).navigate(AboutFeatureActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
             5 -> (host as ActivityTracker).navigate(DriverPaymentChangeActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)

@@ -164,7 +164,7 @@ public final class CheckoutScreen extends BaseSettingsFragment {
                         d50.h_2 pending = FlowUtils.wrapMaybe(new DeferredToPending(withCallback, 1));
                         CheckoutHandler checkoutHandler = new CheckoutHandler(this, 0);
                         d50.h_2 handled = FlowUtils.wrapMaybe(new PendingTransform(pending, checkoutHandler, 2));
-                        d50.a_2 task = FlowUtils.wrapCompletable(new m50.a_2(5, handled, new CompletionMapper(this)));
+                        d50.a_2 task = FlowUtils.wrapCompletable(new m50.a_2(5, handled, new OnboardingHandler(this)));
                         CheckoutHandler checkoutHandler1 = new CheckoutHandler(this, 1);
                         ErrorHandler errorCallback = IdentityPredicate.DEFAULT_ERROR_CALLBACK;
                         // The CheckoutHandler with mode 1 handles completion and the default

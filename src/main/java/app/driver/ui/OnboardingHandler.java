@@ -2,10 +2,10 @@ package app.driver.ui;
 
 import api.Member;
 import app.ui.events.OnboardingEvent;
-import lookup.LookupHandler;
-import lookup.PhoneLookup;
+import app.navigation5.ActivityLauncher;
+import app.navigation5.ScreenHost;
 import controller.BaseController;
-import tasks.LookupTask;
+import dranonor.BaseMessage;
 
 /**
  * Serves two roles: it consumes a Member to set the onboarding mode, and it maps an id to a lookup
@@ -37,7 +37,7 @@ public final class OnboardingHandler
         CheckoutScreen dialog = owner;
         // Assumes the dialog's lookupService is a PhoneLookup; anything else throws
         // ClassCastException.
-        PhoneLookup lookup = (PhoneLookup) dialog.lookupService;
-        return lookup.request(dialog, new LookupTask(15, lookup, id), new LookupHandler(lookup, 1));
+        ScreenHost lookup = (ScreenHost) dialog.model;
+        return lookup.launch(dialog, new BaseMessage(15, lookup, id), new ActivityLauncher(lookup, 1));
     }
 }

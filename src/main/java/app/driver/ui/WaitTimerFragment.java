@@ -75,7 +75,7 @@ public final class WaitTimerFragment extends androidx.fragment.app.m_2
         
         if (Objects.equals(order
             .details()
-            .identifier, Identifier.NOTIFIED)) {
+            .includeCompanyId, Identifier.NOTIFIED)) {
             // The notified banner lasts 15 s from arrival; at 6 s waited it shows and is
             // rescheduled to hide after 9 s.
             final long waitTime = ride.clock.now() - order.getTimeForState(OrderStage.ARRIVED);
