@@ -42,6 +42,12 @@ public final class OrderMessage implements Message2 {
     public PaymentError unpaidReason;
     public String unpaidMessage;
     public LinkedOrder linkedOrder;
+    /**
+     * The drop-off the screens fall back on when the details hold no second waypoint
+     * (OrderDetailsPresenter, through routing.Waypoints.resolveDropOff). No wire field of it is shown,
+     * so it is not read or written and stays null unless set (assumed).
+     */
+    public app.model3.Waypoint destination;
 
     @Override
     public int getId() {
