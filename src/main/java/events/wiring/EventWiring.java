@@ -26,6 +26,19 @@ public final class EventWiring {
     public RequestFactory deviceStore;
     public RequestFactory alertStore;
     public RequestFactory historyStore;
+    /**
+     * The top-up answers' converters under the names app.imagehelper.DispatchTask kind 3 reads (the
+     * M-Pesa one and the one for every other method, as app.topup.TopUpResultMapper splits them):
+     * the two stores EventWiringProvider fills from its two plain store providers (assumed).
+     */
+    public RequestFactory getMpesaTopUp() {
+        return networkStore;
+    }
+
+    public RequestFactory getTopUp() {
+        return alertStore;
+    }
+
     public EventWiring(MessageRouter router) {
         this.bus = router;
         // Both handlers receive this before any store field is assigned, so a message arriving

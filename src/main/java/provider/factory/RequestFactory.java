@@ -34,6 +34,11 @@ public final class RequestFactory {
         this.kind = kind;
     }
 
+    /** create under the name app.imagehelper.DispatchTask kind 3 calls. */
+    public CardState convert(ApiPaymentOrder order) {
+        return create(order);
+    }
+
     public CardState create(ApiPaymentOrder order) {
         Message2 data;
         try {
