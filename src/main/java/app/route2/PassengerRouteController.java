@@ -256,6 +256,15 @@ public final class PassengerRouteController
         marker.setVisible(location != null);
     }
 
+    /**
+     * Redraws a marker just moved (ForwardingConsumer's shared marker): shown while it has a
+     * position, then the layer refreshes so its bounds follow the new place.
+     */
+    public final void updateMarker(Marker marker) {
+        marker.setVisible(marker.position != null);
+        refresh();
+    }
+
     public final void updateOrderRoute(ArrayList points) {
         RouteOverlay route = this.orderRoute;
         route.setPoints(points);

@@ -107,6 +107,8 @@ class DriverMainPresenter(
     presenterContext: PresenterContext
 ) : LocationPermissionPresenter<DriverMainView>(presenterContext) {
     @JvmField var driveMeHomeAvailable = false
+    /** The location checks ServiceCheckSupplier's location mode runs (findLocationError). */
+    @JvmField val checks = LocationChecks()
     lateinit var orderPresenter: DriverStatusInteractor
     lateinit var earningsHandle: RepositoryHandle
     lateinit var shiftInteractor: ShiftInteractor

@@ -10,7 +10,7 @@ import app.ride.processor.RideProcessor;
 import controller.BaseController;
 
 /**
- * The location checks a screen runs before it goes on (BaseScreenController.checks):
+ * The location checks a screen runs before it goes on (RatingPresenter.checks, DriverMainPresenter.checks):
  * findLocationError gives what is missing, the location permission and/or the location service,
  * as PermissionChecker.collectPermissions reports them, or null when nothing is (the main screen's
  * location check passes then); canProceed is true only then (the rating screen launches its ride

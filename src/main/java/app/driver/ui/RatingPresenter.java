@@ -50,6 +50,10 @@ public final class RatingPresenter extends BaseSettingsFragment {
   public ViewDelegate paymentInfo;
   public ScreenHost rideController;
   public int ratingValue = 0;
+  /** The store the component gives as its router (applyState; read nowhere else). */
+  public TaggedDelegate router;
+  /** The location checks the ride flow's launch waits on (TripRatingEvent case 1). */
+  public final LocationChecks checks = new LocationChecks();
 
   public RatingPresenter(ComponentContainer fragment, OrderBooking order) {
     super(fragment);
