@@ -1,5 +1,7 @@
 package app.pricing;
 
+import app.api.Fee;
+
 import app.chat.ChatMapper;
 import app.shared.FilterPredicate;
 import app.logging.Logger2;
@@ -211,6 +213,24 @@ public abstract class FareCalculator {
         roundedOldTotal += sumFees(new Money(roundedOldTotal, price.currency), fees, FeeType.ADDITIONAL_ON_TOP, null).lastSeenMillis;
         roundedOldTotal += sumFees(new Money(roundedOldTotal, price.currency), fees, FeeType.TRANSACTIONAL, paymentMethod4).lastSeenMillis;
         return new Money(roundedOldTotal, price.currency);
+    }
+
+    /**
+     * Whether the tariff charges the passenger fees on top of the fare, the surcharges
+     * addSurcharges adds (on-top and transactional passenger fees): the payment summary shows the
+     * surcharge row then (PaymentSummaryController's order details).
+     */
+    public static boolean showsSurcharge(Tariff tariff) {
+        if (tariff == null || tariff.passengerFees == null) {
+            return false;
+        }
+        for (Object fee : tariff.passengerFees) {
+            FeeType type = ((Fee) fee).type;
+            if (type == FeeType.ADDITIONAL_ON_TOP || type == FeeType.TRANSACTIONAL) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static boolean isFixedCost(Tariff tariff) {
