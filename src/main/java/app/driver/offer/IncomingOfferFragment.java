@@ -69,6 +69,13 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
     public Location pickupLocation;
     public Location dropoffLocation;
     public Point2 offerInfo;
+    /**
+     * The driver's working radius when the offer came (OfferEventHandler kind 0 compares the
+     * drop-off's distance from the first location with it): the radius stored in the driver's
+     * properties, else the profile's maximum working radius (radiusutil.RadiusResolver's rule), 0
+     * while neither is known.
+     */
+    public final long workingRadius;
 
     public IncomingOfferFragment(app.shell.ComponentContainer componentContainer, app.booking3.OfferBooking offerBooking) {
         super(componentContainer, offerBooking);
@@ -77,6 +84,9 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         this.online = null;
         ((app.booking3.OfferBooking) super.order).updates.add(this.offerListener);
         app.driver.router.DriverServiceActor graph = getActor();
+        app.api.DriverProfileExtra profile = (app.api.DriverProfileExtra) graph.driverProfile;
+        this.workingRadius = radiusutil.RadiusResolver.resolve((app.api.DriverProperties) graph.tariffState,
+                profile != null && profile.maxWorkingRadius != null ? profile.maxWorkingRadius : 0L);
         super.viewModel.tracking = true;
         super.pendingOffer = graph.clock;
         // Start time is the base time shifted by the configured offset, so it follows the same
