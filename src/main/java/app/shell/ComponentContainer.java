@@ -27,7 +27,7 @@ import controller.BaseController;
  * from the new items and reports them through the section's SectionIndexer.</li>
  * </ul>
  */
-public class ComponentContainer implements ActivityAction {
+public class ComponentContainer implements ActivityAction, platform.Host {
 
     public final RideProcessor processor;
     public final int kind;
