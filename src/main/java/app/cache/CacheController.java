@@ -21,6 +21,12 @@ public final class CacheController implements ItemChangeListener {
     public final Object target;
     public final int kind;
 
+    /**
+     * The role as the app module's cacheController (app.binding3.SessionFeed): the session services
+     * it holds, set by whoever builds that controller.
+     */
+    public app.service.ServiceHolder holder;
+
     public CacheController(Object target, int kind) {
         this.target = target;
         this.kind = kind;
