@@ -2,6 +2,7 @@ package search;
 
 import app.core4.MemoizedSupplier;
 import app.driver.core.CountryCode;
+import app.driver.core.FlagImageSource;
 import lists.DiffItem;
 import dranonor.BaseMessage;
 
@@ -17,6 +18,8 @@ public final class ListItem extends DiffItem {
     public final MemoizedSupplier name = new MemoizedSupplier(new ItemValueSupplier(this, 0));
     public final MemoizedSupplier selected;
     public final MemoizedSupplier state = new MemoizedSupplier(new ItemValueSupplier(this, 5));
+    /** The country's flag as an image source (the row binder's flag view, TaggedHandler). */
+    public final MemoizedSupplier e = new MemoizedSupplier(() -> new FlagImageSource(this.country.image));
 
     /**
      * The selection flag is computed from the given string by the selected supplier.

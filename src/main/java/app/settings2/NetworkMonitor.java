@@ -11,6 +11,11 @@ import app.obvedex.DispatchController;
  * runs a dispatch and, unless the controller is in power-save mode, schedules the next one.
  * setPowerSaveMode removes the pending message when power-save mode begins and calls
  * scheduleDispatch when it ends.
+ * <p>
+ * Under the same name its callers use a (kind, target, store) holder too (the renamer merged the
+ * two): ModelFactory's default kind builds kind 19 over the message router and the progress
+ * reference; PipelineFunction reads the profile cache as {@code target} and the profile store as
+ * {@code store}.
  */
 public final class NetworkMonitor {
     /** How long after a dispatch the next one runs (30 minutes; assumed, no call site shows it). */
@@ -24,8 +29,22 @@ public final class NetworkMonitor {
     public Object storage;
     public com.google.android.gms.internal.measurement.h0_2 handler;
 
+    public final int kind;
+    public final Object target;
+    public final Object store;
+
     public NetworkMonitor(DispatchController controller) {
         this.controller = controller;
+        this.kind = 0;
+        this.target = null;
+        this.store = null;
+    }
+
+    public NetworkMonitor(int kind, Object target, Object store) {
+        this.controller = null;
+        this.kind = kind;
+        this.target = target;
+        this.store = store;
     }
 
     /** Creates the handler on the main looper and schedules the first dispatch. */
