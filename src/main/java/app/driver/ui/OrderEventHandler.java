@@ -11,7 +11,7 @@ import app.functions.ErrorListener;
 import app.functions.ResultListener;
 import app.jobs.JobStore;
 import flow.Flow;
-import app.scheduling.Dispatcher;
+import io.reactivex.rxjava3.core.Scheduler;
 import app.tasks.ConfigSnapshot;
 import pairs.PairedList;
 import kotlin.Triple;
@@ -139,7 +139,7 @@ public final class OrderEventHandler implements ResultListener, ErrorListener {
         } else {
             // Offers come from the stored jobs, delivered on the snapshot's dispatcher
             ConfigSnapshot snapshot = owner.orderRepository.source.config;
-            Dispatcher dispatcher = (Dispatcher) snapshot.dispatcher;
+            Scheduler dispatcher = (Scheduler) snapshot.dispatcher;
             ArrayList jobs = ((JobStore) snapshot.store).listJobs();
             Flow flow = Flow.withDispatcher(Flow.fromList(jobs), dispatcher);
             OfferPredicates predicate = new OfferPredicates(10);
