@@ -20,11 +20,33 @@ class ViewHolderBase {
     @JvmField
     val info = Level(Log.INFO)
 
+    /** The upload and background code's levels (dispatch5.TaskRunnable, app.analytics2.p4_2): debug, verbose, error, debug (assumed). */
+    @JvmField
+    val p0 = Level(Log.DEBUG)
+
+    @JvmField
+    val Z = Level(Log.VERBOSE)
+
+    @JvmField
+    val f = Level(Log.ERROR)
+
+    @JvmField
+    val q0 = Level(Log.DEBUG)
+
     class Level(private val priority: Int) {
         /** The message alone (app.task.TaskDispatcher). */
         fun log(message: String) {
             Log.println(priority, TAG, message)
         }
+
+        /** log(message) under the shrunk upload code's name. */
+        fun a(message: String) = log(message)
+
+        /** log(first, message) under the shrunk upload code's name. */
+        fun b(first: Any?, message: String) = log(first, message)
+
+        /** report(first, second, message) under the shrunk upload code's name. */
+        fun c(first: Any?, second: Any?, message: String) = report(first, second, message)
 
         fun report(first: Any?, second: Any?, message: String) {
             Log.println(priority, TAG, "$message, $first, $second")

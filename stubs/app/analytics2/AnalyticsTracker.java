@@ -41,10 +41,32 @@ public class AnalyticsTracker {
     /** The measurement's clock (the SDK's DefaultClock; TrackingDispatcher reads the time through it). */
     public final Clock clock = DefaultClock.getInstance();
     private final Context context;
+    /** The application context (the upload and background code's name for it). */
+    public final Context a;
+    /** The worker scheduler over {@link #session} (X1 = the worker-thread check, j2 = post). */
+    public final n1_2 i = new n1_2(session);
+    /** The config, for the app's package. */
+    public final qc.g_2 d;
+    /** The preferences component (its background flag). */
+    public final d1_2 e;
+    /** The utilities. */
+    public final u4_2 w;
+    /** The event component. */
+    public final t2_2 p0;
+    /** The batch-upload scheduler. */
+    public final UploadScheduler x0 = new UploadScheduler();
+    /** The clock, as the upload code reads it. */
+    public final Clock Y = clock;
+    private p3_2 serviceClient;
 
     public AnalyticsTracker(Context context) {
         Context app = context.getApplicationContext();
         this.context = app;
+        this.a = app;
+        this.d = new qc.g_2(app.getPackageName());
+        this.e = new d1_2(app.getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE));
+        this.w = new u4_2(this);
+        this.p0 = new t2_2(this);
         this.logger = new ViewHolderBase();
         this.settings = new MeasurementSettings();
         this.prefs = new MeasurementPrefs(app.getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE));
@@ -134,6 +156,14 @@ public class AnalyticsTracker {
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
+    }
+
+    /** The service client, made on first use. */
+    public synchronized p3_2 k() {
+        if (serviceClient == null) {
+            serviceClient = new p3_2(this);
+        }
+        return serviceClient;
     }
 
     public MeasurementIdentity identity() {

@@ -5,7 +5,7 @@ package app.analytics2
 
 import android.content.SharedPreferences
 
-class TimestampStore(private val preferences: SharedPreferences, private val key: String) {
+open class TimestampStore(private val preferences: SharedPreferences, private val key: String) {
     fun get(): Long = preferences.getLong(key, 0L)
 
     fun set(value: Long) {
