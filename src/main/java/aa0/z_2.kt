@@ -22,7 +22,7 @@ import com.lanviren.taxi.driver.view.screenoverlay.DriverScreenOverlayActivity
 import com.stripe.android.view.CardMultilineWidget
 import com.stripe.android.view.CardNumberEditText
 
-import app.support.d2_2
+import androidx.core.view.WindowInsetsCompat as d2_2
 
 import app.dialog3.BottomActionDialog as MessageDialogBuilder
 
@@ -274,10 +274,10 @@ class z_2(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, A
                 val padding = b as BottomInsetsPadding
                 val view = p1 as View
                 val windowInsets = p2 as d2_2
-                val insets = windowInsets.a.f(655)
+                val insets = windowInsets.getInsets(655)
                 // Computed from basePadding each time, so repeated inset dispatches do not stack.
                 // For example, a base of 16 with an inset of 48 gives 64, however often this runs.
-                val bottom = padding.basePadding + insets.d
+                val bottom = padding.basePadding + insets.bottom
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, bottom)
                 view.post(androidx.fragment.app.e_2(view, padding, insets))
                 return Unit

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import bubble.BubbleState;
+import app.registry.BubbleState;
 
 import app.driver.ui4.OfferActivity;
 

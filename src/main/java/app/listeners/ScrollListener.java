@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.ViewTreeObserver;
 
-import bubble.BubbleState;
+import app.registry.BubbleState;
 
 /**
  * One listener type serving two targets, chosen by kind: 0 casts target to OfferDetailsViews,
