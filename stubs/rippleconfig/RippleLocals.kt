@@ -5,6 +5,8 @@
 // RippleSettings.create(bounded, radius, color) = ripple(bounded, radius, color), the ripple built as an
 // Indication outside composition: its instance is the served rememberRipple's, made when the modifier is
 // composed. Radius in dp, colour as Compose's packed Long.
+@file:Suppress("DEPRECATION", "DEPRECATION_ERROR")
+
 package rippleconfig
 
 import androidx.compose.foundation.Indication

@@ -2,6 +2,7 @@ package app.session2;
 
 import app.api.AuthFailedResponse;
 import app.api.AuthSucceededResponse;
+import app.api.InitializeResponse;
 import app.api.RegistrationError;
 import app.model3.Identifier;
 import io.reactivex.rxjava3.core.Maybe;
@@ -12,7 +13,8 @@ import io.reactivex.rxjava3.functions.Function;
 
 /**
  * SessionManager2's merged sign-in callback, by kind (the Rx slot each call site fills):
- * the initialize request's pipe: 0 its doOnEvent (a response marks the app initialized), 1 its
+ * the initialize request's pipe: 0 its doOnEvent (a response marks the app initialized and its brand
+ * contact is kept on the session), 1 its
  * doOnError (logged), 2 its flatMap (the response is handed on once the first location is known,
  * locationReady, since the login carries the user's location), 3 its onSuccess (signs in with the
  * stored auth permit, or reports that a login is required), 4 its onError (a retryable error);
@@ -33,6 +35,10 @@ public final class Callback implements Consumer<Object>, BiConsumer<Object, Thro
     @Override
     public final void accept(Object response, Throwable error) {
         if (response != null) {
+            if (response instanceof InitializeResponse) {
+                // The brand's contacts travel with the initialize response; the session keeps them.
+                manager.clientConfig.brandContact = ((InitializeResponse) response).brandContact;
+            }
             manager.initialized = true;
             manager.logger.info("App is initialized.");
         }

@@ -40,6 +40,8 @@ public class DriverServiceActor extends BaseSessionHandler {
     /** The signed-in driver as the server last sent it (UpdateDriverMessage); null until then. */
     public Object currentDriver;
     public Object tariffState;
+    /** The brand's contacts from the server's InitializeResponse (app.session2.Callback kind 0 stores it; app.history.HistoryAction reads it). */
+    public app.api.BrandContact brandContact;
     public final d60.b_2 profileSubject = d60.b_2.D();
     /**
      * Signals (Preloader.INSTANCE) that the session's state was reset: its readers drop what they

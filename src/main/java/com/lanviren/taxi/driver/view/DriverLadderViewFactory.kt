@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callback2.RecyclerAdapter
 import app.dimens.SnapAlignment
 import app.dimens.SnapHelperCallback
+import app.logging.Logger2
 import app.driver.ui4.DriverLadderSubscriptionViewHolder
 import app.view2.ExtendedViewHolderFactory
 import app.view2.ViewHolderFactory
@@ -40,6 +41,17 @@ object DriverLadderViewFactory {
     @JvmStatic
     fun createSnapChangeCallback(list: RecyclerView, alignment: SnapAlignment): SnapHelperCallback =
         SnapHelperCallback(if (alignment == SnapAlignment.START) 1 else 0, list)
+
+    /**
+     * The snap listener both orientations share (SnapOnScrollListener's changeListener, told each
+     * new snapped position): the ladder screen has no presenter state for the snapped card, so the
+     * change is logged (assumed role).
+     */
+    @JvmStatic
+    fun createSnapStateListener(): (Int) -> Unit {
+        val log = Logger2.forClass(DriverLadderActivity::class.java)
+        return { position -> log.debug("Ladder snapped to subscription {}", position) }
+    }
 
     /** Portrait: the snapped card is centred, as the nearest-centre target that it follows. */
     @JvmStatic
