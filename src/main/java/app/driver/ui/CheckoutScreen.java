@@ -34,7 +34,6 @@ import app.navigation5.ScreenHost;
 import app.driver.offer.OfferFunction;
 import app.operators.DeferredSideEffect;
 import app.pending.DeferredToPending;
-import app.pending.PendingTransform;
 import io.reactivex.rxjava3.core.Single;
 import flow.Flow;
 import app.results.ResultMapper;
@@ -163,7 +162,7 @@ public final class CheckoutScreen extends BaseSettingsFragment {
                         Single withCallback = FlowUtils.wrapDeferred(new DeferredSideEffect(result, new DispatcherCallback(dispatcher, 20), 0));
                         d50.h_2 pending = FlowUtils.wrapMaybe(new DeferredToPending(withCallback, 1));
                         CheckoutHandler checkoutHandler = new CheckoutHandler(this, 0);
-                        d50.h_2 handled = FlowUtils.wrapMaybe(new PendingTransform(pending, checkoutHandler, 2));
+                        d50.h_2 handled = FlowUtils.wrapMaybe(new o50.k(pending, checkoutHandler, 2));
                         d50.a_2 task = FlowUtils.wrapCompletable(new m50.a_2(5, handled, new OnboardingHandler(this)));
                         CheckoutHandler checkoutHandler1 = new CheckoutHandler(this, 1);
                         ErrorHandler errorCallback = IdentityPredicate.DEFAULT_ERROR_CALLBACK;
