@@ -120,6 +120,16 @@ class AppComponent {
     }
 
     /**
+     * The account screens' remote feature switches (AccountMergePresenter reads `remoteConfig()`),
+     * over the app's one remote config client ([remoteSettingsProvider]); one for the app.
+     */
+    private val remoteConfig: app.config.RemoteConfig by lazy {
+        app.config.RemoteConfig(remoteSettingsProvider.get() as app.settings2.RemoteSettings)
+    }
+
+    fun remoteConfig(): app.config.RemoteConfig = remoteConfig
+
+    /**
      * The app's properties store (appprops.AppPropertiesStore over the preference store, kept
      * under "app_properties_map"): one for the app. ServiceLifecycleTask reads it by this name
      * (the 30-day order count it clears outside an order, the properties it maps for the stats).
@@ -367,6 +377,12 @@ class AppComponent {
         private val accessor by lazy { ComponentAccessor(ComponentHost(sessionScope)) }
         override fun get(): Any = accessor
     }
+
+    /**
+     * The saved account's holder (app.callback.CallbackAdapter kind 18 over the storage manager), as
+     * app.inject.AppComponent.createPublisher builds it; AccountPresenter reads it as accountSettings().
+     */
+    fun accountSettings(): app.callback.CallbackAdapter = app.callback.CallbackAdapter(storageManagerProvider.get(), 18)
 
     /**
      * The storage repository (ModuleProvider kinds 7/16, the first commit's StorageRepository): the
