@@ -5,6 +5,7 @@ import addressing.ListHostAddress;
 import analytics.FilterSet;
 import annotation.loader.AnnotationReader;
 import app.core4.ListMerger;
+import app.result.ListValue;
 import app.scheme2.EchConfigScheme;
 import billing.PaymentMethods;
 import app.network.config.NetworkConfig;
@@ -27,7 +28,7 @@ public final class RequestConfig extends BaseModule {
 
   public final FilterSet optionalFilters;
 
-  public final BaseMessage locations;
+  public final ListValue locations;
 
   public final PricingCalculator pricing;
 
@@ -64,7 +65,7 @@ public final class RequestConfig extends BaseModule {
     }
     this.hasExtras=hasExtras;
     this.optionalFilters=optionalFilters;
-    this.locations=new BaseMessage(scheme.tlsClientHelloSchemeList, clock);
+    this.locations=new ListValue(scheme.tlsClientHelloSchemeList, clock);
     NetworkConfig options=scheme.optionsScheme;
     // A missing options scheme counts as enabled, so only an explicit disabled setting turns
     // pricing off.
