@@ -409,6 +409,12 @@ public final class ListMerger {
         return map(items, mapper);
     }
 
+    /** The items as one new list without repeats, in first-seen order (search.ItemValueSupplier's row groups). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static ArrayList merge(Collection items) {
+        return new ArrayList(new java.util.LinkedHashSet(items));
+    }
+
     /** first's items followed by second's, as one new list (SupportContactsPresenter's rows). */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static ArrayList merge(Collection first, Collection second) {

@@ -35,6 +35,14 @@ public final class CountryCode {
         return new Locale("", this.code).getDisplayCountry();
     }
 
+    /**
+     * The names the region is known by in the picker (search.ItemValueSupplier kind 2, the row's
+     * groups): its local name, then its English name (assumed: what the row shows for it).
+     */
+    public final java.util.List<String> getGroups() {
+        return java.util.Arrays.asList(getName(), description);
+    }
+
     private static String flagOf(String code) {
         if (code.length() != 2 || !Character.isLetter(code.charAt(0)) || !Character.isLetter(code.charAt(1))) {
             return "";
