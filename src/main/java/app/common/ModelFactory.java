@@ -6,12 +6,12 @@ import app.settings2.NetworkMonitor;
 import timing.MidpointBounds;
 import events.wiring.ServiceContainer;
 import topup.TopUpManager;
-import topup.TopUpService;
+import app.radar.RadarService;
 import w30.f_2;
 import progress.ProgressRef;
 
 /**
- * Provider whose product depends on kind: 0 builds a ScreenHost, 1 a TopUpService, 2 an
+ * Provider whose product depends on kind: 0 builds a ScreenHost, 1 a RadarService, 2 an
  * EvaluationContext, 3 a ServiceContainer, and any other value a NetworkMonitor.
  */
 public final class ModelFactory implements f_2 {
@@ -41,7 +41,7 @@ public final class ModelFactory implements f_2 {
             case 1:
                 MessageRouter router2 = (MessageRouter) firstProvider.get();
                 ProgressRef progressRef = (ProgressRef) secondProvider.get();
-                return new TopUpService(router2, progressRef);
+                return new RadarService(router2, progressRef);
             case 2:
                 MessageRouter router3 = (MessageRouter) firstProvider.get();
                 ProgressRef progressRef2 = (ProgressRef) secondProvider.get();

@@ -49,7 +49,7 @@ import app.core3.SessionStreams
 import app.core3.SettingsObserver
 import streams.TrackingStreams
 import app.events.EventBus as SubjectSource
-import tracking.TrackingSource
+import app.settings2.NetworkMonitor as TrackingSource
 import app.model3.TypeRegistry
 import analytics.ListAdapterBase as ItemAdapter
 import widgets.ListHelper

@@ -1,6 +1,6 @@
 package app.inject;
 
-import app.binding.BoundProvider;
+import app.common.ModelFactory;
 import app.cache.CacheController;
 import app.combine.CombinedProvider;
 import app.component.ComponentProvider;
@@ -86,7 +86,7 @@ public final class AppComponent {
     public final w30.f_2 offerAcceptorProvider;
     public final w30.f_2 recordStoreProvider;
     public final RouteFactory routerProvider;
-    public final BoundProvider linkedProvider;
+    public final ModelFactory linkedProvider;
     public final w30.f_2 listenerProvider;
     public final w30.f_2 engineProvider;
     public final w30.f_2 statusStoreProvider;
@@ -199,18 +199,18 @@ public final class AppComponent {
         ModuleProvider db = dbProvider;
         routerProvider = new RouteFactory(db, 1);
         w30.f_2 router = messageRouterProvider;
-        linkedProvider = new BoundProvider(router, db, 3);
+        linkedProvider = new ModelFactory(router, db, 3);
         ComponentProvider listenerSource = new ComponentProvider(router, 22);
         listenerProvider = w30.b_2.b(new SingletonFactory(listenerSource, 14));
         // The engine combines route, bound and listener providers, so all three must exist first.
         engineProvider = w30.b_2.b(new CombinedProvider(routerProvider, linkedProvider, baseProvider, listenerProvider));
         ComponentProvider statusSource = new ComponentProvider(messageRouterProvider, 17);
         statusStoreProvider = w30.b_2.b(new app.di.ComponentFactory(statusSource, baseProvider, 7));
-        BoundProvider timerSource = new BoundProvider(messageRouterProvider, handlerProvider, 2);
+        ModelFactory timerSource = new ModelFactory(messageRouterProvider, handlerProvider, 2);
         timerProvider = w30.b_2.b(new SingletonFactory(timerSource, 13));
-        BoundProvider counterSource = new BoundProvider(messageRouterProvider, handlerProvider, 1);
+        ModelFactory counterSource = new ModelFactory(messageRouterProvider, handlerProvider, 1);
         counterProvider = w30.b_2.b(new SingletonFactory(counterSource, 12));
-        BoundProvider queueSource = new BoundProvider(messageRouterProvider, handlerProvider, 4);
+        ModelFactory queueSource = new ModelFactory(messageRouterProvider, handlerProvider, 4);
         queueProvider = w30.b_2.b(new SingletonFactory(queueSource, 16));
         // Kind 5 returns the module's Preferences.
         loaderProvider = new ModuleProvider(module, 5);
