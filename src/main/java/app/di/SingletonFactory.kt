@@ -26,7 +26,7 @@ import jobs.IndexedTask
 import dagger.Lazy as LazyValue
 import listeners.ListenerList
 import maps.MapModule
-import mappers.OptionMapper
+import media.MediaCache as OptionMapper
 import app.common.ModelFactory
 import app.common.SettingsBundle
 import app.inject.ModuleProvider
