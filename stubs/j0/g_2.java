@@ -17,6 +17,8 @@ public class g_2 implements Runnable {
     public final c_2 callback;
     /** Kind 2: the result handed to the consumer held in {@link #future}. */
     public final Object result;
+    /** Kind 3: the measurement service connection whose service went away. */
+    public final app.analytics2.o3_2 c;
 
     public g_2(int kind, Object future, c_2 callback) {
         if (kind != 0) {
@@ -26,6 +28,19 @@ public class g_2 implements Runnable {
         this.future = future;
         this.callback = callback;
         this.result = null;
+        this.c = null;
+    }
+
+    /**
+     * Kind 3 (Play services measurement's service-disconnected runnable, run by dispatch5.TaskRunnable
+     * kind 10): when run, the client reconnects on the measurement worker.
+     */
+    public g_2(app.analytics2.o3_2 connection) {
+        this.kind = 3;
+        this.future = null;
+        this.callback = null;
+        this.result = null;
+        this.c = connection;
     }
 
     /** Kind 2: consumer.accept(result) when run. */
@@ -37,6 +52,7 @@ public class g_2 implements Runnable {
         this.future = consumer;
         this.callback = null;
         this.result = result;
+        this.c = null;
     }
 
     /** Kind 1: callback.onTypefaceRetrieved(typeface) when run. */
@@ -48,11 +64,16 @@ public class g_2 implements Runnable {
         this.future = callback;
         this.callback = null;
         this.result = typeface;
+        this.c = null;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public void run() {
+        if (kind == 3) {
+            c.c.a.i.j2(new app.analytics2.n3_2(c.c, 0));
+            return;
+        }
         if (kind == 1) {
             ((app.analytics2.h1_2) future).onTypefaceRetrieved((android.graphics.Typeface) result);
             return;

@@ -12,10 +12,13 @@ import app.binding.BaseComponent;
 public final class c_2 extends BroadcastReceiver {
     public final Object owner;
     public final int kind;
+    /** The owner under the measurement code's name (dispatch5.TaskRunnable kind 13: the measurement object). */
+    public final Object b;
 
     public c_2(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
+        this.b = owner;
     }
 
     @Override

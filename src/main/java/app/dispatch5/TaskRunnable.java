@@ -97,7 +97,9 @@ import app.analytics2.z0_2;
 
 import ug.c_2;
 
+import app.obvedex.AppTracker;
 import app.obvedex.BackgroundRefresher;
+import app.obvedex.BubbleState;
 import app.obvedex.DispatchController;
 import app.obvedex.TagManagerService;
 import app.obvedex.i0_2;
@@ -556,13 +558,13 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 18: {
-                yb.r_2 analyticsHandler = (yb.r_2) this.target;
-                analyticsHandler.b2();
-                yb.n_2 hitSender = analyticsHandler.i;
-                yb.m_2 appTracker = (yb.m_2) analyticsHandler.a;
-                Object clock = appTracker.d;
-                wa.k.c();
-                Context context = (Context) appTracker.a;
+                BubbleState analyticsHandler = (BubbleState) this.target;
+                analyticsHandler.ensureInitialized();
+                HitSender hitSender = analyticsHandler.hitSender;
+                AppTracker appTracker = (AppTracker) analyticsHandler.a;
+                Object clock = appTracker.clock;
+                ServiceManager.checkThread();
+                Context context = (Context) appTracker.applicationContext;
                 c0_2.i(context);
                 // The receiver check is cached in a static field, so the package manager is asked
                 // only once per process.
@@ -594,26 +596,26 @@ public final class TaskRunnable implements Runnable {
                 if (!campaignReceiverEnabled) {
                     analyticsHandler.S1("CampaignTrackingReceiver is not registered, not exported or is disabled. Installation campaign tracking is not possible. See http://goo.gl/8Rd3yj for instructions.");
                 }
-                analyticsHandler.L1().e2();
+                analyticsHandler.getConfigStore().getFirstRunTime();
                 // A return value other than 0 means the permission is not granted. The handler
                 // then sets p0, calls e2() on the sender and f2() on itself.
-                if (ob.b_2.a((Context) appTracker.a).b
+                if (ob.b_2.a((Context) appTracker.applicationContext).b
                         .checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") != 0) {
                     analyticsHandler.O1("Missing required android.permission.ACCESS_NETWORK_STATE. Google Analytics disabled. See http://goo.gl/8Rd3yj for instructions");
-                    analyticsHandler.b2();
-                    wa.k.c();
-                    analyticsHandler.p0 = true;
-                    hitSender.e2();
-                    analyticsHandler.f2();
+                    analyticsHandler.ensureInitialized();
+                    ServiceManager.checkThread();
+                    analyticsHandler.missingPermissions = true;
+                    hitSender.disconnect();
+                    analyticsHandler.scheduleDispatch();
                 }
-                if (ob.b_2.a((Context) appTracker.a).b
+                if (ob.b_2.a((Context) appTracker.applicationContext).b
                         .checkCallingOrSelfPermission("android.permission.INTERNET") != 0) {
                     analyticsHandler.O1("Missing required android.permission.INTERNET. Google Analytics disabled. See http://goo.gl/8Rd3yj for instructions");
-                    analyticsHandler.b2();
-                    wa.k.c();
-                    analyticsHandler.p0 = true;
-                    hitSender.e2();
-                    analyticsHandler.f2();
+                    analyticsHandler.ensureInitialized();
+                    ServiceManager.checkThread();
+                    analyticsHandler.missingPermissions = true;
+                    hitSender.disconnect();
+                    analyticsHandler.scheduleDispatch();
                 }
                 if (k1_2.Q(context)) {
                     analyticsHandler.Q1("AnalyticsService registered in the app manifest and enabled");
@@ -622,10 +624,10 @@ public final class TaskRunnable implements Runnable {
                 }
                 // l2() only runs when p0 was not set by either permission check and h2() returns a
                 // non-zero count.
-                if (!analyticsHandler.p0 && analyticsHandler.d.h2() != 0L) {
-                    analyticsHandler.l2();
+                if (!analyticsHandler.missingPermissions && analyticsHandler.hitStore.getHitCount() != 0L) {
+                    analyticsHandler.checkService();
                 }
-                analyticsHandler.f2();
+                analyticsHandler.scheduleDispatch();
                 return;
             }
             case 19:
@@ -646,22 +648,22 @@ public final class TaskRunnable implements Runnable {
                         ScheduledTask currentTask = (ScheduledTask) this.target;
                         switch (currentTask.d) {
                             case 0: {
-                                yb.r_2 analyticsHandler = (yb.r_2) currentTask.e;
-                                analyticsHandler.k2(new ProfileSource(analyticsHandler, 18), analyticsHandler.Z);
+                                BubbleState analyticsHandler = (BubbleState) currentTask.e;
+                                analyticsHandler.dispatchLocalHits(new ProfileSource(analyticsHandler, 18), analyticsHandler.dispatchCount);
                                 break;
                             }
                             case 1: {
-                                yb.r_2 analyticsHandler = (yb.r_2) currentTask.e;
+                                BubbleState analyticsHandler = (BubbleState) currentTask.e;
                                 try {
-                                    analyticsHandler.d.f2();
-                                    analyticsHandler.f2();
+                                    analyticsHandler.hitStore.deleteStaleHits();
+                                    analyticsHandler.scheduleDispatch();
                                 } catch (SQLiteException e) {
                                     // A database failure is only logged, so the next cleanup is
                                     // still scheduled below.
                                     analyticsHandler.T1("Failed to delete stale hits", e);
                                 }
-                                ScheduledTask staleHitsTask = analyticsHandler.X;
-                                Object clock = ((yb.m_2) analyticsHandler.a).d;
+                                ScheduledTask staleHitsTask = analyticsHandler.staleHitsTask;
+                                Object clock = ((AppTracker) analyticsHandler.a).clock;
                                 // Schedules the next stale-hit cleanup 24 hours later (86400000
                                 // ms).
                                 staleHitsTask.schedule(86400000L);

@@ -59,6 +59,22 @@ public final class HitSender extends InitializingFragment {
         }
     }
 
+    /**
+     * Starts binding to the device analytics service (Play services' AnalyticsService); the
+     * connection reports back through {@link #connection}. False when the service can't be bound.
+     */
+    public final boolean connect() {
+        ServiceManager.checkThread();
+        ensureInitialized();
+        if (this.serviceConnection != null) {
+            return true;
+        }
+        android.content.Intent intent = new android.content.Intent("com.google.android.gms.analytics.service.START")
+                .setComponent(new android.content.ComponentName("com.google.android.gms", "com.google.android.gms.analytics.service.AnalyticsService"))
+                .putExtra("app_package_name", ((Context) ((AppTracker) a).applicationContext).getPackageName());
+        return ConnectionTracker.getInstance().bindService((Context) ((AppTracker) a).applicationContext, intent, this.connection, Context.BIND_AUTO_CREATE);
+    }
+
     public final boolean isConnected() {
         ServiceManager.checkThread();
         ensureInitialized();

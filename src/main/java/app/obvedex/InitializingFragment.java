@@ -27,6 +27,18 @@ public abstract class InitializingFragment extends androidx.fragment.app.m_2 {
 		return (tracking.ServiceManager) ((AppTracker) a).analyticsInstance;
 	}
 
+	/** The analytics monitor, where dropped hits are noted. */
+	public final HitMonitor getMonitor() {
+		return MONITOR;
+	}
+
+	private static final HitMonitor MONITOR = new HitMonitor();
+
+	/** Logs a failure at error level, with its exception. */
+	public void logException(Throwable error, String message) {
+		W1(android.util.Log.ERROR, message, error, null, null);
+	}
+
 	public final void initialize() {
 		onInitialize();
 		// Set only after onInitialize returns, so a throwing hook leaves the fragment

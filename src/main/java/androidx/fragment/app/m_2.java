@@ -87,6 +87,21 @@ public class m_2 {
         W1(Log.VERBOSE, message, null, null, null);
     }
 
+    /** Logs message at warning level (the analytics backend's start-up checks: dispatch5.TaskRunnable kind 18). */
+    public void S1(String message) {
+        W1(Log.WARN, message, null, null, null);
+    }
+
+    /** Logs message at error level (the analytics backend's missing registrations and permissions). */
+    public void O1(String message) {
+        W1(Log.ERROR, message, null, null, null);
+    }
+
+    /** Logs message with one value at error level (a failed analytics job, with its exception). */
+    public void T1(String message, Object value) {
+        W1(Log.ERROR, message, value, null, null);
+    }
+
     // Ride stages (ArrivedFragment, WaitTimerFragment, ReviewStepState: built with their ride's
     // controller in a): the hooks the on-the-way controller calls; each stage overrides what it does.
 
