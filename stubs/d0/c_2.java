@@ -1,6 +1,6 @@
 // Stands in for Room's RoomConnectionManager under its machine name d0.c_2, with the one call the
 // open-helper callback makes (app.coroutines.tasks.DbCallback kind 15, Room's SupportOpenHelperCallback):
-// e = onMigrate(connection, oldVersion, newVersion), which the library keeps protected; a manager
+// e = onMigrate(connection, oldVersion, newVersion), onCreate / onOpen, which the library keeps protected; a manager
 // standing in here supplies it. app.core2.DriverBubble kind 17 (the manager's driver wrapper, which
 // opens each connection under the database's exclusive lock) reads a = isConfigured (the first
 // connection has been set up), b = isInitializing (a connection is being set up now), c = the
@@ -22,6 +22,12 @@ public abstract class c_2 {
     public abstract void e(SQLiteConnection connection, int oldVersion, int newVersion);
 
     public abstract void configureDatabase(SQLiteConnection connection);
+
+    /** Room's onCreate(connection): the database was created (DbCallback kind 15's onCreate hands it here). */
+    public abstract void onCreate(SQLiteConnection connection);
+
+    /** Room's onOpen(connection): the database was opened (DbCallback kind 15's onOpen). */
+    public abstract void onOpen(SQLiteConnection connection);
 
     public abstract void configureConnection(SQLiteConnection connection);
 }

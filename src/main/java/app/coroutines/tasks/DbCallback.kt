@@ -276,6 +276,49 @@ class DbCallback : j1_2, CountedTimestamp2, n_2, a_2 {
         (target as d0.c_2).e(u6.a_2(db), oldVersion, newVersion)
     }
 
+    /** Kind 15: the database was created (the open helper's onCreate), handed to the connection manager. */
+    fun onCreate(db: androidx.sqlite.db.SupportSQLiteDatabase) {
+        (target as d0.c_2).onCreate(u6.a_2(db))
+    }
+
+    /** Kind 15: the database was opened (the open helper's onOpen), handed to the connection manager. */
+    fun onOpen(db: androidx.sqlite.db.SupportSQLiteDatabase) {
+        (target as d0.c_2).onOpen(u6.a_2(db))
+    }
+
+    /**
+     * The database is corrupt (the support library callback's default): a closed database's file is
+     * deleted; an open one is closed, then its attached databases' files (or its own) are deleted.
+     */
+    fun onCorruption(db: androidx.sqlite.db.SupportSQLiteDatabase) {
+        Log.e("SupportSQLite", "Corruption reported by sqlite on database: ${db.path}")
+        if (!db.isOpen) {
+            db.path?.let { deleteDatabaseFile(it) }
+            return
+        }
+        var attached: List<android.util.Pair<String, String>>? = null
+        try {
+            try {
+                attached = db.attachedDbs
+            } catch (e: android.database.sqlite.SQLiteException) {
+                // Closed below; the main file is deleted instead.
+            }
+            try {
+                db.close()
+            } catch (e: java.io.IOException) {
+                // The files are deleted below either way.
+            }
+        } finally {
+            if (attached != null) {
+                for (pair in attached) {
+                    deleteDatabaseFile(pair.second)
+                }
+            } else {
+                db.path?.let { deleteDatabaseFile(it) }
+            }
+        }
+    }
+
     override fun q(time: Long, start: d1.o_2, end: d1.o_2, velocity: d1.o_2): d1.o_2 {
         return (target as co.a_2).q(time, start, end, velocity)
     }
