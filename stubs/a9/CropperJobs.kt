@@ -353,8 +353,10 @@ class CroppedHandOver(
  * - 0: the cropping job's save step, launched on the IO dispatcher: writes the bitmap [second] (the cropped,
  *   resized image) where the job [first] says, then reports it with the sample size of [third] (an h_2); a
  *   failed write is reported as the error.
- * - 3 / 4 (built as c_2(viewModel, payload, null, kind) by a9.SuspendBlock kind 10, the Stripe view model's
- *   send): not written, that view model (d20.i_2) is missing.
+ * - 3 / 4 (built as c_2(viewModel, payload, null, kind) by a9.SuspendBlock kinds 10/11, launched in the Stripe
+ *   bank-account view model's scope, stubs/d20/i_2): 3 attaches the linked session [second] to the intent and
+ *   finishes with both (attachSessionToIntent); 4 retrieves the intent, maps it to the response through [second]
+ *   (au.a_2 kind 6, app.lambdas.TaggedLambda kind 5) and finishes with it. Either finishes with the error on failure.
  */
 class c_2 : o60.i_2, Function2<Any?, Any?, Any?> {
     private val first: Any?
@@ -381,6 +383,15 @@ class c_2 : o60.i_2, Function2<Any?, Any?, Any?> {
         (create(p1, p2 as Continuation<*>) as c_2).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
+        if (kind == 3) {
+            Z(result)
+            return (first as d20.i_2).attachSession(second, this)
+        }
+        if (kind == 4) {
+            Z(result)
+            @Suppress("UNCHECKED_CAST")
+            return (first as d20.i_2).finishWithIntent(second as (Any?) -> Any?, this)
+        }
         if (kind != 0) {
             throw IllegalStateException("a9.c_2 kind $kind: no block")
         }

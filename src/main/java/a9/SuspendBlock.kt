@@ -503,7 +503,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                         if (state !is f10.l) {
                             throw j60.ExceptionWrapper(0)
                         }
-                        val action = cg.i_2(5, viewModel, state)
+                        val action = app.lambdas.TaggedLambda(5, viewModel, state)
                         w90.d0_2.x(g1_2.h(viewModel), null, null, c_2(viewModel, action, null, 4), 3)
                     }
                 }
