@@ -61,7 +61,7 @@ import com.stripe.android.stripe3ds2.transaction.DefaultTransactionTimer as Repo
 import results.NoValueError
 import results.ResultValue
 import runtime.FrameClocks
-import runtime.IntHolder
+import androidx.compose.runtime.MutableIntState as IntHolder
 import sheetresult.DefaultResult
 import preferences.PreferenceStore as PreferenceSnapshot
 import store.ConfigLoader
@@ -551,15 +551,14 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 val q = capturedArg as ListState
                 val coroutineSession = label
                 val e = q.scrollPosition
-                if ((e.indexState as IntHolder).intValue() != coroutineSession || (e.offsetState as IntHolder).intValue() != 0) {
-                    val n = q.prefetchInfo
-                    n.c()
-                    n.b = null
+                if (e.index != coroutineSession || e.scrollOffset != 0) {
+                    val n = q.itemAnimator
+                    n.reset()
                 }
                 // The offset is always reset to 0 and the remembered key is cleared, so the new
                 // index is not remapped by key on the next measure.
                 e.update(coroutineSession, 0)
-                e.lastKnownKey = null
+                e.lastKnownFirstItemKey = null
                 val remeasurement = q.remeasurement
                 if (remeasurement != null) {
                     // Remeasurement may be null before the first layout; in that case the new
