@@ -160,7 +160,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         m_2 itemChanges = e0.d_2.C(new e0_2(items, new OfferFunction(1), 3));
         l50.i_2 itemObserver = new l50.i_2(new OfferEventHandler(this, 3), onError);
         itemChanges.d(itemObserver);
-        d50.h_2 routeStates = ((d60.b_2) ((app.core3.RouteStore) this.routeRepository.target).holder.subject).j();
+        d50.h_2 routeStates = ((d60.b_2) ((app.core3.RequestStreams) this.routeRepository.target).navigator.source).j();
         d50.h_2 filteredRoutes = e0.d_2.B(new p_2(routeStates, new TaggedHandler(22), 0));
         e50.c_2 routeSubscription = e0.d_2.B(new r_2(filteredRoutes, new TaggedHandler(23), 1)).o(new OfferEventHandler(this, 4), onError, emptyAction);
         m_2 listener = this.routeRepository.getListener();
