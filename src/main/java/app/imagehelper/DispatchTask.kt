@@ -533,7 +533,7 @@ class DispatchTask(val taskType: Int, val primary: Any?, val secondary: Any?) : 
                 val a11 = a10.andThen(FlowUtils.wrapCompletable(ActionCompletable(d1, 0)))
                 val b = EnvironmentProbe(a, 11)
                 // The single runs only after every preceding completable has completed.
-                return a11.andThenSingle(FlowUtils.wrapSingle(SingleFromCallable(b, 2)))
+                return a11.andThen(FlowUtils.wrapSingle(SingleFromCallable(b, 2)))
             }
             else -> {
                 val b1: BaseSource = primary as Source
