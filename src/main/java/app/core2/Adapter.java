@@ -14,4 +14,12 @@ public final class Adapter {
         this.primary = primary;
         this.secondary = secondary;
     }
+
+    /**
+     * The name's second role (work.scheduling.BaseDialog kind 24): an SQLite driver; opens the named
+     * database (":memory:" for one held in memory) through the platform driver.
+     */
+    public androidx.sqlite.SQLiteConnection open(String fileName) {
+        return new androidx.sqlite.driver.AndroidSQLiteDriver().open(fileName);
+    }
 }
