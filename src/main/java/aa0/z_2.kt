@@ -332,7 +332,7 @@ class z_2(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, A
                 val newValue = b as String
                 val viewModel = p2 as p30.b0_2
                 viewModel.g = newValue
-                w90.d0_2.x(g1_2.h(viewModel), viewModel.d, null, o10.c_2(viewModel, null, 4), 2)
+                w90.d0_2.x(g1_2.h(viewModel), viewModel.d, null, app.coroutines.DispatchSuspendLambda(viewModel, null, 4), 2)
                 return Unit
             }
 
@@ -345,7 +345,7 @@ class z_2(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, A
                 // unchanged value does not start another job.
                 if (current != null && viewModel.g != current) {
                     viewModel.g = widget.A0
-                    w90.d0_2.x(g1_2.h(viewModel), viewModel.d, null, o10.c_2(viewModel, null, 4), 2)
+                    w90.d0_2.x(g1_2.h(viewModel), viewModel.d, null, app.coroutines.DispatchSuspendLambda(viewModel, null, 4), 2)
                 }
                 val flow = viewModel.f
                 w90.d0_2.x(g1_2.f(owner), null, null, a9.c_2(owner, flow, null, widget), 3)
