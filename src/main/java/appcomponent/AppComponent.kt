@@ -181,6 +181,9 @@ class AppComponent {
     /** [serverClock] under the name the screens read it by (TimeOffsetPresenter, DriverMainPresenter, ...). */
     fun clock(): ServerClock = serverClock
 
+    /** [serverClock] under ChatPresenter's name (the chat's message clock, checked as its module's chat pair is taken). */
+    fun service(): ServerClock = serverClock
+
     /**
      * The main-thread scheduler the screens and presenters observe on: [schedulers]' main one,
      * as an Rx scheduler of the machine name the callers take (one for the app).

@@ -36,7 +36,7 @@ import controller.BaseScreenController;
 import event.Event;
 import app.util.FlowUtils;
 import maybe.FlowPeek;
-import modules.ServiceModule;
+import app.inject.AppComponent;
 import observers.CallbackObserver;
 import observers.ConsumerSubscriber;
 import flow.Flow;
@@ -203,7 +203,7 @@ public final class ChatPresenter extends BaseScreenController {
 
     @Override
     public final void initDependencies() {
-        ServiceModule module = this.container.services.module;
+        AppComponent module = this.processor.injector.component;
         this.appComponent = module.adapter();
         Checks.verify(module.core.service());
     }

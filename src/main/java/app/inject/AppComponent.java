@@ -301,6 +301,15 @@ public final class AppComponent {
         return createRepository();
     }
 
+    /**
+     * The chat features' pair (app.core2.Adapter; ChatPresenter's module.adapter()): the session feed
+     * of the repositories component (its settingsProvider, CombinedProvider kind 4, whose storeProvider
+     * gives the chat receipt store) and the app's server clock that stamps sent messages.
+     */
+    public final app.core2.Adapter adapter() {
+        return new app.core2.Adapter(repositories.settingsProvider.get(), core.serverClock());
+    }
+
     public final ViewDelegate createBinder() {
         return new ViewDelegate((ViewModelStreams) planStoreProvider.get());
     }
