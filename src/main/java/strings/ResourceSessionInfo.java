@@ -3515,4 +3515,29 @@ public class ResourceSessionInfo implements SessionInfo {
     public String overlaySwitchHint() {
         return text(R.string.texts_overlay_switch_hint);
     }
+
+    @Override
+    public String getSubmitText() {
+        return text(R.string.texts_get_submit_text);
+    }
+
+    @Override
+    public String tripPaidText() {
+        return text(R.string.texts_trip_paid_text);
+    }
+
+    @Override
+    public String tripUnpaidText() {
+        return text(R.string.texts_trip_unpaid_text);
+    }
+
+    @Override
+    public String thankYouMessage() {
+        return text(R.string.texts_thank_you_message);
+    }
+
+    @Override
+    public String switchOffDriveMeHome() {
+        return text(R.string.texts_switch_off_drive_me_home);
+    }
 }

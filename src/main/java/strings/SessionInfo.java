@@ -1476,4 +1476,17 @@ public interface SessionInfo {
     default String getVersionName() {
         return config.BuildSettings.getCurrent().getVersionName();
     }
+
+    /** The rating screen's submit button (RatingPresenter); wording assumed. */
+    String getSubmitText();
+
+    /** The rating screen's payment status, paid / awaiting payment (ScreenController kind 17); wording assumed. */
+    String tripPaidText();
+    String tripUnpaidText();
+
+    /** The rating screen's thank-you dialog after a cash or terminal trip (ScreenController kind 17); wording assumed. */
+    String thankYouMessage();
+
+    /** The drive-me-home dialog's switch-off button (ScreenController kind 17); wording assumed. */
+    String switchOffDriveMeHome();
 }

@@ -28,6 +28,15 @@ import app.factory3.ConstantFactory;
 import app.presenter2.EventFactory;
 import app.receiver.FilterReceiver;
 import app.recipientview.RecipientView;
+import android.graphics.Color;
+import app.api.OrderStage;
+import app.driver.state.ActionValueSupplier;
+import app.events.TripRatingEvent;
+import app.ui.events.IntPair;
+import contact.PaymentStatusEvent;
+import kp.PairMapperFactory;
+import layouts.RatingLayout;
+import paid.invoice.PaidInvoiceSummary;
 import app.ui.model.ButtonSpec;
 import app.ui.model.ButtonStyle;
 import contact.SendEvent;
@@ -98,7 +107,8 @@ import payment2.PaymentSettings;
  * (PaymentAccountDetailsActivity, its binders payment.presentation.PaymentScreenModel;
  * AccountPresenter), kind 19 the profile deletion's code check (ProfileDeletionActivity;
  * VerificationCodePresenter), kind 11 the notifications list (NotificationsActivity;
- * NotificationPresenter). The other kinds its callers name (4, 6, 7, 10, 17, 21) are not
+ * NotificationPresenter), kind 17 the trip rating screen (RateTripActivity; RatingPresenter). The
+ * other kinds its callers name (4, 6, 7, 10, 21) are not
  * written here yet (NAMES.md, session 8).
  */
 public final class ScreenController extends BaseScreen {
@@ -180,6 +190,12 @@ public final class ScreenController extends BaseScreen {
                 view.dateLabel = new TitleBinder(view, new ViewFieldExtractor(20));
                 view.confirmButton = new SimpleBinder(view, new ViewFieldExtractor(21));
                 return view;
+            }
+            case 17: {
+                // RateTripActivity's views (layouts.RateTripFields): the title, the five stars, the
+                // comment field, the submit and skip buttons, the payment status; the toolbar's
+                // back and close buttons are the base's.
+                return new RatingLayout(this);
             }
             case 5: {
                 // FeedbackDetailsActivity's views (dranonor.ActivityFieldGetter 1-3): the description
@@ -293,6 +309,25 @@ public final class ScreenController extends BaseScreen {
                 builder.onClick(view.timeLabel, DateSelectionEvent.CANCEL);
                 builder.add(FlowUtils.wrap(new MappedFlow(view.datePicker.secondaryRelay(), new ValueMapper(builder, 0), 3)));
                 builder.onClick(view.confirmButton, DateSelectionEvent.DONE);
+                return builder.build();
+            }
+            case 17: {
+                // The rating screen's actions reach RatingPresenter as ProfileEvent(TripRatingEvent,
+                // value): skip, a tapped star (its rating, 1-5, which submits it), each comment edit
+                // (the text), submit, a tap on the payment status (the trip's details), and the
+                // drive-me-home dialog's switch-off button (ActionValueSupplier 15).
+                EmailRequest builder = new EmailRequest(this, new PairMapperFactory(13));
+                RatingLayout view = (RatingLayout) handler;
+                builder.onClick(view.skipButton, TripRatingEvent.EXIT);
+                MenuBinder[] stars = view.stars();
+                for (int i = 0; i < stars.length; i++) {
+                    final Integer rating = i + 1;
+                    builder.onEmit(stars[i].relay(), TripRatingEvent.RATE, click -> rating);
+                }
+                builder.onChange(view.commentInput.field, TripRatingEvent.COMMENT_CHANGED);
+                builder.onClick(view.submitButton, TripRatingEvent.DONE);
+                builder.onClick(view.paymentStatus, TripRatingEvent.SHOW_TRIP_DETAILS);
+                builder.merge(view.dialogs.results);
                 return builder.build();
             }
             case 5: {
@@ -435,6 +470,52 @@ public final class ScreenController extends BaseScreen {
                 // by app.navigation5.ProfileRequest): the picker's rows, bound by MultiDispatcher 9.
                 ((ShellFragment) handler).drawer.setItems((List) event.payload);
                 return;
+            }
+            case 17: {
+                RatingLayout view = (RatingLayout) handler;
+                Object payload = event.payload;
+                switch ((PaymentStatusEvent) event.type) {
+                    case SHOW_RATING: {
+                        // The stars up to the rating are lit, the others dimmed.
+                        int rating = (Integer) payload;
+                        MenuBinder[] stars = view.stars();
+                        for (int i = 0; i < stars.length; i++) {
+                            stars[i].setTint(i < rating ? Color.YELLOW : Color.LTGRAY);
+                        }
+                        return;
+                    }
+                    case SHOW_PAYMENT_STATUS: {
+                        // Paid, or still awaiting payment (the order's stage in the summary).
+                        PaidInvoiceSummary summary = (PaidInvoiceSummary) payload;
+                        view.paymentStatus.setText(summary.header == OrderStage.FINISHED_PAID
+                                ? context.strings().tripPaidText() : context.strings().tripUnpaidText());
+                        return;
+                    }
+                    case SHOW_PROGRESS:
+                        view.controlBinder.setVisible((Boolean) payload);
+                        return;
+                    case SHOW_THANK_YOU_DIALOG: {
+                        // The button only dismisses (EventFactory 8 gives no event).
+                        ActionItem dismiss = new ActionItem(new EventFactory(8), new ButtonSpec(context.strings().okLabel(), ButtonStyle.PRIMARY));
+                        ErrorFormat.showMessage(null, context.strings().thankYouMessage(), dismiss, view.dialogs);
+                        return;
+                    }
+                    case SHOW_DRIVE_ME_HOME_DIALOG: {
+                        // The rides used of the limit; the button switches drive-me-home off.
+                        IntPair rides = (IntPair) payload;
+                        ActionItem switchOff = new ActionItem(new ActionValueSupplier(15), new ButtonSpec(context.strings().switchOffDriveMeHome(), ButtonStyle.PRIMARY));
+                        ErrorFormat.showDialog(null, context.strings().driveMeHomeRidesCounter(String.valueOf(rides.y), String.valueOf(rides.x)), switchOff, view.dialogs);
+                        return;
+                    }
+                    case SHOW_DRIVE_ME_HOME_ERROR: {
+                        ActionItem dismiss = new ActionItem(new EventFactory(8), new ButtonSpec(context.strings().okLabel(), ButtonStyle.PRIMARY));
+                        ErrorFormat.showError(null, context.strings().genericError(), dismiss, view.dialogs);
+                        return;
+                    }
+                    default:
+                        // SHOW_IMPROVE_OPTIONS: no improve options on this screen's layout.
+                        return;
+                }
             }
             case 5: {
                 RecipientView view = (RecipientView) handler;

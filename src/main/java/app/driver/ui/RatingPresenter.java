@@ -10,7 +10,7 @@ import app.wrap.ViewDelegate;
 import event.Event;
 import app.events.ValueEvent;
 import app.connection.BaseConnectionManager;
-import connectivity.ScreenController;
+import app.connectivity.ScreenController;
 import contact.PaymentStatusEvent;
 import app.dispatch2.TaskDispatcher;
 import app.factory2.ErrorLogger;
@@ -220,7 +220,7 @@ public final class RatingPresenter extends BaseSettingsFragment {
     layout.commentInput.setHint(texts.getCommentHint());
     // Comment accepts at most 255 characters
     layout.commentInput.validator.setPattern("^[\\s\\S]{0,255}$");
-    layout.submitButton.setText(screenController.resources.getCommon().getSubmitText());
+    layout.submitButton.setText(screenController.getTexts().getSubmitText());
     layout.skipButton.setText(texts.getSkipText());
     return screenController;
   }

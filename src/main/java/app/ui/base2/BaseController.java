@@ -51,6 +51,10 @@ public abstract class BaseController extends SessionController {
     return getFlow();
   }
 
+  public final SessionInfo getTexts() {
+    return getFlow();
+  }
+
   public final SessionInfo settingsTexts() {
     return getFlow();
   }

@@ -1,0 +1,49 @@
+package layouts;
+
+import app.binding4.IntegerBinder;
+import app.binding4.MenuBinder;
+import app.binding4.Registrar;
+import app.binding4.SimpleBinder;
+import app.binding4.TitleBinder;
+import app.connection.ExtendedSessionHandler;
+
+/**
+ * The binders of the trip rating screen (RateTripActivity; app.connectivity.ScreenController kind
+ * 17 builds it for app.driver.ui.RatingPresenter): the toolbar's back and close buttons, the title
+ * (the rate hint), the five rating stars, the comment field, the submit and skip buttons and the
+ * payment status text. The toolbar's progress and the dialogs are the base's.
+ */
+public final class RatingLayout extends ExtendedSessionHandler {
+    public final RatingToolbar toolbar;
+    public final TitleBinder titleView;
+    public final MenuBinder firstRatingLabel;
+    public final MenuBinder secondRatingLabel;
+    public final MenuBinder thirdRatingLabel;
+    public final MenuBinder fourthRatingLabel;
+    public final MenuBinder fifthRatingLabel;
+    public final CommentInput commentInput;
+    public final SimpleBinder submitButton;
+    public final SimpleBinder skipButton;
+    public final SimpleBinder paymentStatus;
+
+    public RatingLayout(Registrar registrar) {
+        super(registrar);
+        this.toolbar = new RatingToolbar(menuBinder, simpleBinder);
+        this.titleView = new TitleBinder(this, new RateTripFields(1));
+        this.firstRatingLabel = new MenuBinder(this, new RateTripFields(2));
+        this.secondRatingLabel = new MenuBinder(this, new RateTripFields(3));
+        this.thirdRatingLabel = new MenuBinder(this, new RateTripFields(4));
+        this.fourthRatingLabel = new MenuBinder(this, new RateTripFields(5));
+        this.fifthRatingLabel = new MenuBinder(this, new RateTripFields(6));
+        IntegerBinder comment = createBinding(new RateTripFields(7));
+        this.commentInput = new CommentInput(comment);
+        this.submitButton = new SimpleBinder(this, new RateTripFields(8));
+        this.skipButton = new SimpleBinder(this, new RateTripFields(9));
+        this.paymentStatus = new SimpleBinder(this, new RateTripFields(12));
+    }
+
+    /** The five stars, first to fifth. */
+    public MenuBinder[] stars() {
+        return new MenuBinder[]{firstRatingLabel, secondRatingLabel, thirdRatingLabel, fourthRatingLabel, fifthRatingLabel};
+    }
+}
