@@ -18,7 +18,7 @@ import java.util.Collections
 import java.util.concurrent.ExecutionException
 import kotlin.math.abs
 import kotlin.math.max
-import app.obvedex.ContainerHolder
+import obvedex.TagContainer as ContainerHolder
 import app.obvedex.ContainerLoad
 import app.obvedex.ContainerRegistry
 import app.obvedex.DispatchController
@@ -525,7 +525,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
                 // The next refresh is the resource timestamp plus 12 hours (43200000 ms) plus a
                 // random delay; randomDelay is called with 2 hours (7200000 ms) and 3 days
                 // (259200000 ms).
-                val nextRefreshTime = r2.randomDelay(7200000L, 259200000L) + 43200000L + l
+                val nextRefreshTime = r2.restart(7200000L, 259200000L) + 43200000L + l
 
                 // An early refresh is considered only for the first runtime of this holder, when
                 // refresh-on-load is set and the load's source is 1.
@@ -534,9 +534,9 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
                     if (nextRefreshTime < currentTime) {
                         val r6 = containerHolder.random
                         // A stored FORBIDDEN_COUNT below zero is treated as zero.
-                        val t5 = max(0L, r6.preferences.getLong("FORBIDDEN_COUNT", 0L))
+                        val t5 = max(0L, r6.prefs.getLong("FORBIDDEN_COUNT", 0L))
                         val backoffTime =
-                            if (t5 != 0L) 10000L + r6.randomDelay(10000L, 600000L) else 0L
+                            if (t5 != 0L) 10000L + r6.restart(10000L, 600000L) else 0L
                         ContainerHolder.scheduleRefresh(containerHolder, backoffTime)
                         return
                     }

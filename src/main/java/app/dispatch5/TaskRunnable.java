@@ -104,7 +104,7 @@ import app.obvedex.DispatchController;
 import app.obvedex.TagManagerService;
 import app.obvedex.i0_2;
 import app.obvedex.MeasurementService;
-import app.obvedex.j0_2;
+import obvedex.TagContainer;
 import app.obvedex.k1_2;
 import app.obvedex.ScheduledTask;
 import app.obvedex.HitSender;
@@ -782,10 +782,10 @@ public final class TaskRunnable implements Runnable {
                 if (hashMap.isEmpty()) {
                     k1_2.I("TagManagerBackend dispatch called without loaded container.");
                 } else {
-                    for (j0_2 container : (Collection<j0_2>) hashMap.values()) {
+                    for (TagContainer container : (Collection<TagContainer>) hashMap.values()) {
                         container.getClass();
                         i0_2 containerTask = new i0_2(container, 0);
-                        container.g.execute(containerTask);
+                        container.executor.execute(containerTask);
                     }
                 }
                 return;
