@@ -8,7 +8,7 @@ import java.util.Map;
  * to the secure endpoint.
  */
 public final class Block {
-    public final Map params;
+    public final Map<String, String> params;
     public final long timestamp;
     public final boolean useSecure;
     /** The hit's client time, the app id it is stored under (hit_app_id) and its commands. */
@@ -16,7 +16,7 @@ public final class Block {
     public final int appId;
     public final List commands;
 
-    public Block(Map params, long timestamp, boolean useSecure) {
+    public Block(Map<String, String> params, long timestamp, boolean useSecure) {
         this.params = params;
         this.timestamp = timestamp;
         this.useSecure = useSecure;
@@ -26,7 +26,7 @@ public final class Block {
     }
 
     /** The hit as the backend builds it (analytics2.TaskRunnable kind 10 copies one so). */
-    public Block(androidx.fragment.app.m_2 owner, Map params, long timestamp, boolean useSecure, long clientTime,
+    public Block(androidx.fragment.app.m_2 owner, Map<String, String> params, long timestamp, boolean useSecure, long clientTime,
             int appId, List commands) {
         this.params = params;
         this.timestamp = timestamp;
