@@ -557,8 +557,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 }
                 // The offset is always reset to 0 and the remembered key is cleared, so the new
                 // index is not remapped by key on the next measure.
-                e.update(coroutineSession, 0)
-                e.lastKnownFirstItemKey = null
+                e.requestPositionAndForgetLastKnownKey(coroutineSession, 0)
                 val remeasurement = q.remeasurement
                 if (remeasurement != null) {
                     // Remeasurement may be null before the first layout; in that case the new

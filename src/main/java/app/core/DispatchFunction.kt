@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class) // kind 0 returns a BringIntoViewSpec (experimental in the served foundation 1.7.7)
+
 package app.core
 
 import android.content.Context
