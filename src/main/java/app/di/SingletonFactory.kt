@@ -26,7 +26,7 @@ import jobs.IndexedTask
 import dagger.Lazy as LazyValue
 import listeners.ListenerList
 import maps.MapModule
-import mappers.OptionMapper
+import media.MediaCache as OptionMapper
 import app.common.ModelFactory
 import app.common.SettingsBundle
 import app.inject.ModuleProvider
@@ -49,7 +49,7 @@ import app.core3.SessionStreams
 import app.core3.SettingsObserver
 import streams.TrackingStreams
 import app.events.EventBus as SubjectSource
-import tracking.TrackingSource
+import app.settings2.NetworkMonitor as TrackingSource
 import app.model3.TypeRegistry
 import analytics.ListAdapterBase as ItemAdapter
 import widgets.ListHelper

@@ -69,6 +69,13 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
     public Location pickupLocation;
     public Location dropoffLocation;
     public Point2 offerInfo;
+    /**
+     * The driver's working radius when the offer came (OfferEventHandler kind 0 compares the
+     * drop-off's distance from the first location with it): the radius stored in the driver's
+     * properties, else the profile's maximum working radius (radiusutil.RadiusResolver's rule), 0
+     * while neither is known.
+     */
+    public final long workingRadius;
 
     public IncomingOfferFragment(app.shell.ComponentContainer componentContainer, app.booking3.OfferBooking offerBooking) {
         super(componentContainer, offerBooking);
@@ -77,6 +84,9 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         this.online = null;
         ((app.booking3.OfferBooking) super.order).updates.add(this.offerListener);
         app.driver.router.DriverServiceActor graph = getActor();
+        app.api.DriverProfileExtra profile = (app.api.DriverProfileExtra) graph.driverProfile;
+        this.workingRadius = radiusutil.RadiusResolver.resolve((app.api.DriverProperties) graph.tariffState,
+                profile != null && profile.maxWorkingRadius != null ? profile.maxWorkingRadius : 0L);
         super.viewModel.tracking = true;
         super.pendingOffer = graph.clock;
         // Start time is the base time shifted by the configured offset, so it follows the same
@@ -150,7 +160,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         m_2 itemChanges = e0.d_2.C(new e0_2(items, new OfferFunction(1), 3));
         l50.i_2 itemObserver = new l50.i_2(new OfferEventHandler(this, 3), onError);
         itemChanges.d(itemObserver);
-        d50.h_2 routeStates = ((d60.b_2) ((app.core3.RouteStore) this.routeRepository.target).holder.subject).j();
+        d50.h_2 routeStates = ((d60.b_2) ((app.core3.RequestStreams) this.routeRepository.target).navigator.source).j();
         d50.h_2 filteredRoutes = e0.d_2.B(new p_2(routeStates, new TaggedHandler(22), 0));
         e50.c_2 routeSubscription = e0.d_2.B(new r_2(filteredRoutes, new TaggedHandler(23), 1)).o(new OfferEventHandler(this, 4), onError, emptyAction);
         m_2 listener = this.routeRepository.getListener();
