@@ -1,5 +1,6 @@
 // Stands in for RxJava's observable mapping operators under machine name q50.e0_2: kind 3 = ObservableMap(mapper),
-// kind 2 = ObservableFlatMapSingle(mapper) (each item's Single, merged as they succeed).
+// kind 2 = ObservableFlatMapSingle(mapper) (each item's Single, merged as they succeed), kind 1 =
+// ObservableFlatMapMaybe(mapper) (each item's Maybe, merged; HintsPresenter's hint step, assumed).
 package q50;
 
 import io.reactivex.rxjava3.core.*;
@@ -12,7 +13,7 @@ public final class e0_2 extends d50.m_2 {
     private final int kind;
 
     public e0_2(ObservableSource source, Function mapper, int kind) {
-        if (kind != 3 && kind != 2) {
+        if (kind != 3 && kind != 2 && kind != 1) {
             throw new IllegalArgumentException("kind " + kind);
         }
         this.source = source;
@@ -23,6 +24,9 @@ public final class e0_2 extends d50.m_2 {
     private Observable build() {
         if (kind == 2) {
             return Observable.wrap(source).flatMapSingle(mapper);
+        }
+        if (kind == 1) {
+            return Observable.wrap(source).flatMapMaybe(mapper);
         }
         return Observable.wrap(source).map(mapper);
     }

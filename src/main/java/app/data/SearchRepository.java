@@ -1,8 +1,17 @@
 package app.data;
 
+import app.api.AutocompleteHint;
+
 /**
  * The address picker's search source (HintsPresenter hands it, from the hints module's
- * searchRepositoryProvider, to its app.hints.HintRepository). No caller reads a member of it.
+ * searchRepositoryProvider, to its app.hints.HintRepository). Its two searches are what the
+ * picker's chains run (app.driver.ui.ScreenBinding 2 and 9): the hints for a typed address, and the
+ * place of a chosen hint.
  */
 public interface SearchRepository {
+    /** The autocomplete hints for the typed text (a Single of a List of AutocompleteHint). */
+    d50.u_2 findHints(String query);
+
+    /** The chosen hint's place as a waypoint (a Single of app.model3.Waypoint). */
+    d50.u_2 findPlace(AutocompleteHint hint);
 }
