@@ -55,7 +55,7 @@ import s2.c
 
 import app.analytics2.x_2
 
-import u10.o4_2
+import intents.IntentModel as o4_2
 import u10.q1_2
 
 import messaging.ParcelWriter
