@@ -1,13 +1,18 @@
 package results;
 
+import app.api.Order2;
+import app.api.Rating;
 import app.api.SendCreditResponse;
 
 /**
  * Maps a server response to the part its screen handles. Kind 19: the send-money answer
  * (SendCreditResponse) to its transfer status, which SendMoneyPresenter's PaymentResultListener 1
- * shows. Written from its caller (session 16, P3).
+ * shows. Written from its caller (session 16, P3). Kinds 25 / 26 are RatingPresenter's steps after
+ * a sent rating (its mapping.ResultMapper, the same (kind) class): 25 (a Consumer, doOnSuccess over
+ * the order's held update) marks the update as rated by the driver, now; 26 (its
+ * flatMapCompletable Function) ends the chain once the update is handled.
  */
-public final class ResultMapper implements g50.h_2 {
+public final class ResultMapper implements g50.h_2, g50.f_2 {
     public final int kind;
 
     public ResultMapper(int kind) {
@@ -19,6 +24,24 @@ public final class ResultMapper implements g50.h_2 {
         switch (kind) {
             case 19:
                 return ((SendCreditResponse) value).sendCreditStatus;
+            case 26:
+                return io.reactivex.rxjava3.core.Completable.complete();
+            default:
+                throw new IllegalArgumentException("ResultMapper kind " + kind);
+        }
+    }
+
+    @Override
+    public void accept(Object value) {
+        switch (kind) {
+            case 25: {
+                Order2 update = (Order2) value;
+                if (update.byDriver == null) {
+                    update.byDriver = new Rating();
+                }
+                update.byDriver.createdAt = System.currentTimeMillis();
+                return;
+            }
             default:
                 throw new IllegalArgumentException("ResultMapper kind " + kind);
         }

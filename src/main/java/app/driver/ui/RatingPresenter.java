@@ -20,7 +20,7 @@ import app.inject.MessageRouter;
 import paid.invoice.PaidInvoiceSummary;
 import layouts.RatingLayout;
 import app.logging.Logger2;
-import mapping.ResultMapper;
+import results.ResultMapper;
 import app.model3.Identifier;
 import app.booking3.OrderBooking;
 import app.events.ProfileEvent;
