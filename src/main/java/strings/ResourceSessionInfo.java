@@ -3540,4 +3540,9 @@ public class ResourceSessionInfo implements SessionInfo {
     public String switchOffDriveMeHome() {
         return text(R.string.texts_switch_off_drive_me_home);
     }
+
+    @Override
+    public String transactionsTitle() {
+        return text(R.string.texts_transactions_title);
+    }
 }

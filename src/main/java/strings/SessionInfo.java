@@ -1489,4 +1489,7 @@ public interface SessionInfo {
 
     /** The drive-me-home dialog's switch-off button (ScreenController kind 17); wording assumed. */
     String switchOffDriveMeHome();
+
+    /** The transactions list's toolbar title (TransactionPresenter); wording assumed. */
+    String transactionsTitle();
 }

@@ -75,7 +75,7 @@ public final class TransactionPresenter extends BaseSettingsFragment {
         SessionInfo texts = screenController.texts();
         ListScreenState listScreenState = (ListScreenState) screenController.view;
         listScreenState.menuBinder.setIcon(screenController.icons.icon("ARROW_LEFT"));
-        listScreenState.titleBinder.setText(screenController.resources.get().transactionsTitle());
+        listScreenState.titleBinder.setText(screenController.getTexts().transactionsTitle());
         listScreenState.headerPresenter.setText(texts.transactionsHeader());
         listScreenState.router.setOnClick(new ListCallback(screenController));
         ListModel receiver = listScreenState.receiver;
