@@ -61,7 +61,7 @@ class BubbleManager(
     @JvmField val hideRunnable = HideSheetTask(this, 0)
     @JvmField val updateRunnable = HideSheetTask(this, 1)
 
-    @JvmField var bubbleViews: DriverBubble? = null
+    @JvmField var bubbleViews: PopupWindowController? = null
     @JvmField var currentOffer: OfferBooking? = null
 
     @JvmField var panelCoordinator: OfferActionFunction? = null

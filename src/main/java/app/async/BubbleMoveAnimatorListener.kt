@@ -6,7 +6,7 @@ import android.animation.ValueAnimator
  * Moves the window horizontally between two x positions as the animation progresses.
  */
 class BubbleMoveAnimatorListener(
-    private val bubble: DriverBubble,
+    private val bubble: PopupWindowController,
     private val startX: Int,
     private val endX: Int
 ) : ValueAnimator.AnimatorUpdateListener {

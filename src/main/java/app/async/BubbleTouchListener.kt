@@ -9,14 +9,14 @@ import android.widget.FrameLayout
 import kotlin.math.absoluteValue
 
 class BubbleTouchListener(
-    private val bubble: DriverBubble
+    private val bubble: PopupWindowController
 ) : View.OnTouchListener {
     private var startWindowX: Int = 0
     private var startWindowY: Int = 0
     private var touchStartRawX: Float = 0f
     private var touchStartRawY: Float = 0f
     private var dragState: Boolean = false
-    private val touchSlop: Int = bubble.context.resources.getDimensionPixelOffset(DriverBubble.TOUCH_SLOP_DIMEN)
+    private val touchSlop: Int = bubble.context.resources.getDimensionPixelOffset(PopupWindowController.TOUCH_SLOP_DIMEN)
     private val screenBounds: Rect = Rect()
 
     /**
@@ -113,7 +113,7 @@ class BubbleTouchListener(
                 }
                 bubble.windowRoot().animate()
                     .setDuration(500L)
-                    .setInterpolator(DriverBubble.INTERPOLATOR)
+                    .setInterpolator(PopupWindowController.INTERPOLATOR)
                     .setUpdateListener(BubbleMoveAnimatorListener(bubble, lp.x, closestPositionX) )
                     .withEndAction(DeferredAction(bubble, closestPositionX, 0))
                     .start()

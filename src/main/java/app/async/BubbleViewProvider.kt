@@ -19,7 +19,7 @@ import androidx.core.view.OneShotPreDrawListener
 import com.movi.taxi.partner.R
 
 class BubbleViewProvider(
-    val bubble: DriverBubble,
+    val bubble: PopupWindowController,
     val type: Int
 ) : () -> Any? {
 

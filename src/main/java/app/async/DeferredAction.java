@@ -42,7 +42,7 @@ public final class DeferredAction implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                DriverBubble popupWindowController = (DriverBubble) this.target;
+                PopupWindowController popupWindowController = (PopupWindowController) this.target;
                 int x = this.value;
                 WindowManager.LayoutParams layoutParams = popupWindowController.layoutParams;
                 layoutParams.x = x;

@@ -18,7 +18,7 @@ public final class HideSheetTask implements Runnable {
         switch (this.mode) {
             case 0:
                 BubbleManager manager = this.owner;
-                DriverBubble popupWindowController = manager.bubbleViews;
+                PopupWindowController popupWindowController = manager.bubbleViews;
                 // The popup may not exist yet or may already be gone, so both branches skip it
                 // when null.
                 if (popupWindowController != null) {
@@ -29,7 +29,7 @@ public final class HideSheetTask implements Runnable {
                 return;
             default:
                 BubbleManager current = this.owner;
-                DriverBubble popupWindowController2 = current.bubbleViews;
+                PopupWindowController popupWindowController2 = current.bubbleViews;
                 if (popupWindowController2 != null) {
                     popupWindowController2.setTicking(false);
                     return;

@@ -39,7 +39,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         Object obj = this.target;
         switch (currentMode) {
             case 0:
-                DriverBubble popupWindowController = (DriverBubble) obj;
+                PopupWindowController popupWindowController = (PopupWindowController) obj;
                 Rect rect = new Rect();
                 popupWindowController.fillScreenBounds(rect);
                 WindowManager.LayoutParams layoutParams = popupWindowController.layoutParams;

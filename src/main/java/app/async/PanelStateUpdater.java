@@ -5,9 +5,9 @@ package app.async;
  */
 public final class PanelStateUpdater implements Runnable {
     public final int mode;
-    public final DriverBubble owner;
+    public final PopupWindowController owner;
 
-    public PanelStateUpdater(DriverBubble popupWindowController, int i) {
+    public PanelStateUpdater(PopupWindowController popupWindowController, int i) {
         this.mode = i;
         this.owner = popupWindowController;
     }
@@ -16,7 +16,7 @@ public final class PanelStateUpdater implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                DriverBubble popupWindowController = this.owner;
+                PopupWindowController popupWindowController = this.owner;
                 if (popupWindowController.state != BubbleState.HIDDEN) {
                     // Mode 0 collapses: panel and expanded view become GONE (8) and the container
                     // becomes VISIBLE (0).
@@ -28,7 +28,7 @@ public final class PanelStateUpdater implements Runnable {
                 }
                 return;
             default:
-                DriverBubble popupWindowController2 = this.owner;
+                PopupWindowController popupWindowController2 = this.owner;
                 if (popupWindowController2.state != BubbleState.HIDDEN) {
                     // Any other mode only records the expanded state and changes no view
                     // visibility.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Insets
 import android.graphics.PixelFormat
 import android.graphics.Rect
+import android.graphics.drawable.Drawable
 import android.os.Build
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -30,6 +31,10 @@ class PopupWindowController(val appContext: Context) {
         /** Read only by TouchConsumer, which ignores it (assumed 0: the first commit never shows it). */
         const val EDGE_MARGIN = 0
         val bubbleInterpolator = DecelerateInterpolator()
+        /** The drag slop BubbleTouchListener reads (DriverBubble's value). */
+        @JvmField val TOUCH_SLOP_DIMEN: Int = R.dimen.size_M
+        /** BubbleTouchListener's name for the bubble's interpolator. */
+        @JvmField val INTERPOLATOR: DecelerateInterpolator = bubbleInterpolator
         val bubbleSize = R.dimen.size_XS
         /**
          * Used only by the cover window.
@@ -41,14 +46,31 @@ class PopupWindowController(val appContext: Context) {
     }
 
     val log = Logger2.create(PopupWindowController::class.java)
+    /** The readers' names for the log (BubbleManager's logger, BubbleViewProvider's errorReporter). */
+    val logger: Logger2 get() = log
+    val errorReporter: Logger2 get() = log
+    /** BubbleTouchListener's and BubbleViewProvider's name for the context. */
+    val context: Context get() = appContext
 
-    val windowManager = appContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    @JvmField val windowManager = appContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
     /**
      * HIDDEN becomes SHOWN_AND_COLLAPSED in show, EXPANDING then EXPANDED in updateCard,
      * COLLAPSING then COLLAPSED in collapse, and HIDDEN again when collapsedBubble is clicked.
      */
-    var state = BubbleState.HIDDEN
+    @JvmField var state = BubbleState.HIDDEN
+
+    /** Set while the snap animation after a drag runs (BubbleTouchListener, DeferredAction kind 0). */
+    @JvmField var isAnimating: Boolean = false
+
+    /** The screen size the icon was last placed for (LayoutChangeListener kind 0). */
+    @JvmField var lastWidth: Int = 0
+    @JvmField var lastHeight: Int = 0
+
+    /** Runs when the icon is tapped; runs when the bubble is closed; runs after the bubble has hidden itself (BubbleController, BubbleViewProvider). */
+    @JvmField var onClick: (() -> Any?)? = null
+    @JvmField var onClose: (() -> Any?)? = null
+    @JvmField var onHidden: (() -> Any?)? = null
 
     val bubbleSizePx by lazy { appContext.resources.getDimensionPixelSize(bubbleSize) }
     val bubbleIconSizePx by lazy { appContext.resources.getDimensionPixelSize(R.dimen.size_M) }
@@ -70,13 +92,73 @@ class PopupWindowController(val appContext: Context) {
     var normalizedX: Float = 0f
     var normalizedY: Float = 0f
 
-    val bubbleParams: WindowManager.LayoutParams
+    /** The icon window's layout (BubbleTouchListener, DeferredAction, LayoutChangeListener: layoutParams). */
+    @JvmField val layoutParams: WindowManager.LayoutParams
+    val bubbleParams: WindowManager.LayoutParams get() = layoutParams
     val coverView: ViewGroup
 
     val collapsedBubble by lazy { containerView.findViewById<ViewGroup>(R.id.bubble_collapsed) }
     val bubbleIcon by lazy { containerView.findViewById<View>(R.id.bubble_icon) }
     val expandedCard by lazy { containerView.findViewById<ViewGroup>(R.id.bubble_expanded) }
     val eventBus by lazy { BubbleViewHolder(expandedCard) }
+    /** The offer views' holder under the readers' names (BubbleManager, BubbleController). */
+    val callbackHolder: Lazy<BubbleViewHolder> = lazy { eventBus }
+    val contentView: BubbleViewHolder get() = eventBus
+    /** The icon drawable and the countdown badge (BubbleViewProvider kinds 8 and 10, as DriverBubble built them). */
+    val iconDrawable: Drawable by lazy { BubbleViewProvider(this, 8).invoke() as Drawable }
+    val badge: View by lazy { BubbleViewProvider(this, 10).invoke() as View }
+    /** The cover behind the offer window (BubbleManager, PanelStateUpdater: scrim). */
+    val scrim: ViewGroup get() = coverView
+    /** BubbleManager's name for the layout listener. */
+    val layoutListener: View.OnLayoutChangeListener get() = layoutChangeListener
+
+    /** The draggable icon window (the window laid out with layoutParams). */
+    fun windowRoot(): ViewGroup = containerView
+
+    /** The offer window: VISIBLE while an offer is expanded. */
+    fun bubbleView(): ViewGroup = collapsedBubble
+
+    /** The touch-blocking overlay inside the icon window, whose gravity follows the bubble's side. */
+    fun containerView(): View = overlayView
+
+    /** The usable screen (readScreenBounds under BubbleTouchListener's name). */
+    fun fillScreenBounds(bounds: Rect) = readScreenBounds(bounds)
+
+    /** The icon window's position in the bounds (clampPosition under LayoutChangeListener's name). */
+    fun positionFor(bounds: Rect): Pair<Int, Int> = clampPosition(bounds)
+
+    /** The saved fractions under BubbleTouchListener's names. */
+    var xNormalized: Float
+        get() = normalizedX
+        set(value) { normalizedX = value }
+    var yNormalized: Float
+        get() = normalizedY
+        set(value) { normalizedY = value }
+
+    /** BubbleManager's and HideSheetTask's name for updateCard; the shown offer is kept as AsyncOrderHandler's current one. */
+    fun show(offerInfo: DriverBubbleOfferInfo?, expand: Boolean, blockTouch: Boolean) {
+        AsyncOrderHandler.currentOfferInfo.value = offerInfo
+        updateCard(offerInfo, expand, blockTouch)
+    }
+
+    /** Shows the badge on the icon while the offer's countdown runs. */
+    fun setTicking(ticking: Boolean) {
+        badge.visibility = if (ticking) View.VISIBLE else View.GONE
+    }
+
+    /** Removes every window of the bubble; a hidden bubble is left alone. */
+    fun hide() {
+        if (state == BubbleState.HIDDEN) return
+        state = BubbleState.HIDDEN
+        try {
+            windowRoot().removeOnLayoutChangeListener(layoutChangeListener)
+            windowManager.removeView(windowRoot())
+            windowManager.removeView(coverView)
+            windowManager.removeView(bubbleView())
+        } catch (t: Throwable) {
+            log.error("Error on hiding bubble.", t)
+        }
+    }
 
     val layoutChangeListener = object : View.OnLayoutChangeListener {
         override fun onLayoutChange(
@@ -116,7 +198,7 @@ class PopupWindowController(val appContext: Context) {
     }
 
     init {
-        bubbleParams =
+        layoutParams =
             WindowManager.LayoutParams(
                 WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT,

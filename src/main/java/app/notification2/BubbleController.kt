@@ -7,7 +7,7 @@ import android.os.Build
 import android.provider.Settings
 import app.api.DriverStatus
 import app.async.BubbleManager
-import app.async.DriverBubble
+import app.async.PopupWindowController
 import app.async.ThunkFunction0
 import app.booking3.OfferBooking
 import app.core3.SessionStreams
@@ -147,12 +147,13 @@ class BubbleController(context: DriverApp) : ProcessorPlugin {
                 }
             }
 
-            val bubble = DriverBubble(bubbleContext)
+            val bubble = PopupWindowController(bubbleContext)
             bubble.onClick = ThunkFunction0(bubbleWindow, 4)
             bubble.onClose = ThunkFunction0(bubbleWindow, 5)
             bubble.contentView.firstOverlayAnimator = ThunkFunction0(bubbleWindow, 6)
             bubble.contentView.secondOverlayAnimator = ThunkFunction0(bubbleWindow, 7)
             bubbleWindow.bubbleViews = bubble
+            app.async.AppBubble.manager = bubbleWindow
             bubble.show()
         } else {
             // Any failed condition hides the bubble, including when the driver goes inactive or

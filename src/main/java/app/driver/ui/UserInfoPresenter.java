@@ -44,7 +44,7 @@ import country.CountryLookupResult;
 import app.providers.ActionHandler;
 import app.profile.NamedValue;
 import app.controller.PaintWrapper;
-import app.retry.RetryPolicy;
+import app.task.RetryPolicy;
 import disposal.Disposables;
 import strings.SessionInfo;
 import app.shell.ComponentContainer;
