@@ -241,6 +241,16 @@ class AppComponent {
     val sessionInfo: Supplier<Any> = Supplier<Any> { localization() }
 
     /** What a screen host is built with: the main scheduler, the locale context and the icon loader. */
+    /**
+     * The app module's cache controller (app.inject.ModuleProvider kinds 4/12, AccountMenuScreen,
+     * inject.AppComponent's loader and scheduler): one for the app, whose holder streams the current
+     * session's id (SessionFeed) and whose value is the signed-in profile's document state; the
+     * session manager starts each session on it (RideProcessor hands it over).
+     */
+    private val sharedCacheController: app.cache.CacheController by lazy { app.cache.CacheController.forSessions(this) }
+
+    fun cacheController(): app.cache.CacheController = sharedCacheController
+
     fun controllerConfig(): ControllerConfig = ControllerConfig(mainScheduler(), appContext(), imageLoader())
 
     /**

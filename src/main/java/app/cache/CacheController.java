@@ -27,6 +27,41 @@ public final class CacheController implements ItemChangeListener {
      */
     public app.service.ServiceHolder holder;
 
+    /**
+     * The role as the app module's cacheController (the root's, kind 0): the signed-in profile's
+     * app.docs.DocumentState, read by DriverStepController kind 2, set when a login succeeds
+     * (app.session2.Callback kind 5); null before.
+     */
+    public Object value;
+
+    /**
+     * The role as the app module's cacheController: the session component DataSyncManager reads its
+     * session state changes from (nothing builds DataSyncManager; not set yet).
+     */
+    public Object component;
+
+    /**
+     * The root's cache controller: its holder's session stream starts empty (no session open);
+     * {@link #startSession} hands it each signed-in session.
+     */
+    public static CacheController forSessions(Object module) {
+        CacheController controller = new CacheController(module, 0);
+        d60.b_2<java.util.Optional<Object>> sessionIds = d60.b_2.E(java.util.Optional.empty());
+        controller.holder = new app.service.ServiceHolder(new app.service.ServiceCore(new app.service.SessionEvents(sessionIds)));
+        return controller;
+    }
+
+    /**
+     * A login succeeded (app.session2.Callback kind 5): the session's id goes out on the holder's
+     * stream and the profile becomes the document state (the document rules' enforced flag is not
+     * in the response: assumed not enforced).
+     */
+    @SuppressWarnings("unchecked")
+    public void startSession(app.api.AuthSucceededResponse response) {
+        value = new app.docs.DocumentState(response, new app.docs.DocumentState.Rules(false));
+        ((d60.b_2<java.util.Optional<Object>>) holder.core.events.stream).onNext(java.util.Optional.ofNullable(response.sessionId));
+    }
+
     public CacheController(Object target, int kind) {
         this.target = target;
         this.kind = kind;

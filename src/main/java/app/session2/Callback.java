@@ -100,6 +100,7 @@ public final class Callback implements Consumer<Object>, BiConsumer<Object, Thro
             manager.profileId = response.profileId;
             manager.companyId = response.companyId;
             manager.accountStatus = response.profileState;
+            manager.sessionCache.startSession(response);
             manager.preferenceStore.putString("sessionId", response.sessionId != null ? response.sessionId.toString() : null);
             manager.preferenceStore.putString("profileId", response.profileId != null ? response.profileId.toString() : null);
             // Later reconnects of this session need not resend all data.

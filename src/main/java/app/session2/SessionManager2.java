@@ -93,6 +93,8 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
     public TokenStore tokenStore;
     public Identifier signingInToken;
     public Identifier sessionId;
+    /** The app module's cache controller, told of each signed-in session (RideProcessor hands it over). */
+    public app.cache.CacheController sessionCache;
     public Identifier profileId;
     public Identifier pendingIdentifier;
     public Identifier companyId;

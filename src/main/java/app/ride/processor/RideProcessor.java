@@ -394,6 +394,7 @@ public final class RideProcessor implements LocationListener, Listener {
         t_2 authScheduler = (t_2) component.schedulerProvider.get();
         String clientId = (String) component.clientIdProvider.get();
         authManager = new SessionManager2(authScheduler, session, clientId);
+        authManager.sessionCache = component.cacheController();
         CoreComponent core = (CoreComponent) this.injector.coreComponent;
         Profiles profiles = (Profiles) core.profilesProvider.get();
         Cache cache = (Cache) core.cacheProvider.get();
