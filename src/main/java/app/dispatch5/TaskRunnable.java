@@ -101,6 +101,7 @@ import app.obvedex.AppTracker;
 import app.obvedex.BackgroundRefresher;
 import app.obvedex.BubbleState;
 import app.obvedex.DispatchController;
+import app.obvedex.TagManagerClient;
 import app.obvedex.TagManagerService;
 import app.obvedex.i0_2;
 import app.obvedex.MeasurementService;
@@ -763,12 +764,12 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 24: {
                 k1_2.E("App's UI deactivated. Dispatching hits.");
-                yb.m1_2 serviceHandle = ((MeasurementService) ((q2.e_2) this.target).b).c;
+                TagManagerClient serviceHandle = ((MeasurementService) ((q2.e_2) this.target).b).service;
                 // The dispatch request is sent only when a() is true. A RemoteException is logged
                 // and not rethrown.
-                if (serviceHandle.a()) {
+                if (serviceHandle.connect()) {
                     try {
-                        serviceHandle.e.zze();
+                        serviceHandle.binder.refreshContainers();
                     } catch (RemoteException e) {
                         k1_2.K("Error calling service to dispatch pending events", e);
                     }

@@ -22,13 +22,13 @@ public final class MeasurementService {
     public final ExecutorService executor;
     public final Object lock = new Object();
     public final ArrayDeque<Runnable> pendingTasks = new ArrayDeque<>();
-    /** The tag manager service the events go to. */
-    public final TagManagerServiceApi service;
+    /** The connection to the tag manager service the events go to. */
+    public final TagManagerClient service;
     public int state = 2;
     /** Whether the tag manager has finished a container load (a preview load needs it). */
     public boolean initialized;
 
-    public MeasurementService(Context context, TagManagerServiceApi service) {
+    public MeasurementService(Context context, TagManagerClient service) {
         this.executor = Ops.createExecutor(context);
         this.service = service;
     }
@@ -61,8 +61,12 @@ public final class MeasurementService {
      * events are logged on by the service even when no container takes them.
      */
     public void pushEvent(String name, Bundle params, String origin, long time, boolean passthrough) {
+        if (!service.connect()) {
+            Ops.warn("Tag manager service not connected; event " + name + " dropped");
+            return;
+        }
         try {
-            service.pushEvent(name, params, origin, time, passthrough);
+            service.binder.pushEvent(name, params, origin, time, passthrough);
         } catch (RemoteException e) {
             Ops.error("Error pushing event " + name + " to the tag manager service", e);
         }
