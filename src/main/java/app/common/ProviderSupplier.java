@@ -5,7 +5,7 @@ import app.inject.ModuleProvider;
 
 import app.pricing.dispatch.DispatchFunctions;
 
-import app.routing.RouterDispatcher;
+import delivery.MessageSource;
 
 import w30.f_2;
 
@@ -22,7 +22,7 @@ public final class ProviderSupplier implements f_2 {
         // Each call builds a new instance.
         switch (this.kind) {
             case 0:
-                return new RouterDispatcher((MessageRouter)this.provider.get());
+                return new MessageSource((MessageRouter)this.provider.get());
             // Every kind other than 0 lands here. The provider is still resolved, but its result
             // is discarded.
             default:
