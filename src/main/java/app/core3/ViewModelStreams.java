@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import errors.ErrorHandler;
 
-import filters.ServiceContainer;
+import events.wiring.ServiceContainer;
 import filters.StateMapper;
 
 import flow.Flow;
@@ -79,13 +79,13 @@ public final class ViewModelStreams {
         ConsumerSubscriber subscriber6 = new ConsumerSubscriber(stateMapper6, errorHandler);
         flow6.subscribe(subscriber6);
 
-        Flow flow7 = settings.primaryUpdates;
+        Flow flow7 = settings.driverUpdates;
         // Both update streams share handler mode 1, so either one triggers the same model refresh.
         EventHandler handler7 = new EventHandler(model, 1);
         ConsumerSubscriber subscriber7 = new ConsumerSubscriber(handler7, errorHandler);
         flow7.subscribe(subscriber7);
 
-        Flow flow8 = settings.secondaryUpdates;
+        Flow flow8 = settings.statusUpdates;
         EventHandler handler8 = new EventHandler(model, 1);
         ConsumerSubscriber subscriber8 = new ConsumerSubscriber(handler8, errorHandler);
         flow8.subscribe(subscriber8);

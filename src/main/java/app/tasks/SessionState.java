@@ -10,4 +10,14 @@ import java.util.HashMap;
  */
 public final class SessionState {
     public final HashMap<Identifier, Order2> controller = new HashMap<>();
+
+    /**
+     * The session's four streams that app.core3.ViewModelStreams wires to its settings: the first
+     * three each go through their own filters.StateMapper mode (1 to 3), the fourth, without
+     * repeats, to the streams' event subject.
+     */
+    public final subjects.Dispatcher firstSubject = new subjects.Dispatcher();
+    public final subjects.Dispatcher secondSubject = new subjects.Dispatcher();
+    public final subjects.Dispatcher thirdSubject = new subjects.Dispatcher();
+    public final subjects.Dispatcher fourthSubject = new subjects.Dispatcher();
 }

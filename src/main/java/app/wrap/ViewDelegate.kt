@@ -552,11 +552,11 @@ open class ViewDelegate(
         (t as MutableStateFlow<ViewState>).value
 
     fun getSettings(): Dispatcher<*> {
-        return (t as ViewModelStreams).settings.secondaryUpdates
+        return (t as ViewModelStreams).settings.statusUpdates
     }
 
     fun observeItems(f: OrderBooking): ReactiveSource {
-        val n: Dispatcher<*> = (t as ViewModelStreams).settings.primaryUpdates
+        val n: Dispatcher<*> = (t as ViewModelStreams).settings.driverUpdates
 
         val offerFilter = SameLocationMatcher(f)
 
@@ -569,7 +569,7 @@ open class ViewDelegate(
     }
 
     fun getExecutor(): Dispatcher<*> {
-        return (t as ViewModelStreams).settings.primaryUpdates
+        return (t as ViewModelStreams).settings.driverUpdates
     }
 
     fun getStream(): ReactiveResult {
