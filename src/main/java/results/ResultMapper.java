@@ -1,5 +1,6 @@
 package results;
 
+import app.api.ApiStripeConnectLinkResponse;
 import app.api.Order2;
 import app.api.Rating;
 import app.api.SendCreditResponse;
@@ -10,7 +11,8 @@ import app.api.SendCreditResponse;
  * shows. Written from its caller (session 16, P3). Kinds 25 / 26 are RatingPresenter's steps after
  * a sent rating (its mapping.ResultMapper, the same (kind) class): 25 (a Consumer, doOnSuccess over
  * the order's held update) marks the update as rated by the driver, now; 26 (its
- * flatMapCompletable Function) ends the chain once the update is handled.
+ * flatMapCompletable Function) ends the chain once the update is handled. Kind 29: CheckoutScreen's
+ * Stripe connect step, the connect link answer to the link's URL (the page OnboardingHandler opens).
  */
 public final class ResultMapper implements g50.h_2, g50.f_2 {
     public final int kind;
@@ -24,6 +26,8 @@ public final class ResultMapper implements g50.h_2, g50.f_2 {
         switch (kind) {
             case 19:
                 return ((SendCreditResponse) value).sendCreditStatus;
+            case 29:
+                return ((ApiStripeConnectLinkResponse) value).stripeConnectUrl;
             case 26:
                 return io.reactivex.rxjava3.core.Completable.complete();
             default:

@@ -36,7 +36,7 @@ import app.operators.DeferredSideEffect;
 import app.pending.DeferredToPending;
 import io.reactivex.rxjava3.core.Single;
 import flow.Flow;
-import app.results.ResultMapper;
+import results.ResultMapper;
 import rx.RuleApplier;
 import app.screens.ScreenPresenter;
 import app.shell.ComponentContainer;
