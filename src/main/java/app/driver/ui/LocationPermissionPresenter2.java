@@ -14,7 +14,7 @@ import app.permissions.PermissionType;
 import app.ride.processor.RideProcessor;
 import app.shell.ComponentContainer;
 import app.ui.events.LocationPolicyEvent;
-import app.ui.model.ScreenData;
+import ui.ControllerView;
 
 import java.util.Set;
 
@@ -54,7 +54,7 @@ public final class LocationPermissionPresenter2 extends BaseSettingsFragment imp
     }
 
     @Override
-    public final void onArguments(ScreenData screenData) {
+    public final void onViewAttached(ControllerView screenData) {
         applyArguments((LocationPermissionListener) screenData);
     }
 
