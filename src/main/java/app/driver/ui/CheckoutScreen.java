@@ -19,7 +19,7 @@ import app.driver.event.TimeEvent;
 import app.driver.event.TransferEvent;
 import app.flow.FlowProvider;
 import app.stripe.StripeView;
-import app.guards.ConditionGuard;
+import app.platform.CallbackAdapter;
 import app.connection.BaseConnectionManager;
 import images.ImageLoader;
 import app.gateway.ApiGateway;
@@ -249,7 +249,7 @@ public final class CheckoutScreen extends BaseSettingsFragment {
                 // For kind 0, presenter must be a FlowProvider; that comes from
                 // component.presenter() in applyState.
                 flow = ((FlowProvider) this.presenter).getFlow();
-                ConditionGuard screenDelegate = new ConditionGuard(this, 0x14);
+                CallbackAdapter screenDelegate = new CallbackAdapter(this, 0x14);
                 ErrorHandler errorCallback = IdentityPredicate.DEFAULT_ERROR_CALLBACK;
 
                 l50.i_2 subscriber = new l50.i_2(screenDelegate, errorCallback);
