@@ -181,6 +181,9 @@ class AppComponent {
     /** [serverClock] under the name the screens read it by (TimeOffsetPresenter, DriverMainPresenter, ...). */
     fun clock(): ServerClock = serverClock
 
+    /** [serverClock] under ChatPresenter's name (the chat's message clock, checked as its module's chat pair is taken). */
+    fun service(): ServerClock = serverClock
+
     /**
      * The main-thread scheduler the screens and presenters observe on: [schedulers]' main one,
      * as an Rx scheduler of the machine name the callers take (one for the app).
@@ -238,6 +241,16 @@ class AppComponent {
     val sessionInfo: Supplier<Any> = Supplier<Any> { localization() }
 
     /** What a screen host is built with: the main scheduler, the locale context and the icon loader. */
+    /**
+     * The app module's cache controller (app.inject.ModuleProvider kinds 4/12, AccountMenuScreen,
+     * inject.AppComponent's loader and scheduler): one for the app, whose holder streams the current
+     * session's id (SessionFeed) and whose value is the signed-in profile's document state; the
+     * session manager starts each session on it (RideProcessor hands it over).
+     */
+    private val sharedCacheController: app.cache.CacheController by lazy { app.cache.CacheController.forSessions(this) }
+
+    fun cacheController(): app.cache.CacheController = sharedCacheController
+
     fun controllerConfig(): ControllerConfig = ControllerConfig(mainScheduler(), appContext(), imageLoader())
 
     /**

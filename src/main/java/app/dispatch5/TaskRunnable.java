@@ -101,10 +101,11 @@ import app.obvedex.AppTracker;
 import app.obvedex.BackgroundRefresher;
 import app.obvedex.BubbleState;
 import app.obvedex.DispatchController;
+import app.obvedex.TagManagerClient;
 import app.obvedex.TagManagerService;
 import app.obvedex.i0_2;
 import app.obvedex.MeasurementService;
-import app.obvedex.j0_2;
+import obvedex.TagContainer;
 import app.obvedex.k1_2;
 import app.obvedex.ScheduledTask;
 import app.obvedex.HitSender;
@@ -763,12 +764,12 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 24: {
                 k1_2.E("App's UI deactivated. Dispatching hits.");
-                yb.m1_2 serviceHandle = ((MeasurementService) ((q2.e_2) this.target).b).c;
+                TagManagerClient serviceHandle = ((MeasurementService) ((q2.e_2) this.target).b).service;
                 // The dispatch request is sent only when a() is true. A RemoteException is logged
                 // and not rethrown.
-                if (serviceHandle.a()) {
+                if (serviceHandle.connect()) {
                     try {
-                        serviceHandle.e.zze();
+                        serviceHandle.binder.refreshContainers();
                     } catch (RemoteException e) {
                         k1_2.K("Error calling service to dispatch pending events", e);
                     }
@@ -782,10 +783,10 @@ public final class TaskRunnable implements Runnable {
                 if (hashMap.isEmpty()) {
                     k1_2.I("TagManagerBackend dispatch called without loaded container.");
                 } else {
-                    for (j0_2 container : (Collection<j0_2>) hashMap.values()) {
+                    for (TagContainer container : (Collection<TagContainer>) hashMap.values()) {
                         container.getClass();
                         i0_2 containerTask = new i0_2(container, 0);
-                        container.g.execute(containerTask);
+                        container.executor.execute(containerTask);
                     }
                 }
                 return;
