@@ -2,7 +2,7 @@ package kp;
 
 import app.connectivity.ScreenController;
 import event.Event;
-import de.StateHolder;
+import app.wallet.WalletInteractor;
 import panels.PanelController;
 import app.dialog.PrimaryLabelItem;
 import app.driver.offer.OfferFunction;
@@ -12,7 +12,7 @@ import app.shell.ComponentContainer;
 import contact.InstructionEvent;
 import app.events.ExitOnlyEvent;
 import app.events.PaymentWrapperEvent;
-import app.binding3.PaymentFlowRepository;
+import app.repository.WalletRepository;
 import app.model3.Identifier;
 import app.model3.TypeRegistry;
 import app.di3.AppComponent;
@@ -23,7 +23,7 @@ public final class PaymentSelectionPresenter extends BaseScreenController {
     public final PaymentMethod accountType;
     public RequestFactory cardPaymentUseCase;
     public RequestFactory mpesaPaymentUseCase;
-    public StateHolder paymentFlow;
+    public WalletInteractor paymentFlow;
     public PrimaryLabelItem selectedAccount;
     public final Identifier session;
 
@@ -39,7 +39,7 @@ public final class PaymentSelectionPresenter extends BaseScreenController {
     @Override
     public final void subscribeLifecycle() {
         super.subscribeLifecycle();
-        d60.b_2 subject = ((PaymentFlowRepository) this.paymentFlow.repository).state.subject;
+        subjects.StateSubject subject = ((WalletRepository) this.paymentFlow.repository).walletData.updates;
         PaymentSelectionCallback paymentSelectionCallback = new PaymentSelectionCallback(this, 0);
         // Keeps only updates for this session, maps and filters them, then takes distinct values
         // so an unchanged order does not rebuild the item.
@@ -78,6 +78,6 @@ public final class PaymentSelectionPresenter extends BaseScreenController {
         // method.
         this.mpesaPaymentUseCase = new RequestFactory((TypeRegistry) appComponent.apiProvider.get(), 6);
         this.cardPaymentUseCase = new RequestFactory((TypeRegistry) appComponent.apiProvider.get(), 5);
-        this.paymentFlow = appComponent.createStateHolder();
+        this.paymentFlow = appComponent.walletInteractor();
     }
 }
