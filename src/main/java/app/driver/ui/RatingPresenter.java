@@ -10,7 +10,7 @@ import app.wrap.ViewDelegate;
 import event.Event;
 import app.events.ValueEvent;
 import app.connection.BaseConnectionManager;
-import connectivity.ScreenController;
+import app.connectivity.ScreenController;
 import contact.PaymentStatusEvent;
 import app.dispatch2.TaskDispatcher;
 import app.factory2.ErrorLogger;
@@ -20,7 +20,7 @@ import app.inject.MessageRouter;
 import paid.invoice.PaidInvoiceSummary;
 import layouts.RatingLayout;
 import app.logging.Logger2;
-import mapping.ResultMapper;
+import results.ResultMapper;
 import app.model3.Identifier;
 import app.booking3.OrderBooking;
 import app.events.ProfileEvent;
@@ -220,7 +220,7 @@ public final class RatingPresenter extends BaseSettingsFragment {
     layout.commentInput.setHint(texts.getCommentHint());
     // Comment accepts at most 255 characters
     layout.commentInput.validator.setPattern("^[\\s\\S]{0,255}$");
-    layout.submitButton.setText(screenController.resources.getCommon().getSubmitText());
+    layout.submitButton.setText(screenController.getTexts().getSubmitText());
     layout.skipButton.setText(texts.getSkipText());
     return screenController;
   }
