@@ -3540,4 +3540,24 @@ public class ResourceSessionInfo implements SessionInfo {
     public String switchOffDriveMeHome() {
         return text(R.string.texts_switch_off_drive_me_home);
     }
+
+    @Override
+    public String getCompanyId() {
+        return text(R.string.texts_no_companies_title);
+    }
+
+    @Override
+    public String getCountry() {
+        return text(R.string.texts_no_companies_message);
+    }
+
+    @Override
+    public String getTripId() {
+        return text(R.string.texts_no_companies_exit);
+    }
+
+    @Override
+    public String getProfileId() {
+        return text(R.string.texts_no_companies_logout);
+    }
 }

@@ -1356,6 +1356,19 @@ public interface SessionInfo {
 
     String shellSubtitle();
 
+    /**
+     * The company picker's no-companies notice (app.presenter2.OrderPresenter, SHOW_NO_COMPANIES_NOTIFICATION):
+     * its title, its message, the exit button's label and the logout button's label.
+     */
+    String getCompanyId();
+
+    String getCountry();
+
+    String getTripId();
+
+    String getProfileId();
+
+
     /** The company picker's row for signing up without a company profile (MultiDispatcher kind 9). */
     String publicSignUpRow();
 

@@ -139,6 +139,11 @@ public final class AppContext {
         return strings();
     }
 
+    /** The texts under the company picker's name for them (app.presenter2.OrderPresenter). */
+    public SessionInfo getSession() {
+        return strings();
+    }
+
     /** The texts under VehicleRegistrationPresenter's name for them. */
     public SessionInfo resources() {
         return strings();

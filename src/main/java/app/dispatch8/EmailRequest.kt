@@ -1172,6 +1172,10 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
         onClick(view, type)
     }
 
+    fun addEvent(view: RelayProvider, type: Enum<*>) {
+        onClick(view, type)
+    }
+
     fun bindToggle(view: SecondaryRelayProvider, type: Enum<*>) {
         bindEvent(d50.m_2.wrap(view.secondaryRelay()), type)
     }

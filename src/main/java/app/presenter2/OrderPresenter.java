@@ -60,7 +60,7 @@ public final class OrderPresenter extends BaseController {
     Dispatcher relay=v.controller.relay;
     FieldExtractor companyExtractor=new FieldExtractor(15);
     request.addFlowFor(relay, AccountLogoutEvent.COMPANY_SELECTED, companyExtractor);
-    request.addFlow(v.playingState.navigator);
+    request.addFlow(v.playingState.results);
     return request.build();
   }
 
@@ -119,7 +119,7 @@ public final class OrderPresenter extends BaseController {
       if (this.isShuttleEnabled) {
         requestBuilder.addItem(new EventFactory(1), context.getSession().getProfileId());
       }
-      ((OrderScreen)view).playingState.setItems(requestBuilder.build());
+      ((OrderScreen)view).playingState.show(requestBuilder.build());
       return;
     }
     // Ordinals above 5 are ignored.

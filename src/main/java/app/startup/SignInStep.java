@@ -72,7 +72,7 @@ public final class SignInStep extends FlowStep {
                     break;
                 case 19:
                     // Needs the company step enabled and not the first launch.
-                    if (!host.companyStep.enabled || host.firstLaunch) {
+                    if (!host.registrationStep.notifyManager || host.firstLaunch) {
                         return;
                     }
                     break;

@@ -6,6 +6,7 @@ import contentview.ContentViews
 import app.driver.ui4.SelectItemViewFactory
 import readonly.ReadOnlyListener
 import app.ui5.ToolbarActivity
+import app.ui.widgets.TextValueView
 
 class SelectItemActivity : ToolbarActivity(), ReadOnlyListener {
 
@@ -19,6 +20,10 @@ class SelectItemActivity : ToolbarActivity(), ReadOnlyListener {
      */
     @JvmField val lazyPresenter = lazy(LazyThreadSafetyMode.NONE, SelectItemViewFactory(this, 0))
     @JvmField val lazyListSection = lazy(LazyThreadSafetyMode.NONE, SelectItemViewFactory(this, 1))
+
+    /** The company picker's exit and logout buttons (app.presenter2.OrderScreen's receiver / navigator). */
+    @JvmField val exitButton = lazy(LazyThreadSafetyMode.NONE) { TextValueView(this, R.id.select_item_exit) }
+    @JvmField val logoutButton = lazy(LazyThreadSafetyMode.NONE) { TextValueView(this, R.id.select_item_logout) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
