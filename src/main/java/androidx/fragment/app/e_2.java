@@ -23,6 +23,11 @@ import library.throttle.LibraryThrottler;
  * <li>10: app.core2.PreferenceWriter's custom-key write (the crash reporter's core, key, value), queued
  * on the core's common worker: Crashlytics' CrashlyticsCore.setCustomKey, on the crashlog.CrashReporter
  * stand-in.</li>
+ * <li>19: the (view, base padding, insets) form aa0.z_2 kind 9 posts on the view after setting its
+ * bottom padding to the base plus the insets' bottom: on the next frame the same padding is set
+ * again, so a layout pass that ran in between (a parent resetting its children's padding) does not
+ * keep the view without its inset. The form carries no kind of its own: 19 and the re-apply body
+ * are assumed (the post's body is not shown).</li>
  * </ul>
  */
 public final class e_2 implements Runnable {
@@ -41,6 +46,11 @@ public final class e_2 implements Runnable {
     public e_2(glrender.GlProcessor processor, core.OutputRange range,
             androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Object> completer) {
         this(processor, range, completer, 18);
+    }
+
+    public e_2(android.view.View view, insets.BottomInsetsPadding padding,
+            androidx.core.graphics.Insets insets) {
+        this(view, padding, insets, 19);
     }
 
     @Override
@@ -71,6 +81,13 @@ public final class e_2 implements Runnable {
                 } catch (RuntimeException e) {
                     completer.setException(e);
                 }
+                return;
+            }
+            case 19: {
+                android.view.View view = (android.view.View) a;
+                int bottom = ((insets.BottomInsetsPadding) b).basePadding
+                        + ((androidx.core.graphics.Insets) c).bottom;
+                view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bottom);
                 return;
             }
             default:
