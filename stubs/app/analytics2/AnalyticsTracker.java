@@ -184,6 +184,14 @@ public class AnalyticsTracker {
         checkInitialized(component);
     }
 
+    /** The conditional user properties' helper (app.listeners.MultiTaskRunnable kind 3 delivers through it). */
+    public final analytics.PropertyUtils utils = new analytics.PropertyUtils();
+
+    /** checkInitialized for the helper, under the name MultiTaskRunnable kind 3 calls it. */
+    public static void checkUtils(Object utils) {
+        checkInitialized(utils);
+    }
+
     public static void checkInitialized(Object component) {
         if (component == null) {
             throw new IllegalStateException("Component not created");
