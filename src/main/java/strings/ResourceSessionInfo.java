@@ -3545,4 +3545,9 @@ public class ResourceSessionInfo implements SessionInfo {
     public String transactionsTitle() {
         return text(R.string.texts_transactions_title);
     }
+
+    @Override
+    public String restrictionsSubtitle() {
+        return text(R.string.texts_restrictions_subtitle);
+    }
 }

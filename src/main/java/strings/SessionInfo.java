@@ -1492,4 +1492,7 @@ public interface SessionInfo {
 
     /** The transactions list's toolbar title (TransactionPresenter); wording assumed. */
     String transactionsTitle();
+
+    /** The background restrictions screen's subtitle (RestrictionsPresenter); wording assumed. */
+    String restrictionsSubtitle();
 }

@@ -94,7 +94,7 @@ public final class RestrictionsPresenter extends BaseSettingsFragment {
         RestrictionsView view = (RestrictionsView) presenter.handler;
         view.backButton.set(presenter.navigator.load("ARROW_LEFT"));
         view.title.set(presenter.strings().restrictionsTitle());
-        view.subtitle.set(presenter.texts.current().restrictionsSubtitle());
+        view.subtitle.set(presenter.texts().restrictionsSubtitle());
         view.description.set(presenter.strings().restrictionsDescription());
         view.actionButton.setOnClick(new ItemBinderFactory(14));
         view.footer.setVisible(true);
