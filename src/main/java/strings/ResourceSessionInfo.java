@@ -3565,4 +3565,9 @@ public class ResourceSessionInfo implements SessionInfo {
     public String getProfileId() {
         return text(R.string.texts_no_companies_logout);
     }
+
+    @Override
+    public String restrictionsSubtitle() {
+        return text(R.string.texts_restrictions_subtitle);
+    }
 }
