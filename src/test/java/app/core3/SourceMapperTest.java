@@ -13,7 +13,7 @@ import values.DualValueSource;
 /** SourceMapper re-reads its source on each reset: kind 0 the first value, any other kind the second. */
 public class SourceMapperTest {
 
-    private static final class Source implements DualValueSource {
+    private static final class Source extends DualValueSource {
         Object first;
         Object second;
 
