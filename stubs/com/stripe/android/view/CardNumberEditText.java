@@ -6,6 +6,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class CardNumberEditText extends StripeEditText {
+    /**
+     * P0 (the SDK's shrunk field name, which work.scheduling.BaseDialog kind 13 hands out): when the
+     * field was made, in epoch ms, as that reader names it (its role in the SDK is not shown: assumed).
+     */
+    public final long P0 = System.currentTimeMillis();
+
     public CardNumberEditText(Context context) {
         super(context);
     }
