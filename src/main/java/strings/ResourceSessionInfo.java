@@ -3542,6 +3542,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String transactionsTitle() {
+        return text(R.string.texts_transactions_title);
+    }
+
+    @Override
     public String getCompanyId() {
         return text(R.string.texts_no_companies_title);
     }
