@@ -482,6 +482,16 @@ class AppComponent {
     @JvmField
     val authStoreProvider: Supplier<Any> = Supplier<Any> { authStore }
 
+    /**
+     * The processor's session sync (RideProcessor reads `component.sessionSyncProvider.get()` as an
+     * app.sync.SyncJob): the processor sets it once its session manager is built.
+     */
+    @JvmField
+    var sessionSync: app.sync.SyncJob? = null
+
+    @JvmField
+    val sessionSyncProvider: Supplier<Any?> = Supplier<Any?> { sessionSync }
+
     private val deviceInfo: devices.DeviceInfo by lazy { object : devices.DeviceInfo {} }
 
     @JvmField

@@ -48,6 +48,12 @@ public final class OrderMessage implements Message2 {
      * so it is not read or written and stays null unless set (assumed).
      */
     public app.model3.Waypoint destination;
+    /**
+     * The style the order's durations are shown in (OrderDetailsPresenter's trip summary picks its
+     * duration formatter by it). No wire field of it is shown, so it is not read or written and
+     * stays 0 unless set (assumed: a plain style code).
+     */
+    public int durationStyle;
 
     @Override
     public int getId() {

@@ -395,6 +395,7 @@ public final class RideProcessor implements LocationListener, Listener {
         String clientId = (String) component.clientIdProvider.get();
         authManager = new SessionManager2(authScheduler, session, clientId);
         authManager.sessionCache = component.cacheController();
+        component.sessionSync = new app.sync.SessionSync(session, authManager);
         CoreComponent core = (CoreComponent) this.injector.coreComponent;
         Profiles profiles = (Profiles) core.profilesProvider.get();
         Cache cache = (Cache) core.cacheProvider.get();
