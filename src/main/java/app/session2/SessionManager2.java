@@ -95,6 +95,7 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
     public Identifier sessionId;
     /** The app module's cache controller, told of each signed-in session (RideProcessor hands it over). */
     public app.cache.CacheController sessionCache;
+    public final PendingTasks pendingTasks = new PendingTasks();
     public Identifier profileId;
     public Identifier pendingIdentifier;
     public Identifier companyId;
