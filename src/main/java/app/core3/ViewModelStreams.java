@@ -90,7 +90,7 @@ public final class ViewModelStreams {
         ConsumerSubscriber subscriber8 = new ConsumerSubscriber(handler8, errorHandler);
         flow8.subscribe(subscriber8);
 
-        Flow filters = getFilters();
+        Flow filters = observe();
         ActionHandler actionHandler10 = new ActionHandler(20);
         // distinct drops repeated filter results, so the model is not refreshed for identical
         // filters.
@@ -105,7 +105,7 @@ public final class ViewModelStreams {
     /**
      * Emits the current filters first, then every later filter update.
      */
-    public final Flow getFilters() {
+    public final Flow observe() {
         ServiceContainer settings = this.settings;
         Dispatcher filterSubject = settings.filterUpdates;
         ArrayList filters = settings.controller.currentFilters();
