@@ -3570,4 +3570,19 @@ public class ResourceSessionInfo implements SessionInfo {
     public String restrictionsSubtitle() {
         return text(R.string.texts_restrictions_subtitle);
     }
+
+    @Override
+    public String totalTitle() {
+        return text(R.string.texts_total_title);
+    }
+
+    @Override
+    public String reportIssue() {
+        return text(R.string.texts_report_issue);
+    }
+
+    @Override
+    public String changeTotal() {
+        return text(R.string.texts_change_total);
+    }
 }

@@ -1508,4 +1508,13 @@ public interface SessionInfo {
 
     /** The background restrictions screen's subtitle (RestrictionsPresenter); wording assumed. */
     String restrictionsSubtitle();
+
+    /** The payment summary's total row title. */
+    String totalTitle();
+
+    /** The payment summary's report-an-issue button. */
+    String reportIssue();
+
+    /** The payment summary's change-the-total button. */
+    String changeTotal();
 }

@@ -33,9 +33,9 @@ import app.api.PaymentStatus
 import app.api.TransactionalFeeMode as PricingMode
 import app.api.TripSummary
 import app.api.PaymentRequest
-import driverview.PaymentLayout
+import app.payment.SupportController as PaymentLayout
 import app.payment.PaymentListener as PaymentView
-import driverview.PaymentViewBinding
+import app.payment.PaymentFormReducer as PaymentViewBinding
 import app.format.MaskFormatter as IntEnums
 import app.factory2.ErrorLogger as LoggingConsumer
 import event.Event
@@ -825,17 +825,17 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
     final override fun createHost(): ScreenBinding {
         val binding = PaymentViewBinding(getHost())
         val strings = binding.strings()
-        val layout = binding.layout as PaymentLayout
-        layout.titleLabel.setValue(binding.resources.texts().paymentTitle())
+        val layout = binding.handler as PaymentLayout
+        layout.titleLabel.setValue(binding.texts().paymentTitle())
         layout.totalLabel.setValue(strings.totalTitle())
-        layout.confirmButton.setValue(strings.confirm())
-        layout.reportButton.setValue(strings.reportIssue())
-        layout.reportButton.setVisible(false)
+        layout.confirmTotalButton.setValue(strings.confirm())
+        layout.simpleBinder.setValue(strings.reportIssue())
+        layout.simpleBinder.setVisible(false)
         layout.changeButton.setValue(strings.changeTotal())
         layout.changeButton.setVisible(false)
-        layout.backButton.setValue(binding.icons.icon("ARROW_LEFT"))
+        layout.menuBinder.setValue(binding.navigator.get("ARROW_LEFT"))
         layout.closeButton.setVisible(false)
-        layout.detailsLabel.setValue(binding.strings().details())
+        layout.extendedDetailsToggle.setValue(binding.strings().detailsTitle())
         layout.helpButton.setVisible(false)
         layout.menuButton.setOnClick(ClickHandler(17))
         return binding
