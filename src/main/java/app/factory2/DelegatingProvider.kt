@@ -34,10 +34,12 @@ import signing.SigningAction
 import signing.SigningFlow
 import taskbridge.TaskSource
 import transforms.ResultTransform
+import app.payment2.PaymentRequestBuilder
+import tls.TlsClientHello
 import java.util.concurrent.atomic.AtomicReference
 
 /**
- * Provider that picks one of six task pipelines by kind; each branch casts the three arguments to
+ * Provider that picks one of seven task pipelines by kind; each branch casts the three arguments to
  * its own types, so a mismatched kind and argument set fails with ClassCastException at get().
  */
 class DelegatingProvider(val firstArg: Any?, val secondArg: Any?, val thirdArg: Any?, val kind: Int) : g50.j_2 {
@@ -172,6 +174,15 @@ class DelegatingProvider(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
                     .g(HintHandler(hint, 7))
                     .i()
                 return signatureAuthResult
+            }
+            6 -> {
+                // app.imagehelper.DispatchTask kind 27's TLS step: the request builder keeps a copy
+                // of the given ClientHello (null clears it); the factory's other settings are
+                // written by the steps around this one.
+                val builder = secondArg as PaymentRequestBuilder
+                val hello = thirdArg as TlsClientHello?
+                builder.setCancellation(hello)
+                return Unit
             }
             else -> {
                 val appContext = firstArg as ConfigurationSource

@@ -243,7 +243,7 @@ class DispatchTask(val taskType: Int, val primary: Any?, val secondary: Any?) : 
                 val url = secondary as String?
                 val error = o as Throwable?
                 val validation = (resolver as RemoteUrlValidator).validate(url)
-                val holder = ResultHolder()
+                val holder = ResultHolder(error)
                 val single = FlowUtils.wrapSingle(ToSingle(validation, holder, null, 0))
                 val errorAction = ErrorAction(23)
                 // Any error in the validation chain becomes UpdateErrors.FAILED rather than an
@@ -523,7 +523,7 @@ class DispatchTask(val taskType: Int, val primary: Any?, val secondary: Any?) : 
                 val a5 = a4.andThen(FlowUtils.wrapCompletable(ActionCompletable(g, 0)))
                 val g1 = Gen(b1, f, a, 1)
                 val a6 = a5.andThen(FlowUtils.wrapCompletable(ActionCompletable(g1, 0)))
-                val a7 = DelegatingProvider(b1, a, c1, 3)
+                val a7 = DelegatingProvider(b1, a, c1, 6)
                 val a8 = a6.andThen(FlowUtils.wrapCompletable(ActionCompletable(a7, 0)))
                 val g3 = Gen(b1, f, a, 0)
                 val a9 = a8.andThen(FlowUtils.wrapCompletable(ActionCompletable(g3, 0)))

@@ -1,0 +1,7 @@
+package ui.units
+
+/** The layout direction, as Compose ui-unit's LayoutDirection. */
+enum class LayoutDirection {
+    Ltr,
+    Rtl
+}
