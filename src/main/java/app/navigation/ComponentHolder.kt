@@ -21,7 +21,7 @@ import common.Assert as ThreadChecks
 import kotlin.reflect.KClass
 import common.Assert as StateChecks
 import ej.BindingFactory
-import ej.ComponentRoot
+import app.inject.ComponentRoot
 import g0.CameraHandle
 import app.capture.ConfigOptions
 import g0.StreamConfig
@@ -43,9 +43,9 @@ import p0.EdgeMapping
 import p0.EdgeNode
 import app.analytics2.ChipHost
 import app.analytics2.Loader
-import app.analytics2.ModuleConfig
+import app.config.ModuleConfig
 import app.analytics2.ProviderModule
-import rj.AppComponent
+import appcomponent.AppComponent
 import app.inject.ModuleProvider
 import tv.Settings
 import ty.FactoryBundle
