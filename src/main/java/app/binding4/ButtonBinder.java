@@ -29,6 +29,14 @@ public final class ButtonBinder extends IntentFilterDialogHost implements RelayP
         }
     }
 
+    /**
+     * Runs the action on each click of the bound button (as AnimatedDialogHost's setOnClick):
+     * HintsPresenter's pin-on-map icon button.
+     */
+    public final io.reactivex.rxjava3.disposables.Disposable setOnClick(final Runnable action) {
+        return clicks.subscribe(click -> action.run());
+    }
+
     @Override
     public final void reset(Object obj) {
         // Cleared before the parent detach so a detached entry cannot call back.

@@ -131,6 +131,9 @@ public final class AppComponent {
     // NavigationAppProvider over the installed apps and the root component's preference store, as
     // app.di.ComponentFactory kind 9 builds it from a PaymentAccount and a ConfigHolder.
     public final w30.f_2 navigationAppProvider;
+    // The address picker's repositories (HintsPresenter): nothing builds the module yet (no
+    // SearchRepository implementer is written).
+    public app.modules.HintsModule hintsModule;
     // The profile documents' mirror (app.factory2.CacheSource) under the name DocumentEditPresenter
     // reads it by: the root component's one cacheSourceProvider product.
     public final w30.f_2 helperProvider;

@@ -109,7 +109,7 @@ public final class HintsPresenter extends BaseSettingsFragment {
         searchPanel.addressField.setCount(321);
         searchPanel.mapButton.setText(searchScreen.texts().pinOnMapLabel());
         searchPanel.actionButton.setContent(icons.icon("IC_PIN_ON_MAP"));
-        searchPanel.pinButton.setOnClick(new ClickAction(searchScreen, 27));
+        searchPanel.actionButton.setOnClick(new ClickAction(searchScreen, 27));
         return searchScreen;
     }
 
