@@ -98,7 +98,7 @@ import x.w0_2;
  * One class serving several callbacks; kind and the interface method decide which meaning owner,
  * payload, helper and extra have.
  */
-public final class ChainedTask implements g50.f_2, g50.h_2, g4.j_2, j0.a_2 {
+public final class ChainedTask implements g50.f_2, g50.h_2, g4.j_2, j0.a_2, java.util.concurrent.Callable<Object> {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -111,6 +111,23 @@ public final class ChainedTask implements g50.f_2, g50.h_2, g4.j_2, j0.a_2 {
         this.payload = payload;
         this.helper = helper;
         this.extra = extra;
+    }
+
+    /** The (owner, kind) form: app.booking2.StateMapper's ChainedTask(requestBuilder, 11). */
+    public ChainedTask(Object owner, int kind) {
+        this(owner, null, null, null, kind);
+    }
+
+    /**
+     * Kind 11 (StateMapper 0's last step, run once every settings step of the DoH request build has
+     * been applied): the request the shared builder now describes.
+     */
+    @Override
+    public Object call() {
+        if (kind != 11) {
+            throw new IllegalStateException("ChainedTask call kind " + kind + " is not written");
+        }
+        return ((PaymentRequestBuilder) owner).build();
     }
 
     /**
