@@ -3545,4 +3545,44 @@ public class ResourceSessionInfo implements SessionInfo {
     public String transactionsTitle() {
         return text(R.string.texts_transactions_title);
     }
+
+    @Override
+    public String getCompanyId() {
+        return text(R.string.texts_no_companies_title);
+    }
+
+    @Override
+    public String getCountry() {
+        return text(R.string.texts_no_companies_message);
+    }
+
+    @Override
+    public String getTripId() {
+        return text(R.string.texts_no_companies_exit);
+    }
+
+    @Override
+    public String getProfileId() {
+        return text(R.string.texts_no_companies_logout);
+    }
+
+    @Override
+    public String restrictionsSubtitle() {
+        return text(R.string.texts_restrictions_subtitle);
+    }
+
+    @Override
+    public String totalTitle() {
+        return text(R.string.texts_total_title);
+    }
+
+    @Override
+    public String reportIssue() {
+        return text(R.string.texts_report_issue);
+    }
+
+    @Override
+    public String changeTotal() {
+        return text(R.string.texts_change_total);
+    }
 }
