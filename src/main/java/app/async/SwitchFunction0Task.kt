@@ -33,7 +33,7 @@ import app.runtime.GroupAnchor
 import app.runtime.GroupReader
 import app.runtime.GroupWriter
 import app.runtime.ObservableState
-import messages.RideWrapper
+import app.runtime.ComposerState as RideWrapper
 import app.runtime.SlotMarker
 import app.scroll.ScrollAnimationState
 import app.scroll.ScrollIntoViewNode
