@@ -22,4 +22,9 @@ public final class Adapter {
     public androidx.sqlite.SQLiteConnection open(String fileName) {
         return new androidx.sqlite.driver.AndroidSQLiteDriver().open(fileName);
     }
+
+    /** In that role, the driver it wraps (SwitchFunction0Task kind 6 opens through it). */
+    public app.sqlite.SqlDriver getDriver() {
+        return this::open;
+    }
 }

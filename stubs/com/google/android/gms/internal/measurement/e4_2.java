@@ -1,7 +1,8 @@
 // Stands in for a merged class of static helpers under the machine name e4_2. Written so far: kotlin-stdlib's
 // AbstractList index checks, as app.list.SubList calls them (f = checkRangeIndexes, d = checkElementIndex),
 // handing on to kotlin.collections.AbstractList.Companion; and Compose UI's painterResource (w, as the
-// Compose icon bodies in app.ui3 call it with their Composer), handing on to androidx.compose.ui.res.
+// Compose icon bodies in app.ui3 call it with their Composer), handing on to androidx.compose.ui.res;
+// and androidx.sqlite's execSQL (m, SwitchFunction0Task kind 6).
 // Also the app's own verification error texts under the same machine name (p, n, y: the error id an
 // app.holder.IdHolder carries -> dialog title / message; a code request status -> its error id).
 package com.google.android.gms.internal.measurement;
@@ -22,6 +23,16 @@ public final class e4_2 {
     /** Throws IndexOutOfBoundsException unless 0 <= from <= to <= size (IllegalArgumentException when from > to). */
     public static void f(int from, int to, int size) {
         AbstractList.Companion.checkRangeIndexes$kotlin_stdlib(from, to, size);
+    }
+
+    /** androidx.sqlite's SQLiteConnection.execSQL: runs one statement that returns no rows. */
+    public static void m(androidx.sqlite.SQLiteConnection connection, String sql) {
+        androidx.sqlite.SQLiteStatement statement = connection.prepare(sql);
+        try {
+            statement.step();
+        } finally {
+            statement.close();
+        }
     }
 
     /** Throws IndexOutOfBoundsException unless 0 <= index < size. */
