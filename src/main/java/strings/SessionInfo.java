@@ -1505,4 +1505,16 @@ public interface SessionInfo {
 
     /** The transactions list's toolbar title (TransactionPresenter); wording assumed. */
     String transactionsTitle();
+
+    /** The background restrictions screen's subtitle (RestrictionsPresenter); wording assumed. */
+    String restrictionsSubtitle();
+
+    /** The payment summary's total row title. */
+    String totalTitle();
+
+    /** The payment summary's report-an-issue button. */
+    String reportIssue();
+
+    /** The payment summary's change-the-total button. */
+    String changeTotal();
 }
