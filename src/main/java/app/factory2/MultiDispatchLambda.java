@@ -53,13 +53,13 @@ import app.appcore.LogFormat;
 
 import app.camera.Block;
 import app.camera.CaptureConfig;
-import app.camera.MutableTagBundle;
+import app.capture.MutableTagBundle;
 import app.camera.OutputConfig;
 import app.camera.RequestTemplate;
 import app.camera.ResultCompleter;
 import app.camera.SessionConfig;
 import app.camera.SurfaceKey;
-import app.camera.TagBundle;
+import app.capture.TagBundle;
 import app.camera.TagSet;
 import app.camera.ValueHolder;
 
