@@ -47,6 +47,15 @@ public final class DispatchController {
     }
 
     /**
+     * Starts dispatching once a container runtime is up (app.analytics2.TaskRunnable kind 14): a
+     * dispatch of the stored hits now, or pending until initialization, as a loaded container's
+     * dispatch (i0_2) runs it.
+     */
+    public final void start() {
+        dispatch();
+    }
+
+    /**
      * Cancels the scheduled dispatch message when power-save mode turns on and reschedules when it
      * turns off; calls that leave the combined mode unchanged do nothing.
      */
