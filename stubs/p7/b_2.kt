@@ -4,7 +4,7 @@
 // constraint's, after the network callback stayed silent for 1000 ms).
 package p7
 
-class b_2(@JvmField val a: Int) {
+class b_2(@JvmField val a: Int) : c_2() {
     override fun equals(other: Any?): Boolean = other is b_2 && other.a == a
 
     override fun hashCode(): Int = a
