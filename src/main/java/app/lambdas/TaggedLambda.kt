@@ -46,10 +46,12 @@ import java.util.function.Consumer
 
 import org.json.JSONObject
 
+import q2.e
 import q2.f0_2
 import q2.q_2
 import q2.z_2
 
+import i3.b
 import s2.I
 import s2.c
 
