@@ -7,6 +7,8 @@ package lite
 import androidx.lifecycle.ViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -30,6 +32,11 @@ class EffectStream {
 class SheetLiteViewModel : ViewModel() {
     @JvmField
     val effects = EffectStream()
+
+    /** The dispatcher the sheet's finishing work runs on (app.lambdas.TaggedLambda kind 13 launches on it;
+     * assumed kotlinx's IO dispatcher). */
+    @JvmField
+    val d: CoroutineDispatcher = Dispatchers.IO
 
     /** The effects as a read-only flow (kotlinx's ReadonlySharedFlow: its source is the effects' flow). */
     @JvmField

@@ -80,7 +80,7 @@ class TaggedLambda(@JvmField val caseId: Int, @JvmField val owner: Any?, @JvmFie
      * This constructor always selects case 13, with the view model as owner and the string key as
      * extra.
      */
-    constructor(extra: String?, owner: g10.i_2?) : this(13, owner, extra)
+    constructor(extra: String?, owner: lite.SheetLiteViewModel?) : this(13, owner, extra)
 
     override fun invoke(p1: Any?): Any? {
         return when (caseId) {
@@ -260,7 +260,7 @@ class TaggedLambda(@JvmField val caseId: Int, @JvmField val owner: Any?, @JvmFie
 
             13 -> {
                 val key = extra as String?
-                val viewModel = owner as g10.i_2
+                val viewModel = owner as lite.SheetLiteViewModel
                 val mode = viewModel.e
                 val dispatcher = viewModel.d
                 val state = p1 as g10.c_2
