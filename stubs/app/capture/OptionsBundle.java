@@ -24,6 +24,16 @@ public class OptionsBundle implements ConfigOptions {
         throw new IllegalArgumentException("Options of " + source + " can't be listed");
     }
 
+    /** The options held, by id (read-only). */
+    public Map<String, Option> optionMap() {
+        return Collections.unmodifiableMap(options);
+    }
+
+    /** The values held, by option id (read-only). */
+    public Map<String, Object> valueMap() {
+        return Collections.unmodifiableMap(values);
+    }
+
     @Override
     public Object retrieve(Option option) {
         if (!values.containsKey(option.id)) {

@@ -116,4 +116,24 @@ public final class c_2 {
         return kotlin.reflect.jvm.internal.impl.load.kotlin.DescriptorBasedTypeSignatureMappingKt
                 .computeInternalName(klass, configuration);
     }
+
+    /**
+     * A capture request with no target surface, of the config's template with the overrides set
+     * (CameraX's Camera2CaptureRequestBuilder.buildWithoutTarget: the session parameters that
+     * app.factory2.MultiDispatchLambda opens a capture session with); null without a camera device.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static android.hardware.camera2.CaptureRequest f(app.camera.CaptureConfig config,
+            android.hardware.camera2.CameraDevice device,
+            java.util.Map<android.hardware.camera2.CaptureRequest.Key<?>, Object> overrides)
+            throws android.hardware.camera2.CameraAccessException {
+        if (device == null) {
+            return null;
+        }
+        android.hardware.camera2.CaptureRequest.Builder builder = device.createCaptureRequest(config.templateType);
+        for (java.util.Map.Entry<android.hardware.camera2.CaptureRequest.Key<?>, Object> entry : overrides.entrySet()) {
+            builder.set((android.hardware.camera2.CaptureRequest.Key) entry.getKey(), entry.getValue());
+        }
+        return builder.build();
+    }
 }

@@ -1,0 +1,19 @@
+// Stands in for CameraX's OptionsBundle.from under the renamer's name: an unchangeable copy of a
+// capture request's options (a CaptureConfig's implementation options).
+package app.camera;
+
+import app.capture.OptionsBundle;
+
+import java.util.Collections;
+import java.util.TreeMap;
+
+public final class RequestTemplate extends OptionsBundle implements ValueHolder {
+    private RequestTemplate(OptionsBundle source) {
+        super(Collections.unmodifiableMap(new TreeMap<>(source.optionMap())),
+                Collections.unmodifiableMap(new TreeMap<>(source.valueMap())));
+    }
+
+    public static RequestTemplate from(OptionsBundle source) {
+        return new RequestTemplate(source);
+    }
+}
