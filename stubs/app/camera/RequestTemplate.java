@@ -2,6 +2,7 @@
 // capture request's options (a CaptureConfig's implementation options).
 package app.camera;
 
+import app.capture.ConfigOptions;
 import app.capture.OptionsBundle;
 
 import java.util.Collections;
@@ -13,7 +14,10 @@ public final class RequestTemplate extends OptionsBundle implements ValueHolder 
                 Collections.unmodifiableMap(new TreeMap<>(source.valueMap())));
     }
 
-    public static RequestTemplate from(OptionsBundle source) {
-        return new RequestTemplate(source);
+    public static RequestTemplate from(ConfigOptions source) {
+        if (!(source instanceof OptionsBundle)) {
+            throw new IllegalArgumentException("Options of " + source + " can't be listed");
+        }
+        return new RequestTemplate((OptionsBundle) source);
     }
 }

@@ -16,7 +16,7 @@ public final class TagSet extends OptionsBundle implements ValueHolder {
         return new TagSet();
     }
 
-    public static TagSet from(Object source) {
+    public static TagSet from(ConfigOptions source) {
         TagSet copy = new TagSet();
         if (source instanceof OptionsBundle) {
             OptionsBundle bundle = (OptionsBundle) source;
