@@ -13,4 +13,12 @@ public class c_2 {
         this.campaignName = campaignName;
         this.isTest = isTest;
     }
+
+    // The name's second role (app.shared.AppWrapper's location kind): the owner of a location listener's holder,
+    // swapped under the owner's lock when a transport is reused.
+    public com.google.android.gms.common.api.internal.ListenerHolder<?> b;
+
+    public synchronized com.google.android.gms.common.api.internal.ListenerHolder<?> c() {
+        return b;
+    }
 }

@@ -221,19 +221,19 @@ class AppWrapper : di.b_2, convert.Converter, p_2<Any?, Any?>, w_2<Any?>, d50.c_
                 val holderOwner = primary as yk.c_2
                 val request = secondary as LocationRequest
                 val holder: m_2 = holderOwner.c()
-                val key = Objects.requireNonNull(holder.b as k?)
+                val key: k = Objects.requireNonNull(holder.listenerKey as k?)
                 // Newer services accept location updates with a callback registration.
                 var supportsCallback = false
                 val features = locationClient.i()
                 if (features != null) {
                     var feature: eb.d_2? = null
                     for (candidate in features) {
-                        if ("location_updates_with_callback" == candidate.a) {
+                        if ("location_updates_with_callback" == candidate.name) {
                             feature = candidate
                             break
                         }
                     }
-                    if (feature != null && feature.g() >= 1L) {
+                    if (feature != null && feature.version >= 1L) {
                         supportsCallback = true
                     }
                 }
@@ -253,7 +253,7 @@ class AppWrapper : di.b_2, convert.Converter, p_2<Any?, Any?>, w_2<Any?>, d50.c_
                             if (current !== holder) {
                                 // The old holder's link is cleared before the owner takes the new
                                 // holder, so no stale holder stays attached.
-                                current.b = null
+                                current.clear()
                                 previousOwner.b = holder
                             }
                         }
@@ -265,7 +265,7 @@ class AppWrapper : di.b_2, convert.Converter, p_2<Any?, Any?>, w_2<Any?>, d50.c_
                     }
                     if (supportsCallback) {
                         val service = locationClient.n() as zb.w_2
-                        val listenerKey = key.a()
+                        val listenerKey = key.toIdString()
                         val registration = j_2(2, previous, transport, null, listenerKey)
                         val callback = zb.d_2(null, completionSource)
                         val parcel = service.d0()
@@ -279,7 +279,7 @@ class AppWrapper : di.b_2, convert.Converter, p_2<Any?, Any?>, w_2<Any?>, d50.c_
                         // flags are left false.
                         val requestInternal = zb.k(request, null, false, false, false, false, Long.MAX_VALUE)
                         val callback = zb.c_2(completionSource, transport)
-                        val listenerKey = key.a()
+                        val listenerKey = key.toIdString()
                         val update = l(1, requestInternal, null, transport, null, callback, listenerKey)
                         val parcel = service.d0()
                         zb.b_2.b(parcel, update)
