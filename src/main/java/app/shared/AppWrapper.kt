@@ -140,7 +140,7 @@ class AppWrapper : di.b_2, convert.Converter, p_2<Any?, Any?>, w_2<Any?>, d50.c_
             this.primary = t0_2<Any?, Any?>(0)
             this.secondary = a1.r_2<Any?>(null)
         } else if (flag == 3) {
-            val comparator = Comparator.comparingLong(cp.q_2(0)).reversed()
+            val comparator = Comparator.comparingLong<Any?>(app.chat.LongKeyExtractor(0)).reversed()
             this.primary = TreeSet(comparator)
             this.secondary = HashMap<Any?, Any?>()
         } else if (flag == 6) {
@@ -153,7 +153,7 @@ class AppWrapper : di.b_2, convert.Converter, p_2<Any?, Any?>, w_2<Any?>, d50.c_
         } else if (flag == 18) {
 
         } else {
-            this.primary = gn.a_2.g(AppWrapper::class.java)
+            this.primary = app.logging.Logger2.getLogger(AppWrapper::class.java)
             this.secondary = Random()
         }
     }
