@@ -20,6 +20,12 @@ public final class a_2 {
         NodeHelpers.applyKeyHash(key, composer, value, setter);
     }
 
+    // q(key, value) = the one-entry map Kotlin's mapOf(key to value) builds (app.shared.AppWrapper kind 16: the
+    // captcha error's event parameters, read back by its e() as a Map; assumed from that use).
+    public static java.util.Map<Object, Object> q(Object key, Object value) {
+        return kotlin.collections.MapsKt.mapOf(new kotlin.Pair<Object, Object>(key, value));
+    }
+
     public static IllegalStateException i(Object value) {
         return new IllegalStateException(String.valueOf(value));
     }
