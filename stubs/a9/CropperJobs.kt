@@ -1,7 +1,8 @@
 // Stands in for the Android Image Cropper's worker jobs (com.canhub.cropper; the library is not served, see
 // stubs/com/canhub/cropper) under the machine names a9.SuspendBlock kinds 0/1 use: e_2 BitmapCroppingWorkerJob,
 // g_2 BitmapLoadingWorkerJob, a_2 / f_2 their results, k BitmapUtils (decode, rotate by EXIF, crop, resize,
-// write), b_2 / c_2 / CroppedHandOver the jobs' follow-up suspend blocks (b_2 kind 1: hand the loaded image to the
+// write), b_2 / c_2 / CroppedHandOver the jobs' follow-up suspend blocks (c_2 kinds 3 / 4 / 5 also stand in for
+// Stripe's view-model blocks: see c_2) (b_2 kind 1: hand the loaded image to the
 // view on the main thread; c_2 kind 0: write the cropped image, then report it). The results go to the stand-in CropImageView.
 @file:Suppress("ACCIDENTAL_OVERRIDE") // invokeSuspend/create(Any?) are SuspendLambda's own JVM methods (stubs/o60/i_2.kt)
 
@@ -19,6 +20,8 @@ import crop.ResizeMode
 import java.io.File
 import java.lang.ref.WeakReference
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.lifecycle.whenStarted
 import messaging.ParcelWriter.throwIfFailure as Z
 
 /** The cropping job's outcome (BitmapCroppingWorkerJob.Result): the cropped bitmap, where it was written, the error. */
@@ -374,6 +377,14 @@ class c_2 : o60.i_2, Function2<Any?, Any?, Any?> {
 
     constructor(first: Any?, second: Any?, completion: Continuation<*>?, kind: Int) : this(first, second, null, completion, kind)
 
+    /**
+     * Kind 5 (aa0.z_2 kinds 12 / 13, the Stripe card widgets' launchAndCollect): while [owner] is at least
+     * STARTED (lifecycle-runtime-ktx 2.3.1's whenStarted: the served version has no repeatOnLifecycle), collects [flow] (the card widget view model's isCbcEligible, p30.b0_2.f) into [view]'s card
+     * brand choice flag.
+     */
+    constructor(owner: androidx.lifecycle.LifecycleOwner, flow: kotlinx.coroutines.flow.Flow<*>, completion: Continuation<*>?, view: android.view.View) :
+        this(owner, flow, view, completion, 5)
+
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         @Suppress("UNCHECKED_CAST")
         return c_2(first, second, third, completion, kind) as Continuation<Unit>
@@ -383,6 +394,31 @@ class c_2 : o60.i_2, Function2<Any?, Any?, Any?> {
         (create(p1, p2 as Continuation<*>) as c_2).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
+        if (kind == 5) {
+            Z(result)
+            if (label != 0) {
+                return Unit
+            }
+            label = 1
+            val owner = first as androidx.lifecycle.LifecycleOwner
+            @Suppress("UNCHECKED_CAST")
+            val flow = second as kotlinx.coroutines.flow.Flow<Any?>
+            val view = third
+            val block: suspend () -> Unit = {
+                owner.whenStarted {
+                    flow.collect { eligible ->
+                        val field = if (view is com.stripe.android.view.CardMultilineWidget) view.cardNumberEditText else view as com.stripe.android.view.CardNumberEditText
+                        field.isCbcEligible = eligible == true
+                    }
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            val outcome = block.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>)
+            if (outcome === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
+                return outcome
+            }
+            return Unit
+        }
         if (kind == 3) {
             Z(result)
             return (first as d20.i_2).attachSession(second, this)

@@ -12,6 +12,9 @@ public class CardNumberEditText extends StripeEditText {
      */
     public final long P0 = System.currentTimeMillis();
 
+    /** The SDK's isCbcEligible: whether the field offers card brand choice (a9.c_2 kind 5 sets it from the card widget view model). */
+    public boolean isCbcEligible;
+
     public CardNumberEditText(Context context) {
         super(context);
     }
