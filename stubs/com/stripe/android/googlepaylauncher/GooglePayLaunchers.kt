@@ -40,12 +40,18 @@ class GooglePayLauncherViewModel : ViewModel() {
 
     val result = MutableStateFlow<Any?>(null)
 
+    /** The result as a read-only stream (androidx.lifecycle.b_2 kind 0x11 collects its source). */
+    @JvmField
+    val m = lite.ReadonlyEffects(result)
+
     fun post(value: Any) {
         result.value = value
     }
 }
 
 open class GooglePayLauncherActivity : AppCompatActivity() {
+    companion object G0
+
     @JvmField
     val E0: Lazy<ErrorReporter> = lazy { GooglePayErrorReporter }
 
