@@ -1,0 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // DefaultTransactionTimer's timeoutMillis (private) and onTimeout (internal), read as the compiled block reads them
+// Stands in for compiled suspend blocks of served libraries merged under the renamer's name googlepay.LaunchBlock
+// (target, completion, kind); the completion is the compiled form's (always null at the call sites). Kind 16
+// (androidx.lifecycle.b_2 kind 23, run through withContext(workContext)) = Stripe 3DS2's
+// DefaultTransactionTimer.start block: wait the timer's timeout, then time the transaction out. Hands on to the
+// served stripe-3ds2-android and kotlinx-coroutines.
+package googlepay
+
+import com.stripe.android.stripe3ds2.transaction.DefaultTransactionTimer
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+class LaunchBlock(
+    @JvmField val target: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @JvmField val kind: Int,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        when (kind) {
+            16 -> {
+                val timer = target as DefaultTransactionTimer
+                delay(timer.timeoutMillis)
+                timer.onTimeout()
+            }
+            else -> throw IllegalStateException("kind $kind")
+        }
+}
