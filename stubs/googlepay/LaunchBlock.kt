@@ -1,15 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // DefaultTransactionTimer's timeoutMillis (private) and onTimeout (internal), read as the compiled block reads them
 // Stands in for compiled suspend blocks of served libraries merged under the renamer's name googlepay.LaunchBlock
 // (target, completion, kind); the completion is the compiled form's (always null at the call sites). Kind 16
 // (androidx.lifecycle.b_2 kind 23, run through withContext(workContext)) = Stripe 3DS2's
 // DefaultTransactionTimer.start block: wait the timer's timeout, then time the transaction out. Hands on to the
-// served stripe-3ds2-android and kotlinx-coroutines.
+// served stripe-3ds2-android's own start (its timeout is private there).
 package googlepay
 
 import com.stripe.android.stripe3ds2.transaction.DefaultTransactionTimer
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
 
 class LaunchBlock(
     @JvmField val target: Any?,
@@ -19,9 +17,7 @@ class LaunchBlock(
     override suspend fun invoke(scope: CoroutineScope): Any? =
         when (kind) {
             16 -> {
-                val timer = target as DefaultTransactionTimer
-                delay(timer.timeoutMillis)
-                timer.onTimeout()
+                (target as DefaultTransactionTimer).start()
             }
             else -> throw IllegalStateException("kind $kind")
         }
