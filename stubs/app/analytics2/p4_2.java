@@ -43,7 +43,7 @@ public class p4_2 {
     }
 
     public Object a1() {
-        return mb.b_2.INSTANCE;
+        return mb.Clock.INSTANCE;
     }
 
     public static void Q(Object component) {

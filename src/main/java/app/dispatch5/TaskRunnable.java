@@ -420,7 +420,7 @@ public final class TaskRunnable implements Runnable {
                 // saved once and never overwritten afterwards.
                 if (uploadController.w.v.a() == 0L) {
                     c1_2 timestampStore = uploadController.w.v;
-                    ((mb.b_2) uploadController.a1()).getClass();
+                    ((mb.Clock) uploadController.a1()).getClass();
                     timestampStore.b(System.currentTimeMillis());
                 }
                 // J() runs only after the stale-row cleanup and the timestamp step.
