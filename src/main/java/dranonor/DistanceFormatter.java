@@ -78,6 +78,11 @@ public final class DistanceFormatter {
         return formatNumber(d / (this.imperial ? 1609.34d : 1000.0d), 1, this.unitName, false);
     }
 
+    /** formatAdaptive under app.payment.PaymentFormReducer's name (the offer's trip distance row). */
+    public String format(double d, boolean z) {
+        return formatAdaptive(d, z);
+    }
+
     public String formatAdaptive(double d, boolean z) {
         double d2 = 1.0d;
         double d3 = 1000.0d;

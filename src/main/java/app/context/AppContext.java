@@ -248,6 +248,11 @@ public final class AppContext {
         return getDistanceFormatter(unit);
     }
 
+    /** The distance formatter under app.payment.PaymentFormReducer's name (the offer's trip distance, offer.endTime, in the route's unit). */
+    public DistanceFormatter timeFormatter(DistanceUnit unit) {
+        return getDistanceFormatter(unit);
+    }
+
     /** The distance formatter under app.offers.OrderItemBinder's name (a job row's trip distance in the screen's unit). */
     public DistanceFormatter clockFor(DistanceUnit unit) {
         return getDistanceFormatter(unit);
