@@ -55,6 +55,7 @@ import q2.z_2
 import i3.b
 import s2.I
 import s2.c
+import s2.o
 
 import app.analytics2.x_2
 
