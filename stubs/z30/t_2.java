@@ -1,6 +1,8 @@
 // Stands in for gRPC's ClientStreamListener (machine name z30.t_2): c = headers read, m = messages available,
 // f = closed (the two-argument form: closed with the progress PROCESSED, as ClientStreamListener's
-// default method has it), l = ready.
+// default method has it), l = ready (app.dispatch5.TaskRunnable's default kind calls it as i(): one method under
+// two names, mended there, since app.dispatch8.EmailRequest implements this beside Glide's l8.v_2, whose i() is
+// another method).
 package z30;
 
 public interface t_2 {
@@ -16,8 +18,4 @@ public interface t_2 {
 
     void l();
 
-    /** onReady under the name app.dispatch5.TaskRunnable's default kind (DelayedStreamListener's ready runnable) calls. */
-    default void i() {
-        l();
-    }
 }
