@@ -526,6 +526,11 @@ public final class AppComponent {
     public final w30.f_2 tripRepositoryProvider = () -> this.presenterProvider.get();
     /** The same TagIndex under FleetListPresenter's name (its ProfileSource 1, as the card methods'). */
     public final w30.f_2 fleetRepositoryProvider = () -> this.presenterProvider.get();
+    /**
+     * The same TagIndex under the wallet screen's name for its stored cards (PaymentOrderPresenter's
+     * cardGateway: PaymentEventHandler's card step reads its accepted cards, chatState.removedById).
+     */
+    public final w30.f_2 cards = () -> this.presenterProvider.get();
     /** ProviderFactory 0's ResourceLoader (Apple Pay). */
     public final w30.f_2 wallets = () -> this.preferencesProvider.get();
     /** ProviderFactory 7's PresenterBinder (Pix). */

@@ -26,7 +26,7 @@ import app.mapping.ItemMapper;
 import app.model3.Identifier;
 import app.model3.Money;
 import app.navigation5.ScreenHost;
-import app.repositories.CardRepository;
+import app.binding3.TagIndex;
 import app.binding3.ProfileLoader;
 import app.binding3.GroupLoader;
 import app.binding3.PresenterBinder;
@@ -345,7 +345,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                         // null method list.
                         if (methods != null) {
                             HashSet set = new HashSet<>(methods);
-                            for (CardSummary summary : (Collection<CardSummary>) ((CardRepository) checker.target).cache.entries.values()) {
+                            for (CardSummary summary : (Collection<CardSummary>) ((TagIndex) checker.target).chatState.removedById.values()) {
                                 NetworkConfigHolder holder = (NetworkConfigHolder) summary.a;
                                 if ((CardValidationStatus2) holder.status == CardValidationStatus2.ACCEPTED_PENDING || !set.contains((Identifier) holder.queue)) {
                                     continue;

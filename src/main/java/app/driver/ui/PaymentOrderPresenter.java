@@ -34,7 +34,6 @@ import app.dispatch8.ProfileSource;
 import app.credit.CreditInfoPresenter;
 import app.wallet.WalletItem;
 import app.wallet.CreditModel;
-import app.repositories.CardRepository;
 import app.binding3.StatusLoader;
 import app.binding3.RecordLoader;
 import app.repository.WalletRepository;
@@ -95,7 +94,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
         if (paymentOrder != null) {
             orderNotifier.config.remove("PAYMENT_ORDER_ID");
             orderNotifier.config.remove("PAYMENT_ORDER_KEY");
-            postEventWith(WalletEvent.SHOW_PAYMENT_PROCESSING_DIALOG, paymentOrder.paymentReference);
+            postEventWith(WalletEvent.SHOW_PAYMENT_PROCESSING_DIALOG, paymentOrder.label);
 
             subjects.StateSubject paymentEvents = ((WalletRepository) resultRouter.repository).walletData.updates;
             // Only payment events that match paymentOrder reach the callback. Handler 10 is placed
@@ -180,7 +179,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
         ProfileLoader receipts = (ProfileLoader) appGraph.receipts.get();
         ob.a_2.d(receipts);
         ProfileSource receiptSource = new ProfileSource(receipts, 2);
-        CardRepository cards = (CardRepository) appGraph.cards.get();
+        TagIndex cards = (TagIndex) appGraph.cards.get();
         ob.a_2.d(cards);
         DelegateAdapter cardAdapter = new DelegateAdapter(cards);
         // The use case receives its own wrapped repositories. The mapper fields set below wrap the
@@ -208,7 +207,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
         PresenterBinder statusRepository = (PresenterBinder) appGraph.statuses.get();
         ob.a_2.d(statusRepository);
         this.statusMapper = new ProfileSource(statusRepository, 5);
-        CardRepository cardRepository = (CardRepository) appGraph.cards.get();
+        TagIndex cardRepository = (TagIndex) appGraph.cards.get();
         ob.a_2.d(cardRepository);
         this.cardGateway = new DelegateAdapter(cardRepository);
         PreferenceStore keyValueStore = component.core.keyValueStore();

@@ -36,7 +36,7 @@ import app.dispatch8.StatusMapper;
 import app.dispatch8.PixHandler;
 import app.dispatch8.MobileMoneyHandler;
 import repository.BalanceRepository;
-import repository.CardRepository;
+import app.binding3.TagIndex;
 import results.ResultFunction;
 import app.ui.screen.ScreenController;
 import app.shell.ComponentContainer;
@@ -126,9 +126,9 @@ public final class TopUpPresenter extends BaseScreenController {
         // Card top-up observes the stored cards plus their updates. It does not post HIDE_CARD, so
         // the card row stays visible only for this method.
         if (method == PaymentMethod.BY_CARD) {
-            var cardCache = ((CardRepository) cardGateway.loader).cache;
-            var cardUpdates = cardCache.updates;
-            Collection[] collections = {cardCache.items.values()};
+            var cardCache = ((TagIndex) cardGateway.loader).chatState;
+            var cardUpdates = cardCache.updatesSubject;
+            Collection[] collections = {cardCache.removedById.values()};
             d50.m_2 cardsFlow = d50.m_2.n(collections);
             d50.m_2 cardSaveFlow;
             // Stored cards are followed by live updates; with no stored cards only the updates are observed
