@@ -6,7 +6,7 @@ import app.api.DeleteProfileRequest;
 import app.api.DriverProfileExtra;
 import api.UserProfile;
 import cache.ProfileCache;
-import caching.CacheController;
+import app.cache.CacheController;
 import app.presenter2.EventFactory;
 import app.factory3.ConstantFactory;
 import app.factory2.ErrorLogger;

@@ -155,7 +155,7 @@ class OrderDetailsViewModel(container: ComponentContainer, val booking: OrderBoo
         stateHolder = data.createWatcher()
         lifecycleHelper = data.createBundle()
         viewDelegate = data.createBinder()
-        val features = data.features
+        val features = data
         adapter = features.adapter()
         val navigator = data.bridge.getCameraControl()
         Utils.checkNotNull(navigator)
