@@ -45,7 +45,7 @@ import app.binding4.TitleBinder;
 import app.actions.ActionItem;
 import crashreport.GenericTaskHandler;
 import rows.JobRow;
-import address.AddressResolver;
+import app.dispatch7.RequestBuilder;
 import avatar.Avatars;
 import app.base.BaseScreen;
 import app.ui.model.ButtonStyle;
@@ -82,7 +82,7 @@ import app.util.UtilsKt;
 import viewbinding.Action;
 import util.ListUtil;
 import pairs.PairedList;
-import util.ResolvedPlace;
+import app.core4.Request;
 import app.core4.ListMerger;
 
 public final class OrderDetailsPresenter extends BaseScreen {
@@ -111,7 +111,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
                         AppComponent component) {
     super(controllerConfig);
     // The resolver must be set before any stop rows are built in handleMessage case 5.
-    stopBuilder.addressResolver = (AddressResolver) component.addressResolverProvider.get();
+    stopBuilder.addressResolver = (RequestBuilder) component.requestBuilderProvider.get();
     ((OrderDetailsViews) handler).menuBinder.setValue(navigator
         .get("ARROW_LEFT"));
     SessionInfo stringTable = stringTable();
@@ -353,7 +353,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
               StopType stop = StopType.STOP;
               marker = new PairedList(stop, number);
             }
-            AddressResolver resolver = (AddressResolver) builder.addressResolver;
+            RequestBuilder resolver = (RequestBuilder) builder.addressResolver;
             Waypoint waypoint;
             if (index == 0) {
               waypoint = order.getPickup();
@@ -364,8 +364,8 @@ public final class OrderDetailsPresenter extends BaseScreen {
             } else {
               waypoint = order.getStop(index);
             }
-            ResolvedPlace place = resolver.resolve(waypoint);
-            String placeText = place != null ? place.getText() : null;
+            Request place = resolver.buildSimpleRequest(waypoint);
+            String placeText = place != null ? place.text() : null;
             list.add(new JobRow(label, address, marker, placeText));
             index++;
           }
@@ -376,8 +376,8 @@ public final class OrderDetailsPresenter extends BaseScreen {
             String label = texts.dropOffLabel();
             String address = builder.formatStop(order, stopCount);
             PairedList marker = new PairedList(dropOff, null);
-            ResolvedPlace place = ((AddressResolver) builder.addressResolver).resolve(destination);
-            String placeText = place != null ? place.getText() : null;
+            Request place = ((RequestBuilder) builder.addressResolver).buildSimpleRequest(destination);
+            String placeText = place != null ? place.text() : null;
             list.add(new JobRow(label, address, marker, placeText));
           }
           stops.setValue(list);

@@ -80,7 +80,7 @@ public final class PreorderPresenter extends BookingScreenController {
         PreorderState preorderState = new PreorderState(this);
         // Indices must match FieldExtractor's cases: 0 to 2 read the preorder activity's accept,
         // decline and time views.
-        preorderState.arrowText = new MenuBinder(preorderState, new FieldSelector(29));
+        preorderState.arrowText = new MenuBinder(preorderState, new ViewModelGetter(29));
         preorderState.addressText = new TitleBinder(preorderState, new FieldExtractor(0));
         preorderState.toggleFlag = new SimpleBinder(preorderState, new FieldExtractor(1));
         preorderState.timeText = new TitleBinder(preorderState, new FieldExtractor(2));
