@@ -114,8 +114,8 @@ public final class PreorderPresenter extends BookingScreenController {
             } else if (ordinal == 1) {
                 // Ordinal 1 pushes the same expanded state to both controls so they stay in step.
                 Boolean expanded = (Boolean) obj;
-                ((PreorderState) this.handler).toggleFlag.expandedValue.emit(expanded);
-                ((PreorderState) this.handler).arrowText.expandedValue.emit(expanded);
+                ((PreorderState) this.handler).toggleFlag.selected.set(expanded);
+                ((PreorderState) this.handler).arrowText.toggleValue.set(expanded);
             } else if (ordinal == 2) {
                 PriceRange priceRange = (PriceRange) obj;
                 Long maxValue = priceRange.maxValue;

@@ -86,4 +86,22 @@ public class ScreenHost extends EmailRequest {
                 new app.providers.ScreenRouter(this, 4));
         return e0.d_2.B(new o50.r_2(picked, new app.providers.ActionHandler(1), 1));
     }
+
+    /**
+     * The add-card screen (AbstractOfferPresenter's ADD_CREDIT_CARD, launched with applyLayout):
+     * the card form ListFactory's default kind builds (FleetListPresenter, the AddCardPresenter, leaving
+     * to the bottom) for any payment gateway (an empty list is AddCardPresenter's "no restriction";
+     * the offer screen passes no gateway list: assumed).
+     */
+    public final BaseController buildScreen() {
+        return (BaseController) new ListFactory(this, new java.util.ArrayList(), -1).get();
+    }
+
+    /**
+     * Opens the add-card activity for the controller id the runner hands over, from the bottom, as
+     * NavigationConsumer's default kind does (the pairing with buildScreen: assumed).
+     */
+    public final void applyLayout(Object controllerId) {
+        new NavigationConsumer(this, -1).accept(controllerId);
+    }
 }
