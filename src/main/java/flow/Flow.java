@@ -172,11 +172,6 @@ public abstract class Flow<T> implements ObservableSource<T> {
         return from(asObservable().map(mapper));
     }
 
-    /** map under the letter d50.m_2 gives it (IncomingOfferFragment's active orders through ItemFilter 12). */
-    public final <R> Flow<R> q(Function<? super T, ? extends R> mapper) {
-        return map(mapper);
-    }
-
     public final Flow<T> filter(Predicate<? super T> predicate) {
         return from(asObservable().filter(predicate));
     }

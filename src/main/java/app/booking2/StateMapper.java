@@ -52,7 +52,7 @@ public final class StateMapper implements ErrorListener {
         HostRouter router = module.httpClient;
         // Order matters: send, flat-map the reply, apply config mapping, then the list mapping,
         // before the handler runs.
-        Single sent = router.connection.send(record);
+        Single sent = router.resolver.resolve(record);
         HostCallback callback = new HostCallback(router, 16);
         Single flatMapped = FlowUtils.wrapDeferred(new FlatMapOperator(sent, callback, 2));
         ConfigMapper configMapper = new ConfigMapper(router, 0);

@@ -426,6 +426,15 @@ public final class OrderBooking extends RideWrapper<Order2>
         return (pickup == null || pickup.address == null) ? null : pickup.address.formattedAddress;
     }
 
+    /**
+     * The trip's drop-off: the last waypoint of the order's details, else the order's destination
+     * (as OrderDetailsPresenter resolves it through Waypoints.resolveDropOff); ArrivedFragment tracks
+     * the route to it once the passenger is picked up.
+     */
+    public final Waypoint destination() {
+        return routing.Waypoints.resolveDropOff(getDriver(), getOrder().destination);
+    }
+
     /** getStatus under the order countdown's name (OrderCountdownController, TimeUpdateObserver). */
     public final OrderStage status() { return getStatus(); }
 
