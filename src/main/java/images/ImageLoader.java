@@ -91,6 +91,8 @@ public class ImageLoader {
             case "TWITTER": return R.drawable.ic_twitter;
             case "INSTAGRAM": return R.drawable.ic_instagram;
             case "VK": return R.drawable.ic_vk;
+            case "IC_TICK_SMALL": return R.drawable.ic_tick_small;
+            case "IC_SECURE": return R.drawable.ic_secure;
             default: throw new IllegalArgumentException("Unknown icon: " + name);
         }
     }

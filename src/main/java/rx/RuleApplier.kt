@@ -472,8 +472,8 @@ class RuleApplier(
     }
 
     override fun bind(item: Any?, view: diff.DiffListener) {
-        val resources: resourceapi.ResourceProvider = first as appresources.AppResources
-        val icons = second as iconrepo.IconRepository
+        val resources: app.context.AppContext = first as app.context.AppContext
+        val icons = second as images.ImageLoader
         val state = item as fieldstate.FieldState
         val holder = view as fieldview.FieldViewHolder
         val input = holder.input

@@ -2497,6 +2497,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String badgeLabel() {
+        return text(R.string.texts_badge_label);
+    }
+
+    @Override
     public String baseLevelText() {
         return text(R.string.texts_base_level_text);
     }

@@ -1017,6 +1017,9 @@ public interface SessionInfo {
 
     String badgeText();
 
+    /** The badge of a verified form field (rx.RuleApplier.bind). */
+    String badgeLabel();
+
     String baseLevelText();
 
     String baseLevelTitle();
