@@ -4,7 +4,7 @@ import app.config.ClientConfig;
 
 import java.util.HashMap;
 
-import app.network.NetworkScheme;
+import app.net.Scheme;
 
 import app.shell.ComponentContainer;
 import app.dialog2.LoadingDialog;
@@ -13,7 +13,7 @@ import app.analytics2.CommonPaymentError;
 import app.dispatch8.PhoneResult;
 import app.dispatch8.ProfileSource;
 
-import app.parsing.ValueParser;
+import parsing.ValueParser;
 
 /**
  * Holds the policies and services passed in at construction, plus a lookup of network schemes by
@@ -43,7 +43,7 @@ public final class SchemeRegistry {
     public SchemeRegistry(PhoneResult eventBus, ClientConfig clientConfig, CommonPaymentError cryptoConfig, PhoneResult sessionStore, ValueFactory proxyConfig, ComponentContainer connectionFactory, ProfileSource hostResolver, ValueParser requestSigner, LoadingDialog connectPolicy, LoadingDialog writePolicy, LoadingDialog readPolicy, LoadingDialog cachePolicy, LoadingDialog proxyPolicy, LoadingDialog tlsPolicy, LoadingDialog dnsPolicy, LoadingDialog pinPolicy, LoadingDialog cookiePolicy) {
         // Filled before the fields are assigned. When two schemes share a name, the later one in
         // values() order wins.
-        for (NetworkScheme scheme : NetworkScheme.values()) {
+        for (Scheme scheme : Scheme.values()) {
             schemesByName.put(
                     scheme.name, scheme
             );

@@ -5,6 +5,13 @@ package app.net;
  * given) or HTTPS (every other URL, port 443 unless one is given).
  */
 public enum Scheme {
-    HTTP,
-    HTTPS
+    HTTP("http"),
+    HTTPS("https");
+
+    /** The scheme's name in a config's "scheme" value (scheme.SchemeRegistry looks schemes up by it; assumed lower case). */
+    public final String name;
+
+    Scheme(String name) {
+        this.name = name;
+    }
 }
