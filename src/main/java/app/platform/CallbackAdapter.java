@@ -58,7 +58,7 @@ import app.selection.ScreenState;
 import app.refresh.RefreshController;
 import app.tasks.QueueTask;
 import map.RadiusOverlay;
-import app.transactions.TransactionService;
+import app.connectivity.ScreenController;
 import app.widget.SideMenuTextColorStyler;
 
 import com.google.android.gms.internal.measurement.b4_2;
@@ -546,7 +546,7 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
                     // Fills a transaction row. The label goes through bindText into the icon view,
                     // the date is enabled only for payments, and the description and status go on
                     // the amount view.
-                    BaseScreen service = (TransactionService) this.target;
+                    BaseScreen service = (ScreenController) this.target;
                     TransactionItem item = (TransactionItem) obj;
                     TransactionHolder transactionHolder = (TransactionHolder) (HeaderSection) holder;
                     AvatarView iconHolder = transactionHolder.getIconHolder();
