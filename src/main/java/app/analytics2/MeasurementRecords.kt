@@ -7,8 +7,9 @@ package app.analytics2
 import android.os.Bundle
 import android.os.Parcelable
 
+/** Field 1 (the creator's field_endpoint) is the record's data, the value TransactionMapper mode 2 unwraps. */
 class AppSettings(
-    @JvmField val endpoint: String?,
+    @JvmField val data: String?,
     @JvmField val timeout: Long,
     @JvmField val batchSize: Int
 )
