@@ -1,6 +1,6 @@
 package app.actions2;
 
-import app.analytics2.Analytics;
+import app.analytics.Analytics;
 import app.collections.SetDifference;
 import app.config.CacheKey;
 import app.driver.ui.IndexedTask;

@@ -1,6 +1,6 @@
 package app.actions2;
 
-import app.analytics2.Analytics;
+import app.analytics.Analytics;
 
 import app.booking2.NetworkModule;
 
