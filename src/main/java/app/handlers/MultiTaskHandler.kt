@@ -82,7 +82,7 @@ import r50.i_2 as SingleOperator
 import sources.CallableObservable
 import stripe.SessionRequestFunction
 import stripe.StatusFunctions
-import stripe.StripeConnectPresenter
+import app.driver.ui.CheckoutScreen as StripeConnectPresenter
 import stripe.StripeStatusPoller
 import com.google.android.datatransport.Transport
 import tickets.TicketHash
@@ -210,7 +210,7 @@ class MultiTaskHandler: Consumer<Any>, Resolver<Any>, CriticalSection<Any?>, Eve
             else -> {
                 val agent = target as StripeConnectPresenter
                 val error = it as Throwable
-                (agent.logger as Logger).error("Error on request stripe connect url.", error)
+                (agent.log as Logger).error("Error on request stripe connect url.", error)
             }
         }
     }
