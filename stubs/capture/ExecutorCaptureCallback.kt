@@ -1,6 +1,7 @@
 // CameraX's capture callback executor wrapper under a renamed name (package `capture`, shared.TaggedDelegate
 // kind 23's captureBurst / setRepeatingBurst; CameraX is not served): hands each capture event to the
-// wrapped callback on the given executor.
+// wrapped callback on the given executor. app.sessions.CaptureListenerSet (app.host2.DeferredCallback) is
+// the same class.
 package capture
 
 import android.hardware.camera2.CameraCaptureSession
@@ -14,6 +15,9 @@ class ExecutorCaptureCallback(
     private val executor: Executor,
     private val wrapped: CameraCaptureSession.CaptureCallback
 ) : CameraCaptureSession.CaptureCallback() {
+    /** The wrapped callback, as app.host2.DeferredCallback opcode 5 reads it (the sequence-aborted event). */
+    @JvmField val callback: CameraCaptureSession.CaptureCallback = wrapped
+
     override fun onCaptureStarted(session: CameraCaptureSession, request: CaptureRequest, timestamp: Long, frameNumber: Long) {
         executor.execute { wrapped.onCaptureStarted(session, request, timestamp, frameNumber) }
     }

@@ -5,16 +5,13 @@ import android.content.IntentSender;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraDevice;
 
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
 import app.alerts.ScrollCallback;
-import app.callbacks.CallbackEntry;
-import app.callbacks.ResultCallback;
-import app.capture.CaptureCallbacks;
-import app.capture.CaptureStatus;
 import app.core.NavigationController;
 import app.device.StateCallbackSet;
 import app.imaging.CaptureError;
-import app.results.ResultHolder;
-import app.sessions.CaptureListenerSet;
+import capture.ExecutorCaptureCallback;
 
 /**
  * Runnable that replays one callback later. The opcode fixes the expected target and payload
@@ -41,30 +38,17 @@ public final class DeferredCallback implements Runnable {
     public final @Override void run() {
         switch(this.opcode) {
             case 0:
-                final ResultRegistry registry = (ResultRegistry) this.target;
-                final Object result = ((ResultHolder) this.payload).value;
-                final String str = (String) registry.keysByCode.get(this.requestCode);
-                // A request code with no registered key is dropped without notifying anyone.
-                if (str == null) {
-                    return;
-                }
-                final CallbackEntry lifecycleCallbackInfo = (CallbackEntry) registry.callbacksByKey.get(str);
-                // With no live callback, the result is parked in pendingResults and any parsed
-                // result for the same key is discarded.
-                if ((lifecycleCallbackInfo != null ? lifecycleCallbackInfo.callback : null) == null) {
-                    registry.parsedResults.remove(str);
-                    registry.pendingResults.put(str, result);
-                } else {
-                    final ResultCallback lifecycleCallback = lifecycleCallbackInfo.callback;
-                    // The callback fires only if the key was still marked as launched, so each
-                    // launch is delivered at most once.
-                    if (registry.launchedKeys.remove(str)) {
-                        lifecycleCallback.onResult(result);
-                    }
-                }
+                final ActivityResultRegistry registry = (ActivityResultRegistry) this.target;
+                final Object result = ((ActivityResultContract.SynchronousResult) this.payload).getValue();
+                // The registry's own dispatchResult(requestCode, result): a request code with no
+                // registered key is dropped; with no live callback the result is parked in the
+                // pending results (any parsed result for the key discarded); otherwise the callback
+                // fires only if the key was still marked as launched, so each launch is delivered
+                // at most once.
+                registry.dispatchResult(this.requestCode, result);
                 break;
             case 1:
-                final ResultRegistry senderRegistry = (ResultRegistry) this.target;
+                final ActivityResultRegistry senderRegistry = (ActivityResultRegistry) this.target;
                 final IntentSender.SendIntentException e = (IntentSender.SendIntentException) this.payload;
                 // A send failure is reported as result code 0 (RESULT_CANCELED), with the
                 // exception carried in the intent extra.
@@ -75,17 +59,17 @@ public final class DeferredCallback implements Runnable {
                 ((ScrollCallback) ((NavigationController) this.target).listener).dispatch(this.requestCode, this.payload);
                 break;
             case 3:
-                final CaptureCallbacks callbacks = (CaptureCallbacks) this.target;
+                final g0.j_2 callbacks = (g0.j_2) this.target;
                 final CaptureError resultCallback = (CaptureError) this.payload;
                 callbacks.onCaptureFailed(this.requestCode, resultCallback);
                 break;
             case 4:
-                final CaptureCallbacks statusCallbacks = (CaptureCallbacks) this.target;
-                final CaptureStatus status = (CaptureStatus) this.payload;
+                final g0.j_2 statusCallbacks = (g0.j_2) this.target;
+                final g0.p_2 status = (g0.p_2) this.payload;
                 statusCallbacks.onCaptureCompleted(this.requestCode, status);
                 break;
             case 5:
-                final CaptureListenerSet listenerSet = (CaptureListenerSet) this.target;
+                final ExecutorCaptureCallback listenerSet = (ExecutorCaptureCallback) this.target;
                 final CameraCaptureSession session = (CameraCaptureSession) this.payload;
                 ((CameraCaptureSession.CaptureCallback) listenerSet.callback).onCaptureSequenceAborted(session, this.requestCode);
                 break;
