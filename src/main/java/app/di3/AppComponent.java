@@ -438,6 +438,23 @@ public final class AppComponent {
     }
 
     /**
+     * The payment accounts interactor under the saved-cards list's name (FleetListPresenter assigns
+     * it to AddCardPresenter.cardSubmitter, the AccountInteractor field): one member, two names.
+     */
+    public final app.dispatch8.AccountInteractor cardSubmitter() {
+        return accountInteractor();
+    }
+
+    /**
+     * The navigator of this component's screens (FleetListPresenter assigns it to
+     * AddCardPresenter.gatewayHelper, a ScreenHost): the first component holder's screen host, the
+     * one TopUpPresenter opens its payment screens through (dataProvider.createScreenHost()).
+     */
+    public final app.navigation5.ScreenHost gatewayHelper() {
+        return dataProvider.getCameraControl();
+    }
+
+    /**
      * Builds the presenter. Calling coreAdapter and dispatchModel runs each of their steps, so the
      * data holder is initialised at least twice. The feature check also runs twice per presenter.
      */

@@ -290,6 +290,11 @@ public final class AppComponent {
         return new OverviewModel(set1, events, bus);
     }
 
+    /** The settings component under the accessor PaymentSummaryController reads it by (one member, two names). */
+    public final SettingsComponent settings() {
+        return settings;
+    }
+
     public final TaggedDelegate createRouter() {
         ItemLookup store = (ItemLookup) tracker.get();
         return new TaggedDelegate(store, 19);

@@ -161,6 +161,9 @@ class ComponentHolder : LazyValue<Any?> {
         return (second as Provider<*>).get() as CameraControl
     }
 
+    /** The screen host under TopUpPresenter's name (di3's dataProvider.createScreenHost()): one member, two names. */
+    fun createScreenHost(): CameraControl = getCameraControl()
+
     fun createDataSource(): ChipHost {
         val sourceModule = (third as Provider<*>).get() as SourceModule
         val sourceHolder = SourceHolder(sourceModule)

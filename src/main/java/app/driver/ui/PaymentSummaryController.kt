@@ -100,6 +100,10 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
 
     lateinit var actionHandler: DialogLauncher
 
+    // The settings component initDependencies assigns (component.settings()); the first commit
+    // assigns it without declaring it.
+    lateinit var settings: app.di3.SettingsComponent
+
     @JvmField var currency: Currency? = null
 
     @JvmField var costType: CostType? = null
