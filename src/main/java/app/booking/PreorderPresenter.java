@@ -80,7 +80,7 @@ public final class PreorderPresenter extends BookingScreenController {
         PreorderState preorderState = new PreorderState(this);
         // Indices must match FieldExtractor's cases: 0 to 2 read the preorder activity's accept,
         // decline and time views.
-        preorderState.arrowText = new MenuBinder(preorderState, new FieldSelector(29));
+        preorderState.arrowText = new MenuBinder(preorderState, new ViewModelGetter(29));
         preorderState.addressText = new TitleBinder(preorderState, new FieldExtractor(0));
         preorderState.toggleFlag = new SimpleBinder(preorderState, new FieldExtractor(1));
         preorderState.timeText = new TitleBinder(preorderState, new FieldExtractor(2));
@@ -114,8 +114,8 @@ public final class PreorderPresenter extends BookingScreenController {
             } else if (ordinal == 1) {
                 // Ordinal 1 pushes the same expanded state to both controls so they stay in step.
                 Boolean expanded = (Boolean) obj;
-                ((PreorderState) this.handler).toggleFlag.expandedValue.emit(expanded);
-                ((PreorderState) this.handler).arrowText.expandedValue.emit(expanded);
+                ((PreorderState) this.handler).toggleFlag.selected.set(expanded);
+                ((PreorderState) this.handler).arrowText.toggleValue.set(expanded);
             } else if (ordinal == 2) {
                 PriceRange priceRange = (PriceRange) obj;
                 Long maxValue = priceRange.maxValue;
