@@ -368,7 +368,7 @@ public class CardsPresenter extends BaseScreenController {
                     this.dataSource = new DelegateAdapter(settingsHolder);
                     StreamHolder streamHolder = (StreamHolder) appComponent.configProvider.get();
                     String feature = (String) appComponent.featureProvider.get();
-                    com.google.firebase.messaging.v_2 linkOpener = new com.google.firebase.messaging.v_2(streamHolder, feature);
+                    com.google.firebase.messaging.v_2 linkOpener = com.google.firebase.messaging.v_2.navigation(streamHolder, feature);
                     PreferenceStore preferenceStore = appComponent.context.preferenceStore();
                     ob.a_2.d(preferenceStore);
                     linkOpener.d = new OnboardingFlags(preferenceStore, false);

@@ -38,7 +38,7 @@ public final class LinkTask implements Supplier<d50.u_2<Boolean>> {
         if (!extras.containsKey("NAVIGATION_INFO_TYPE")) {
             return d50.u_2.f(Boolean.FALSE);
         }
-        new EmitRunnable((StreamHolder) opener.a, new NavigationRequest(extras), 0).run();
+        new EmitRunnable((StreamHolder) opener.c, new NavigationRequest(extras), 0).run();
         return d50.u_2.f(Boolean.TRUE);
     }
 }

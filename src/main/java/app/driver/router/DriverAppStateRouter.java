@@ -19,7 +19,6 @@ import app.wrap.ViewDelegate;
 import controller.BaseController;
 import app.logging.Logger2;
 import flags.OnboardingFlags;
-import status.StatusStore;
 
 /**
  * Picks the driver's main child screen from the active order and the active flag; state starts at
@@ -31,7 +30,7 @@ public final class DriverAppStateRouter {
     public BaseSettingsFragment childController;
     public final DriverMainPresenter parentController;
     public int state;
-    public final StatusStore statusStore;
+    public final com.google.firebase.messaging.v_2 statusStore;
     public TransitionType themeMode;
     public final ConfigHolder paymentStorage;
     public final Logger2 logger = Logger2.forClass(DriverAppStateRouter.class);
@@ -52,11 +51,11 @@ public final class DriverAppStateRouter {
         ob.a_2.d(streamHolder);
         String str = (String) component2.featureProvider.get();
         ob.a_2.d(str);
-        StatusStore statusStore = new StatusStore(streamHolder, str);
+        com.google.firebase.messaging.v_2 statusStore = com.google.firebase.messaging.v_2.navigation(streamHolder, str);
         appcomponent.AppComponent container = appComponent.module;
         PreferenceStore preferences = container.getPreferences();
         ob.a_2.d(preferences);
-        statusStore.preferences = new OnboardingFlags(preferences, false);
+        statusStore.d = new OnboardingFlags(preferences, false);
         appComponent.createClient();
         this.statusStore = statusStore;
         PreferenceStore preferences2 = container.getPreferences();

@@ -64,6 +64,8 @@ import app.navigation5.ScreenHost as Navigator
 import app.navigation5.ScreenFactory
 import app.navigation5.ActivityLauncher
 import app.providers.ScreenRouter
+import app.providers.ActionHandler
+import app.navigation3.NavigationMapper
 import app.shell.ComponentContainer as PresenterContext
 import promotions.OfferRepository
 import repository.BalanceRepository
@@ -236,15 +238,15 @@ class DriverMainPresenter(
         val controllerOrderChanges = controllerSession.orderChanges
         val controllerOrderObserver = l50.i_2(AppStateHandler(controller, 5), onErrorMissing)
         controllerOrderChanges.d(controllerOrderObserver)
-        val firstControl = controller.driversControl
-        val firstControlFiltered = e0.d_2.C(q50.c_2(firstControl.y(), ls.g_2(27), 5)).l(mq.a_2(firstControl, 1))
-        val firstControlMapped = e0.d_2.C(q50.e0_2(firstControlFiltered, ls.g_2(28), 3))
+        val firstControl = controller.statusStore
+        val firstControlFiltered = e0.d_2.C(q50.c_2(firstControl.y(), ActionHandler(27), 5)).l(NavigationMapper(firstControl, 1))
+        val firstControlMapped = e0.d_2.C(q50.e0_2(firstControlFiltered, ActionHandler(28), 3))
         val firstControlChecked = e0.d_2.C(q50.c_2(firstControlMapped, AppStateHandler(controller, 6), 5))
         val firstControlObserver = l50.i_2(AppStateHandler(controller, 7), onErrorMissing)
         firstControlChecked.d(firstControlObserver)
-        val secondControl = controller.driversControl
-        val secondControlFiltered = e0.d_2.C(q50.c_2(secondControl.y(), ls.g_2(25), 5)).l(mq.a_2(secondControl, 0))
-        val secondControlMapped = e0.d_2.C(q50.e0_2(secondControlFiltered, ls.g_2(26), 3))
+        val secondControl = controller.statusStore
+        val secondControlFiltered = e0.d_2.C(q50.c_2(secondControl.y(), ActionHandler(25), 5)).l(NavigationMapper(secondControl, 0))
+        val secondControlMapped = e0.d_2.C(q50.e0_2(secondControlFiltered, ActionHandler(26), 3))
         val secondControlObserver = l50.i_2(AppStateHandler(controller, 8), onErrorMissing)
         secondControlMapped.d(secondControlObserver)
         // These observers belong to the app state controller, not to this presenter. They are
@@ -353,7 +355,7 @@ class DriverMainPresenter(
         val jobsWithStart = d50.m_2.f(d50.m_2.p(Preloader.INSTANCE), jobsMapped)
         val rushHourState = statusInteractor.rushHourRepository.state
         val onboardingState = statusInteractor.onboardingRepository.state
-        val onboardingMapped = e0.d_2.C(q50.e0_2(onboardingState, ls.g_2(10), 3))
+        val onboardingMapped = e0.d_2.C(q50.e0_2(onboardingState, ActionHandler(10), 3))
         val statusCombined = d50.m_2.a(
             jobsWithStart,
             rushHourState,

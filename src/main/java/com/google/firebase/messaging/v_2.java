@@ -48,6 +48,25 @@ public class v_2 implements KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor 
         this.d = d;
     }
 
+    /**
+     * The navigation-request holder (CardsPresenter's notification link opener, DriverAppStateRouter's
+     * store, which DriverMainPresenter reads as the router's wallet / notification-center source):
+     * c = the settings component's StreamHolder (app.navigation3.NavigationMapper reads it there and
+     * records each handled request as its latest), b = the feature name; the builder sets d (the
+     * onboarding flags over the root preference store).
+     */
+    public static v_2 navigation(app.factory2.StreamHolder holder, String feature) {
+        v_2 links = new v_2();
+        links.c = holder;
+        links.b = feature;
+        return links;
+    }
+
+    /** The navigation role: the requests the holder's subject emits (an opened link, a push's target). */
+    public d50.m_2 y() {
+        return d50.m_2.wrap(((app.factory2.StreamHolder) c).subject);
+    }
+
     /** A map kept under {@code key}: read now through {@code decode}, written back by F through {@code encode}. */
     public v_2(app.factory2.PreferenceStore store, String key,
             java.util.function.Function decode, java.util.function.Function encode) {
