@@ -55,7 +55,7 @@ import app.api.HeatmapResponse as HeatmapData
 import app.api.HeatmapRequest
 import app.api.OrderStage as OrderState
 import app.api.StatsPeriod as StatisticsPeriod
-import app.pricing.PushNotification
+import app.notification.NotificationItem as PushNotification
 import offers.OfferHandle
 import app.booking3.OfferBooking as Job
 import app.booking3.OrderBooking as Order
@@ -65,6 +65,7 @@ import app.navigation5.ScreenFactory
 import app.navigation5.ActivityLauncher
 import app.providers.ScreenRouter
 import app.providers.ActionHandler
+import app.providers.ToggleScreenSupplier
 import app.navigation3.NavigationMapper
 import app.shell.ComponentContainer as PresenterContext
 import promotions.OfferRepository
@@ -869,7 +870,7 @@ class DriverMainPresenter(
                 val pageNavigator = navigator
                 val notification = payload as PushNotification
                 presenterDisposables.d(
-                    pageNavigator.launch(this, ls.f_2(pageNavigator, notification, 0), ScreenRouter(pageNavigator, 16)).j()
+                    pageNavigator.launch(this, ToggleScreenSupplier(pageNavigator, notification, 0), ScreenRouter(pageNavigator, 16)).j()
                 )
                 return
             }
