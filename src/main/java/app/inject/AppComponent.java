@@ -140,6 +140,9 @@ public final class AppComponent {
     // The payment repositories' component (app.di3.AppComponent: the gateway stores, the wallet
     // interactor) under the name the screens read it by (`component.repositories`).
     public final app.di3.AppComponent repositories;
+    // The wallet screens' payment module (PaymentOrderPresenter, PaymentSummaryController): over the
+    // payment repositories' component.
+    public final app.navigation.PaymentModule paymentModule;
     // The screens' analytics event logger (AuthActivity's phone number hint events).
     private final AnalyticsEventsLogger analyticsEventsLogger = new AnalyticsEventsLogger();
 
@@ -154,6 +157,7 @@ public final class AppComponent {
     public AppComponent(AppCallbacks appCallbacks, HostConfig hostConfig, appcomponent.AppComponent module, ComponentHolder secondaryBridge, SettingsComponent settings, ComponentHolder bridge, app.di3.AppComponent repositories) {
         this.module = module;
         this.repositories = repositories;
+        this.paymentModule = new app.navigation.PaymentModule(repositories);
         this.navigationComponent = module;
         this.core = module;
         this.coreModule = module;
