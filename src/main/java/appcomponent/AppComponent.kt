@@ -269,6 +269,9 @@ class AppComponent {
     /** [controllerConfig] under BookingHelpPresenter's name (BaseController's getResourceProvider). */
     fun resources(): ControllerConfig = controllerConfig()
 
+    /** [controllerConfig] under TopUpPresenter's name (its di3 component's parentComponent.getScope(), as BaseController.createScope). */
+    fun getScope(): ControllerConfig = controllerConfig()
+
     /** The clipboard helper over the application context; one for the app (CodePresenter). */
     @JvmField
     val clipboardProvider: Supplier<Any> = object : Supplier<Any> {

@@ -27,11 +27,13 @@ import subjects.Dispatcher;
  * arrive, in the StatisticsAdapter app.core3.SubjectStreams subscribes to (ComponentFactory
  * kind 7);</li>
  * <li>21: the offer stream over the router, app.dispatch8.EmailRequest kind 20 (the second
- * provider of app.di2.ComponentFactory mode 1, OfferRepository's offer source).</li>
+ * provider of app.di2.ComponentFactory mode 1, OfferRepository's offer source);</li>
+ * <li>20: the wallet transactions hub (app.pricing.PushNotification, message 265), the
+ * transaction history's source (see walletTransactions).</li>
  * </ul>
  * Kinds 16, 17 and 21 register their message handlers on the router when built (each id once:
  * the component keeps the stores built on them in w30.b_2.b). app.di3.AppComponent builds the same
- * class (its provision.ValueSupplier). Kinds 6, 8, 10-14, 18, 20 and 23-26 (the components'
+ * class (its provision.ValueSupplier). Kinds 6, 8, 10-14, 18 and 23-26 (the components'
  * other sources) are not written yet: see NAMES.md.
  */
 public final class ComponentProvider implements w30.f_2 {
@@ -67,11 +69,33 @@ public final class ComponentProvider implements w30.f_2 {
                 return new MultiPurposeAdapter(relay((MessageRouter) source.get(), 1290), kind);
             case 17:
                 return new StatisticsAdapter(relay((MessageRouter) source.get(), 1279));
+            case 20:
+                return walletTransactions((MessageRouter) source.get());
             case 21:
                 return new EmailRequest((MessageRouter) source.get());
             default:
                 throw new IllegalStateException("ComponentProvider kind " + kind + " is not written");
         }
+    }
+
+    /**
+     * Kind 20: the wallet transactions hub over the router (app.inject.AppComponent's planStoreSource,
+     * the first provider of the transaction history's DataSyncManager, CombinedProvider kind 2), in
+     * the slots its readers use: source = the relay of each page of transactions, target = the
+     * stream of their times, owner = the transaction mapper, cache = the router
+     * (TransactionPresenter asks it for older pages through cache.handlers.loadTransactions). Each
+     * wallet transactions message (265, UpdateWalletTransactionsOld) the router hands it is mapped
+     * and pushed to the hub as events.wiring.StatusForwarder does.
+     */
+    private static app.pricing.PushNotification walletTransactions(MessageRouter router) {
+        app.pricing.PushNotification hub = new app.pricing.PushNotification(new Dispatcher<Object>(),
+                subjects.StateSubject.create(), app.mapping.TransactionMapper.DEFAULT, router);
+        events.wiring.StatusForwarder forwarder = new events.wiring.StatusForwarder(hub);
+        router.addHandler(265, (Function<Object, Object>) message -> {
+            forwarder.accept(message);
+            return Boolean.TRUE;
+        });
+        return hub;
     }
 
     /**

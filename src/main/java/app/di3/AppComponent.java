@@ -127,6 +127,8 @@ public final class AppComponent {
     public final appcomponent.AppComponent context;
     /** The root component under the name the account/payment screens read it by (`component.core`). */
     public final appcomponent.AppComponent core;
+    /** The root component under TopUpPresenter's name (parentComponent.getScope(): its screen config). */
+    public final appcomponent.AppComponent parentComponent;
     public final ComponentHolder dataProvider;
     public final ComponentHolder appProvider;
     public final ModuleProvider repositoryFactory;
@@ -172,6 +174,7 @@ public final class AppComponent {
     public AppComponent(ListAdapterBase listAdapterBase, ValueFactory valueFactory, VerificationStep verificationStep, appcomponent.AppComponent componentSource, ComponentHolder componentHolder, ComponentHolder componentHolder2) {
         this.context = componentSource;
         this.core = componentSource;
+        this.parentComponent = componentSource;
         this.dataProvider = componentHolder;
         this.appProvider = componentHolder2;
         this.repositoryFactory = new ModuleProvider(componentSource, 15);

@@ -97,6 +97,9 @@ public final class AppComponent {
     public final w30.f_2 cachedPreferencesProvider;
     public final w30.f_2 tracker;
     public final w30.f_2 planStoreProvider;
+    // The same provider under the name TransactionPresenter reads it by (its product is the
+    // transaction history's DataSyncManager, CombinedProvider kind 2).
+    public final w30.f_2 syncManagerProvider;
     public final w30.f_2 archiveProvider;
     public final w30.f_2 workQueueProvider;
     public final w30.f_2 navigationProvider;
@@ -228,6 +231,7 @@ public final class AppComponent {
         // Kind 4 returns module.cacheController().
         ModuleProvider cacheControllerProvider = new ModuleProvider(module, 4);
         planStoreProvider = w30.b_2.b(new CombinedProvider(planStoreSource, cacheControllerProvider, this.prefsProvider, baseProvider, 2));
+        syncManagerProvider = planStoreProvider;
         ComponentProvider archiveSource = new ComponentProvider(messageRouterProvider, 23);
         archiveProvider = w30.b_2.b(new SingletonFactory(archiveSource, 15));
         ConfigProvider featureSource = new ConfigProvider(settings, 0);
@@ -297,6 +301,15 @@ public final class AppComponent {
     /** The settings component under the accessor PaymentSummaryController reads it by (one member, two names). */
     public final SettingsComponent settings() {
         return settings;
+    }
+
+    /**
+     * The wallet's latest-transaction loader (PaymentOrderPresenter's balance, SideMenuPresenter's
+     * feedback source, ConfirmPresenter's route source): over the transaction history, as
+     * TransactionPresenter builds it from syncManagerProvider.
+     */
+    public final app.driver.OfferStatusLoader offerStatusLoader() {
+        return new app.driver.OfferStatusLoader((app.core3.DataSyncManager) syncManagerProvider.get());
     }
 
     public final TaggedDelegate createRouter() {
