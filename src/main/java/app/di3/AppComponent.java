@@ -127,6 +127,8 @@ public final class AppComponent {
     public final appcomponent.AppComponent context;
     /** The root component under the name the account/payment screens read it by (`component.core`). */
     public final appcomponent.AppComponent core;
+    /** The root component under TopUpPresenter's name (parentComponent.getScope(): its screen config). */
+    public final appcomponent.AppComponent parentComponent;
     public final ComponentHolder dataProvider;
     public final ComponentHolder appProvider;
     public final ModuleProvider repositoryFactory;
@@ -172,6 +174,7 @@ public final class AppComponent {
     public AppComponent(ListAdapterBase listAdapterBase, ValueFactory valueFactory, VerificationStep verificationStep, appcomponent.AppComponent componentSource, ComponentHolder componentHolder, ComponentHolder componentHolder2) {
         this.context = componentSource;
         this.core = componentSource;
+        this.parentComponent = componentSource;
         this.dataProvider = componentHolder;
         this.appProvider = componentHolder2;
         this.repositoryFactory = new ModuleProvider(componentSource, 15);
@@ -435,6 +438,23 @@ public final class AppComponent {
         MultiPurposeAdapter adapter = new MultiPurposeAdapter(database, 12);
         encryption.Encryptor encryptor = (encryption.Encryptor) new app.factory3.ConstantFactory(25).get();
         return new app.dispatch8.AccountInteractor(adapter, encryptor, null, new RetryPolicy(7));
+    }
+
+    /**
+     * The payment accounts interactor under the saved-cards list's name (FleetListPresenter assigns
+     * it to AddCardPresenter.cardSubmitter, the AccountInteractor field): one member, two names.
+     */
+    public final app.dispatch8.AccountInteractor cardSubmitter() {
+        return accountInteractor();
+    }
+
+    /**
+     * The navigator of this component's screens (FleetListPresenter assigns it to
+     * AddCardPresenter.gatewayHelper, a ScreenHost): the first component holder's screen host, the
+     * one TopUpPresenter opens its payment screens through (dataProvider.createScreenHost()).
+     */
+    public final app.navigation5.ScreenHost gatewayHelper() {
+        return dataProvider.getCameraControl();
     }
 
     /**
