@@ -93,6 +93,15 @@ public final class DurationFormatter {
     }
 
     /**
+     * A duration as the order details' trip duration row asks for it (OrderDetailsPresenter:
+     * format(time, false)): with seconds the adaptive form of formatDuration, without them hours and
+     * minutes (formatHoursMinutes). What the flag selects is assumed.
+     */
+    public String format(long j, boolean withSeconds) {
+        return withSeconds ? formatDuration(j) : formatHoursMinutes(j);
+    }
+
+    /**
      * formatMinutes under app.offers.OrderItemBinder's name: a trip duration in whole minutes, as the
      * trip route summary shows it (BubbleManager formats tripRouteSummary's duration with formatMinutes).
      */

@@ -212,6 +212,15 @@ public final class AppContext {
         return (DurationFormatter) durations.get();
     }
 
+    /**
+     * The duration formatter for an order's duration style (OrderDetailsPresenter's trip duration,
+     * OrderMessage.durationStyle): one formatter serves every style (assumed; the only style shown
+     * is the default 0).
+     */
+    public DurationFormatter durationFormatter(int style) {
+        return durationFormatter();
+    }
+
     public DurationFormatter getDurationFormatter() {
         return durationFormatter();
     }
@@ -226,6 +235,11 @@ public final class AppContext {
     }
 
     // ---- distances
+
+    /** The distances by unit, as the order details screen hands them on (format.UnitFormatter over this context). */
+    public format.UnitFormatter unitFormatter() {
+        return new format.UnitFormatter(this);
+    }
 
     /** The distance formatter for a unit (null: metric), built once per unit. */
     public DistanceFormatter getDistanceFormatter(DistanceUnit unit) {
