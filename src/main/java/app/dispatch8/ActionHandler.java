@@ -132,7 +132,7 @@ import o50.r_2;
 import messages.RideWrapper;
 import app.ride.processor.RideProcessor;
 import app.ride.processor.RideProcessorHolder;
-import app.ride.processor.SessionFunction;
+import app.ride.processor.SessionResetTask;
 
 import offerstatus.OfferStatusValue;
 
@@ -369,7 +369,7 @@ public final class ActionHandler implements ResultListener, ErrorListener, Binda
                     RideProcessor rideProcessor = ((RideProcessorHolder) ((MultiPurposeAdapter) taggedDelegate.second).target).processor;
                     SessionManager2 sessionManager2 = rideProcessor.authManager;
                     Objects.requireNonNull(sessionManager2);
-                    h_2 deferred = rideProcessor.combineSources(new SessionFunction(sessionManager2, 0), new SessionFunction(sessionManager2, 1));
+                    h_2 deferred = rideProcessor.combineSources(new SessionResetTask(sessionManager2, 0), new SessionResetTask(sessionManager2, 1));
                     deferred.getClass();
                     // A value already known is wrapped directly instead of deferring its
                     // resolution.

@@ -1070,6 +1070,16 @@ public final class RideProcessor implements LocationListener, Listener {
     }
 
     /**
+     * The account's logout with the two steps after it, as authorize runs them, as a Maybe that
+     * completes empty once done (app.dispatch8.ActionHandler kind 2: after a profile deletion
+     * succeeded, the session's reset and LogoutAccount state, SessionResetTask 0 and 1, as
+     * startupOperation hands them over).
+     */
+    public final d50.h_2 combineSources(g50.a_2 firstStep, g50.a_2 secondStep) {
+        return d50.h_2.wrap(authorize(firstStep, secondStep).toMaybe());
+    }
+
+    /**
      * Merges the processor action with an authorize task that runs both steps. The task is
      * deferred, so it does no work until the operation is subscribed.
      */
