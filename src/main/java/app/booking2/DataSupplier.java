@@ -1,6 +1,6 @@
 package app.booking2;
 
-import annotation.loader.SourceHolder;
+import annotation.loader.LoaderResult;
 import app.dispatch2.TaskDispatcher;
 import app.payment2.PaymentRequestBuilder;
 import app.result.ListValue;
@@ -18,11 +18,11 @@ public final class DataSupplier implements ValueProvider {
 
   public final NetworkModule owner;
 
-  public final SourceHolder source;
+  public final LoaderResult source;
 
   public final PaymentRequestBuilder scheduler;
 
-  public DataSupplier(NetworkModule owner, SourceHolder source, PaymentRequestBuilder scheduler,
+  public DataSupplier(NetworkModule owner, LoaderResult source, PaymentRequestBuilder scheduler,
       int kind) {
     this.kind = kind;
     this.owner = owner;
