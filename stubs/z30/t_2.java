@@ -15,9 +15,4 @@ public interface t_2 {
     }
 
     void l();
-
-    /** onReady under the name app.dispatch5.TaskRunnable's default kind (DelayedStreamListener's ready runnable) calls. */
-    default void i() {
-        l();
-    }
 }

@@ -928,7 +928,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             default:
-                ((f0_2) this.target).a.i();
+                ((f0_2) this.target).a.l();
                 return;
         }
     }
