@@ -6,7 +6,7 @@ import app.ui.events.OrderScreenAction
  * The order screen's view model under a machine name (ew.l0_2), as app.ui.base.ThemeColors tag 8 (its
  * linked customer's charge-result consumer) reads it: [x1] the linked order's state (its ordinals 1 and 2
  * are the states in which a charged linked customer is reported), [w1] the linked order, [f1] the
- * cancellation fee policy, [B1] the pending linked action (cleared when the status update fails), m(action)
+ * cancellation fee policy (app.payment2.PaymentRequestBuilder: isCancellable(status, withFee)), [B1] the pending linked action (cleared when the status update fails), m(action)
  * / n(action, value) post a screen action without / with its value. Written as the members its one reader
  * uses; nothing builds one yet.
  */
@@ -15,7 +15,7 @@ interface l0_2 {
 
     val w1: LinkedOrderHolder
 
-    val f1: zv.a_2
+    val f1: app.payment2.PaymentRequestBuilder
 
     var B1: Any?
 
@@ -26,13 +26,13 @@ interface l0_2 {
 
 /**
  * The order screen's linked order, as ThemeColors tag 8 reads it: I() its customer (null when it has
- * none), t() what the screen does for a charged linked order without a customer, Q() the order the fee
- * policy is asked about.
+ * none), t() what the screen does for a charged linked order without a customer, Q() the order's status
+ * the fee policy is asked about (isCancellable holds only while it is the one the cancellation began at).
  */
 interface LinkedOrderHolder {
     fun I(): sn.i1_2?
 
     fun t()
 
-    fun Q(): Any?
+    fun Q(): app.api.OrderStage
 }

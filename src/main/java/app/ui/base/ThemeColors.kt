@@ -502,11 +502,11 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
                         }
                     }
                 } else {
-                    val feePolicy: zv.a_2 = viewModel.f1
+                    val feePolicy: app.payment2.PaymentRequestBuilder = viewModel.f1
                     val withFee = result.b
                     // If the fee check passes, confirmation is requested. Otherwise B1 is cleared
                     // before the failure is shown.
-                    if (feePolicy.e(viewModel.w1.Q(), withFee)) {
+                    if (feePolicy.isCancellable(viewModel.w1.Q(), withFee)) {
                         viewModel.m(OrderScreenAction.REQUEST_CONFIRM_LINKED_CANCELLATION_WITH_FEE)
                     } else {
                         viewModel.B1 = null
