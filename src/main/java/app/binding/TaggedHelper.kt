@@ -25,6 +25,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.*
 import commonutil.CommonUtils
 import completable.PeekCompletable
 import app.model3.Identifier

@@ -4,6 +4,8 @@ import android.widget.CompoundButton
 import app.analytics2.ChipHost
 import app.selection.ChipSelector
 import com.google.android.material.chip.Chip
+import com.google.android.material.chip.p0
+import com.google.android.material.chip.w
 import java.util.function.Consumer
 
 /**
