@@ -584,8 +584,8 @@ class AppWrapper : di.b_2, convert.Converter, p_2<Any?, Any?>, w_2<Any?>, d50.c_
     }
 
     public fun onActionModeDestroyed(actionMode: n.a_2?) {
-        val actionModeWrapper = primary as co.a_2
-        (actionModeWrapper.a as ActionMode.Callback).onDestroyActionMode(actionModeWrapper.o(actionMode))
+        val actionModeWrapper = primary as app.core5.ScopedHolder
+        (actionModeWrapper.parent as ActionMode.Callback).onDestroyActionMode(actionModeWrapper.getActionModeWrapper(actionMode!!))
         val delegate: z_2 = secondary as z_2
         // Any pending show runnable is removed before the view fades out, so it cannot show the
         // bar again after it is destroyed.
@@ -662,13 +662,13 @@ class AppWrapper : di.b_2, convert.Converter, p_2<Any?, Any?>, w_2<Any?>, d50.c_
     public fun prepareActionMode(mode: n.a_2?, menu: Menu?): Boolean {
         val delegate: z_2 = secondary as z_2
         h0_2.c(delegate.D0)
-        val actionModeWrapper = primary as co.a_2
-        val callback = actionModeWrapper.a as ActionMode.Callback
-        val modeWrapper = actionModeWrapper.o(mode)
-        val menus = actionModeWrapper.d as t0_2<Any?, Any?>
+        val actionModeWrapper = primary as app.core5.ScopedHolder
+        val callback = actionModeWrapper.parent as ActionMode.Callback
+        val modeWrapper = actionModeWrapper.getActionModeWrapper(mode!!)
+        val menus = actionModeWrapper.secondary as t0_2<Any?, Any?>
         var wrappedMenu = menus.get(menu) as Menu?
         if (wrappedMenu == null) {
-            wrappedMenu = o.z_2(actionModeWrapper.b as Context, menu as o.k?)
+            wrappedMenu = o.z_2(actionModeWrapper.interpreter as Context, menu as o.k?)
             menus.put(menu, wrappedMenu)
         }
         return callback.onPrepareActionMode(modeWrapper, wrappedMenu)
