@@ -46,6 +46,14 @@ public class CardScanActivity extends AppCompatActivity {
         return cameraAdapter;
     }
 
+    /** The activity's companion (its constants' holder), read by the touch-to-focus (app.async.TouchDispatcher). */
+    public static final Object Y0 = new Object();
+
+    /** The preview frame: touch points are offset by its left and top (app.async.TouchDispatcher). */
+    public android.view.ViewGroup I() {
+        return cameraView.getValue().getPreviewFrame();
+    }
+
     /** The camera adapter under the SDK's name. */
     public BaseCameraObserver getCameraAdapter() {
         return A();
