@@ -28,9 +28,51 @@ public final class MeasurementService {
     /** Whether the tag manager has finished a container load (a preview load needs it). */
     public boolean initialized;
 
+    /** The app's context (its assets hold the bundled containers). */
+    public final Context context;
+    /** Checks a preview link against the app's container (app.analytics2.TaskRunnable kind 15). */
+    public final PreviewHelper previewHelper = new PreviewHelper();
+
     public MeasurementService(Context context, TagManagerClient service) {
+        this.context = context;
         this.executor = Ops.createExecutor(context);
         this.service = service;
+    }
+
+    /**
+     * The app's container: the first file under the assets' "containers" folder named as a container
+     * id ("GTM-" and letters or digits, with or without ".json"), as (id, asset path); (null, null) when
+     * the app bundles none. Assumed: the first commit shows only that the pair's first is the id.
+     */
+    public android.util.Pair<String, String> currentContainer() {
+        try {
+            String[] names = context.getAssets().list("containers");
+            if (names != null) {
+                for (String name : names) {
+                    String id = name.endsWith(".json") ? name.substring(0, name.length() - 5) : name;
+                    if (id.matches("GTM-[A-Z0-9]+")) {
+                        return android.util.Pair.create(id, "containers/" + name);
+                    }
+                }
+            }
+        } catch (java.io.IOException e) {
+            Ops.warn("Failed to list the container assets: " + e);
+        }
+        return android.util.Pair.create(null, null);
+    }
+
+    /**
+     * Asks the tag manager service to load the app's container; its end comes back through a
+     * {@link LoadContainerCallbackStub}. A failed request ends the load as failed.
+     */
+    public void loadContainer() {
+        android.util.Pair<String, String> container = currentContainer();
+        try {
+            service.binder.loadContainer(container.first, container.second, null, new LoadContainerCallbackStub(this));
+        } catch (RemoteException e) {
+            Ops.error("Error loading container " + container.first, e);
+            onContainerLoaded(false, container.first);
+        }
     }
 
     /**
