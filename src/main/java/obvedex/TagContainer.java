@@ -43,6 +43,13 @@ public final class TagContainer {
     public volatile int state = 1;
     public LoadedContainer runtime;
     public List<MeasurementEvent> pendingEvents = new ArrayList<>();
+    /**
+     * The container's refresh (a new load of its resource), run when a scheduled refresh is due; set by
+     * whatever loads the container (no loader of a refresh is in the first commit, so none runs yet).
+     */
+    public Runnable refreshTask;
+    /** The refresh scheduled last, cancelled when another is scheduled. */
+    public java.util.concurrent.ScheduledFuture<?> pendingRefresh;
 
     public TagContainer(Context context, String containerId, String containerName, String containerTag, v_2 containerConfig,
             DeviceInfo deviceInfo, ExecutorService executor, ScheduledExecutorService scheduler, MeasurementProxy measurementProxy,
@@ -57,5 +64,24 @@ public final class TagContainer {
         this.scheduler = scheduler;
         this.measurementProxy = measurementProxy;
         this.random = random;
+    }
+
+    /**
+     * Schedules the container's next refresh after delayMillis (app.analytics2.TaskRunnable kind 14: at
+     * least 15 minutes, or a backoff for a stale container), replacing one already scheduled; when it is
+     * due, {@link #refreshTask} runs on the container's executor.
+     */
+    public static void scheduleRefresh(TagContainer container, long delayMillis) {
+        synchronized (container) {
+            if (container.pendingRefresh != null) {
+                container.pendingRefresh.cancel(false);
+            }
+            container.pendingRefresh = container.scheduler.schedule(() -> {
+                Runnable refresh = container.refreshTask;
+                if (refresh != null) {
+                    container.executor.execute(refresh);
+                }
+            }, delayMillis, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
     }
 }
