@@ -24,7 +24,7 @@ public final class PipelineFunction implements functions.ErrorListener {
                 app.dispatch2.TaskDispatcher op = new app.dispatch2.TaskDispatcher(6, cache, profileKey);
                 // Removes the key from the cache before the store step; the store step runs only
                 // if removal completes.
-                io.reactivex.rxjava3.core.Completable deletion = app.util.FlowUtils.fromDeferred(new app.operator.SingleOperator(op, 0));
+                io.reactivex.rxjava3.core.Completable deletion = app.util.FlowUtils.fromDeferred(new m50.h_2(op, 0));
                 app.store.Store persistence = (app.store.Store) pipeline.store;
                 app.tasks.TaskRunner movement = new app.tasks.TaskRunner(18, persistence, profileKey);
                 return deletion.andThen(app.util.FlowUtils.fromDeferred(new m50.g_2(movement, 2)));
