@@ -2747,6 +2747,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String open(String value, String second) {
+        return text(R.string.texts_open, value, second);
+    }
+
+    @Override
     public String incomeText(String value) {
         return text(R.string.texts_income_text, value);
     }

@@ -1517,4 +1517,7 @@ public interface SessionInfo {
 
     /** The payment summary's change-the-total button. */
     String changeTotal();
+
+    /** The credit screen's message bar for a chosen payment method's account (dranonor.BaseMessage kind 9, CreditInfoPresenter event 8): the account code and the method's name; wording assumed. */
+    String open(String value, String second);
 }

@@ -2,7 +2,8 @@
 // AbstractList index checks, as app.list.SubList calls them (f = checkRangeIndexes, d = checkElementIndex),
 // handing on to kotlin.collections.AbstractList.Companion; and Compose UI's painterResource (w, as the
 // Compose icon bodies in app.ui3 call it with their Composer), handing on to androidx.compose.ui.res;
-// and androidx.sqlite's execSQL (m, SwitchFunction0Task kind 6).
+// and androidx.sqlite's execSQL (m, SwitchFunction0Task kind 6); and kotlinx-coroutines' awaitClose (b, a callbackFlow
+// block's end: app.coroutines.DispatchSuspendLambda kind 7).
 // Also the app's own verification error texts under the same machine name (p, n, y: the error id an
 // app.holder.IdHolder carries -> dialog title / message; a code request status -> its error id).
 package com.google.android.gms.internal.measurement;
@@ -33,6 +34,12 @@ public final class e4_2 {
         } finally {
             statement.close();
         }
+    }
+
+    /** awaitClose(block): suspends the producer until its channel is closed, then runs block (kotlinx.coroutines.channels). */
+    public static Object b(kotlinx.coroutines.channels.ProducerScope<?> scope, kotlin.jvm.functions.Function0<kotlin.Unit> block,
+            kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return kotlinx.coroutines.channels.ProduceKt.awaitClose(scope, block, continuation);
     }
 
     /** Throws IndexOutOfBoundsException unless 0 <= index < size. */

@@ -1,0 +1,13 @@
+// Stands in for Firebase's JavaDataStorage (com.google.firebase.datastorage, firebase-common 21.x+; the served
+// 21.0.0 has none) under its machine name uf.c_2, with the members app.coroutines.DispatchSuspendLambda kinds 19
+// (editSync's body) and 20 (getSync's body) read: b = the per-thread "inside an edit() callback" flag, c = its
+// preferences data store (uf.PreferenceStore, kept in memory).
+package uf
+
+class c_2 {
+    @JvmField
+    val b: ThreadLocal<Boolean> = ThreadLocal.withInitial { false }
+
+    @JvmField
+    val c: PreferenceStore = PreferenceStore()
+}
