@@ -442,8 +442,7 @@ class DispatchSuspendLambda(
                 } else {
                     val app = sessions.a
                     val listener = td.a_2(3)
-                    app.a()
-                    app.j.add(listener)
+                    app.addLifecycleEventListener(listener)
                 }
                 return Unit
             }
