@@ -6,17 +6,18 @@ import app.dispatch2.DispatchingSupplier;
 import app.handlers.BaseSessionHandler;
 import app.dispatch8.ActionHandler;
 import app.model3.Envelope;
+import commands.CommandSender;
 
 /**
  * Sends an envelope through the host, or, when useResponse is set, wraps it as a single-item
  * stream handled by the source status. The timeout argument is not stored.
  */
 public final class EnvelopeSender implements EnvelopeLogListener {
-	public final DispatcherStatus source;
+	public final CommandSender source;
 	public final boolean useResponse;
 	public final Envelope envelope;
 
-	public EnvelopeSender(final DispatcherStatus source, final boolean useResponse,
+	public EnvelopeSender(final CommandSender source, final boolean useResponse,
 						  final long timeoutMs, final Envelope envelope) {
 		this.source = source;
 		this.useResponse = useResponse;
