@@ -1,7 +1,8 @@
 // Stands in for Firebase Sessions' settings (com.google.firebase.sessions.settings; firebase-sessions is not served,
 // so plain stand-ins in memory), under the names app.coroutines.DispatchSuspendLambda reads:
 // - SessionsSettings: a = the local override settings, b = the remote settings; b(continuation) = updateSettings
-//   (the local side has nothing to update, as in the SDK; the remote side fetches when its cache has expired).
+//   (the local side has nothing to update, as in the SDK; the remote side fetches when its cache has expired);
+//   sessionRestartTimeoutMillis() = the fetched session timeout, 30 min by default.
 // - LocalOverrideSettings: a() = sessionEnabled from the app's manifest meta-data
 //   "firebase_sessions_enabled" (null when unset).
 // - c_2 = RemoteSettings: a = its time provider, e = its settings cache, a() = sessionEnabled as last fetched,
@@ -25,6 +26,9 @@ class SessionsSettings(@JvmField val a: LocalOverrideSettings, @JvmField val b: 
         val call: suspend () -> Any? = { b.updateSettings() }
         return call.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }
+
+    /** How long the app may stay in the background before a new session starts: the fetched timeout, else 30 min. */
+    fun sessionRestartTimeoutMillis(): Long = (b.e.configs?.sessionTimeoutSeconds ?: 30 * 60) * 1000L
 }
 
 class LocalOverrideSettings(private val context: Context) {
