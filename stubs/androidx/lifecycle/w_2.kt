@@ -4,8 +4,8 @@
 // - 6: CardAccountRangeService's hand-over (a9.SuspendBlock kind 29): the ranges [value] to the service's
 //   updateAccountRangesResult (o00.c_2).
 // - 2 / 3 (a9.SuspendBlock kind 20's success / failure updates, owner j20.p_2), 8 (app.shared.AppWrapper's image
-//   fetch, owner lg.e_2), 10 (app.coroutines.DispatchSuspendLambda's cached-data read, owner a u00 store): not
-//   written, their owners are missing.
+//   fetch, owner lg.e_2): not written, their owners are missing. Kind 10 (the stored fraud detection data read) is
+//   androidx.lifecycle.LifecycleCoroutineBlock's kind 10 (app.coroutines.DispatchSuspendLambda builds that one).
 @file:Suppress("ACCIDENTAL_OVERRIDE") // invokeSuspend/create(Any?) are SuspendLambda's own JVM methods (stubs/o60/i_2.kt)
 
 package androidx.lifecycle

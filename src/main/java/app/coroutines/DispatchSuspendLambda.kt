@@ -507,16 +507,16 @@ class DispatchSuspendLambda(
                         } else {
                             Z(result)
                             val scope = first as w90.b0_2
-                            val store = repository.a
+                            val store = repository.a as app.binding.TaggedHelper
                             first = scope
                             label = 1
-                            val context = store.b as CoroutineContext
-                            stored = w90.d0_2.G(context, androidx.lifecycle.w_2(store, null, 10), this)
+                            val context = store.primary as CoroutineContext
+                            stored = w90.d0_2.G(context, androidx.lifecycle.LifecycleCoroutineBlock(store, null, 10), this)
                             if (stored === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         }
                         val cached = stored as u00.b_2?
                         // Stored data is reused until it expires.
-                        if (cached != null && (u00.c_2.a.invoke() as Number).toLong() - cached.d <= u00.b_2.e) {
+                        if (cached != null && (u00.c_2.a.invoke() as Number).toLong() - cached.timestamp <= u00.b_2.e) {
                             return@loading cached
                         }
                         try {
@@ -567,10 +567,10 @@ class DispatchSuspendLambda(
                 // both the field and the stored JSON as they were, and is still returned.
                 if (repository.g != latest && latest != null) {
                     repository.g = latest
-                    val store = repository.a
-                    val editor = ((store.c as j60.x_2).value as SharedPreferences).edit()
-                    val json = JSONObject().put("guid", latest.a).put("muid", latest.b).put("sid", latest.c)
-                        .put("timestamp", latest.d)
+                    val store = repository.a as app.binding.TaggedHelper
+                    val editor = ((store.secondary as j60.x_2).value as SharedPreferences).edit()
+                    val json = JSONObject().put("guid", latest.guid).put("muid", latest.muid).put("sid", latest.sid)
+                        .put("timestamp", latest.timestamp)
                     // apply() writes to disk asynchronously, so the in-memory g is updated before
                     // the write finishes.
                     editor.putString("key_fraud_detection_data", json.toString()).apply()
