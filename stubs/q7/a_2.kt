@@ -6,7 +6,7 @@ package q7
 
 import kotlinx.coroutines.channels.ProducerScope
 
-class a_2(private val controller: b_2, private val scope: ProducerScope<Any?>) {
+class a_2(private val controller: b_2, private val scope: ProducerScope<Any?>) : controllers.ConstraintListener {
     fun a(value: Any?) {
         val state: p7.c_2 = if (controller.isConstrained(value)) p7.b_2(controller.reason) else p7.ConstraintsMet
         scope.trySend(state)

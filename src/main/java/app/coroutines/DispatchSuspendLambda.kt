@@ -236,30 +236,30 @@ class DispatchSuspendLambda(
                         val collector = first as y90.t_2
                         val controller = second as q7.b_2
                         val listener = q7.a_2(controller, collector)
-                        val tracker = controller.a
+                        val tracker = controller.tracker
                         // Adding the listener and reading the initial state happen under the same
                         // lock, so only one caller can see size 1 and start tracking. A duplicate
                         // listener makes add return false and gets no state.
-                        synchronized(tracker.c) {
-                            if (tracker.d.add(listener)) {
+                        synchronized(tracker.lock) {
+                            if (tracker.listeners.add(listener)) {
                                 // The first listener starts tracking and reads the initial state.
-                                if (tracker.d.size == 1) {
-                                    tracker.e = tracker.a()
+                                if (tracker.listeners.size == 1) {
+                                    tracker.state = tracker.readSystemState()
                                     l7.s_2.e().a(
                                         r7.f_2.a,
-                                        tracker.javaClass.simpleName + ": initial state = " + tracker.e,
+                                        tracker.javaClass.simpleName + ": initial state = " + tracker.state,
                                     )
-                                    tracker.c()
+                                    tracker.startTracking()
                                 }
                                 // Every newly added listener gets the current state at once, not
                                 // only the first one.
-                                listener.a(tracker.e)
+                                listener.a(tracker.state)
                             }
                         }
                         label = 1
                         // The lambda finishes only when this call returns, after the listener was
                         // registered above.
-                        if (e4_2.b(collector, f1.l(13, second as q7.b_2, listener), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (e4_2.b(collector, app.dispatch3.DispatchFunction(13, second as q7.b_2, listener), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> Z(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

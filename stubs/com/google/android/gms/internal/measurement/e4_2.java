@@ -37,9 +37,11 @@ public final class e4_2 {
     }
 
     /** awaitClose(block): suspends the producer until its channel is closed, then runs block (kotlinx.coroutines.channels). */
-    public static Object b(kotlinx.coroutines.channels.ProducerScope<?> scope, kotlin.jvm.functions.Function0<kotlin.Unit> block,
+    @SuppressWarnings("unchecked")
+    public static Object b(kotlinx.coroutines.channels.ProducerScope<?> scope, kotlin.jvm.functions.Function0<?> block,
             kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return kotlinx.coroutines.channels.ProduceKt.awaitClose(scope, block, continuation);
+        // The block's own result is dropped, as awaitClose's () -> Unit drops it.
+        return kotlinx.coroutines.channels.ProduceKt.awaitClose(scope, (kotlin.jvm.functions.Function0<kotlin.Unit>) (kotlin.jvm.functions.Function0) block, continuation);
     }
 
     /** Throws IndexOutOfBoundsException unless 0 <= index < size. */
