@@ -6,9 +6,9 @@
 // - k0_2 = SessionData (a = sessionDetails, b = backgroundTime in ms or null, c = processDataMap);
 //   k0_2.a(data, details, backgroundTime, processDataMap, mask) = copy$default (mask bits 0/1/2 keep the field).
 // - SessionGenerator: a(current) = generateNewSession (a random id; first id and index carried on).
-// - SessionDataStore: the DataStore<SessionData>: b(transform, continuation) = updateData.
 // - f1_2 = SharedSessionRepositoryImpl: b generator, c publisher (u0_2), d(data) = shouldInitiateNewSession (the app
-//   stayed in the background at least the settings' restart timeout), e data store, h local session data;
+//   stayed in the background at least the settings' restart timeout), e data store (the DataStore stand-in
+//   m5.c0_2), h local session data;
 //   f1_2.a(repository, sessionId, type, continuation) = notifySubscribers (each registered uh.SessionSubscriber).
 // - d1_2(repository, completion, 1) = appForeground's updateData step: a new session when one is due (published and
 //   kept with the background time cleared), else the data as it is.
@@ -20,10 +20,6 @@ import android.util.Log
 import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
 
 enum class c1_2 { GENERAL, FALLBACK }
 
@@ -58,31 +54,12 @@ class SessionGenerator(private val time: wh.TimeProvider) {
     }
 }
 
-class SessionDataStore(initial: k0_2) {
-    private val state = MutableStateFlow(initial)
-    private val lock = Mutex()
-
-    val data: kotlinx.coroutines.flow.Flow<k0_2> = state
-
-    @Suppress("UNCHECKED_CAST")
-    fun b(transform: Any, continuation: Continuation<*>): Any? {
-        val call: suspend () -> Any? = {
-            lock.withLock {
-                val updated = (transform as suspend (Any?) -> Any?).invoke(state.value) as k0_2
-                state.value = updated
-                updated
-            }
-        }
-        return call.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
-    }
-}
-
 class f1_2(
     private val settings: wh.SessionsSettings,
     private val time: wh.TimeProvider,
     @JvmField val b: SessionGenerator,
     @JvmField val c: Any,
-    @JvmField val e: SessionDataStore,
+    @JvmField val e: m5.c0_2,
     @JvmField var h: k0_2,
 ) {
     fun d(data: k0_2): Boolean {
