@@ -236,30 +236,30 @@ class DispatchSuspendLambda(
                         val collector = first as y90.t_2
                         val controller = second as q7.b_2
                         val listener = q7.a_2(controller, collector)
-                        val tracker = controller.a
+                        val tracker = controller.tracker
                         // Adding the listener and reading the initial state happen under the same
                         // lock, so only one caller can see size 1 and start tracking. A duplicate
                         // listener makes add return false and gets no state.
-                        synchronized(tracker.c) {
-                            if (tracker.d.add(listener)) {
+                        synchronized(tracker.lock) {
+                            if (tracker.listeners.add(listener)) {
                                 // The first listener starts tracking and reads the initial state.
-                                if (tracker.d.size == 1) {
-                                    tracker.e = tracker.a()
+                                if (tracker.listeners.size == 1) {
+                                    tracker.state = tracker.readSystemState()
                                     l7.s_2.e().a(
                                         r7.f_2.a,
-                                        tracker.javaClass.simpleName + ": initial state = " + tracker.e,
+                                        tracker.javaClass.simpleName + ": initial state = " + tracker.state,
                                     )
-                                    tracker.c()
+                                    tracker.startTracking()
                                 }
                                 // Every newly added listener gets the current state at once, not
                                 // only the first one.
-                                listener.a(tracker.e)
+                                listener.a(tracker.state)
                             }
                         }
                         label = 1
                         // The lambda finishes only when this call returns, after the listener was
                         // registered above.
-                        if (e4_2.b(collector, f1.l(13, second as q7.b_2, listener), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (e4_2.b(collector, app.dispatch3.DispatchFunction(13, second as q7.b_2, listener), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> Z(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -442,8 +442,7 @@ class DispatchSuspendLambda(
                 } else {
                     val app = sessions.a
                     val listener = td.a_2(3)
-                    app.a()
-                    app.j.add(listener)
+                    app.addLifecycleEventListener(listener)
                 }
                 return Unit
             }
@@ -508,16 +507,16 @@ class DispatchSuspendLambda(
                         } else {
                             Z(result)
                             val scope = first as w90.b0_2
-                            val store = repository.a
+                            val store = repository.a as app.binding.TaggedHelper
                             first = scope
                             label = 1
-                            val context = store.b as CoroutineContext
-                            stored = w90.d0_2.G(context, androidx.lifecycle.w_2(store, null, 10), this)
+                            val context = store.primary as CoroutineContext
+                            stored = w90.d0_2.G(context, androidx.lifecycle.LifecycleCoroutineBlock(store, null, 10), this)
                             if (stored === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         }
                         val cached = stored as u00.b_2?
                         // Stored data is reused until it expires.
-                        if (cached != null && (u00.c_2.a.invoke() as Number).toLong() - cached.d <= u00.b_2.e) {
+                        if (cached != null && (u00.c_2.a.invoke() as Number).toLong() - cached.timestamp <= u00.b_2.e) {
                             return@loading cached
                         }
                         try {
@@ -568,10 +567,10 @@ class DispatchSuspendLambda(
                 // both the field and the stored JSON as they were, and is still returned.
                 if (repository.g != latest && latest != null) {
                     repository.g = latest
-                    val store = repository.a
-                    val editor = ((store.c as j60.x_2).value as SharedPreferences).edit()
-                    val json = JSONObject().put("guid", latest.a).put("muid", latest.b).put("sid", latest.c)
-                        .put("timestamp", latest.d)
+                    val store = repository.a as app.binding.TaggedHelper
+                    val editor = ((store.secondary as j60.x_2).value as SharedPreferences).edit()
+                    val json = JSONObject().put("guid", latest.guid).put("muid", latest.muid).put("sid", latest.sid)
+                        .put("timestamp", latest.timestamp)
                     // apply() writes to disk asynchronously, so the in-memory g is updated before
                     // the write finishes.
                     editor.putString("key_fraud_detection_data", json.toString()).apply()
