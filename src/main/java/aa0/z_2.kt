@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // kotlinx.coroutines' SafeCollector / ScopeCoroutine and Compose runtime's ScatterSetWrapper / StateObjectImpl (internal), the library kinds' receivers
+
 package aa0
 
 import app.collect.k0_2
