@@ -2,6 +2,8 @@ package com.lanviren.taxi.driver.view
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -42,6 +44,17 @@ class DriverDriveMeHomeActivity : ToolbarActivity(), ScreenContract {
         )
     }
 
+    /**
+     * [DriverBubble] over [mutableScreenState] with an explicit composer and changed flags, the form the
+     * content lambda's compiled body calls (aa0.z_2 kind 16): the composable is wrapped as the Compose
+     * compiler wraps a composable lambda outside composition (composableLambdaInstance) and invoked
+     * with the caller's composer.
+     */
+    fun renderContent(mutableScreenState: MutableState<DriveMeHomeScreenState?>, composer: Composer, changed: Int) {
+        composableLambdaInstance(RENDER_CONTENT_KEY, true, @Composable { DriverBubble(mutableScreenState) })
+            .invoke(composer, changed)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -50,5 +63,10 @@ class DriverDriveMeHomeActivity : ToolbarActivity(), ScreenContract {
         findViewById<ComposeView>(R.id.compose_view).setContent {
             DriverBubble(mutableScreenState = screenStateHolder)
         }
+    }
+
+    companion object {
+        /** The group key of renderContent's wrapped content (any fixed key: assumed). */
+        private const val RENDER_CONTENT_KEY = 0x44524d48
     }
 }
