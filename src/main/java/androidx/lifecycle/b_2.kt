@@ -648,7 +648,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         ParcelWriter.throwIfFailure(result)
                         // On resume the fetch result arrives wrapped, and the inner value may hold
                         // either a task or a failure.
-                        outcome = (result as ResultValue).value
+                        outcome = (result as Result<*>).value
                     }
                     2 -> {
                         ParcelWriter.throwIfFailure(result)
