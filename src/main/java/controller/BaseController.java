@@ -728,11 +728,6 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 		return java.util.Optional.ofNullable(getView());
 	}
 
-	/** The finished flag under the name an activity gives it (MultiTaskHandler kind 0 asks a screen controller so). */
-	public final boolean isFinishing() {
-		return this.finished;
-	}
-
 	public final boolean isActive() {
 
 		// Active means top-level (no parent), not finished, and with a view bound.
