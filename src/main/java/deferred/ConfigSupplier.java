@@ -10,14 +10,10 @@ import app.util.FlowUtils;
 
 import functions.ValueProvider;
 
-import mappers.ProviderMapper;
-
 import m50.g_2;
-import operators.DeferredWrapper;
+import app.rx.completable.CallableCompletion;
 
 import o50.n_2;
-
-import sources.ResultMapper;
 
 import tls.TlsClientHello;
 import tls.TlsClientHelloBuilder;
@@ -44,14 +40,14 @@ public final class ConfigSupplier implements ValueProvider {
             if (((SourceHolder) bookingHolder.provider) == null) {
                 return FlowUtils.wrapOptional(n_2.a);
             }
-            return FlowUtils.wrapSource(new ProviderMapper(new ConfigSupplier(bookingHolder, 1), 0)).toOptional();
+            return FlowUtils.wrapSource(new r50.d_2(new ConfigSupplier(bookingHolder, 1), 0)).o();
         } else {
             // Source 1 assumes the provider is non-null, because it is reached only through the
             // source-0 check. One builder is shared by all three chained steps.
             TlsClientHelloBuilder builder = TlsClientHello.toBuilder(null);
             BookingHolder bookingHolder2 = this.owner;
             ValuePair pair = (ValuePair) ((SourceHolder) bookingHolder2.provider).get();
-            return FlowUtils.wrapDeferred(new g_2(new TaskRunner(14, pair.first, builder), 2)).then(FlowUtils.wrapDeferred(new DeferredWrapper(new TaskDispatcher(24, pair, builder), 0))).followedBy(FlowUtils.wrapSource(new ResultMapper(new EnvironmentProbe(builder, 15), 2)));
+            return FlowUtils.wrapDeferred(new g_2(new TaskRunner(14, pair.first, builder), 2)).b(FlowUtils.wrapDeferred(new CallableCompletion(new TaskDispatcher(24, pair, builder), 0))).f(FlowUtils.wrapSource(new q50.s1_2(new EnvironmentProbe(builder, 15), 2)));
         }
     }
 }
