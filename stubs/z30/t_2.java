@@ -17,5 +17,4 @@ public interface t_2 {
     }
 
     void l();
-
 }

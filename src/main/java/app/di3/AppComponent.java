@@ -127,6 +127,8 @@ public final class AppComponent {
     public final appcomponent.AppComponent context;
     /** The root component under the name the account/payment screens read it by (`component.core`). */
     public final appcomponent.AppComponent core;
+    /** The root component under TopUpPresenter's name (parentComponent.getScope(): its screen config). */
+    public final appcomponent.AppComponent parentComponent;
     public final ComponentHolder dataProvider;
     public final ComponentHolder appProvider;
     public final ModuleProvider repositoryFactory;
@@ -172,6 +174,7 @@ public final class AppComponent {
     public AppComponent(ListAdapterBase listAdapterBase, ValueFactory valueFactory, VerificationStep verificationStep, appcomponent.AppComponent componentSource, ComponentHolder componentHolder, ComponentHolder componentHolder2) {
         this.context = componentSource;
         this.core = componentSource;
+        this.parentComponent = componentSource;
         this.dataProvider = componentHolder;
         this.appProvider = componentHolder2;
         this.repositoryFactory = new ModuleProvider(componentSource, 15);
@@ -438,6 +441,23 @@ public final class AppComponent {
     }
 
     /**
+     * The payment accounts interactor under the saved-cards list's name (FleetListPresenter assigns
+     * it to AddCardPresenter.cardSubmitter, the AccountInteractor field): one member, two names.
+     */
+    public final app.dispatch8.AccountInteractor cardSubmitter() {
+        return accountInteractor();
+    }
+
+    /**
+     * The navigator of this component's screens (FleetListPresenter assigns it to
+     * AddCardPresenter.gatewayHelper, a ScreenHost): the first component holder's screen host, the
+     * one TopUpPresenter opens its payment screens through (dataProvider.createScreenHost()).
+     */
+    public final app.navigation5.ScreenHost gatewayHelper() {
+        return dataProvider.getCameraControl();
+    }
+
+    /**
      * Builds the presenter. Calling coreAdapter and dispatchModel runs each of their steps, so the
      * data holder is initialised at least twice. The feature check also runs twice per presenter.
      */
@@ -526,6 +546,11 @@ public final class AppComponent {
     public final w30.f_2 tripRepositoryProvider = () -> this.presenterProvider.get();
     /** The same TagIndex under FleetListPresenter's name (its ProfileSource 1, as the card methods'). */
     public final w30.f_2 fleetRepositoryProvider = () -> this.presenterProvider.get();
+    /**
+     * The same TagIndex under the wallet screen's name for its stored cards (PaymentOrderPresenter's
+     * cardGateway: PaymentEventHandler's card step reads its accepted cards, chatState.removedById).
+     */
+    public final w30.f_2 cards = () -> this.presenterProvider.get();
     /** ProviderFactory 0's ResourceLoader (Apple Pay). */
     public final w30.f_2 wallets = () -> this.preferencesProvider.get();
     /** ProviderFactory 7's PresenterBinder (Pix). */
