@@ -16,6 +16,14 @@ public final class d_2 {
         return d50.m_2.wrap(RxJavaPlugins.onAssembly(source));
     }
 
+    /**
+     * The same hook over any observable source (the app's own subjects, subjects.Dispatcher, where the
+     * original hands its Rx subject in: TopUpPresenter's stored-card updates).
+     */
+    public static d50.m_2 C(io.reactivex.rxjava3.core.ObservableSource source) {
+        return d50.m_2.wrap(RxJavaPlugins.onAssembly(io.reactivex.rxjava3.core.Observable.wrap(source)));
+    }
+
     public static d50.a_2 z(d50.a_2 source) {
         return d50.a_2.wrap(RxJavaPlugins.onAssembly(source));
     }
