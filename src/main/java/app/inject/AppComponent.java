@@ -70,6 +70,9 @@ public final class AppComponent {
 
     public final appcomponent.AppComponent module;
     public final ComponentHolder bridge;
+    // The bridge under CheckoutScreen's name (screens.create(): its navigator, as the other screens'
+    // bridge.getCameraControl()).
+    public final ComponentHolder screens;
     public final SettingsComponent settings;
     public final ComponentHolder secondaryBridge;
     public final ModuleProvider alertsProvider;
@@ -174,6 +177,7 @@ public final class AppComponent {
                 new app.payments.PaymentAccount(module.application), new app.navigation.ConfigHolder(module.preferenceStore())));
         helperProvider = module.cacheSourceProvider::get;
         this.bridge = bridge;
+        this.screens = bridge;
         this.settings = settings;
         this.secondaryBridge = secondaryBridge;
         // Kind 1 makes this provider return module.application.

@@ -164,6 +164,9 @@ class ComponentHolder : LazyValue<Any?> {
     /** The screen host under TopUpPresenter's name (di3's dataProvider.createScreenHost()): one member, two names. */
     fun createScreenHost(): CameraControl = getCameraControl()
 
+    /** The screen host under CheckoutScreen's name (app.inject.AppComponent's screens.create()). */
+    fun create(): CameraControl = getCameraControl()
+
     fun createDataSource(): ChipHost {
         val sourceModule = (third as Provider<*>).get() as SourceModule
         val sourceHolder = SourceHolder(sourceModule)

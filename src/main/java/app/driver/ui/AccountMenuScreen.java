@@ -4,7 +4,7 @@ import app.callback.CallbackAdapter;
 import app.analytics.BaseOrderAnalytics;
 import app.api.DeleteProfileRequest;
 import app.api.DriverProfileExtra;
-import api.UserProfile;
+import app.api.AccountInfo;
 import cache.ProfileCache;
 import app.cache.CacheController;
 import app.presenter2.EventFactory;
@@ -160,7 +160,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
 
             switch (choice) {
                 case 0:
-                    UserProfile profile = this.userProvider.userProfile();
+                    AccountInfo profile = this.userProvider.userProfile();
                     ScreenHost navigator = this.useCase;
                     navigator.getClass();
                     // The profile is read at tap time, so the screen gets the latest cached user.
