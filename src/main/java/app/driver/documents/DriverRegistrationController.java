@@ -18,14 +18,14 @@ import checks.Checks;
 
 import app.ui.model.TransitionType;
 
-import app.core3.DriverModule;
+import app.core3.SourceStreams;
 import app.core3.TaggedDelegate;
 
 import app.navigation5.ScreenAction;
 
 import app.shell.ComponentContainer;
 
-import app.inject.ComponentRoot;
+import app.inject.AppComponent;
 
 import app.navigation5.ScreenFactory;
 import app.navigation5.ScreenHost;
@@ -57,7 +57,7 @@ public final class DriverRegistrationController extends ProcessController {
         super(dependencies);
         this.flowController = flowController;
         // dataSource and component2 are already set by initDependencies() at this point.
-        this.accountStatus = ((DriverModule) dataSource.target).registration.state.profile.accountStatus;
+        this.accountStatus = ((SourceStreams) dataSource.target).source.profile.details.accountStatus;
         this.session = component2.getBrandContact();
         layoutDirection = TransitionType.LEFT_TO_RIGHT;
         Analytics.logEvent("DriverRegistration_Success_ScreenOpened");
@@ -85,12 +85,12 @@ public final class DriverRegistrationController extends ProcessController {
     public final void initDependencies() {
         // This runs before the constructor body uses dataSource, component2 and interactor, so
         // each must be assigned here.
-        ComponentRoot root = host.components.driver;
-        interactor = root.registrationModule.provideInteractor();
+        AppComponent root = processor.injector.component;
+        interactor = root.bridge.getCameraControl();
         // ContactUtils is bound to the interactor before the constructor calls isSupported.
         Checks.checkNotNull(interactor);
-        dataSource = new TaggedDelegate((DriverModule) root.driverModuleProvider.get(), 21);
-        component2 = root.themeColors();
+        dataSource = new TaggedDelegate((SourceStreams) root.profileStoreProvider.get(), 21);
+        component2 = root.createLoader();
     }
 
     @Override
