@@ -221,7 +221,7 @@ class AppWrapper : di.b_2, convert.Converter, p_2<Any?, Any?>, w_2<Any?>, d50.c_
                 val holderOwner = primary as yk.c_2
                 val request = secondary as LocationRequest
                 val holder: m_2 = holderOwner.c()
-                val key: k = Objects.requireNonNull(holder.listenerKey as k?)
+                val key: k = Objects.requireNonNull<k>(holder.listenerKey as k?)
                 // Newer services accept location updates with a callback registration.
                 var supportsCallback = false
                 val features = locationClient.i()
