@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package dispatch
 
 import accessibility.ViewCommand
@@ -125,7 +126,6 @@ import sources.SourceElement
 import sources.SourceFiles
 import specialids.SpecialClassIds
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager as LockingStorage
-import storagevalues.StorageValues
 import app.core2.Block as ConfigChange
 import shared.TaggedDelegate as ReportsAfterSettings
 import tracing.TraceCounters
@@ -548,7 +548,7 @@ class TaggedDelegate(
                 // Only tag 14 prints the fragment with its binding keys; the other tags use the
                 // default text.
                 return "$fragment: " +
-                    (StorageValues.read(fragment.bindings, LazyPackageFragment.properties[0]) as Map<*, *>).keys
+                    (fragment.binaryClasses as Map<*, *>).keys
             }
             else -> return super.toString()
         }
