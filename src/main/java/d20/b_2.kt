@@ -1,5 +1,8 @@
 package d20
 
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.PressInteraction
 import j3.k1_2
 
 /**
@@ -7,7 +10,10 @@ import j3.k1_2
  * to [owner]:
  * - 3: the window recomposer's animation duration scale (a9.SuspendBlock kind 22): each system animator
  *   scale collected from j3.e2_2.a's flow is written into the MotionDurationScale's factor state.
- * Kinds 9 (Stripe's CardMultilineWidget), 10 (PaymentAuthWebViewActivity) and 13 (h2.p_2), which
+ * - 13: Compose material's DefaultButtonElevation interactions (app.coroutines.DispatchSuspendLambda kind 17
+ *   collects the interaction source into them): the interactions under way in a snapshot state list (h2.p_2),
+ *   hover / focus / press added on their start and taken out on their end, as the library's collector does.
+ * Kinds 9 (Stripe's CardMultilineWidget) and 10 (PaymentAuthWebViewActivity), which
  * app.coroutines.DispatchSuspendLambda builds, collect into the Stripe SDK's screens; their stand-ins
  * here (the SDK is not served) hold no state for a value to go to, so those kinds fail when collected.
  */
@@ -16,6 +22,19 @@ class b_2(@JvmField val owner: Any?, @JvmField val kind: Int) : z90.j_2 {
     override suspend fun emit(value: Any?) {
         when (kind) {
             3 -> (owner as k1_2).a.floatValue = (value as Number).toFloat()
+            13 -> {
+                @Suppress("UNCHECKED_CAST")
+                val interactions = owner as h2.p_2
+                when (value) {
+                    is HoverInteraction.Enter -> interactions.add(value)
+                    is HoverInteraction.Exit -> interactions.remove(value.enter)
+                    is FocusInteraction.Focus -> interactions.add(value)
+                    is FocusInteraction.Unfocus -> interactions.remove(value.focus)
+                    is PressInteraction.Press -> interactions.add(value)
+                    is PressInteraction.Release -> interactions.remove(value.press)
+                    is PressInteraction.Cancel -> interactions.remove(value.press)
+                }
+            }
             else -> throw IllegalStateException("d20.b_2 kind $kind: no collector for $owner")
         }
     }

@@ -201,7 +201,7 @@ class DispatchSuspendLambda(
                         val payload = d20.b_2(second as PaymentAuthWebViewActivity, 10)
                         // The call's return value is ignored; this step always reports suspension
                         // and moves on only when resumed at label 1, where it throws.
-                        stateFlow.b(payload, this)
+                        z90.p0_2.k(stateFlow, payload, this)
                         return COROUTINE_SUSPENDED
                     }
                     1 -> {

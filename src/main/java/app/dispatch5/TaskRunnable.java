@@ -492,7 +492,7 @@ public final class TaskRunnable implements Runnable {
             case 16: {
                 s5.e_2 dragCallback = (s5.e_2) this.target;
                 DrawerLayout drawerLayout = dragCallback.d;
-                int edgeSize = dragCallback.b.o;
+                int edgeSize = dragCallback.b.getEdgeSize();
                 int gravity = dragCallback.a;
                 // Gravity 3 is LEFT and gravity 5 is RIGHT. The target position lets the closed
                 // drawer peek by edgeSize from its side.
@@ -512,11 +512,11 @@ public final class TaskRunnable implements Runnable {
                 // peek position, and the drawer is unlocked (lock mode 0).
                 if (drawer != null && (fromLeft && drawer.getLeft() < targetLeft || !fromLeft && drawer.getLeft() > targetLeft)
                         && drawerLayout.getDrawerLockMode(drawer) == 0) {
-                    s5.c_2 layoutParams = (s5.c_2) drawer.getLayoutParams();
-                    dragCallback.b.s(drawer, targetLeft, drawer.getTop());
+                    DrawerLayout.LayoutParams layoutParams = (DrawerLayout.LayoutParams) drawer.getLayoutParams();
+                    dragCallback.b.smoothSlideViewTo(drawer, targetLeft, drawer.getTop());
                     // The c field on the drawer's layout params is set to true once the drawer is
                     // moved to the peek position.
-                    layoutParams.c = true;
+                    androidx.drawerlayout.widget.DrawerLayoutAccess.setPeeking(layoutParams, true);
                     drawerLayout.invalidate();
                     View otherDrawer = androidx.drawerlayout.widget.DrawerLayoutAccess.findDrawerWithGravity(drawerLayout, gravity == 3 ? 5 : 3);
                     if (otherDrawer != null) {
@@ -524,19 +524,10 @@ public final class TaskRunnable implements Runnable {
                     }
                     // Children get the cancel event only once, because x0 stays set after the
                     // first dispatch. Action 3 is ACTION_CANCEL.
-                    if (!drawerLayout.x0) {
-                        // Cancel touches that the children are currently handling
-                        long uptimeMillis = SystemClock.uptimeMillis();
-                        MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-                        int childCount = drawerLayout.getChildCount();
-                        for (int index = 0; index < childCount; index++) {
-                            drawerLayout.getChildAt(index).dispatchTouchEvent(cancelEvent);
-                        }
-                        // The event came from obtain(), so it is recycled after every child has
-                        // received it.
-                        cancelEvent.recycle();
-                        drawerLayout.x0 = true;
-                    }
+                    // Cancel touches that the children are currently handling (DrawerLayout's own
+                    // cancelChildViewTouch: its mChildrenCanceledTouch flag is private). The event
+                    // comes from obtain() and is recycled after every child has received it.
+                    androidx.drawerlayout.widget.DrawerLayoutAccess.cancelChildViewTouch(drawerLayout);
                 }
                 return;
             }
