@@ -2,7 +2,7 @@ package app.link
 
 import app.account.ActionRunnable
 import app.presenter2.EventFactory as ButtonCallback
-import app.address.AddressRepository
+import app.binding3.SessionContext as AddressRepository
 import app.address.mapping.AddressMapper
 import app.analytics.Analytics
 import app.api.BrandContact
