@@ -234,7 +234,7 @@ class SupportContactsPresenter(
                             presenter.dialogs.show(request)
                         }
                         2 -> {
-                            val host = screenHost()
+                            val host = getServiceActor()
                             val account = userSession.currentAccount()
                             // Re-render without animation before the address lookup starts.
                             updateView(skipAnimation = true)
