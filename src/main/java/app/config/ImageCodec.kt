@@ -65,9 +65,9 @@ import app.options.OptionItem
 import controller.BaseController as BasePresenter
 import app.prefs.ValueParser
 import app.binding3.TagIndex
-import app.providers.DanaClient
-import app.providers.GoPayClient
-import app.providers.ZainCashClient
+import app.binding3.RecordLoader as DanaClient
+import app.binding3.StatusLoader as GoPayClient
+import app.binding3.ContentLoader as ZainCashClient
 import m50.g_2 as ActionFlow
 import r50.i_2 as FlatMapFlow
 import app.reactive.finish.FlatMapResult
