@@ -13,7 +13,7 @@ import q50.g0_2;
  * Subscribes at construction to two push streams that update the driver repository; both
  * subscriptions live in disposables.
  */
-public final class SettingsObserver {
+public final class SettingsObserver implements DriversControlSwitch {
     public final RadarService settings;
 
     public final ComponentHolder repository;

@@ -62,6 +62,24 @@ public class v_2 implements KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor 
         return links;
     }
 
+    /**
+     * The drivers-control role (DriverMainPresenter: a = the drivers control repository, b = its
+     * api, c = the control's value, d = whether a switch is in progress, both BehaviorSubjects of
+     * Boolean): switches the control on or off through a (app.core3.DriversControlSwitch, the
+     * server's radar request); d shows true while the request runs and false once it has ended,
+     * c takes the new value once the server has taken it.
+     */
+    public d50.a_2 G(boolean enable) {
+        d60.b_2<Boolean> inProgress = (d60.b_2<Boolean>) d;
+        d60.b_2<Boolean> value = (d60.b_2<Boolean>) c;
+        io.reactivex.rxjava3.core.Completable request = io.reactivex.rxjava3.core.Completable
+                .wrap(((app.core3.DriversControlSwitch) a).loadSetting(enable))
+                .doOnSubscribe(subscription -> inProgress.onNext(Boolean.TRUE))
+                .doOnComplete(() -> value.onNext(enable))
+                .doFinally(() -> inProgress.onNext(Boolean.FALSE));
+        return d50.a_2.wrap(request);
+    }
+
     /** The navigation role: the requests the holder's subject emits (an opened link, a push's target). */
     public d50.m_2 y() {
         return d50.m_2.wrap(((app.factory2.StreamHolder) c).subject);
