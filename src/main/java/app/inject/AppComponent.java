@@ -133,6 +133,9 @@ public final class AppComponent {
     public final w30.f_2 requestBuilderProvider;
     public final w30.f_2 settingsProvider;
     public final w30.f_2 stringTableProvider;
+    // The date formatter of the root component's current AppContext (DriverMainPresenter's
+    // dateFormatter: the created future order's calendar event date).
+    public final w30.f_2 dateFormatterProvider;
     // The app's navigation-app chooser (OrderTrackingPresenter, DriverOnTheWayController): one
     // NavigationAppProvider over the installed apps and the root component's preference store, as
     // app.di.ComponentFactory kind 9 builds it from a PaymentAccount and a ConfigHolder.
@@ -173,6 +176,7 @@ public final class AppComponent {
         this.appModule = module;
         sourceProvider = requestBuilderProvider = () -> new app.dispatch7.RequestBuilder(module.appContext());
         settingsProvider = stringTableProvider = () -> module.appContext().getSessionInfo();
+        dateFormatterProvider = () -> module.appContext().dateFormatter();
         navigationAppProvider = w30.b_2.b(() -> new app.core3.NavigationAppProvider(
                 new app.payments.PaymentAccount(module.application), new app.navigation.ConfigHolder(module.preferenceStore())));
         helperProvider = module.cacheSourceProvider::get;
