@@ -33,6 +33,10 @@ class ViewHolderBase {
     @JvmField
     val q0 = Level(Log.DEBUG)
 
+    /** The verbose level under app.analytics2.EesConfigLoader's name. */
+    @JvmField
+    val logger = verbose
+
     class Level(private val priority: Int) {
         /** The message alone (app.task.TaskDispatcher). */
         fun log(message: String) {

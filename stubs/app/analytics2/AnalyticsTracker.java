@@ -192,6 +192,16 @@ public class AnalyticsTracker {
         checkInitialized(utils);
     }
 
+    /** The logger under app.analytics2.EesConfigLoader's name (its logger level: holder.logger). */
+    public ViewHolderBase getHolder() {
+        return logger;
+    }
+
+    /** checkInitialized for the logger, under the name app.analytics2.EesConfigLoader calls it. */
+    public static void checkHolder(Object holder) {
+        checkInitialized(holder);
+    }
+
     public static void checkInitialized(Object component) {
         if (component == null) {
             throw new IllegalStateException("Component not created");

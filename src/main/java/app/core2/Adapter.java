@@ -13,6 +13,19 @@ public final class Adapter {
     public Adapter(Object primary, Object secondary) {
         this.primary = primary;
         this.secondary = secondary;
+        this.kind = -1;
+    }
+
+    /**
+     * The name's third role (work.scheduling.BaseDialog kind 5, Adapter(13)): the Stripe card-metadata
+     * repository's static source, by the renamer's kind (13 = that source, assumed); holds no services.
+     */
+    public final int kind;
+
+    public Adapter(int kind) {
+        this.primary = null;
+        this.secondary = null;
+        this.kind = kind;
     }
 
     /**
