@@ -47,7 +47,7 @@ public final class ActionDispatcher implements Observer {
          OrderDetailView orderDetail = (OrderDetailView)value;
          DriverOnTheWayController controller = (DriverOnTheWayController)this.target;
          controller.orderPresenter.setValue(null);
-         TaximeterControl taximeter = controller.routeTracker;
+         TaximeterControl taximeter = controller.taximeter;
          // Stops the taximeter only when it was started, clearing its subscriptions and timer and
          // clearing started so a later start subscribes again.
          if(taximeter.started) {

@@ -39,7 +39,7 @@ public final class ArrivedFragment
         parent.dispatchValue(OrderScreenAction.SHOW_NAVIGATION, true);
         
         // The route tracker must exist before I1, which calls track on it.
-        parent.routeTracker = new RouteTracker(parent, parent.handler,
+        parent.routeTracker = new PhoneSearchFragmentHelper(parent, parent.handler,
             parent.clock, stateRelay);
         I1();
         

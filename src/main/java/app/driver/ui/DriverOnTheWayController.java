@@ -40,7 +40,9 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
     /** The attached order view (ActionDispatcher kind 1 sets it on attach, clears it on release). */
     public final MutableLiveData<OrderDetailView> orderPresenter = new MutableLiveData<>();
     /** The trip's taximeter (ActionDispatcher kind 1 stops it when the view goes). */
-    public TaximeterControl routeTracker;
+    public TaximeterControl taximeter;
+    /** The pickup-time tracker of the ArrivedFragment stage (ArrivedFragment builds, tracks and stops it). */
+    public PhoneSearchFragmentHelper routeTracker;
     public PassengerRouteController routeController;
     public ServerClock clock;
     /** The navigation app chooser (ToggleLoader, DispatchingSupplier kind 2). */
@@ -197,8 +199,8 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
         statusHolder = new SucceededEndpointStore(this, order, (app.dispatch7.RequestBuilder) processor.injector.component.sourceProvider.get());
         // Collapsed details list only the current stop; expanded ones every stop.
         statusHolder.loaded = !isOrderDetailsExpanded;
-        if (routeTracker != null) {
-            routeTracker.start();
+        if (taximeter != null) {
+            taximeter.start();
         }
         postEventWith(OrderScreenAction.SHOW_ORDER_STATUS, order.getStatus());
         updateSwipeValue();

@@ -3,6 +3,7 @@ package app.driver.ui;
 import routing.Router;
 import timers.TimeObserver;
 import app.core4.ServerClock;
+import app.model3.Waypoint;
 
 import java.util.Optional;
 
@@ -17,6 +18,15 @@ public final class PhoneSearchFragmentHelper extends TimeObserver {
         super(router, clock);
         this.provider = provider;
         this.emitter = emitter;
+    }
+
+    /**
+     * ArrivedFragment's track(destination, null) (the stage while driving to the pickup): pushes the
+     * order's estimated arrival time (its start plus the estimated arrival offset; empty when the order
+     * has none). The destination and the second argument are not read.
+     */
+    public final void track(Waypoint destination, Long unused) {
+        onTime(provider.order.getEstimatedArrival());
     }
 
     @Override
