@@ -1,25 +1,19 @@
-// Stands in for the Stripe Android SDK's DefaultCardAccountRangeRepositoryFactory under a renamed name
-// (package `cardmetadata`; the SDK is not served): work.scheduling.BaseDialog kind 5 is its create(),
-// reading appContext, logger and productUsage, and firing the publishable-key events (fireEvent) through
-// the analytics executor with the factory's request parameters.
+// Stands in for the Stripe SDK's DefaultCardAccountRangeRepositoryFactory under a renamed name
+// (cardmetadata.CardMetadataLoader; payments-core is not served): its application context, product usage tokens and
+// logger, which work.scheduling.BaseDialog kind 5 (its create()) reads; fireEvent(event, publishableKey) =
+// fireAnalyticsEvent: the SDK's analytics service is not served, so the event is written to the logger (as
+// z00.j_2, the analytics request executor stand-in, does with its requests).
 package cardmetadata
 
 import android.content.Context
-import api.ApiLogger
-import api.ApiRequestFactory
 import com.stripe.android.networking.PaymentAnalyticsEvent
-import requests.RequestSettings
 
 class CardMetadataLoader(
     @JvmField val appContext: Context,
     @JvmField val productUsage: Set<String>,
-    @JvmField val logger: ApiLogger
+    @JvmField val logger: api.ApiLogger,
 ) {
-    private val analyticsExecutor = RequestSettings()
-
     fun fireEvent(event: PaymentAnalyticsEvent, publishableKey: String) {
-        analyticsExecutor.executeAsync(
-            ApiRequestFactory(appContext, publishableKey, productUsage).createParams(event.eventName)
-        )
+        logger.info("Analytics event ${event.code} (publishable key $publishableKey, product usage $productUsage)")
     }
 }

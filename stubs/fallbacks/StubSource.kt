@@ -1,8 +1,10 @@
-// Stands in for the Stripe Android SDK's NullCardAccountRangeSource under a renamed name (package
-// `fallbacks`; the SDK is not served): the source work.scheduling.BaseDialog kind 5 uses when no
-// publishable key is found, StubSource(10). The int is the renamer's kind; 10 = this source (assumed).
+// Stands in for a merged source class of the Stripe SDK under a renamed name (fallbacks.StubSource(kind);
+// payments-core is not served). Kind 10 (work.scheduling.BaseDialog kind 5, no publishable key known) =
+// NullCardAccountRangeSource: the card metadata source that has no ranges.
 package fallbacks
 
-import metadata.CardMetadataSource
-
-class StubSource(@JvmField val kind: Int) : CardMetadataSource
+class StubSource(private val kind: Int) : metadata.CardMetadataSource {
+    init {
+        require(kind == 10) { "StubSource kind $kind is built by no caller" }
+    }
+}

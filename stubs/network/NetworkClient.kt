@@ -1,9 +1,5 @@
-// Stands in for the Stripe Android SDK's InMemoryCardAccountRangeSource under a renamed name (package
-// `network`; the SDK is not served): the card-metadata source over the shared store
-// (concurrency.WorkContext), as work.scheduling.BaseDialog kind 5 builds it.
+// Stands in for the Stripe SDK's DefaultStripeNetworkClient under a renamed name (network.NetworkClient; payments-core
+// is not served): the network client over a work context, as work.scheduling.BaseDialog kind 5 builds it (held).
 package network
 
-import concurrency.WorkContext
-import metadata.CardMetadataSource
-
-class NetworkClient(@JvmField val store: WorkContext) : CardMetadataSource
+class NetworkClient(@JvmField val workContext: concurrency.WorkContext)
