@@ -14,7 +14,7 @@ import app.database.DatabaseOpener
 import app.dbcallback.OpenCallback
 import app.dbconfig.DatabaseConfiguration
 import app.dbconfig.JournalMode
-import app.dimens.DimensMeasurer
+import app.dimens.SnapItemDecoration as DimensMeasurer
 import androidx.work.Logger as AndroidSoundManager
 import app.errors.ErrorHelper
 import app.groups.GroupCollector

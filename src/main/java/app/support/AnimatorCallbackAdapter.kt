@@ -9,6 +9,7 @@ import androidx.appcompat.widget.ActionBarOverlayFields
 import androidx.appcompat.widget.ActionBarOverlayLayout
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 import com.google.android.material.behavior.HideViewOnScrollBehavior
+import com.google.android.material.behavior.k
 import drawables.AnimatedImage
 import effects.RestartingAnimation
 import expand.HeightAnimator

@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.Tasks
 import com.stripe.android.stripecardscan.cardscan.CardScanActivity
 import concurrent.BubbleViewHolder
 import continuations.FactoryContinuation
-import event.Event
+import events.Event
 import failures.FactoryFailureListener
 import initialization.ListenerExecutor
 import initialization.TaskEntry

@@ -58,6 +58,11 @@ public class CardScanActivity extends AppCompatActivity {
         viewState = state;
     }
 
+    /** changeScanState under its shrunk name (app.scan.model.SetupLambda's scanner step): the state shown. */
+    public void E(scanui.ScanViewState state) {
+        finishWith(state);
+    }
+
     /** Told the scan's result; it sets the result on its activity. */
     public final ResultListener resultListener = new ResultListener(this);
 
