@@ -22,6 +22,11 @@ public final class CoreLocale {
     public final String language;
     public final String region;
 
+    /** The locale's tag under the name app.logging.ServiceSupplier kind 16 reads it by. */
+    public String getLocaleName() {
+        return toTag();
+    }
+
     public boolean hasRegion() {
         return this.region != null;
     }

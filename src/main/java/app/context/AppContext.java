@@ -75,6 +75,11 @@ public final class AppContext {
         return locale;
     }
 
+    /** The locale under the name app.logging.ServiceSupplier kind 16 reads it by (the update prompt's texts' locale). */
+    public CoreLocale getAppContext() {
+        return locale;
+    }
+
     // ---- texts
 
     public SessionInfo strings() {
