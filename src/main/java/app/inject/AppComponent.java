@@ -70,6 +70,9 @@ public final class AppComponent {
 
     public final appcomponent.AppComponent module;
     public final ComponentHolder bridge;
+    // The bridge under CheckoutScreen's name (screens.create(): its navigator, as the other screens'
+    // bridge.getCameraControl()).
+    public final ComponentHolder screens;
     public final SettingsComponent settings;
     public final ComponentHolder secondaryBridge;
     public final ModuleProvider alertsProvider;
@@ -97,6 +100,9 @@ public final class AppComponent {
     public final w30.f_2 cachedPreferencesProvider;
     public final w30.f_2 tracker;
     public final w30.f_2 planStoreProvider;
+    // The same provider under the name TransactionPresenter reads it by (its product is the
+    // transaction history's DataSyncManager, CombinedProvider kind 2).
+    public final w30.f_2 syncManagerProvider;
     public final w30.f_2 archiveProvider;
     public final w30.f_2 workQueueProvider;
     public final w30.f_2 navigationProvider;
@@ -140,6 +146,9 @@ public final class AppComponent {
     // The payment repositories' component (app.di3.AppComponent: the gateway stores, the wallet
     // interactor) under the name the screens read it by (`component.repositories`).
     public final app.di3.AppComponent repositories;
+    // The wallet screens' payment module (PaymentOrderPresenter, PaymentSummaryController): over the
+    // payment repositories' component.
+    public final app.navigation.PaymentModule paymentModule;
     // The screens' analytics event logger (AuthActivity's phone number hint events).
     private final AnalyticsEventsLogger analyticsEventsLogger = new AnalyticsEventsLogger();
 
@@ -154,6 +163,7 @@ public final class AppComponent {
     public AppComponent(AppCallbacks appCallbacks, HostConfig hostConfig, appcomponent.AppComponent module, ComponentHolder secondaryBridge, SettingsComponent settings, ComponentHolder bridge, app.di3.AppComponent repositories) {
         this.module = module;
         this.repositories = repositories;
+        this.paymentModule = new app.navigation.PaymentModule(repositories);
         this.navigationComponent = module;
         this.core = module;
         this.coreModule = module;
@@ -167,6 +177,7 @@ public final class AppComponent {
                 new app.payments.PaymentAccount(module.application), new app.navigation.ConfigHolder(module.preferenceStore())));
         helperProvider = module.cacheSourceProvider::get;
         this.bridge = bridge;
+        this.screens = bridge;
         this.settings = settings;
         this.secondaryBridge = secondaryBridge;
         // Kind 1 makes this provider return module.application.
@@ -224,6 +235,7 @@ public final class AppComponent {
         // Kind 4 returns module.cacheController().
         ModuleProvider cacheControllerProvider = new ModuleProvider(module, 4);
         planStoreProvider = w30.b_2.b(new CombinedProvider(planStoreSource, cacheControllerProvider, this.prefsProvider, baseProvider, 2));
+        syncManagerProvider = planStoreProvider;
         ComponentProvider archiveSource = new ComponentProvider(messageRouterProvider, 23);
         archiveProvider = w30.b_2.b(new SingletonFactory(archiveSource, 15));
         ConfigProvider featureSource = new ConfigProvider(settings, 0);
@@ -288,6 +300,20 @@ public final class AppComponent {
         ServerClock bus = (ServerClock) settings1.busProvider.get();
         ob.a_2.d(bus);
         return new OverviewModel(set1, events, bus);
+    }
+
+    /** The settings component under the accessor PaymentSummaryController reads it by (one member, two names). */
+    public final SettingsComponent settings() {
+        return settings;
+    }
+
+    /**
+     * The wallet's latest-transaction loader (PaymentOrderPresenter's balance, SideMenuPresenter's
+     * feedback source, ConfirmPresenter's route source): over the transaction history, as
+     * TransactionPresenter builds it from syncManagerProvider.
+     */
+    public final app.driver.OfferStatusLoader offerStatusLoader() {
+        return new app.driver.OfferStatusLoader((app.core3.DataSyncManager) syncManagerProvider.get());
     }
 
     public final TaggedDelegate createRouter() {
