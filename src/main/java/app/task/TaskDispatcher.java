@@ -902,7 +902,7 @@ public final class TaskDispatcher implements Runnable {
                   com.bumptech.glide.n_2 request = (com.bumptech.glide.n_2)options.n(l8.n_2.f).n(p8.h_2.a);
                   vp.l requestTracker = new vp.l(imageLoader, request);
                   sg.h_2 trackedMessage = display.X;
-                  eg.t_2 displayCallbacks = display.Y;
+                  app.inappcallbacks.DisplayCallbacks displayCallbacks = display.Y;
                   request.t(new ig.i_2(trackedMessage, displayCallbacks));
                   requestTracker.c = activity.getClass().getSimpleName();
                   requestTracker.g();
