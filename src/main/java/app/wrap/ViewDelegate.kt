@@ -346,24 +346,12 @@ open class ViewDelegate(
         // Work runs only when the insets changed, so repeated dispatch of equal insets does not
         // trigger layout again.
         if (!Objects.equals(parent.lastWindowInsets, insets)) {
-            parent.u0 = insets
-            val z = insets.systemWindowInsetTop > 0
-            parent.v0 = z
-            // Drawing is skipped only when there is neither a top inset nor a background to paint.
-            parent.setWillNotDraw(!z && parent.background == null)
-            if (!a.isConsumed()) {
-                val childCount = parent.childCount
-                for (i in 0 until childCount) {
-                    val childAt = parent.getChildAt(i)
-                    if (childAt.fitsSystemWindows &&
-                        (childAt.layoutParams as LayoutParamsBehavior).behavior != null &&
-                        a.isConsumed()
-                    ) {
-                        break
-                    }
-                }
-            }
-            parent.requestLayout()
+            // The layout keeps the insets, draws the status bar background when there is a top
+            // inset (drawing is skipped only when there is neither a top inset nor a background to
+            // paint), hands unconsumed insets to the children's behaviours and lays out again: the
+            // library's own setWindowInsets (package-private; its mLastInsets and
+            // mDrawStatusBarBackground, which this body wrote as u0 / v0, are private).
+            androidx.coordinatorlayout.widget.CoordinatorLayoutAccess.setWindowInsets(parent, insets)
         }
         return insets
     }
