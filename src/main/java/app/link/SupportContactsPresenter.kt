@@ -2,7 +2,7 @@ package app.link
 
 import app.account.ActionRunnable
 import app.presenter2.EventFactory as ButtonCallback
-import app.address.AddressRepository
+import app.binding3.SessionContext as AddressRepository
 import app.address.mapping.AddressMapper
 import app.analytics.Analytics
 import app.api.BrandContact
@@ -234,7 +234,7 @@ class SupportContactsPresenter(
                             presenter.dialogs.show(request)
                         }
                         2 -> {
-                            val host = screenHost()
+                            val host = getServiceActor()
                             val account = userSession.currentAccount()
                             // Re-render without animation before the address lookup starts.
                             updateView(skipAnimation = true)
