@@ -3,7 +3,9 @@ package app.analytics2;
 /**
  * Holder of one captured value (a message source or relay, a source factory, a chip selector ...),
  * kind telling which holder it is. Callers read the value under the name of their role (owner,
- * delegate, holder, config, updates), so each name holds the same value.
+ * delegate, holder, config, updates, group), so each name holds the same value. A chip group's
+ * checked-state listener (app.selection.ChipSelector's listener, Material 1.6+'s ChipGroup hook) holds its
+ * ChipGroup, read as group.
  */
 public final class ChipHost {
     public final int kind;
@@ -12,6 +14,7 @@ public final class ChipHost {
     public final Object holder;
     public final Object config;
     public final Object updates;
+    public final Object group;
 
     public ChipHost(Object value, int kind) {
         this.kind = kind;
@@ -20,5 +23,6 @@ public final class ChipHost {
         this.holder = value;
         this.config = value;
         this.updates = value;
+        this.group = value;
     }
 }

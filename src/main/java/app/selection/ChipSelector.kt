@@ -2,7 +2,7 @@ package app.selection
 
 import android.content.Context
 import android.view.ViewGroup
-import app.analytics2.ChipGroupHolder
+import app.analytics2.ChipHost as ChipGroupHolder
 import app.analytics2.MultiPurposeAdapter
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType as ApplicabilityType
 import app.annotations.SuccessState
