@@ -2497,6 +2497,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String badgeLabel() {
+        return text(R.string.texts_badge_label);
+    }
+
+    @Override
     public String baseLevelText() {
         return text(R.string.texts_base_level_text);
     }
@@ -2744,6 +2749,11 @@ public class ResourceSessionInfo implements SessionInfo {
     @Override
     public String remainingOrdersText(String value) {
         return text(R.string.texts_remaining_orders_text, value);
+    }
+
+    @Override
+    public String open(String value, String second) {
+        return text(R.string.texts_open, value, second);
     }
 
     @Override

@@ -21,6 +21,7 @@ import d1.c0_2
 import d1.c1_2
 import d1.d1_2
 import d1.e0_2
+import d1.j
 import d1.x0_2
 
 import f00.m_2
@@ -54,6 +55,7 @@ import q2.z_2
 import i3.b
 import s2.I
 import s2.c
+import s2.o
 
 import app.analytics2.x_2
 

@@ -4,9 +4,9 @@ import app.callback.CallbackAdapter;
 import app.analytics.BaseOrderAnalytics;
 import app.api.DeleteProfileRequest;
 import app.api.DriverProfileExtra;
-import api.UserProfile;
+import app.api.AccountInfo;
 import cache.ProfileCache;
-import caching.CacheController;
+import app.cache.CacheController;
 import app.presenter2.EventFactory;
 import app.factory3.ConstantFactory;
 import app.factory2.ErrorLogger;
@@ -160,7 +160,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
 
             switch (choice) {
                 case 0:
-                    UserProfile profile = this.userProvider.userProfile();
+                    AccountInfo profile = this.userProvider.userProfile();
                     ScreenHost navigator = this.useCase;
                     navigator.getClass();
                     // The profile is read at tap time, so the screen gets the latest cached user.
