@@ -44,6 +44,11 @@ public abstract class a_2 extends Completable {
         return m_2.wrap(andThen(next));
     }
 
+    /** onErrorResumeNext(mapper) under the renamer's name (app.navigation.DispatchTask's error handling: a failure goes on to the mapper's completable). */
+    public final a_2 chain(io.reactivex.rxjava3.functions.Function<? super Throwable, ? extends CompletableSource> mapper) {
+        return wrap(onErrorResumeNext(mapper));
+    }
+
     /** doOnComplete(onComplete). */
     public final a_2 h(io.reactivex.rxjava3.functions.Action onComplete) {
         return wrap(doOnComplete(onComplete));

@@ -32,6 +32,13 @@ public final class ConnectionHandler {
 	public final MessagePipeline pipeline;
 	public final d50.a_2 loop;
 	public final Logger2 log;
+	/**
+	 * Turns a failure item of the handling (an ErrorWrapper of kind 1: app.navigation.DispatchTask,
+	 * ErrorMapper kind 0) into the completable that queues it on the pipeline, so the pipeline's
+	 * interceptors see failures as they see texts.
+	 */
+	public final io.reactivex.rxjava3.functions.Function<Object, d50.a_2> errorHandler =
+			item -> d50.a_2.wrap(io.reactivex.rxjava3.core.Completable.fromAction(() -> this.pipeline.enqueue(item)));
 
 	/**
 	 * The decoder is chained behind a DecodeResult bound to this handler before it reaches the

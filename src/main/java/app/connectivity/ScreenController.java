@@ -145,6 +145,19 @@ public final class ScreenController extends BaseScreen {
         this.appContext = context;
     }
 
+    /**
+     * Whether the screen's host is finishing (app.handlers.MultiTaskHandler kind 0 leaves the
+     * progress overlay alone then): the attached view's activity when the view is one, else the
+     * controller's own finished flag.
+     */
+    public final boolean isFinishing() {
+        Object host = flow.state.state;
+        if (host instanceof android.app.Activity) {
+            return ((android.app.Activity) host).isFinishing();
+        }
+        return finished;
+    }
+
     /** The config given by its parts (StatusScreenController's browser mode builds it so). */
     public ScreenController(AppContext context, d50.t_2 scheduler, ImageLoader imageLoader, int kind) {
         this(new ControllerConfig(scheduler, context, imageLoader), kind);

@@ -89,6 +89,11 @@ public class DriverServiceActor extends BaseSessionHandler {
     public observation.MatchedLocationFeed matchedFeed;
     /** The processor's state (RideProcessor hands over its own and seeds its authorization status). */
     public state.ProcessorState state;
+
+    /** Sets the session's status in the processor's state (app.navigation.DispatchTask kind 1 sets 4 before its reset steps run). */
+    public final void setState(int status) {
+        state.authorizationStatus = status;
+    }
     /** The MessageRouter built for this actor (ChildControllerFactory kind 1), kept so later uses share it. */
     public MessageRouter lazyFilters;
     /** The session's module, built by RideProcessor over this session. */

@@ -1050,6 +1050,16 @@ public final class RideProcessor implements LocationListener, Listener {
         serviceRegistry.post(task);
     }
 
+    /**
+     * Drops what was built from the session's trips (app.navigation.DispatchTask kind 1, between
+     * the reset's two steps): the current order is cleared and the session's reset signal sent, so
+     * its readers rebuild from the next server state.
+     */
+    public final void refreshTrips() {
+        new app.ui.model.ClearSessionTask(session, 0).run();
+        session.stateSubject.onNext(rx.Preloader.INSTANCE);
+    }
+
     public final void launch() {
         a_2 operation = startupOperation();
         Action noAction = handlers.Callbacks.EMPTY_ACTION;
