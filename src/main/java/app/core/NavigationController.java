@@ -40,4 +40,12 @@ public final class NavigationController {
         // The launch is kept in the presenter's disposables so it is cancelled with the presenter.
         presenter.disposables.d(navigator.launch(presenter, factory, new ActivityLauncher(navigator, 24)).j());
     }
+
+    /**
+     * A suspend function of its own under this class's name (StateContinuation is its frame): an
+     * animated scroll of area's state by value; the body is NavigationAnimationKt.runScrollAnimation.
+     */
+    public static Object runAnimation(NavigationController owner, app.core.h1_2 area, androidx.compose.animation.core.AnimationSpec<Float> spec, float value, float velocity, kotlin.coroutines.Continuation<Object> continuation) {
+        return NavigationAnimationKt.runScrollAnimation(owner, area, spec, value, velocity, continuation);
+    }
 }

@@ -545,7 +545,7 @@ class DriverBubble(
 
     override fun supertypes(constructor: l90.h_2): Collection<l90.d_2> = h0_2.C0(constructor)
 
-    override fun f(): k70.i_2 = throw UnsupportedOperationException("Not supported")
+    override fun getBuiltIns(): k70.i_2 = throw UnsupportedOperationException("Not supported")
 
     /**
      * Zero types is an error and a single type is returned unchanged. Any error type makes the
