@@ -37,6 +37,7 @@ import app.core.o_2
 
 import g3.i0_2
 import g3.j0_2
+import g3.O
 
 import j1.t_2
 
@@ -410,9 +411,9 @@ class TaggedLambda(@JvmField val caseId: Int, @JvmField val owner: Any?, @JvmFie
                 // node.v0 decides between i0_2.k and i0_2.g; both get the same line and the same
                 // two values converted with scope.O.
                 if (node.v0) {
-                    i0_2.k(scope, line, scope.O(node.r0), scope.O(node.s0))
+                    with(scope) { line.placeRelative(scope.O(node.r0), scope.O(node.s0)) }
                 } else {
-                    i0_2.g(scope, line, scope.O(node.r0), scope.O(node.s0))
+                    with(scope) { line.place(scope.O(node.r0), scope.O(node.s0)) }
                 }
                 Unit
             }
