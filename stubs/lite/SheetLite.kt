@@ -38,6 +38,13 @@ class SheetLiteViewModel : ViewModel() {
     @JvmField
     val d: CoroutineDispatcher = Dispatchers.IO
 
+    /** The sheet's arguments (its configuration and flow; app.lambdas.TaggedLambda kind 13 reads the flow
+     * through q9.d_2.h), handed over by the host that opens the sheet. */
+    lateinit var e: SheetArgs
+
+    /** The sheet's repository (app.core2.DriverBubble kind 9), handed over with the arguments. */
+    lateinit var repository: LiteRepository
+
     /** The effects as a read-only flow (kotlinx's ReadonlySharedFlow: its source is the effects' flow). */
     @JvmField
     val viewEffects = ReadonlyEffects(effects.flow)

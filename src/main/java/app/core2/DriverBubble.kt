@@ -75,7 +75,7 @@ class DriverBubble(
     @JvmField var primary: Any?,
     @JvmField var secondary: Any?
 ) : KeysUpdateListener, c0_2<Any?>, di.b_2, d1_2, OnCompleteListener<Any?>, d50.c_2, o00.d_2, b7.b_2, j0.c_2<Any?>,
-    i90.c_2 by SimpleClassicTypeSystemContext.INSTANCE, u5.m_2, g0.p_2 {
+    i90.c_2 by SimpleClassicTypeSystemContext.INSTANCE, u5.m_2, g0.p_2, lite.LiteRepository {
 
     /**
      * The swapped flag is ignored; it only gives a distinct signature, and the argument order is
@@ -283,7 +283,7 @@ class DriverBubble(
 
     override fun captureStatus(capturedType: l90.c_2): l90.b_2 = h0_2.q(capturedType)
 
-    suspend fun fetchSessionReceipt(request: e10.g_2): Result<Any?> {
+    override suspend fun fetchSessionReceipt(request: e10.g_2): Result<Any?> {
         val options = z00.f_2(j10.a_2(request, 0), j10.a_2(request, 1))
         val endpoint = b0.b_2.c(
             secondary as b0.b_2,
