@@ -22,7 +22,7 @@ import app.navigation5.ScreenFactory;
 import app.navigation5.ScreenHost;
 import app.methods.PaymentMethodErrorHandler;
 import app.model.PaymentType;
-import app.modules.ModuleHolder;
+import app.cache.CacheController;
 import app.navigation.ConfigHolder;
 import app.navigation.PaymentModule;
 import app.driver.EvaluationContext;
@@ -86,7 +86,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
 
         // componentFactory is read here inside the constructor. The only assignment shown is in
         // inject, so that call has to run before this line or it throws.
-        statusList = new OrderStatusList(((OrderModule) ((ModuleHolder) componentFactory.holder).module).session.state.statusById.values(), null);
+        statusList = new OrderStatusList(((OrderModule) ((CacheController) componentFactory.holder).component).session.state.statusById.values(), null);
 
         // With a tracked order, the stored order id and key are cleared first so an earlier order
         // cannot be picked up again. A processing dialog then stays open until an event that
@@ -128,7 +128,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
         l50.i_2 retryHandler = new l50.i_2(new StatusListUpdater(statusList, 1), i50.f_2.f);
         tripUpdates.d(retryHandler);
 
-        d50.m_2 statusChanges = ((OrderModule) ((ModuleHolder) componentFactory.holder).module).session.state.statusChanges;
+        d50.m_2 statusChanges = ((OrderModule) ((CacheController) componentFactory.holder).component).session.state.statusChanges;
         l50.i_2 statusHandler = new l50.i_2(new StatusListUpdater(statusList, 0), i50.f_2.f);
         statusChanges.d(statusHandler);
 
