@@ -306,6 +306,14 @@ public final class AppComponent {
         return new OverviewModel(set1, events, bus);
     }
 
+    /**
+     * OrderDetailsViewModel's phoneResult (handed on to OrderActions): the order screens' stop-row
+     * builder over the texts and the unit formatter, as OrderDetailsPresenter builds its stopBuilder.
+     */
+    public final app.dispatch8.PhoneResult phoneResult() {
+        return new app.dispatch8.PhoneResult(module.appContext().getSessionInfo(), module.appContext().unitFormatter());
+    }
+
     /** The settings component under the accessor PaymentSummaryController reads it by (one member, two names). */
     public final SettingsComponent settings() {
         return settings;

@@ -167,6 +167,12 @@ class ComponentHolder : LazyValue<Any?> {
     /** The screen host under CheckoutScreen's name (app.inject.AppComponent's screens.create()). */
     fun create(): CameraControl = getCameraControl()
 
+    /**
+     * The holder's main provider, read as a w30.f_2 (di3's coreAdapter() and PaymentModule get the
+     * supported payment methods' Set from it): the fifth slot, kind 8's cached module provider.
+     */
+    val mainProvider: Any? get() = fifth
+
     fun createDataSource(): ChipHost {
         val sourceModule = (third as Provider<*>).get() as SourceModule
         val sourceHolder = SourceHolder(sourceModule)
