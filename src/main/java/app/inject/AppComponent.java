@@ -306,6 +306,13 @@ public final class AppComponent {
         return new OverviewModel(set1, events, bus);
     }
 
+    /** The contact screen's sync registration (UserInfoPresenter), one per component. */
+    public final app.sync.ContactSync contactSync = new app.sync.ContactSync();
+
+    public final app.sync.ContactSync contactSync() {
+        return contactSync;
+    }
+
     /**
      * OrderDetailsViewModel's phoneResult (handed on to OrderActions): the order screens' stop-row
      * builder over the texts and the unit formatter, as OrderDetailsPresenter builds its stopBuilder.
