@@ -8,7 +8,7 @@ import state.BannerState
 import app.navigation.ComponentHolder as BindingOptions
 import app.callback.CallbackAdapter
 import checks.Checks
-import clients.ClientService
+import payments.AccountRepository as ClientService
 import app.factory2.ComponentAccessor
 import app.factory2.ComponentHolder
 import config.ConfigSource
