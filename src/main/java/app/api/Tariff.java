@@ -932,7 +932,7 @@ public class Tariff extends TariffFare
 	public ArrayList compatibleVehicleTypes;
 	public String iconColor;
 	public long distanceIncluded;
-	public ArrayList paymentMethodTypes;
+	public ArrayList<PaymentMethod4> paymentMethodTypes;
 	public boolean isInvisibleForCustomers;
 	public Boolean futureBooking;
 	public TransactionalFeeMode calculation;

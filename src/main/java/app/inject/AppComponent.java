@@ -77,6 +77,12 @@ public final class AppComponent {
     public final ComponentHolder secondaryBridge;
     public final ModuleProvider alertsProvider;
     public final w30.f_2 messageRouterProvider;
+    /**
+     * The payment store (PaymentSummaryController): one for the app, so a payment request still running
+     * when the summary screen closes is found again; its requests go out on the router's session
+     * (app.gateway.ApiGateway over MessageRouter.handlers, as di3's wallet and recipient sources build it).
+     */
+    public final w30.f_2 paymentStoreProvider;
     public final w30.f_2 settingsStoreProvider;
     public final ModuleProvider baseProvider;
     public final ModuleProvider handlerProvider;
@@ -189,6 +195,8 @@ public final class AppComponent {
         // first.
         messageRouterProvider = w30.b_2.b(new ProviderLink(appCallbacks, driverActorProvider, 2));
         repositoryProvider = messageRouterProvider;
+        paymentStoreProvider = w30.b_2.b(() -> new payments.PaymentStore(
+                new app.gateway.ApiGateway(((MessageRouter) messageRouterProvider.get()).handlers)));
         // Most stores below read from the router, which is why it is among the first providers
         // wired.
         ProviderLink routerLink = new ProviderLink(messageRouterProvider, 4);

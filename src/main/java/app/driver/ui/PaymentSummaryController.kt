@@ -254,7 +254,7 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
         val component = processor.injector.component
         appState = component.appState()
         settings = component.settings()
-        priceService = component.priceService()
+        priceService = component.createBinder()
         paymentStore = PaymentStoreProvider(component.paymentStoreProvider.get() as PaymentStore, 24)
         val dialogLauncher = component.paymentModule.dialogLauncher()
         InjectionChecks.checkProvided(dialogLauncher)
