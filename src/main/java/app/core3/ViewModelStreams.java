@@ -40,6 +40,15 @@ public final class ViewModelStreams {
     public final ServiceContainer settings;
     public final Dispatcher eventSubject = new Dispatcher();
 
+    /**
+     * The updates of the session's orders (PaymentSummaryController's paymentApi.orderUpdates, which it
+     * filters by its order id as ViewDelegate.observeItems filters the same stream): the settings'
+     * driverUpdates.
+     */
+    public Dispatcher getOrderUpdates() {
+        return settings.driverUpdates;
+    }
+
     public ViewModelStreams(ServiceContainer settings, SessionState model, ComponentHolder holder, ItemLookup lookup) {
         CompositeDisposable compositeDisposable = new CompositeDisposable(0);
         this.settings = settings;

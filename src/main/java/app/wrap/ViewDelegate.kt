@@ -149,12 +149,12 @@ open class ViewDelegate(
     ): ReactiveAction {
         val streams = t as ViewModelStreams
         val driverId = booking.id
-        val client = streams.client
+        val client = streams.settings
         val message = DriverUnpaidReportMessage()
         message.orderId = driverId
         message.reason = reason
         message.comment = comment
-        return client.api.service.report(message)
+        return client.bus.handlers.send(message)
     }
 
     // Final and uninitialized states are replaced, data only by a newer version,

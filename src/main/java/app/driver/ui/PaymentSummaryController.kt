@@ -60,7 +60,7 @@ import l50.i_2 as SingleCallbackObserver
 import app.driver.event.PaymentDetailsAction as PaymentScreenAction
 import app.driver.event.OrderEvent as PaymentScreenEvent
 import app.driver.event.PaymentErrorType as ProblemType
-import payments.PaymentApi
+import app.core3.ViewModelStreams as PaymentApi
 import payments.PaymentStore
 import payments.PaymentStoreProvider
 import app.util.FlowUtils as Assembly
@@ -174,7 +174,7 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
             val stateObserver = SingleCallbackObserver(PaymentSummaryCallback(this, 4), Callbacks.ON_ERROR)
             stateUpdates.d(stateObserver)
             val session = orderSession
-            val paymentApi = priceService.paymentApi as PaymentApi
+            val paymentApi = priceService.t as PaymentApi
             val orderId = session.order().orderId
             val orderUpdates = paymentApi.orderUpdates
             val orderIdFilter = OrderIdFilter(orderId, 4)
@@ -297,13 +297,13 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
             }
         }
         showProgress(true)
-        val paymentApi = priceService.paymentApi as PaymentApi
+        val paymentApi = priceService.t as PaymentApi
         val orderId = session.order().orderId
-        val connection = paymentApi.connection
+        val connection = paymentApi.settings
         val message = DriverConfirmSummaryMessage()
         message.orderId = orderId
         message.costByDriver = cost
-        val request = connection.channel.client.send(message)
+        val request = connection.bus.handlers.send(message)
         val onComplete = PaymentSummaryAction(this, 1)
         return Assembly.onCompletable(CompletableHook(request, onComplete, 0))
     }
