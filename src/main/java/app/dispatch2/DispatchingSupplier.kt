@@ -188,7 +188,7 @@ class DispatchingSupplier(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             8 -> {
                 val session = target as SessionContext
-                val loaded = Deferred.fromSingle(session.store.load())
+                val loaded = Deferred.fromSingle(session.accessor.load())
                 val function = MultiFunction(15)
                 val mapped = FlowUtils.wrapMaybe(SwitchOperator(loaded, function, 1))
                 val firstMapper = StateMapper(session, 0)

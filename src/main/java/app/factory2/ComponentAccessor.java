@@ -22,6 +22,15 @@ public final class ComponentAccessor {
         return getScheduler();
     }
 
+    /**
+     * The session's last location as a single, read when subscribed (app.dispatch2.DispatchingSupplier
+     * kind 8 loads it as the address lookup's start point when no default address is stored); a
+     * session without a location yet fails it.
+     */
+    public final io.reactivex.rxjava3.core.Single<Location> load() {
+        return io.reactivex.rxjava3.core.Single.fromCallable(this::getScheduler);
+    }
+
     public final subjects.StateSubject getPublisher() {
         return (subjects.StateSubject) this.component.scope.scope.state.subject;
     }
