@@ -1050,6 +1050,16 @@ public final class RideProcessor implements LocationListener, Listener {
         serviceRegistry.post(task);
     }
 
+    /**
+     * Drops what was built from the session's trips (app.navigation.DispatchTask kind 1, between
+     * the reset's two steps): the current order is cleared and the session's reset signal sent, so
+     * its readers rebuild from the next server state.
+     */
+    public final void refreshTrips() {
+        new app.ui.model.ClearSessionTask(session, 0).run();
+        session.stateSubject.onNext(rx.Preloader.INSTANCE);
+    }
+
     public final void launch() {
         a_2 operation = startupOperation();
         Action noAction = handlers.Callbacks.EMPTY_ACTION;
@@ -1067,6 +1077,16 @@ public final class RideProcessor implements LocationListener, Listener {
         a_2 operation = FlowUtils.wrap(new m50.h_2(new ProfileSwitchSupplier(this, 1), 0));
         g50.f_2 onError = error -> logger.error("Error happened on profile switch.", (Throwable) error);
         operation.subscribe(new CallbackObserver(0, onError, handlers.Callbacks.EMPTY_ACTION));
+    }
+
+    /**
+     * The account's logout with the two steps after it, as authorize runs them, as a Maybe that
+     * completes empty once done (app.dispatch8.ActionHandler kind 2: after a profile deletion
+     * succeeded, the session's reset and LogoutAccount state, SessionResetTask 0 and 1, as
+     * startupOperation hands them over).
+     */
+    public final d50.h_2 combineSources(g50.a_2 firstStep, g50.a_2 secondStep) {
+        return d50.h_2.wrap(authorize(firstStep, secondStep).toMaybe());
     }
 
     /**
