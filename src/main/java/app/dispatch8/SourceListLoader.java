@@ -29,7 +29,7 @@ import core.CoreAdapter;
 
 import g50.h_2;
 
-import mapping.ValueMapper;
+import app.mapping.ValueMapper;
 
 /**
  * Kind 0 loads one merchant update, kind 1 applies kind 0 to each element of a collection, kind 2

@@ -21,11 +21,14 @@ import io.reactivex.rxjava3.functions.Predicate;
  * <li>16 (a test): passes only true, so a flag stream lets through its switches to on;</li>
  * <li>4 (a consumer): app.source2.SourceSupplier's check of the resolved ECH config list, which
  * must hold bytes (assumed).</li>
+ * <li>17, 18, 10, 11: app.dispatch8.SourceListLoader's map of a merchant's offered gateways: 17 the
+ * identity of concat, 18 each config as a single, 10 / 11 the map's key (the config's wallet type)
+ * and value (the config), as NotificationDispatcher kind 8 puts them.</li>
  * </ul>
  * The account loaders' mappers pick them in pairs (NativeApplePayMapper 8/9, StatusMapper 24/25,
  * ResultMapper 28/27), as SelectionFunctions does for the other gateways' accounts.
  */
-public final class ValueMapper implements Function<Object, Object>, Predicate<Object>, Consumer<Object> {
+public final class ValueMapper implements Function<Object, Object>, functions.Mapper, Predicate<Object>, Consumer<Object> {
     public final int kind;
 
     public ValueMapper(int kind) {
@@ -34,6 +37,24 @@ public final class ValueMapper implements Function<Object, Object>, Predicate<Ob
 
     @Override
     public Object apply(Object value) {
+        switch (kind) {
+            case 17:
+                // app.dispatch8.SourceListLoader's concatMap over the per-currency gateway streams:
+                // each stream as it is (Observable.concat's identity mapper).
+                return value;
+            case 18:
+                // Each offered gateway's payment config as a single of itself (assumed: only the
+                // flatMapSingle step is shown).
+                return io.reactivex.rxjava3.core.Single.just(value);
+            case 10:
+                // The toMap key: the config's wallet type (RuleApplier 22 looks providers up by it).
+                return ((app.gateway.PaymentConfig) value).paymentType;
+            case 11:
+                // The toMap value: the config itself.
+                return value;
+            default:
+                break;
+        }
         NetworkConfigHolder config = (NetworkConfigHolder) ((m_2) value).a;
         switch (kind) {
             case 8:
