@@ -1,8 +1,7 @@
 // Stands in for the Stripe Android SDK's networking core under renamed names (package `api`; payments-core is not
 // served, so plain stand-ins), as app.dispatch3.DispatchFunction's last kind (ConnectionFactory.Default's request
 // execution) and work.scheduling.BaseDialog kind 5 (DefaultCardAccountRangeRepositoryFactory) use them:
-// - ApiLogger: the SDK's Logger (info / error), written to Logcat under "StripeSdk" (apilog.ApiLogger is the same
-//   type under another name).
+// - ApiLogger: the SDK's Logger, r00.b_2 (its machine name; apilog.ApiLogger is the same type under another name).
 // - ApiRequest: a StripeRequest (url, method, headers, whether to cache, the POST headers and body).
 // - ApiConnection: one opened HTTPS connection; response() = the status and body as z00.z_2 (StripeResponse),
 //   the body read from the error stream for a failure code, as the SDK does.
@@ -11,29 +10,10 @@
 package api
 
 import android.content.Context
-import android.util.Log
 import java.io.OutputStream
 import javax.net.ssl.HttpsURLConnection
 
-interface ApiLogger {
-    fun info(message: String)
-
-    fun error(message: String, t: Throwable?)
-
-    companion object {
-        /** The SDK's real logger: Logcat under the SDK's tag. */
-        @JvmField
-        val LOGCAT: ApiLogger = object : ApiLogger {
-            override fun info(message: String) {
-                Log.i("StripeSdk", message)
-            }
-
-            override fun error(message: String, t: Throwable?) {
-                Log.e("StripeSdk", message, t)
-            }
-        }
-    }
-}
+typealias ApiLogger = r00.b_2
 
 interface ApiRequest {
     fun url(): String
