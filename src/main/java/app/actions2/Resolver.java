@@ -5,7 +5,6 @@ import app.collections.SetDifference;
 import app.config.CacheKey;
 import app.driver.ui.IndexedTask;
 import app.logging.Logger2;
-import app.task.ItemHolder;
 
 import annotation.loader.AnnotationReader;
 
@@ -46,7 +45,7 @@ public final class Resolver  {
                     k scheduler,
                     k throttleScheduler,
                     Analytics analytics,
-					ItemHolder manager) {
+					AnnotationReader manager) {
 
         this.manager = new EndpointRegistry(
                 requestManager,

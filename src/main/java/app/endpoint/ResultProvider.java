@@ -14,17 +14,28 @@ public final class ResultProvider {
      * Null for an endpoint known by its URL alone.
      */
     public final String logId;
+    /**
+     * The name of the server-endpoint scheme the endpoint was resolved for (the scheme resolver's
+     * subchannel key name, app.actions2.Resolver.removeEndpoint); null for an endpoint known by its
+     * URL alone.
+     */
+    public final String name;
 
     public ResultProvider(String url) {
         this(url, null);
     }
 
     public ResultProvider(String url, String logId) {
+        this(url, logId, null);
+    }
+
+    public ResultProvider(String url, String logId, String name) {
         if (url == null) {
             throw new NullPointerException("url");
         }
         this.url = url;
         this.logId = logId;
+        this.name = name;
     }
 
     /** The host of the URL (the URL itself if it has none), as analytics reports the server. */

@@ -34,7 +34,6 @@ import app.dns.DnsRecord;
 import app.dns.DnsResponse;
 import app.dns.DnsMessageCodec;
 import app.dns.DnsRecordType;
-import app.events.SelectionPublisher;
 import app.factory2.StreamHolder;
 import app.alerts.ErrorFormat;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
@@ -52,7 +51,7 @@ import rx.Preloader;
 import app.queue.QueueHolder;
 import app.requests.SequenceScope;
 import app.booking3.RouteSummary;
-import app.scheduling.SaveScheduler;
+import app.timing.Throttler;
 import app.search.AddressLookup;
 import app.selection.ScreenState;
 import app.refresh.RefreshController;
@@ -182,10 +181,10 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
                     }
                     boolean shouldNotify = screenState.shouldNotify();
                     if (changed) {
-                        ((SaveScheduler) screenState.saveScheduler).schedule(0L);
+                        ((Throttler) screenState.saveScheduler).schedule(0L);
                     }
                     if (shouldNotify) {
-                        ((SelectionPublisher) screenState.selectionPublisher)
+                        ((d60.b_2) screenState.selectionPublisher)
                                 .onNext(new LinkedHashSet<>((LinkedHashSet) screenState.originalSelectedItems));
                     }
                     return;

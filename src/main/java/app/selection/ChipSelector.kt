@@ -182,9 +182,9 @@ class ChipSelector {
         val group = holder.group as ChipGroup
         val checkedListener = group.i
         if (checkedListener != null) {
-            group.v.collectCheckedIds(group)
+            collectCheckedIds(group)
             val target = (checkedListener as MultiPurposeAdapter).target as ChipGroup
-            if (target.v.singleSelection) {
+            if (target.isSingleSelection) {
                 target.getCheckedChipId()
                 throw NullPointerException()
             }
