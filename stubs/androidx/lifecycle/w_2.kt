@@ -3,8 +3,9 @@
 // with withContext on the owner's context; [kind] selects the body:
 // - 6: CardAccountRangeService's hand-over (a9.SuspendBlock kind 29): the ranges [value] to the service's
 //   updateAccountRangesResult (o00.c_2).
-// - 2 / 3 (a9.SuspendBlock kind 20's success / failure updates, owner j20.p_2), 8 (app.shared.AppWrapper's image
-//   fetch, owner lg.e_2): not written, their owners are missing. Kind 10 (the stored fraud detection data read) is
+// - 2 / 3: a9.SuspendBlock kind 20's success / failure updates: the confirmed intent or the failure [value] kept as
+//   the view model's (j20.p_2) result.
+// - 8 (app.shared.AppWrapper's image fetch, owner lg.e_2): not written, its owner is missing. Kind 10 (the stored fraud detection data read) is
 //   androidx.lifecycle.LifecycleCoroutineBlock's kind 10 (app.coroutines.DispatchSuspendLambda builds that one).
 @file:Suppress("ACCIDENTAL_OVERRIDE") // invokeSuspend/create(Any?) are SuspendLambda's own JVM methods (stubs/o60/i_2.kt)
 
@@ -39,6 +40,10 @@ class w_2 : o60.i_2, Function2<Any?, Any?, Any?> {
         return when (kind) {
             6 -> {
                 (owner as o00.c_2).updateAccountRangesResult(value as List<*>?)
+                Unit
+            }
+            2, 3 -> {
+                (owner as j20.p_2).result = value
                 Unit
             }
             else -> throw IllegalStateException("androidx.lifecycle.w_2 kind $kind: no block")

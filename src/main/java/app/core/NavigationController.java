@@ -23,6 +23,12 @@ public final class NavigationController {
     /** The offer shown last and its screen (PairedList of OfferBooking, IncomingOfferFragment). */
     public PairedList currentOffer;
 
+    /**
+     * The activity result registry a synchronous result is handed to (app.host2.DeferredCallback
+     * kind 2 posts dispatchResult(requestCode, result) on it); null until the host sets it.
+     */
+    public androidx.activity.result.ActivityResultRegistry listener;
+
     public NavigationController(BaseController presenter, ScreenHost navigator) {
         this.presenter = presenter;
         this.navigator = navigator;

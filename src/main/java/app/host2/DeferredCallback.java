@@ -7,7 +7,6 @@ import android.hardware.camera2.CameraDevice;
 
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContract;
-import app.alerts.ScrollCallback;
 import app.core.NavigationController;
 import app.device.StateCallbackSet;
 import app.imaging.CaptureError;
@@ -56,7 +55,7 @@ public final class DeferredCallback implements Runnable {
                 senderRegistry.dispatchResult(this.requestCode, 0, intent2);
                 break;
             case 2:
-                ((ScrollCallback) ((NavigationController) this.target).listener).dispatch(this.requestCode, this.payload);
+                ((ActivityResultRegistry) ((NavigationController) this.target).listener).dispatchResult(this.requestCode, this.payload);
                 break;
             case 3:
                 final g0.j_2 callbacks = (g0.j_2) this.target;

@@ -1,0 +1,24 @@
+package progress;
+
+import app.api.OrderMessage;
+
+/**
+ * The root's defaults store (app.common.ModelFactory kinds 1, 2 and the default hand it, as the
+ * second provider's product, to RadarService, EvaluationContext(19, ...) and NetworkMonitor(19,
+ * ...)): one object in two roles, read as the session's store of its current order
+ * (app.session.SessionStore: AcceptedOfferWatcher reads current().orderId) and as the profile store
+ * (app.store.Store: PipelineFunction hands it to its profile steps). It keeps the current order.
+ */
+public final class ProgressRef implements app.session.SessionStore, app.store.Store {
+    private volatile OrderMessage current;
+
+    @Override
+    public OrderMessage current() {
+        return current;
+    }
+
+    /** Sets the session's current order (null when there is none). */
+    public void setCurrent(OrderMessage order) {
+        this.current = order;
+    }
+}
