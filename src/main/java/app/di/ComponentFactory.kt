@@ -59,6 +59,14 @@ class ComponentFactory(
     @JvmField val index: Int
 ) : Provider2<Any> {
     /**
+     * The (module, index) form (app.navigation.ComponentHolder kind 5: indexes 17 and 26), with no
+     * dependency provider: provider hands out the module itself.
+     */
+    constructor(module: Any?, index: Int) : this(module, object : Provider<Any?> {
+        override fun get(): Any? = module
+    }, index)
+
+    /**
      * Each index casts module and provider to fixed types. Wiring a provider of another type to an
      * index fails at runtime with a cast exception, not at construction.
      */
@@ -160,6 +168,15 @@ class ComponentFactory(
                 val enabled = (provider as Provider2<*>).get() as Boolean
                 return if (enabled) ResultChoice.ENABLED else ResultChoice.DISABLED
             }
+            // ComponentHolder kind 5's third slot, read by createDataSource: the root's one
+            // MessageRouter.
+            17 -> return (module as appcomponent.AppComponent).messageRouterProvider.get()
+            // ComponentHolder kind 5's fifth slot: the scope's bundle of bindings (a ty.FactoryBundle)
+            // as the root takes it, the bindings' products in order.
+            18 -> return provider.get()
+            // ComponentHolder kind 5's module provider: the root module's configuration itself,
+            // which its bindings hand on.
+            26 -> return module as app.config.ModuleConfig
             else -> {
                 val flagStore = (module as ModuleProvider).get() as FlagStore
                 (provider as ModuleProvider).get()

@@ -23,10 +23,36 @@ public final class ModuleProvider implements w30.f_2 {
     public ModuleProvider(AppComponent module, int kind) {
         this.kind = kind;
         this.module = module;
+        this.scopeModule = null;
+        this.navigatorProvider = null;
+    }
+
+    /** A screen scope module's form (app.navigation.ComponentHolder kind 8). */
+    public final app.analytics2.ProviderModule scopeModule;
+    /** The scope's navigator (ComponentGetter kind 17) that the scope module's products are built over. */
+    public final ComponentGetter navigatorProvider;
+
+    /**
+     * The screen scope module's products over the scope's navigator: kind 1 the scope's binding,
+     * kind 0 its defaults.
+     */
+    public ModuleProvider(app.analytics2.ProviderModule scopeModule, ComponentGetter navigatorProvider, int kind) {
+        this.kind = kind;
+        this.module = null;
+        this.scopeModule = scopeModule;
+        this.navigatorProvider = navigatorProvider;
     }
 
     @Override
     public final Object get() {
+        if (scopeModule != null) {
+            app.navigation5.ScreenHost navigator = (app.navigation5.ScreenHost) navigatorProvider.get();
+            switch (kind) {
+                case 0: return scopeModule.defaults(navigator);
+                case 1: return scopeModule.scopeBinding(navigator);
+                default: throw new IllegalStateException("kind " + kind);
+            }
+        }
         // Unlisted kinds, including any above 19, fall to the default branch and build a new
         // ItemHolder on each call.
         switch (kind) {

@@ -58,7 +58,7 @@ import kotlin.reflect.jvm.internal.impl.km.KmVersion as Version
 import kotlin.reflect.jvm.internal.impl.km.KmVersionRequirementVersionKind as VersionKind
 import kotlin.reflect.jvm.internal.impl.km.KmVersionRequirementLevel as VersionLevel
 import we.ExecutorSource
-import app.driver.tasks.DefaultFactory
+import app.driver.tasks.Constants as DefaultFactory
 import kotlinx.coroutines.flow.StateFlow as ValueFlow
 import kotlinx.coroutines.flow.MutableStateFlow as ValueFlowImpl
 
@@ -363,7 +363,7 @@ class ComponentHolder : LazyValue<Any?> {
         val pair = PairFactory(getter2, getter3, 12)
         fourth = CachedProvider.of(CompositeFactory(0, binding, getter1, pair))
         // The result is discarded; only the call's side effects remain.
-        CachedProvider.of(DefaultFactory.INSTANCE)
+        CachedProvider.of(DefaultFactory.SHARED_INSTANCE)
         val getter = second as ComponentGetter
         fifth = CachedProvider.of(ModuleProvider(module, getter, 0))
     }
