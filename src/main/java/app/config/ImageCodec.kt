@@ -70,7 +70,7 @@ import app.binding3.StatusLoader as GoPayClient
 import app.binding3.ContentLoader as ZainCashClient
 import m50.g_2 as ActionFlow
 import r50.i_2 as FlatMapFlow
-import app.reactive.finish.FlatMapResult
+import k50.e_2 as FlatMapResult
 import flow.FlowBuilder
 import io.reactivex.rxjava3.functions.Consumer as ValueCallback
 import app.reactive.functions.ValueHandler

@@ -57,7 +57,7 @@ import app.pager.ScrollCallback
 import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback as Observer
 import message.Message2
 import protocol.io.MessageWriter
-import app.reactive.ReactiveAction
+import d50.a_2 as ReactiveAction
 import app.reactive.ReactiveResult
 import app.reactive.ReactiveSource
 import app.reactive.ValueSource
