@@ -522,6 +522,15 @@ class AppComponent {
     /** The app's feature flags (DriverMainPresenter): the one set ModuleProvider kind 18 hands out. */
     val featureFlagsProvider: Supplier<Any> = Supplier<Any> { app.flags.FeatureFlags.defaults }
 
+    /**
+     * The driver's jobs repository (DriverMainPresenter's status interactor and jobs feed) and the
+     * calendar service (its calendar exporter): bound by whoever builds the graph; no implementer of
+     * jobs.JobsRepository or calendar.CalendarService is written yet, so a get() before that binding
+     * fails as an unbound lateinit.
+     */
+    lateinit var jobsRepositoryProvider: Supplier<Any>
+    lateinit var calendarProvider: Supplier<Any>
+
     /** [preferenceStore] under PaymentOrderPresenter's name (it hands it to app.navigation.ConfigHolder). */
     fun keyValueStore(): PreferenceStore = preferenceStore
 

@@ -152,6 +152,62 @@ public final class AppComponent {
     // The wallet screens' payment module (PaymentOrderPresenter, PaymentSummaryController): over the
     // payment repositories' component.
     public final app.navigation.PaymentModule paymentModule;
+    // DriverMainPresenter's main-screen repositories and interactors (rush hour, onboarding, heatmap,
+    // the drivers-control API, shift, earnings and messages handles, balance, map mode, the rush-hour
+    // controller, bonus offers, notifications, job types): nothing builds them yet (no implementer of
+    // those interfaces is written), as hintsModule above; each accessor hands out its provider's
+    // product, cast to the type the presenter keeps.
+    public w30.f_2 rushHourRepositoryProvider;
+    public w30.f_2 onboardingRepositoryProvider;
+    public w30.f_2 heatmapRepositoryProvider;
+    public w30.f_2 driversControlApiProvider;
+    public w30.f_2 shiftInteractorProvider;
+    public w30.f_2 earningsHandleProvider;
+    public w30.f_2 messagesHandleProvider;
+    public w30.f_2 balanceInteractorProvider;
+    public w30.f_2 mapModeInteractorProvider;
+    public w30.f_2 rushHourControllerProvider;
+    public w30.f_2 offerHandleProvider;
+    public w30.f_2 notificationsInteractorProvider;
+    public w30.f_2 jobTypesInteractorProvider;
+
+    public final repository.RepositoryHandle earningsHandle() {
+        return (repository.RepositoryHandle) earningsHandleProvider.get();
+    }
+
+    public final repository.RepositoryHandle messagesHandle() {
+        return (repository.RepositoryHandle) messagesHandleProvider.get();
+    }
+
+    public final balance.BalanceInteractor balanceInteractor() {
+        return (balance.BalanceInteractor) balanceInteractorProvider.get();
+    }
+
+    public final interactor.MapModeInteractor mapModeInteractor() {
+        return (interactor.MapModeInteractor) mapModeInteractorProvider.get();
+    }
+
+    public final y7.g_2 rushHourController() {
+        return (y7.g_2) rushHourControllerProvider.get();
+    }
+
+    public final offers.OfferHandle offerHandle() {
+        return (offers.OfferHandle) offerHandleProvider.get();
+    }
+
+    public final interactor.NotificationsInteractor notificationsInteractor() {
+        return (interactor.NotificationsInteractor) notificationsInteractorProvider.get();
+    }
+
+    public final interactor.JobTypesInteractor jobTypesInteractor() {
+        return (interactor.JobTypesInteractor) jobTypesInteractorProvider.get();
+    }
+
+    /** The jobs feed: a da.j_2 over the root's jobs repository (DriverMainPresenter reads its b's updates()); kind 0 assumed. */
+    public final da.j_2 jobsFeed() {
+        return new da.j_2(module.jobsRepositoryProvider.get(), 0);
+    }
+
     // The screens' analytics event logger (AuthActivity's phone number hint events).
     private final AnalyticsEventsLogger analyticsEventsLogger = new AnalyticsEventsLogger();
 
