@@ -149,6 +149,18 @@ class NotificationDispatcher : FutureCallback<Any>, Transformer, StateSaver, Pai
         this.extra = extra
     }
 
+    /**
+     * The checkout screen's Stripe Connect dispatcher (CheckoutScreen: built over the component's
+     * dependencies, whose server session its onboarding request goes out on): kind 23 (a number
+     * no other role uses; assumed).
+     */
+    @JvmField
+    var dependencies: Any? = null
+
+    constructor(dependencies: app.core3.DependencyHolder) : this(23, dependencies, null) {
+        this.dependencies = dependencies
+    }
+
     constructor(kind: Int, extra: Any?, target: Any?, swapped: Boolean) : this(kind, target, extra)
 
     constructor(target: Any?, extra: Any?, ignored: Any?, kind: Int) : this(kind, target, extra)

@@ -362,6 +362,23 @@ public final class AppComponent {
         return new OverviewModel(set1, events, bus);
     }
 
+    /**
+     * The checkout screens' dependencies (CheckoutScreen kind 1 builds its dispatcher over them): the
+     * server session over the app's message router, as di3.AppComponent builds its ApiGateways.
+     */
+    public final w30.f_2 dependencies = () -> new app.core3.DependencyHolder(new banner.BannerComponent(
+            new app.gateway.ApiGateway(((MessageRouter) messageRouterProvider.get()).handlers)));
+
+    /** The checkout screens' dispatcher the component provides (CheckoutScreen kinds 0 and 2). */
+    public final app.driver.NotificationDispatcher presenter() {
+        return new app.driver.NotificationDispatcher((app.core3.DependencyHolder) dependencies.get());
+    }
+
+    /** The checkout screens' navigator (CheckoutScreen's default kind): screens.create() under a second name. */
+    public final app.navigation5.ScreenHost model() {
+        return screens.create();
+    }
+
     /** The contact screen's sync registration (UserInfoPresenter), one per component. */
     public final app.sync.ContactSync contactSync = new app.sync.ContactSync();
 

@@ -1,4 +1,6 @@
-package app.orders;
+package app.driver.ui;
+
+import app.orders.OrderStatusList;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
