@@ -73,8 +73,8 @@ import app.retry.DelayedRetry as DelayedAction
 import app.controller.PaintWrapper
 import q50.e0_2 as MappedSingle
 import q50.c_2 as SingleSelector
-import state.OrderStateSource
-import state.StateHolder
+import d60.b_2 as OrderStateSource
+import app.driver.router.DriverServiceActor as StateHolder
 import app.ui.events.CountEntry as ExtraCostState
 import app.ui.events.OfferDetails as OrderDetailsModel
 import app.ui.events.ImageRequest as PaymentStatusModel
@@ -103,6 +103,10 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
     // The settings component initDependencies assigns (component.settings()); the first commit
     // assigns it without declaring it.
     lateinit var settings: app.di3.SettingsComponent
+
+    // The driver's overview (component.createWatcher()) initDependencies assigns; the first commit
+    // assigns it without declaring it, as settings.
+    lateinit var appState: app.overview.OverviewModel
 
     @JvmField var currency: Currency? = null
 
@@ -170,7 +174,7 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
         if (informationalOnly) {
             updateOrderDetails()
         } else {
-            val stateUpdates = ((appState.holder as StateHolder).value as OrderStateSource).observe()
+            val stateUpdates = ((appState.actor as StateHolder).profileSubject as OrderStateSource).h()
             val stateObserver = SingleCallbackObserver(PaymentSummaryCallback(this, 4), Callbacks.ON_ERROR)
             stateUpdates.d(stateObserver)
             val session = orderSession
@@ -252,7 +256,7 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
 
     final override fun initDependencies() {
         val component = processor.injector.component
-        appState = component.appState()
+        appState = component.createWatcher()
         settings = component.settings()
         priceService = component.createBinder()
         paymentStore = PaymentStoreProvider(component.paymentStoreProvider.get() as PaymentStore, 24)
@@ -553,7 +557,7 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
         }
         val tariffCost = orderInfo!!.tripCost
         // Currency comes from the tariff cost, falling back to the profile's currency.
-        currency = if (tariffCost != null) tariffCost.currency else appState.profile().currency
+        currency = if (tariffCost != null) tariffCost.currency else appState.getSettings().currency
     }
 
     fun updateDiscount() {
