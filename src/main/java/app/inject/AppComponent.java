@@ -139,6 +139,9 @@ public final class AppComponent {
     public final w30.f_2 requestBuilderProvider;
     public final w30.f_2 settingsProvider;
     public final w30.f_2 stringTableProvider;
+    // The date formatter of the root component's current AppContext (DriverMainPresenter's
+    // dateFormatter: the created future order's calendar event date).
+    public final w30.f_2 dateFormatterProvider;
     // The app's navigation-app chooser (OrderTrackingPresenter, DriverOnTheWayController): one
     // NavigationAppProvider over the installed apps and the root component's preference store, as
     // app.di.ComponentFactory kind 9 builds it from a PaymentAccount and a ConfigHolder.
@@ -179,6 +182,7 @@ public final class AppComponent {
         this.appModule = module;
         sourceProvider = requestBuilderProvider = () -> new app.dispatch7.RequestBuilder(module.appContext());
         settingsProvider = stringTableProvider = () -> module.appContext().getSessionInfo();
+        dateFormatterProvider = () -> module.appContext().dateFormatter();
         navigationAppProvider = w30.b_2.b(() -> new app.core3.NavigationAppProvider(
                 new app.payments.PaymentAccount(module.application), new app.navigation.ConfigHolder(module.preferenceStore())));
         helperProvider = module.cacheSourceProvider::get;
@@ -308,6 +312,21 @@ public final class AppComponent {
         ServerClock bus = (ServerClock) settings1.busProvider.get();
         ob.a_2.d(bus);
         return new OverviewModel(set1, events, bus);
+    }
+
+    /** The contact screen's sync registration (UserInfoPresenter), one per component. */
+    public final app.sync.ContactSync contactSync = new app.sync.ContactSync();
+
+    public final app.sync.ContactSync contactSync() {
+        return contactSync;
+    }
+
+    /**
+     * OrderDetailsViewModel's phoneResult (handed on to OrderActions): the order screens' stop-row
+     * builder over the texts and the unit formatter, as OrderDetailsPresenter builds its stopBuilder.
+     */
+    public final app.dispatch8.PhoneResult phoneResult() {
+        return new app.dispatch8.PhoneResult(module.appContext().getSessionInfo(), module.appContext().unitFormatter());
     }
 
     /** The settings component under the accessor PaymentSummaryController reads it by (one member, two names). */

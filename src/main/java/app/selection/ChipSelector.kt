@@ -2,7 +2,7 @@ package app.selection
 
 import android.content.Context
 import android.view.ViewGroup
-import app.analytics2.ChipGroupHolder
+import app.analytics2.ChipHost as ChipGroupHolder
 import app.analytics2.MultiPurposeAdapter
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType as ApplicabilityType
 import app.annotations.SuccessState
@@ -182,9 +182,9 @@ class ChipSelector {
         val group = holder.group as ChipGroup
         val checkedListener = group.i
         if (checkedListener != null) {
-            group.v.collectCheckedIds(group)
+            collectCheckedIds(group)
             val target = (checkedListener as MultiPurposeAdapter).target as ChipGroup
-            if (target.v.singleSelection) {
+            if (target.isSingleSelection) {
                 target.getCheckedChipId()
                 throw NullPointerException()
             }
