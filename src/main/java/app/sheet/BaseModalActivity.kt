@@ -101,6 +101,9 @@ abstract class BaseModalActivity : BaseActivity(), ScreenHost, NavigationView, D
     /** The back binding under the name the toolbar screens call it (ToolbarButtonPresenter's backButton). */
     fun backButton(): PlaceholderBinding = getNuController()
 
+    /** The back binding under DriverScreenOverlayActivity's name (its `callbacks().action`, the back action). */
+    fun callbacks(): PlaceholderBinding = getNuController()
+
     fun dismissDialogs() {
         if (dialog != null) {
             dialog!!.dismiss()
