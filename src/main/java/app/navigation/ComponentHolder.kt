@@ -58,7 +58,7 @@ import kotlin.reflect.jvm.internal.impl.km.KmVersion as Version
 import kotlin.reflect.jvm.internal.impl.km.KmVersionRequirementVersionKind as VersionKind
 import kotlin.reflect.jvm.internal.impl.km.KmVersionRequirementLevel as VersionLevel
 import we.ExecutorSource
-import app.driver.tasks.DefaultFactory
+import app.driver.tasks.Constants as DefaultFactory
 import kotlinx.coroutines.flow.StateFlow as ValueFlow
 import kotlinx.coroutines.flow.MutableStateFlow as ValueFlowImpl
 
@@ -166,6 +166,12 @@ class ComponentHolder : LazyValue<Any?> {
 
     /** The screen host under CheckoutScreen's name (app.inject.AppComponent's screens.create()). */
     fun create(): CameraControl = getCameraControl()
+
+    /**
+     * The holder's main provider, read as a w30.f_2 (di3's coreAdapter() and PaymentModule get the
+     * supported payment methods' Set from it): the fifth slot, kind 8's cached module provider.
+     */
+    val mainProvider: Any? get() = fifth
 
     fun createDataSource(): ChipHost {
         val sourceModule = (third as Provider<*>).get() as SourceModule
@@ -363,7 +369,7 @@ class ComponentHolder : LazyValue<Any?> {
         val pair = PairFactory(getter2, getter3, 12)
         fourth = CachedProvider.of(CompositeFactory(0, binding, getter1, pair))
         // The result is discarded; only the call's side effects remain.
-        CachedProvider.of(DefaultFactory.INSTANCE)
+        CachedProvider.of(DefaultFactory.SHARED_INSTANCE)
         val getter = second as ComponentGetter
         fifth = CachedProvider.of(ModuleProvider(module, getter, 0))
     }
