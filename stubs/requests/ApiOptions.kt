@@ -1,5 +1,6 @@
 // Stands in for the Stripe SDK's ApiRequest.Options under a renamed name (requests.ApiOptions; payments-core is not
-// served): (flags, publishable key, connected account id), as work.scheduling.BaseDialog kind 5 builds it. Held.
+// served): z00.f_2, the same class under its machine name (work.scheduling.BaseDialog kind 5 builds it as
+// (defaults mask, publishable key, connected account id)).
 package requests
 
-class ApiOptions(@JvmField val flags: Int, @JvmField val apiKey: String, @JvmField val stripeAccount: String?)
+typealias ApiOptions = z00.f_2
