@@ -23,6 +23,12 @@ public final class NavigationController {
     /** The offer shown last and its screen (PairedList of OfferBooking, IncomingOfferFragment). */
     public PairedList currentOffer;
 
+    /**
+     * The activity result registry a synchronous result is handed to (app.host2.DeferredCallback
+     * kind 2 posts dispatchResult(requestCode, result) on it); null until the host sets it.
+     */
+    public androidx.activity.result.ActivityResultRegistry listener;
+
     public NavigationController(BaseController presenter, ScreenHost navigator) {
         this.presenter = presenter;
         this.navigator = navigator;
@@ -39,5 +45,13 @@ public final class NavigationController {
         FlowSupplier factory = new FlowSupplier(navigator, offer, new SwitchConsumer(8, this, offer), 5);
         // The launch is kept in the presenter's disposables so it is cancelled with the presenter.
         presenter.disposables.d(navigator.launch(presenter, factory, new ActivityLauncher(navigator, 24)).j());
+    }
+
+    /**
+     * A suspend function of its own under this class's name (StateContinuation is its frame): an
+     * animated scroll of area's state by value; the body is NavigationAnimationKt.runScrollAnimation.
+     */
+    public static Object runAnimation(NavigationController owner, app.core.h1_2 area, androidx.compose.animation.core.AnimationSpec<Float> spec, float value, float velocity, kotlin.coroutines.Continuation<Object> continuation) {
+        return NavigationAnimationKt.runScrollAnimation(owner, area, spec, value, velocity, continuation);
     }
 }

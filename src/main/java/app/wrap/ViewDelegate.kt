@@ -57,7 +57,7 @@ import app.pager.ScrollCallback
 import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback as Observer
 import message.Message2
 import protocol.io.MessageWriter
-import app.reactive.ReactiveAction
+import d50.a_2 as ReactiveAction
 import app.reactive.ReactiveResult
 import app.reactive.ReactiveSource
 import app.reactive.ValueSource
@@ -149,12 +149,12 @@ open class ViewDelegate(
     ): ReactiveAction {
         val streams = t as ViewModelStreams
         val driverId = booking.id
-        val client = streams.client
+        val client = streams.settings
         val message = DriverUnpaidReportMessage()
         message.orderId = driverId
         message.reason = reason
         message.comment = comment
-        return client.api.service.report(message)
+        return client.bus.handlers.send(message)
     }
 
     // Final and uninitialized states are replaced, data only by a newer version,
