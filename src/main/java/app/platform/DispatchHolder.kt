@@ -26,7 +26,7 @@ import checks.Checks as StateChecks
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.bumptech.glide.load.data.h_2
 import com.lanviren.taxi.android.presentation.view.creditcards.AddCreditCardActivity
-import config.ServiceConfig
+import tracking.ServiceManager as ServiceConfig
 import app.core4.ListMerger
 import app.core4.ServerClock
 import common.TimeConstants as TimeUtils
@@ -725,7 +725,7 @@ open class DispatchHolder(
     }
 
     constructor(tracker: AppTracker) : this(null, null, null, 20) {
-        TelemetryGuard.verify(tracker.config as ServiceConfig)
+        TelemetryGuard.verify(tracker.dispatcher as ServiceConfig)
         val clock = tracker.clock as Clock
         secondary = ArrayList<Any?>()
         primary = TrackerSession(this, clock)
