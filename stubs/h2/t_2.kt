@@ -13,7 +13,9 @@ import androidx.compose.runtime.snapshots.Snapshot
 import java.util.concurrent.atomic.AtomicReference
 
 class t_2(onChangedExecutor: (() -> Unit) -> Unit) {
-    @JvmField val a: (() -> Unit) -> Unit = onChangedExecutor
+    /** The executor, taking any zero-argument callback (a10.a_2 kind 18 is a Function0 of Object). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val a: (Function0<*>) -> Unit = onChangedExecutor as (Function0<*>) -> Unit
     @JvmField val b = AtomicReference<Any?>(null)
 
     private class ScopeReads(val onChanged: (Any) -> Unit) {
@@ -84,7 +86,7 @@ class t_2(onChangedExecutor: (() -> Unit) -> Unit) {
                 }
                 if (b.compareAndSet(old, updated)) break
             }
-            if (a()) a.invoke { c() }
+            if (a()) a.invoke({ c() })
         }
     }
 
