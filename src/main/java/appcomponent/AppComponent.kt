@@ -373,6 +373,15 @@ class AppComponent {
     fun provideContent(): ComponentHolder = contentHolder
 
     /**
+     * The root's defaults store, one for the app (ModuleProvider kind 3; app.common.ModelFactory
+     * kinds 1/2/4 hand it to RadarService, EvaluationContext and NetworkMonitor): the session's
+     * store of its current order and the profile store (progress.ProgressRef).
+     */
+    private val defaults: progress.ProgressRef by lazy { progress.ProgressRef() }
+
+    fun provideDefaults(): progress.ProgressRef = defaults
+
+    /**
      * The profile documents' mirror (app.factory2.CacheSource: the documents of the driver's
      * profile in a ui.DocumentStore, reset on the session holder's queue), one for the app: the
      * documents screens read it as `module.cacheSourceProvider.get()` (SavePresenter,

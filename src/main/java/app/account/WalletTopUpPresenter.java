@@ -92,6 +92,11 @@ public final class WalletTopUpPresenter extends BaseScreenController {
     public ConfigHolder cardRepository;
     public Boolean shouldFinish;
     /**
+     * The top-up repository the payment chain of app.config.ImageCodec kind 23 (CardFlowStep 23)
+     * starts the method's top-up through, and hands to its steps; set by whoever wires the screen.
+     */
+    public di.PaymentDependencies topUpRepository;
+    /**
      * This subject is returned for the GoPay and Dana dialogs and also for the browser path; it
      * stays pending until onEvent completes it.
      */

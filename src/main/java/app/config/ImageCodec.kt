@@ -248,7 +248,7 @@ class ImageCodec(
                 when (method.ordinal) {
                     1 -> {
                         val repository = presenter.topUpRepository
-                        val topUp = repository.createTopUp(orderId, presenter.paymentContext, amount, sourceId)
+                        val topUp = repository.createTopUp(orderId, presenter.cardData, amount, sourceId)
                         flow = topUp
                     }
                     2 -> {
