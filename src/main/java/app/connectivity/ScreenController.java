@@ -147,15 +147,12 @@ public final class ScreenController extends BaseScreen {
 
     /**
      * Whether the screen's host is finishing (app.handlers.MultiTaskHandler kind 0 leaves the
-     * progress overlay alone then): the attached view's activity when the view is one, else the
-     * controller's own finished flag.
+     * progress overlay alone then): the bound view's Activity.isFinishing when the view is an
+     * activity; with no activity bound, the screen is not finishing.
      */
     public final boolean isFinishing() {
-        Object host = flow.state.state;
-        if (host instanceof android.app.Activity) {
-            return ((android.app.Activity) host).isFinishing();
-        }
-        return finished;
+        Object host = currentState().orElse(null);
+        return host instanceof android.app.Activity && ((android.app.Activity) host).isFinishing();
     }
 
     /** The config given by its parts (StatusScreenController's browser mode builds it so). */
