@@ -3,11 +3,11 @@ package app.navigation3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import android.content.Context;
-import android.content.SharedPreferences;
+import app.factory2.PreferenceStore;
 
 import com.google.firebase.messaging.v_2;
 
+import flags.OnboardingFlags;
 import flow.Flow;
 import io.reactivex.rxjava3.core.Observable;
 import navigation.NavigationRequest;
@@ -30,11 +30,10 @@ public class NavigationMapperTest {
 
     @Test
     public void savedPageRequestOpensTheStoredShortLink() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("nav-test", Context.MODE_PRIVATE);
-        prefs.edit().putString("short_link_tag", "app://open?NAVIGATION_INFO_TYPE=DELIVERY_ORDER_TYPE&orderId=42").commit();
+        PreferenceStore store = new PreferenceStore(RuntimeEnvironment.getApplication());
+        store.putString("short_link_tag", "app://open?NAVIGATION_INFO_TYPE=DELIVERY_ORDER_TYPE&orderId=42");
         v_2 holder = new v_2();
-        holder.d = new fj.Settings(prefs);
+        holder.d = new OnboardingFlags(store, false);
         NavigationMapper mapper = new NavigationMapper(holder, 2);
 
         NavigationRequest saved = new NavigationRequest(
