@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
  * The settings store NavigationMapper reads (from its holder's d slot): the app's shared
  * preferences, where a saved page's short link tag is kept under "short_link_tag".
  */
-public final class Settings {
+public class Settings {
     public final SharedPreferences prefs;
 
     public Settings(SharedPreferences prefs) {

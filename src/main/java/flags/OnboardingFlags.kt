@@ -8,4 +8,4 @@ import app.factory2.PreferenceStore
  * driver status store's flags (DriverAppStateRouter builds one the same way over the root's
  * preference store). The second constructor argument is read nowhere and not kept.
  */
-class OnboardingFlags(@JvmField val storage: PreferenceStore, @Suppress("UNUSED_PARAMETER") unused: Boolean)
+class OnboardingFlags(@JvmField val storage: PreferenceStore, @Suppress("UNUSED_PARAMETER") unused: Boolean) : fj.Settings(storage.store.storage.preferences)

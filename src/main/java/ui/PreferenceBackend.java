@@ -18,7 +18,7 @@ public final class PreferenceBackend {
 
     /** String values kept in SharedPreferences; a missing key reads as null. */
     public static final class Storage {
-        private final SharedPreferences preferences;
+        public final SharedPreferences preferences;
 
         public Storage(SharedPreferences preferences) {
             this.preferences = preferences;

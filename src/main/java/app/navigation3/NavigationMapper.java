@@ -10,7 +10,7 @@ import flow.Flow;
 
 import app.util.FlowUtils;
 
-import flags.OnboardingFlags;
+import fj.Settings;
 
 import functions.ErrorListener;
 
@@ -53,7 +53,7 @@ public final class NavigationMapper implements ErrorListener {
                 } else {
                     // The stored short link tag defaults to an empty string when the preference is
                     // absent.
-                    String shortLink = ((OnboardingFlags) settingsRepository.d).storage.getString("short_link_tag", "");
+                    String shortLink = ((Settings) settingsRepository.d).prefs.getString("short_link_tag", "");
                     just = Flow.just(new NavigationRequest(com.bumptech.glide.d_2.k(shortLink)));
                 }
                 return just;
