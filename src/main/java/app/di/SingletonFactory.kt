@@ -22,7 +22,7 @@ import w30.f_2 as Provider2
 import functions.ValueProvider
 import app.binding3.SubjectHolder
 import hooks.RegistryCallback
-import jobs.IndexedTask
+import app.driver.ui.IndexedTask
 import dagger.Lazy as LazyValue
 import listeners.ListenerList
 import maps.MapModule
