@@ -373,6 +373,15 @@ class AppComponent {
     fun provideContent(): ComponentHolder = contentHolder
 
     /**
+     * The root's defaults store, one for the app (ModuleProvider kind 3; app.common.ModelFactory
+     * kinds 1/2/4 hand it to RadarService, EvaluationContext and NetworkMonitor): the session's
+     * store of its current order and the profile store (progress.ProgressRef).
+     */
+    private val defaults: progress.ProgressRef by lazy { progress.ProgressRef() }
+
+    fun provideDefaults(): progress.ProgressRef = defaults
+
+    /**
      * The profile documents' mirror (app.factory2.CacheSource: the documents of the driver's
      * profile in a ui.DocumentStore, reset on the session holder's queue), one for the app: the
      * documents screens read it as `module.cacheSourceProvider.get()` (SavePresenter,
@@ -521,6 +530,15 @@ class AppComponent {
 
     /** The app's feature flags (DriverMainPresenter): the one set ModuleProvider kind 18 hands out. */
     val featureFlagsProvider: Supplier<Any> = Supplier<Any> { app.flags.FeatureFlags.defaults }
+
+    /**
+     * The driver's jobs repository (DriverMainPresenter's status interactor and jobs feed) and the
+     * calendar service (its calendar exporter): bound by whoever builds the graph; no implementer of
+     * jobs.JobsRepository or calendar.CalendarService is written yet, so a get() before that binding
+     * fails as an unbound lateinit.
+     */
+    lateinit var jobsRepositoryProvider: Supplier<Any>
+    lateinit var calendarProvider: Supplier<Any>
 
     /** [preferenceStore] under PaymentOrderPresenter's name (it hands it to app.navigation.ConfigHolder). */
     fun keyValueStore(): PreferenceStore = preferenceStore
