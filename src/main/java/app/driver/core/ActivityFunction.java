@@ -1,13 +1,12 @@
 package app.driver.core;
 
-import app.map3.BubbleViewHolder;
 import app.ui.state.EmptyValue;
 
 public final class ActivityFunction implements g50.h_2 {
     public final int type;
-    public final BubbleViewHolder holder;
+    public final UrlResolver holder;
 
-    public ActivityFunction(BubbleViewHolder bubbleViewHolder, int i) {
+    public ActivityFunction(UrlResolver bubbleViewHolder, int i) {
         this.type = i;
         this.holder = bubbleViewHolder;
     }
