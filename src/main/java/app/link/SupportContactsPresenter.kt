@@ -34,7 +34,7 @@ import app.links.SocialNetwork
 import app.links.SupportLink
 import app.location.LocationSourceRegistry
 import app.location.provider.SourceProvider
-import app.location.service.LocationService
+import location.LocationSource as LocationService
 import app.location.source.LocationSourceFactory
 import app.factory2.ChainedTask as ComposeFunction
 import app.match.LinkMatcher
