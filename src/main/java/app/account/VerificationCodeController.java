@@ -40,7 +40,7 @@ public abstract class VerificationCodeController extends ProcessController {
     public final Router handler;
 
     public final NamedValue channelData;
-    public k4_2 codeRequester;
+    public CodeRequester codeRequester;
 
     public int codeLength;
     /** The sign-up code check's last answer (app.ui.base.ThemeColors stores it before acting on it). */

@@ -85,7 +85,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
     public Driver pendingLicense;
     public h50.a_2 phoneCheckSubscription;
     public boolean callPermissionRequested;
-    public k4_2 contactVerifier;
+    public app.account.CodeRequester contactVerifier;
     public OverviewModel ordersRepository;
     public ScreenHost photoRepository;
     public ScreenHost mHelpscoutWrapper;
