@@ -557,6 +557,8 @@ public final class AppComponent {
     public final w30.f_2 statuses = () -> this.sessionProvider.get();
     /** ProviderFactory 5's StatusLoader (GoPay). */
     public final w30.f_2 credits = () -> this.syncProvider.get();
+    // The side menu's credits flag (SideMenuPresenter): one CreditRepository per component.
+    public final w30.f_2 creditRepositoryProvider = w30.b_2.b(repository.CreditRepository::new);
     /** ProviderFactory 2's RecordLoader (Dana). */
     public final w30.f_2 offices = () -> this.storageProvider.get();
     /** ProviderFactory 4's GroupLoader (mobile money). */

@@ -387,6 +387,13 @@ public final class AppComponent {
         return screens.create();
     }
 
+    /** The driver's billing state (one per component) and the side menu's handle on it (SideMenuPresenter). */
+    public final driver.BillingState billingState = new driver.BillingState();
+
+    public final billing.BillingCoordinator billing() {
+        return new billing.BillingCoordinator(billingState);
+    }
+
     /** The contact screen's sync registration (UserInfoPresenter), one per component. */
     public final app.sync.ContactSync contactSync = new app.sync.ContactSync();
 
