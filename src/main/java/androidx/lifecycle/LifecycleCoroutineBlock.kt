@@ -51,7 +51,7 @@ import cardscan.CardScanResult.Completed as ScanCompletedResult
 import scanevents.ScanEventsReporter
 import store.DataState
 import store.StoreState
-import tokens.Token
+import tokens.TokenList as Token
 import util.IconUtils
 import work.scheduling.Scheduler
 

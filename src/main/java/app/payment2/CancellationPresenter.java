@@ -20,4 +20,14 @@ public final class CancellationPresenter {
         this.view = view;
         this.order = order;
     }
+
+    /**
+     * Goes on with a cancellation whose status change needs no fee confirmed (app.dispatch2
+     * DispatchingSupplier's default kind: no positive fee to show): completes after the step that
+     * ends an accepted status change, the cancelled state shown once the order is cancelled
+     * (DelayedAction's last kind, as OrderActions' send completes). Assumed from the call.
+     */
+    public io.reactivex.rxjava3.core.Completable proceed() {
+        return io.reactivex.rxjava3.core.Completable.fromAction(() -> new DelayedAction(this, 3).run());
+    }
 }

@@ -263,6 +263,15 @@ public final class RideProcessor implements LocationListener, Listener {
     /** The texts of the current locale, the component's (RideStatusTracker's no-connection bar takes its text from them). */
     public final java.util.function.Supplier<strings.SessionInfo> queue = () -> component.localization();
 
+    /** The processor's event logger (its Analytics), as app.di.BaseServiceFactory index 4 reads it (assumed role). */
+    public Analytics getEventLogger() { return analytics; }
+
+    /** The session's language texts (the component's localization), as BaseServiceFactory index 4 reads them (assumed role). */
+    public strings.SessionInfo getLanguageSettings() { return component.localization(); }
+
+    /** The core component's feature set (the sign-in session's features), as BaseServiceFactory index 4 reads it (assumed role). */
+    public Features getExperimentConfig() { return authManager.features; }
+
     public RideProcessor(Host host, ProcessorArgs args) {
         logger = Logger2.forClass(RideProcessor.class);
         controllers = new LinkedHashMap<>();
