@@ -11,7 +11,7 @@ class TokenList {
     @JvmField
     var value: List<*> = emptyList<Any?>()
 
-    fun set(list: List<*>) {
+    fun <T> set(list: List<T>) {
         value = list
     }
 }
