@@ -8,7 +8,7 @@ import state.BannerState
 import app.navigation.ComponentHolder as BindingOptions
 import app.callback.CallbackAdapter
 import checks.Checks
-import clients.ClientService
+import payments.AccountRepository as ClientService
 import app.factory2.ComponentAccessor
 import app.factory2.ComponentHolder
 import config.ConfigSource
@@ -22,7 +22,7 @@ import w30.f_2 as Provider2
 import functions.ValueProvider
 import app.binding3.SubjectHolder
 import hooks.RegistryCallback
-import jobs.IndexedTask
+import app.driver.ui.IndexedTask
 import dagger.Lazy as LazyValue
 import listeners.ListenerList
 import maps.MapModule
