@@ -318,7 +318,7 @@ public final class ChainedTask implements g50.f_2, g50.h_2, g4.j_2, j0.a_2, java
                     RouteHandler collector = new RouteHandler(27);
                     untilFirst.getClass();
                     d50.u_2 zipped = d50.u_2.q(cached, e0.d_2.D(new x_2(untilFirst, statistics, collector, 1)), new RouteHandler(subscriber, 28));
-                    NetworkConfigHolder finisher = new NetworkConfigHolder(17, subscriber, booking);
+                    app.notifications.OrderStatsFailure finisher = new app.notifications.OrderStatsFailure(17, subscriber, booking);
                     zipped.getClass();
                     return e0.d_2.D(new r50.g_2(zipped, finisher, 0));
                 }
