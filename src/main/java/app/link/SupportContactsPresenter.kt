@@ -96,7 +96,7 @@ class SupportContactsPresenter(
      */
     val onClose: Runnable? = onCloseAction
 
-    val navigator6 = ScreenHost(navigator, container, component.router)
+    val navigator6 = ScreenHost(navigator, container, processor.activityNavigator)
 
     /**
      * Runs after linkItems is built, but the lateinit fields it reads must already be set by
