@@ -404,10 +404,11 @@ class AppComponent {
     }
 
     /**
-     * The saved account's holder (app.callback.CallbackAdapter kind 18 over the storage manager), as
-     * app.inject.AppComponent.createPublisher builds it; AccountPresenter reads it as accountSettings().
+     * The saved account's holder (app.callback.SessionStore over the root's cache controller, which
+     * holds the login's profile); AccountPresenter reads it as accountSettings(), AccountMenuScreen's
+     * userProvider too.
      */
-    fun accountSettings(): app.callback.CallbackAdapter = app.callback.CallbackAdapter(storageManagerProvider.get(), 18)
+    fun accountSettings(): app.callback.SessionStore = app.callback.SessionStore(cacheController())
 
     /**
      * The storage repository (ModuleProvider kinds 7/16, the first commit's StorageRepository): the

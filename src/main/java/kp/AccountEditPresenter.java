@@ -211,6 +211,6 @@ public final class AccountEditPresenter extends BaseScreenController {
         ob.a_2.d(countryCatalog);
         this.phoneNumberRepository = countryCatalog;
         this.accountServiceUseCase = new ProfileSource((GroupLoader) appComponent.userProvider.get(), 3);
-        this.sessionStore = contextProvider.createSessionStore();
+        this.sessionStore = contextProvider.accountSettings();
     }
 }

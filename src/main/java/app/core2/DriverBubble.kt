@@ -74,7 +74,7 @@ class DriverBubble(
     @JvmField var kind: Int,
     @JvmField var primary: Any?,
     @JvmField var secondary: Any?
-) : KeysUpdateListener, c0_2<Any?>, di.b_2, d1_2, OnCompleteListener<Any?>, d50.c_2, o00.d_2, b7.b_2, j0.c_2<Any?>,
+) : KeysUpdateListener, c0_2<Any?>, di.CaptureTimestamp, d1_2, OnCompleteListener<Any?>, d50.c_2, o00.d_2, b7.b_2, j0.c_2<Any?>,
     i90.c_2 by SimpleClassicTypeSystemContext.INSTANCE, u5.m_2, g0.p_2, lite.LiteRepository {
 
     /**

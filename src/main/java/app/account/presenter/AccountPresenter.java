@@ -10,7 +10,7 @@ import app.factory2.MultiDispatchLambda;
 
 import d50.u_2;
 
-import app.callback.CallbackAdapter;
+import app.callback.SessionStore;
 
 import app.util.FlowUtils;
 
@@ -79,7 +79,7 @@ public final class AccountPresenter extends BaseScreenController
     public ScreenHost screenHost;
     public CountryCatalog countryCatalog;
     public DelegateAdapter providerAdapter;
-    public CallbackAdapter accountSettings;
+    public SessionStore accountSettings;
     public MessageFragment currentAccount;
     public CountryCode selectedPhoneCode;
     public String nationalNumber;

@@ -40,7 +40,7 @@ public final class ReloadTask
         default: {
             AccountPresenter target = presenter;
             // Reloads the phone fields from the saved account once the account stream completes.
-            AccountInfo accountInfo = target.accountSettings.get();
+            AccountInfo accountInfo = target.accountSettings.getAccountInfo();
             CountryLookupResult entry = target.countryCatalog.lookup(accountInfo.phone);
             CountryCode countrycode;
             if (entry != null) {

@@ -1,6 +1,6 @@
 package app.driver.ui;
 
-import app.callback.CallbackAdapter;
+import app.callback.SessionStore;
 import app.analytics.BaseOrderAnalytics;
 import app.api.DeleteProfileRequest;
 import app.api.DriverProfileExtra;
@@ -63,7 +63,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
     public SessionInfo strings;
     public ImageLoader iconLoader;
     public ScreenHost useCase;
-    public CallbackAdapter userProvider;
+    public SessionStore userProvider;
     public Disposable deleteSubscription;
     public final boolean showVehicle;
     public final String accountId;
@@ -160,7 +160,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
 
             switch (choice) {
                 case 0:
-                    AccountInfo profile = this.userProvider.userProfile();
+                    AccountInfo profile = this.userProvider.getAccountInfo();
                     ScreenHost navigator = this.useCase;
                     navigator.getClass();
                     // The profile is read at tap time, so the screen gets the latest cached user.
@@ -279,6 +279,6 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
         checks.Checks.checkNotNull(useCase);
         this.useCase = useCase;
 
-        this.userProvider = core.callbackAdapter();
+        this.userProvider = core.accountSettings();
     }
 }

@@ -1,0 +1,31 @@
+package app.callback;
+
+import app.api.AccountInfo;
+import app.api.AuthSucceededResponse;
+import app.cache.CacheController;
+import app.docs.DocumentState;
+
+/**
+ * The saved account's holder (the first commit's name in kp.AccountEditPresenter, which reads it
+ * from the context's createSessionStore(); appcomponent.AppComponent.accountSettings() hands it to
+ * app.account.presenter.AccountPresenter): the signed-in driver's account as the login delivered it.
+ * It reads the root's cache controller, whose value becomes the login's app.docs.DocumentState when a
+ * login succeeds (app.session2.Callback kind 5).
+ */
+public final class SessionStore {
+    public final CacheController cache;
+
+    public SessionStore(CacheController cache) {
+        this.cache = cache;
+    }
+
+    /** The signed-in account; null before a login succeeded or when the login answer had none. */
+    public AccountInfo getAccountInfo() {
+        Object state = cache.value;
+        if (!(state instanceof DocumentState)) {
+            return null;
+        }
+        AuthSucceededResponse profile = ((DocumentState) state).getProfile();
+        return profile != null ? profile.account : null;
+    }
+}
