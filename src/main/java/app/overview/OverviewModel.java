@@ -119,4 +119,24 @@ public final class OverviewModel {
     public final long getBaseTime() {
         return clock.now();
     }
+
+    /**
+     * The settings in force now, as the add-card screen reads them at construction (AddCardPresenter:
+     * sandboxMode = !current().production): production is whether the driver's profile is in the
+     * production service space (a DEMO profile's cards go to the gateways' sandbox); with no profile
+     * yet it counts as production (assumed).
+     */
+    public final Current current() {
+        DriverProfileExtra profile = getSettings();
+        return new Current(profile == null || profile.serviceSpace != app.api.Environment.DEMO);
+    }
+
+    /** What {@link #current()} answers. */
+    public static final class Current {
+        public final boolean production;
+
+        public Current(boolean production) {
+            this.production = production;
+        }
+    }
 }
