@@ -111,6 +111,9 @@ public final class AccountSettingsPresenter extends BaseController {
      */
     public boolean consentGiven;
 
+    /** Set by its owner (UserInfoPresenter) once the screen's bindings are filled in. */
+    public boolean ready;
+
     @Override
     public final Flow createPipeline() {
         var wiring = new EmailRequest(this, new PresenterFactory(9));
