@@ -61,6 +61,20 @@ public final class OverviewModel {
     }
 
     /**
+     * The driver's record for the side menu (SideMenuPresenter; MenuStateHandler 2 puts its data
+     * into the menu's cache): an api.DriverProfile over the record the service actor keeps, the
+     * current one first and again each time the server sends it (the actor's updates signal);
+     * nothing while none has arrived.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final d50.m_2 observeProfile() {
+        io.reactivex.rxjava3.core.Observable signals = actor.updates;
+        return d50.m_2.wrap(signals.startWithItem(rx.Preloader.INSTANCE)
+                .filter(signal -> actor.currentDriver != null)
+                .map(signal -> new api.DriverProfile(actor.currentDriver)));
+    }
+
+    /**
      * The driver's own record (the latest UpdateDriverMessage's, 611, that the service actor keeps);
      * null until the server has sent one (DriverHomeController, ProfilePresenter, SendMoneyPresenter).
      */
