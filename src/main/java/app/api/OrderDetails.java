@@ -61,6 +61,16 @@ public final class OrderDetails implements Message2 {
 	public Money bonusAmount;
 
 	/**
+	 * The order's trip distance in kilometres, from the server's trip estimation (its distance in
+	 * metres, as the app's other distances); 0 when the order carries no estimation (assumed:
+	 * PaymentSummaryController's waiting-cost fare part reads it).
+	 */
+	public final double getDistanceKm() {
+		Distance estimation = this.obsoleteTripEstimation;
+		return estimation != null && estimation.distance != null ? estimation.distance / 1000.0 : 0.0;
+	}
+
+	/**
 	 * Returns 0 while no waypoint has been read or added, because the list stays null until then.
 	 */
 	public final int getWaypointCount() {

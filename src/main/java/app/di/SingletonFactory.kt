@@ -43,6 +43,8 @@ import app.session.ComponentScope as Settings
 import streams.ConfigStreams
 import app.core3.GatewayHolder
 import app.core3.ItemLookup
+import app.core3.OfferBundle
+import app.task.ItemHolder
 import app.core3.OfferRepository
 import app.core3.RepositoryHolder
 import app.core3.SessionStreams
@@ -141,8 +143,8 @@ class SingletonFactory(@JvmField val module: Any?, @JvmField val index: Int) : P
             }
             13 -> {
                 val evaluationContext = (module as Provider2<*>).get() as EvaluationContext
-                val callbackAdapter = CallbackAdapter(17, false)
-                return SessionStreams(evaluationContext, callbackAdapter)
+                val callbackAdapter = ItemHolder(false, 17)
+                return OfferBundle(evaluationContext, callbackAdapter)
             }
             14 -> {
                 val bannerState = (module as Provider2<*>).get() as BannerState
