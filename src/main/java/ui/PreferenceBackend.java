@@ -40,6 +40,11 @@ public final class PreferenceBackend {
             preferences.edit().remove(key).apply();
         }
 
+        /** A copy of every stored value, key to value (PreferenceStore.current()). */
+        public java.util.Map<String, ?> all() {
+            return new java.util.HashMap<>(preferences.getAll());
+        }
+
         /** Drops every stored value (SessionManager2.reset empties the preferences). */
         public void clear() {
             preferences.edit().clear().apply();

@@ -1,15 +1,16 @@
 package wrappers;
 
-import appcontext.AppContext;
+import app.factory2.PreferenceStore;
 
 /**
- * app.di.SingletonFactory kind 19's product over the module's app context (app.inject.AppComponent's
+ * app.di.SingletonFactory kind 19's product over the module's preference store (ModuleProvider
+ * kind 5, which SingletonFactory names AppContext; app.inject.AppComponent's
  * cachedPreferencesProvider); held as built, no reader uses a member.
  */
 public final class AppContextAdapter {
-    public final AppContext appContext;
+    public final PreferenceStore appContext;
 
-    public AppContextAdapter(AppContext appContext) {
+    public AppContextAdapter(PreferenceStore appContext) {
         this.appContext = appContext;
     }
 }

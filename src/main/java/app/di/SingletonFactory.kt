@@ -2,13 +2,13 @@ package app.di
 
 import analytics.Executor
 import app.ride.processor.RideProcessor
-import appcontext.AppContext
+import app.factory2.PreferenceStore as AppContext
 import banner.BannerConfig
 import state.BannerState
 import app.navigation.ComponentHolder as BindingOptions
 import app.callback.CallbackAdapter
 import checks.Checks
-import payments.AccountRepository as ClientService
+import app.source.Source as ClientService
 import app.factory2.ComponentAccessor
 import app.factory2.ComponentHolder
 import config.ConfigSource

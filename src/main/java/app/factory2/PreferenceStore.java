@@ -17,6 +17,14 @@ public final class PreferenceStore {
         this(new ui.PreferenceBackend(context.getSharedPreferences(context.getPackageName() + "_preferences", android.content.Context.MODE_PRIVATE)));
     }
 
+    /**
+     * The stored values as they are now, key to value (app.di.SingletonFactory kind 23 reads it at
+     * each get(), so it reflects the store when asked; a copy, assumed).
+     */
+    public final java.util.Map<String, ?> current() {
+        return this.store.storage.all();
+    }
+
     /** The stored value, or null when the key has none. */
     public final String get(String key) {
         return this.store.storage.get(key);
