@@ -5,7 +5,7 @@
 //   updateAccountRangesResult (o00.c_2).
 // - 2 / 3: a9.SuspendBlock kind 20's success / failure updates: the confirmed intent or the failure [value] kept as
 //   the view model's (j20.p_2) result.
-// - 8 (app.shared.AppWrapper's image fetch, owner lg.e_2): not written, its owner is missing. Kind 10 (the stored fraud detection data read) is
+// - 8 (app.shared.AppWrapper's image fetch, owner lg.e_2): opens the image stream (lg.e_2.a()). Kind 10 (the stored fraud detection data read) is
 //   androidx.lifecycle.LifecycleCoroutineBlock's kind 10 (app.coroutines.DispatchSuspendLambda builds that one).
 @file:Suppress("ACCIDENTAL_OVERRIDE") // invokeSuspend/create(Any?) are SuspendLambda's own JVM methods (stubs/o60/i_2.kt)
 
@@ -46,6 +46,7 @@ class w_2 : o60.i_2, Function2<Any?, Any?, Any?> {
                 (owner as j20.p_2).result = value
                 Unit
             }
+            8 -> (owner as lg.e_2).a()
             else -> throw IllegalStateException("androidx.lifecycle.w_2 kind $kind: no block")
         }
     }

@@ -119,7 +119,7 @@ import app.ride.processor.RideProcessor as SessionCoordinator
 import settings.AppSettings
 import app.driver.ui.SideMenuItem
 import app.driver.ui.MenuStateHandler as SideMenuSource
-import signin.SignInResult
+import com.google.android.gms.auth.api.signin.GoogleSignInResult as SignInResult
 import snapshots.SnapshotRegistry
 import snapshots.readObserver
 import sources.SourceElement
@@ -239,8 +239,8 @@ class TaggedDelegate(
         val newInsets = if (appBar.fitsSystemWindows) insets else null
         // Layout is requested only when the stored insets actually change, which avoids a layout
         // pass on every identical dispatch.
-        if (!Objects.equals(appBar.i, newInsets)) {
-            appBar.i = newInsets
+        if (!Objects.equals(AppBarFields.lastInsets(appBar), newInsets)) {
+            AppBarFields.setLastInsets(appBar, newInsets)
             // Drawing is enabled only when the bar has something in D0 and a positive top inset;
             // if either is missing, willNotDraw stays true.
             appBar.setWillNotDraw(!(appBar.statusBarForeground != null && AppBarFields.topInset(appBar) > 0))

@@ -300,7 +300,7 @@ class AppWrapper : di.b_2, convert.Converter, p_2<Any?, Any?>, w_2<Any?>, d50.c_
         val code = response.code
         val headers = response.headers.map { (name, value) -> wn.a_2(name, value) }
         val body = response.body?.bytes()
-        return pl.d_2(request.a_3, ak.l(code, headers, body))
+        return pl.d_2(request.a_3, ak.l_3(code, headers, body))
     }
 
     override fun b() = primary as String
@@ -745,11 +745,8 @@ class AppWrapper : di.b_2, convert.Converter, p_2<Any?, Any?>, w_2<Any?>, d50.c_
         // instead of shifting entries; the flag set here tells the container to compact later.
         for (i in stableIds.j() - 1 downTo 0) {
             if (handle === stableIds.k(i)) {
-                val values = stableIds.c
-                if (values[i] !== a1.s_2.a) {
-                    values[i] = a1.s_2.a
-                    stableIds.a = true
-                }
+                // The library's private value slots and garbage flag, through its public removeAt.
+                stableIds.removeAt(i)
                 break
             }
         }

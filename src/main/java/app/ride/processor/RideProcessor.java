@@ -263,6 +263,39 @@ public final class RideProcessor implements LocationListener, Listener {
     /** The texts of the current locale, the component's (RideStatusTracker's no-connection bar takes its text from them). */
     public final java.util.function.Supplier<strings.SessionInfo> queue = () -> component.localization();
 
+    // dispatch.TaggedDelegate.onSystemConfigChanged (the connectivity monitor's listener) reads these: the clock's sync
+    // state (a date/time change marks it unsynced), the store of the last time stamp such a change left, the stream of
+    // configuration changes, and the reconnect started when the network comes back (forms assumed from those calls).
+    public final ClockState clockState = new ClockState();
+    public final ClockStore clockStore = new ClockStore();
+    public final io.reactivex.rxjava3.subjects.PublishSubject<app.core2.Block> configChanges = io.reactivex.rxjava3.subjects.PublishSubject.create();
+    private final Reconnector reconnector = new Reconnector();
+
+    public static final class ClockState {
+        public final io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> synced = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(Boolean.FALSE);
+    }
+
+    public static final class ClockStore {
+        public volatile events.TimestampEvent last;
+
+        public void update(events.TimestampEvent event) {
+            last = event;
+        }
+    }
+
+    /** Opens the socket again when it is disconnected; an open or closed connection is left as it is. */
+    public final class Reconnector {
+        public void start() {
+            if (connection.getConnectionState() == states.ConnectionStates.DISCONNECTED) {
+                connection.open();
+            }
+        }
+    }
+
+    public final Reconnector reconnector() {
+        return reconnector;
+    }
+
     public RideProcessor(Host host, ProcessorArgs args) {
         logger = Logger2.forClass(RideProcessor.class);
         controllers = new LinkedHashMap<>();

@@ -236,7 +236,7 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
             parts.d as h8.d_2,
             parts.e as e8.l,
             parts.f as e8.l,
-            parts.g as lg.e_2,
+            parts.g as androidx.core.util.Pools.Pool<*>,
         )
     }
 
