@@ -87,7 +87,7 @@ public final class OrderEventHandler implements ResultListener, ErrorListener {
             case 3:
                 {
                     final Preloader psp = (Preloader) o;
-                    final DriverProperties profile = owner.profileStore.current();
+                    final DriverProperties profile = (DriverProperties) owner.profileStore.getProfileProperties();
                     // The payload is only a trigger; the flag is read from the profile at the
                     // moment of the call.
                     owner.postEventWith(FilterAction.ENABLE_PREORDERS_WHEN_OFFLINE, profile.futureOrdersWhenOffline);

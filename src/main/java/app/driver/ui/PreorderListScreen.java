@@ -1,0 +1,70 @@
+package app.driver.ui;
+
+import app.booking3.BookingKind;
+import app.connection.BaseConnectionManager;
+import app.driver.event.JobListEvent;
+import app.inject.AppComponent;
+import app.offers.JobListFragment;
+import app.overview.OverviewModel;
+import app.shell.ComponentContainer;
+import app.ui.events.PaymentScreenEvent;
+import event.Event;
+
+/**
+ * The scheduled jobs (pre-orders) screen (ScreenFactory 17). Its view is JobListFragment, which
+ * takes FilterAction events; OrderEventHandler does the work of each stream: orderTypeSubject (the
+ * list shown, orders or offers) is switched through OrderEventHandler's transform to the jobs of that
+ * kind and posted as SHOW_JOBS; driverStatusSubject re-reads the driver's properties
+ * (ENABLE_PREORDERS_WHEN_OFFLINE). Written from its readers (StoreReset 18, OrderEventHandler,
+ * ScreenFactory 17): the wiring is assumed (NAMES.md).
+ */
+public final class PreorderListScreen extends BaseSettingsFragment {
+    /** The kind of jobs listed; OrderEventHandler 1 pushes ORDER or OFFER. */
+    public final d60.b_2<BookingKind> orderTypeSubject = d60.b_2.D();
+    /** Re-triggers the driver status read (OrderEventHandler 5 pushes, 3 reads). */
+    public final d60.h_2 driverStatusSubject = new d60.h_2();
+    /** The driver's profile store (its properties hold the pre-orders-when-offline flag). */
+    public OverviewModel profileStore;
+    /** The last future-order notice (OrderEventHandler 4 sets it before NOTIFY_FUTURE_ORDER_CREATED). */
+    public com.google.firebase.messaging.v_2 messagingHandler;
+
+    public PreorderListScreen(ComponentContainer container) {
+        super(container);
+        this.eventFactory = (type, payload) -> new PaymentScreenEvent((Enum) type, payload);
+        l50.i_2 jobs = new l50.i_2(new OrderEventHandler(this, 6), i50.f_2.f);
+        orderTypeSubject.x(new OrderEventHandler(this, 6)).d(jobs);
+        l50.i_2 status = new l50.i_2(new OrderEventHandler(this, 3), i50.f_2.f);
+        driverStatusSubject.d(status);
+        disposables.d(new e50.c_2[]{ jobs, status });
+        orderTypeSubject.onNext(BookingKind.ORDER);
+        driverStatusSubject.onNext(rx.Preloader.INSTANCE);
+    }
+
+    @Override
+    public final void applyState(AppComponent component) {
+        this.stateHolder = component.createWatcher();
+        this.lifecycleHelper = component.createBundle();
+        this.profileStore = this.stateHolder;
+    }
+
+    @Override
+    public final BaseConnectionManager createHost() {
+        return new JobListFragment(screenContext());
+    }
+
+    @Override
+    public final void onEvent(Event event) {
+        switch ((JobListEvent) event.type) {
+            case EXIT:
+                close();
+                return;
+            case SET_FILTER:
+                // The filter's chosen kind becomes the listed kind.
+                orderTypeSubject.onNext((BookingKind) event.payload);
+                return;
+            default:
+                // The other view events re-read the driver's state.
+                driverStatusSubject.onNext(rx.Preloader.INSTANCE);
+        }
+    }
+}
