@@ -1,4 +1,4 @@
-// Stands in for RxJava's completable operators under machine name m50.a_2: kind 2 = CompletableLift(operator) (rx.SubscriptionManager's tracked subscriptions, the operator an app.imagehelper.DispatchTask), kind 3 = CompletableOnErrorComplete(predicate), kind 4 = CompletableResumeNext(errorMapper) (onErrorResumeNext: RuleApplier 1's retry, DispatchingSupplier's error mappers), kind 5 = MaybeFlatMapCompletable(mapper) (a Maybe source), kind 8 = SingleFlatMapCompletable(mapper) (a Single source).
+// Stands in for RxJava's completable operators under machine name m50.a_2: kind 2 = CompletableLift(operator) (rx.SubscriptionManager's tracked subscriptions, the operator an app.imagehelper.DispatchTask), kind 3 = CompletableOnErrorComplete(predicate), kind 4 = CompletableResumeNext(errorMapper) (onErrorResumeNext: RuleApplier 1's retry, DispatchingSupplier's error mappers), kind 5 = MaybeFlatMapCompletable(mapper) (a Maybe source), kind 7 = ObservableSwitchMapCompletable(mapper) (an Observable source: DispatchingSupplier kind 10's connection events; which Observable-to-Completable operator is assumed), kind 8 = SingleFlatMapCompletable(mapper) (a Single source).
 package m50;
 
 import io.reactivex.rxjava3.core.*;
@@ -13,7 +13,7 @@ public final class a_2 extends d50.a_2 {
     public final Object c;
 
     public a_2(int kind, Object source, Object function) {
-        if (kind != 2 && kind != 3 && kind != 4 && kind != 5 && kind != 8) {
+        if (kind != 2 && kind != 3 && kind != 4 && kind != 5 && kind != 7 && kind != 8) {
             throw new IllegalArgumentException("kind " + kind);
         }
         this.kind = kind;
@@ -34,6 +34,9 @@ public final class a_2 extends d50.a_2 {
         }
         if (kind == 5) {
             return Maybe.wrap((MaybeSource) source).flatMapCompletable((Function) function);
+        }
+        if (kind == 7) {
+            return Observable.wrap((ObservableSource) source).switchMapCompletable((Function) function);
         }
         return Single.wrap((SingleSource) source).flatMapCompletable((Function) function);
     }

@@ -10,8 +10,9 @@ import io.reactivex.rxjava3.core.CompletableSource;
  * handler as a failure item; 2 = a failure of the error handler itself (app.navigation.DispatchTask's
  * default kind) is logged and the handling completes; 4 = one received message of the handler's
  * messages (DispatchingSupplier kind 10's flatMapCompletable) is queued on the pipeline, as
- * ConnectionHandler.onText queues a text. Kind 3 (DispatchingSupplier's connection events, which
- * ConnectionHandler does not hold) is not built here.
+ * ConnectionHandler.onText queues a text; 3 = one connection event of the handler's `closed` subject
+ * (DispatchingSupplier kind 10's switchMapCompletable; the subject completes when the handler
+ * detaches) is queued on the pipeline as kind 4 queues a message (assumed).
  */
 public final class ErrorMapper implements io.reactivex.rxjava3.functions.Function<Object, CompletableSource> {
     public final ConnectionHandler handler;
@@ -30,6 +31,7 @@ public final class ErrorMapper implements io.reactivex.rxjava3.functions.Functio
             case 2:
                 handler.log.error("The connection's error handler has failed", (Throwable) item);
                 return Completable.complete();
+            case 3:
             case 4:
                 return Completable.fromAction(() -> handler.pipeline.enqueue(item));
             default:

@@ -206,7 +206,7 @@ class DispatchingSupplier(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val completions = arrayOfNulls<Completion>(2)
                 val steps = arrayOfNulls<Completion>(3)
                 val handler = target as ConnectionHandler
-                val connectionEvents = handler.connectionEvents
+                val connectionEvents = handler.closed
                 val connectionMapper = ErrorMapper(handler, 3)
                 // Checks the fixed hint of 2 before any step is built.
                 IdentityPredicate.requirePositive(2, "capacityHint")
