@@ -2,7 +2,8 @@ package app.inject;
 
 /**
  * Provider over one binding of a ComponentRoot, chosen by kind (ComponentHolder kind 8 keeps
- * kind 17 as its second slot, read as the navigator by getCameraControl and requireInstance).
+ * kind 17 as its second slot, read as the navigator by getCameraControl and requireInstance; kinds
+ * 18 and 20 are its settings pair's two values, 19 the settings' root value).
  */
 public final class ComponentGetter implements w30.f_2 {
     public final ComponentRoot component;
@@ -18,8 +19,13 @@ public final class ComponentGetter implements w30.f_2 {
         switch (kind) {
             case 17:
                 return component.navigator();
+            case 18:
+                return component.pairFirst();
+            case 19:
+                return component.scopeValue();
+            case 20:
+                return component.pairSecond();
             default:
-                // Kinds 18-20 (ComponentHolder kind 8's pair and composite inputs) are not written.
                 throw new IllegalStateException("kind " + kind);
         }
     }

@@ -14,4 +14,18 @@ public interface ComponentRoot {
 
     /** The navigator the scope's screens open their child screens through. */
     ScreenHost navigator();
+
+    /**
+     * The root's value the scope's settings hold after the scope's binding (ComponentGetter kind 19,
+     * app.navigation.CompositeFactory kind 0's second input). Role assumed from that one reader.
+     */
+    Object scopeValue();
+
+    /**
+     * The two values of the scope's settings pair (ComponentGetter kinds 18 and 20, app.di.PairFactory
+     * kind 12's first and second inputs), in that order. Roles assumed from that one reader.
+     */
+    Object pairFirst();
+
+    Object pairSecond();
 }
