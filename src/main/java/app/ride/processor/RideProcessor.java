@@ -271,6 +271,7 @@ public final class RideProcessor implements LocationListener, Listener {
 
     /** The core component's feature set (the sign-in session's features), as BaseServiceFactory index 4 reads it (assumed role). */
     public Features getExperimentConfig() { return authManager.features; }
+
     // dispatch.TaggedDelegate.onSystemConfigChanged (the connectivity monitor's listener) reads these: the clock's sync
     // state (a date/time change marks it unsynced), the store of the last time stamp such a change left, the stream of
     // configuration changes, and the reconnect started when the network comes back (forms assumed from those calls).
