@@ -7,7 +7,7 @@ import app.analytics.Analytics;
 import app.api.Driver;
 import app.api.DriverProfileExtra;
 
-import app.callback.CallbackAdapter;
+import app.callback.SessionStore;
 
 import checks.Checks;
 
@@ -112,7 +112,7 @@ public final class DriverHomeController extends BaseScreenController implements 
     public PermissionInfoPresenter sessionState;
     public ScreenAction profileManager;
     public boolean ready;
-    public CallbackAdapter addressStore;
+    public SessionStore addressStore;
     public EvaluationContext documentStore;
     public TaggedDelegate vehicleStore;
     public final CompositeDisposable disposables4 = new CompositeDisposable(0);
@@ -296,7 +296,7 @@ public final class DriverHomeController extends BaseScreenController implements 
         permissionInfoPresenter.data = imageLoader;
         this.sessionState = permissionInfoPresenter;
         this.profileManager = appComponent.createLoader();
-        this.addressStore = appComponent.createPublisher();
+        this.addressStore = moduleGraph.accountSettings();
         this.documentStore = appComponent.createScheduler();
         this.vehicleStore = new TaggedDelegate((SourceStreams) appComponent.profileStoreProvider.get(), 21);
     }
