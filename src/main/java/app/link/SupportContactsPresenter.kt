@@ -34,7 +34,7 @@ import app.links.SocialNetwork
 import app.links.SupportLink
 import app.location.LocationSourceRegistry
 import app.location.provider.SourceProvider
-import app.location.service.LocationService
+import location.LocationSource as LocationService
 import app.location.source.LocationSourceFactory
 import app.factory2.ChainedTask as ComposeFunction
 import app.match.LinkMatcher
@@ -96,7 +96,7 @@ class SupportContactsPresenter(
      */
     val onClose: Runnable? = onCloseAction
 
-    val navigator6 = ScreenHost(navigator, container, component.router)
+    val navigator6 = ScreenHost(navigator, container, processor.activityNavigator)
 
     /**
      * Runs after linkItems is built, but the lateinit fields it reads must already be set by

@@ -3,11 +3,11 @@ package app.navigation3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import app.factory2.PreferenceStore;
+import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.google.firebase.messaging.v_2;
 
-import flags.OnboardingFlags;
 import flow.Flow;
 import io.reactivex.rxjava3.core.Observable;
 import navigation.NavigationRequest;
@@ -30,10 +30,11 @@ public class NavigationMapperTest {
 
     @Test
     public void savedPageRequestOpensTheStoredShortLink() {
-        PreferenceStore store = new PreferenceStore(RuntimeEnvironment.getApplication());
-        store.putString("short_link_tag", "app://open?NAVIGATION_INFO_TYPE=DELIVERY_ORDER_TYPE&orderId=42");
+        SharedPreferences prefs = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("nav-test", Context.MODE_PRIVATE);
+        prefs.edit().putString("short_link_tag", "app://open?NAVIGATION_INFO_TYPE=DELIVERY_ORDER_TYPE&orderId=42").commit();
         v_2 holder = new v_2();
-        holder.d = new OnboardingFlags(store, false);
+        holder.d = new fj.Settings(prefs);
         NavigationMapper mapper = new NavigationMapper(holder, 2);
 
         NavigationRequest saved = new NavigationRequest(
