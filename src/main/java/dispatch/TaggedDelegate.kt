@@ -416,7 +416,7 @@ class TaggedDelegate(
 
     fun onSystemConfigChanged(change: ConfigChange?) {
         val coordinator = delegate as SessionCoordinator
-        val dispatcher = coordinator.dispatcher
+        val dispatcher = coordinator.clockDispatcher
         val log = coordinator.logger
         log.info("System configuration changed. Change = $change")
         // A date/time change marks the clock as unsynced and stamps both the store and the

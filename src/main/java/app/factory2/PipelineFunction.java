@@ -36,11 +36,11 @@ public final class PipelineFunction implements functions.ErrorListener {
                 io.reactivex.rxjava3.core.Maybe source = app.util.FlowUtils.fromSource(new o50.s_2(mapper));
                 app.supplier.Mapper idSelector = new app.supplier.Mapper(7);
                 source.getClass();
-                io.reactivex.rxjava3.core.Maybe selection = app.util.FlowUtils.fromSource(new app.chain.LinkedSource(source, idSelector, 1));
+                io.reactivex.rxjava3.core.Maybe selection = app.util.FlowUtils.fromSource(new o50.r_2(source, idSelector, 1));
                 app.driver.core.MultiDispatcher intake = new app.driver.core.MultiDispatcher(persistence2, 22);
                 selection.getClass();
                 // The lookup is cached so repeated subscribers share one read of the store.
-                io.reactivex.rxjava3.core.Single select = app.util.FlowUtils.fromSource(new app.chain.LinkedSource(selection, intake, 1)).cache();
+                io.reactivex.rxjava3.core.Single select = app.util.FlowUtils.fromSource(new app.chain.LinkedSingle(selection, intake, 1)).cache();
                 ItemUpdater result = new ItemUpdater(profileKey, 0);
                 select.getClass();
                 io.reactivex.rxjava3.core.Maybe selectResult = app.util.FlowUtils.fromSource(new k50.e_2(select, result, 1));

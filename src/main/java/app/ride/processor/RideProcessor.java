@@ -292,6 +292,51 @@ public final class RideProcessor implements LocationListener, Listener {
         }
     }
 
+    /**
+     * The time display's side of the processor as onSystemConfigChanged reads it (the renamer named it
+     * "dispatcher" there, beside the processor's own subject of that name): the last time stamp a date/time change
+     * left, the clock formatter and the locale source it is set from (forms assumed from those calls).
+     */
+    public final ClockDispatcher clockDispatcher = new ClockDispatcher();
+
+    public static final class ClockDispatcher {
+        public volatile events.TimestampEvent lastTimestamp;
+        public final TimeFormatter formatter = new TimeFormatter();
+        public final LocaleSource localeSource = new LocaleSource();
+
+        public void update(events.TimestampEvent event) {
+            lastTimestamp = event;
+        }
+    }
+
+    /** Clock times' pattern: hourFormat 1 is the 12-hour clock, 2 the 24-hour one (ConnectivityMonitor's values). */
+    public static final class TimeFormatter {
+        public java.util.Locale locale = java.util.Locale.getDefault();
+        public int hourFormat = 2;
+        /** The pattern built for the current hour format; cleared (null) when it has to be built again. */
+        public String cachedPattern;
+
+        public void applyLocale(java.util.Locale locale) {
+            this.locale = locale;
+            cachedPattern = null;
+        }
+
+        public String pattern() {
+            String pattern = cachedPattern;
+            if (pattern == null) {
+                pattern = hourFormat == 1 ? "h:mm a" : "HH:mm";
+                cachedPattern = pattern;
+            }
+            return pattern;
+        }
+    }
+
+    public static final class LocaleSource {
+        public java.util.Locale current() {
+            return java.util.Locale.getDefault();
+        }
+    }
+
     public final Reconnector reconnector() {
         return reconnector;
     }
