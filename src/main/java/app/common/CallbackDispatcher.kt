@@ -29,7 +29,7 @@ import app.selection.DbHelper
 import app.model.DbHelperImpl
 import app.dialog3.ActionDialogPresenter
 import app.dialog3.SelectionListener
-import app.registration.RegistrationForm
+import app.registration.RegistrationDetails
 import app.dispatch4.IdentityPredicate
 import functions.CompletionListener
 import functions.ErrorListener
@@ -165,7 +165,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val code: Int) :
             }
             12 -> {
                 val presenter = target as RegistrationPresenter
-                val form = result as RegistrationForm
+                val form = result as RegistrationDetails
                 val checker = presenter.emailChecker
                 val email = form.email
                 val firstName = form.firstName

@@ -24,6 +24,8 @@ import java.util.List;
 public final class FleetListPresenter extends AddCardPresenter {
     public ProfileSource fleetSource;
     public ScreenDependencies listController;
+    /** The fleet's cards, one entry per card id, in the order they first came (CallbackAdapter 18 adds them). */
+    public final List<CardSummary> items = new java.util.ArrayList<>();
 
     @Override
     public final void clearDisposables() {
@@ -80,6 +82,17 @@ public final class FleetListPresenter extends AddCardPresenter {
         // Built after the session-bound client above, on the repository taken from the provider.
         fleetSource = new ProfileSource(fleetRepository, 1);
         listController = component.createBundle();
+    }
+
+    /** Lists a card from the cache: a changed card replaces its entry, a new one is appended. */
+    public final void addItem(CardSummary item) {
+        for (int i = 0; i < items.size(); i++) {
+            if (java.util.Objects.equals(items.get(i).cardId(), item.cardId())) {
+                items.set(i, item);
+                return;
+            }
+        }
+        items.add(item);
     }
 
     public FleetListPresenter(ComponentContainer container, List services) {
