@@ -155,6 +155,11 @@ public abstract class AddCardPresenter extends BaseController {
     public MultiPurposeAdapter appSession;
     public final ScreenHost cardVerifier;
     public GatewayResult acceptedResult;
+    /**
+     * The card this screen added, once the card store shows it usable: the screen's result
+     * (MultiFactory 16 reads it from the finished presenter); null until then.
+     */
+    public app.card.CardSummary selected;
 
     /**
      * gatewayIds may be null or empty; both become a null allowedGatewayIds, and null also shows
@@ -504,6 +509,33 @@ public abstract class AddCardPresenter extends BaseController {
         // Mode 0 marks a field-level failure; showMessage logs mode 1 for submission failures.
         Analytics.logEvent(Analytics.eventName("Card_VerificationFail", this.sandboxMode), new VerificationFailEvent(reason, 0));
         this.postEventWith(CardEvent.NOTIFY_USER, error);
+    }
+
+    /**
+     * A card of the card store (FleetListPresenter hands it the stored and pending cards at start,
+     * then each added or changed one): the card of the accepted result becomes the screen's result
+     * once it is no longer pending acceptance, and a screen that was left open for it (pending card
+     * info shown) closes. Other cards are not this screen's (assumed: the store is only watched for
+     * the added card).
+     */
+    public final void addItem(app.card.CardSummary card) {
+        app.config.NetworkConfigHolder holder = (app.config.NetworkConfigHolder) card.a;
+        if (this.acceptedResult == null || holder.status == CardValidationStatus2.ACCEPTED_PENDING) {
+            return;
+        }
+        Identifier accountId = ((ApiPaymentAccount) this.acceptedResult.body).paymentAccountId;
+        if (!Objects.equals(holder.identifier, accountId)) {
+            return;
+        }
+        this.selected = card;
+        if (this.cardsSettled) {
+            this.finish();
+        }
+    }
+
+    /** The screen moves on after all companies accepted the card (TaskRunnable 27's delayed step): it finishes, its result {@link #selected}. */
+    public final void reload() {
+        this.finish();
     }
 
     /**
