@@ -9,6 +9,8 @@ import app.driver.router.DriverServiceActor;
 public final class SessionModule {
     public final DriverServiceActor session;
     public final int kind;
+    /** The signed-in session's component provider (DriverMainPresenter gets its di.SessionComponent from it); bound by the graph builder. */
+    public w30.f_2 sessionComponentProvider;
 
     public SessionModule(DriverServiceActor session, int kind) {
         this.session = session;

@@ -55,6 +55,8 @@ public final class DriverProfileExtra implements Message2 {
     public Boolean heatmapSupport;
     public ArrayList<MapsServiceType> usePlatformGeoServices;
     public String emergencyPhone;
+    /** Whether going online needs an offer on an enabled channel (DriverMainPresenter.canGoOnline); not on the wire as shown, null = not required. */
+    public Boolean requiresChannel;
     public int maxWaypointsCount;
     public boolean stripeConnectEnabled;
     public boolean stripeConnectOnboardingCompleted;

@@ -102,6 +102,15 @@ public final class OfferBooking extends RideWrapper<UpdateOfferDriverMessage>
         return true;
     }
 
+    /**
+     * Whether the offer's channel (its tariff) is disabled: DriverMainPresenter.canGoOnline lets a
+     * driver whose settings require a channel go online only with an offer that is not blocked.
+     */
+    public final boolean isBlocked() {
+        Tariff tariff = getOptions();
+        return tariff != null && tariff.disabled;
+    }
+
     @Override
     public final double getRate() {
         double multiplier = payload.priceMultiplier;

@@ -20,6 +20,9 @@ public final class SettingsObserver implements DriversControlSwitch {
 
     public final e50.b_2 disposables = new e50.b_2(0);
 
+    /** The drivers-control state DriverMainPresenter follows (requested ids, state changes). */
+    public final DriversControlState state = new DriversControlState();
+
     public SettingsObserver(RadarService settingsService, ComponentHolder monitorHelper) {
         this.settings = settingsService;
         this.repository = monitorHelper;

@@ -163,6 +163,8 @@ public final class AppComponent {
     // controller, bonus offers, notifications, job types): nothing builds them yet (no implementer of
     // those interfaces is written), as hintsModule above; each accessor hands out its provider's
     // product, cast to the type the presenter keeps.
+    /** The session module (DriverMainPresenter reads its sessionComponentProvider); bound by the graph builder. */
+    public modules.SessionModule sessionModule;
     public w30.f_2 rushHourRepositoryProvider;
     public w30.f_2 onboardingRepositoryProvider;
     public w30.f_2 heatmapRepositoryProvider;
