@@ -19,3 +19,18 @@ object LocalLookup {
     @JvmStatic
     fun <T> current(reader: LocalValueReader, local: CompositionLocal<T>): T = reader.currentValueOf(local)
 }
+
+/** The same read under the names app.dispatch3.DispatchFunction kind 1 uses (NodeLocals.currentValueOf). */
+object NodeLocals {
+    @JvmStatic
+    fun <T> currentValueOf(reader: LocalValueReader, local: CompositionLocal<T>): T = reader.currentValueOf(local)
+}
+
+/**
+ * The composition local DispatchFunction kind 1 reads into its ref (CompositionLocals.local). Which local
+ * it is is not shown; Compose ui's LocalDensity is assumed.
+ */
+object CompositionLocals {
+    @JvmField
+    val local: CompositionLocal<androidx.compose.ui.unit.Density> = androidx.compose.ui.platform.LocalDensity
+}

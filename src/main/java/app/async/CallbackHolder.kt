@@ -30,6 +30,8 @@ import com.lanviren.taxi.driver.platform.view.TimeLine
  * touch-expander handlers. bindOfferInfo can be called again for each new offer on the same views.
  */
 class CallbackHolder(rootView: ViewGroup) {
+    /** The root the views are looked up in (TouchDispatcher kind 0 forwards touches to it). */
+    val contentView: ViewGroup = rootView
     val windowManager: WindowManager
     val arrivalTimeText: TextView
     val offerFullContainer: ViewGroup

@@ -40,6 +40,7 @@ import app.lambdas.TaggedLambda
 import lists.ListDecoration
 import lists.ListStyle
 import locals.CompositionLocals
+import locals.LocalValueReader as LocalConsumerNode
 import app.logging.Logger2
 import androidx.work.Logger as WorkLogger
 import message.Message2
@@ -48,7 +49,7 @@ import app.ui.model.ButtonSpec
 import naming.JsonNamesChecks
 import network.ApiRequestExecutor
 import node.NodeDrawScope
-import node.NodeLocals
+import locals.NodeLocals
 import app.model3.ObfuscatedMessage
 import render.StyledContent
 import reporting.ErrorEvent

@@ -26,6 +26,7 @@ import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext.INSTANCE as TypeUtils
 import com.google.android.material.chip.ChipGroup
+import com.google.android.material.chip.i
 
 /**
  * Which fields are meaningful depends on the constructor used; checkChip, uncheckChip and the id
