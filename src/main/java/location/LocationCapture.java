@@ -32,7 +32,19 @@ public final class LocationCapture implements android.location.LocationListener 
         listeners.add(listener);
     }
 
+    /** The accuracy last asked for (setHighAccuracy); start() asks for it again. */
+    public boolean highAccuracy;
+
     public void setHighAccuracy(boolean highAccuracy) {
+        this.highAccuracy = highAccuracy;
+        source.request(highAccuracy, this);
+    }
+
+    /**
+     * Asks the source for fixes again at the last accuracy (LocationPermissionPresenter2 once the
+     * location permission is granted: a request made before the grant brought no fixes).
+     */
+    public void start() {
         source.request(highAccuracy, this);
     }
 

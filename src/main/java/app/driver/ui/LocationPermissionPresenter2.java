@@ -119,7 +119,7 @@ public final class LocationPermissionPresenter2 extends BaseSettingsFragment imp
             // Location permission missing from the set starts the source; otherwise location
             // services are asked to turn on.
             if (contains) {
-                this.processor.locationSource.start();
+                this.processor.locationCapture.start();
                 return;
             } else {
                 sendCommand(
