@@ -19,6 +19,9 @@ public final class OverviewModel {
      */
     public final java.util.Set entries;
 
+    /** The model's config holder: a cb.i_2 over this model, whose changes() DriverMainPresenter follows (kind 0 assumed). */
+    public final cb.i_2 configHolder = new cb.i_2(this, 0);
+
     /** app.inject.AppComponent.createWatcher()'s form: the bridge's source set, the settings component's events (the service actor) and bus (the server clock). */
     public OverviewModel(java.util.Set entries, DriverServiceActor actor, ServerClock clock) {
         this.entries = entries;

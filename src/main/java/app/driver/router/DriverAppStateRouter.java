@@ -94,6 +94,11 @@ public final class DriverAppStateRouter {
         }
     }
 
+    /** The main screen's balance interactor (the parent presenter's; DriverMainPresenter reads its repository on start). */
+    public final balance.BalanceInteractor getBalance() {
+        return parentController.getBalanceInteractor();
+    }
+
     public final void restoreState() {
         BaseController baseController = this.parentController;
         // The factory reads state when called, so setState must assign it first.
