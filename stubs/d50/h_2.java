@@ -66,6 +66,11 @@ public abstract class h_2<T> extends Maybe<T> {
         return wrap(doOnSuccess(onSuccess));
     }
 
+    /** ignoreElement() (app.factory2.DelegatingProvider kinds 3/4: the signature steps end in a Completable). */
+    public final a_2 i() {
+        return a_2.wrap(ignoreElement());
+    }
+
     /** subscribe(): runs the source, dropping its item; the result disposes the subscription. */
     public final e50.c_2 n() {
         return new o50.d_2(subscribe());
