@@ -31,7 +31,7 @@ import app.common.ModelFactory
 import app.common.SettingsBundle
 import app.inject.ModuleProvider
 import app.api.PaymentMethod
-import registries.ListenerRegistry
+import app.pricing.PushNotification as ListenerRegistry
 import rules.PaymentMethodModule
 import app.account.AccountManager as RuleSet
 import c60.e_2 as Defaults
@@ -97,10 +97,10 @@ class SingletonFactory(@JvmField val module: Any?, @JvmField val index: Int) : P
                 // All three listener lists are set before the callback is created. The callback
                 // receives the registry itself, so the registry is fully populated when handed
                 // over.
-                registry.primaryListeners = ListenerList()
-                registry.secondaryListeners = ListenerList()
-                registry.tertiaryListeners = ListenerList()
-                registry.callback = RegistryCallback(registry, eventSource, 0)
+                registry.cache = ListenerList()
+                registry.store = ListenerList()
+                registry.clock = d60.h_2()
+                registry.snapshot = RegistryCallback(registry, eventSource, 0)
                 return registry
             }
             5 -> {

@@ -80,7 +80,7 @@ class DispatchingSupplier(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // element of the request takes part in the message.
                 x_2("Requests are not supported, received request: {}", *request)
             }
-            1 -> FlowBuilder.just(((target as PushNotification).cache as ConfigSnapshot).value())
+            1 -> FlowBuilder.just(((target as PushNotification).snapshot as ConfigSnapshot).value())
             2 -> ((target as DriverOnTheWayController).orderMapper.target as NavigationAppProvider)
                 .getDefaultNavigationApp()
                 .map(OfferPredicates(8))

@@ -76,6 +76,18 @@ class PushNotification : AnnotationMemberVisitor, EventTarget {
     var owner: Any? = null
     @JvmField
     var cache: Any? = null
+    // The offer store's holder (app.di.SingletonFactory kind 4): its offer collection (StoreUpdate
+    // 27/28, OfferAcceptor.offerEvents), the subject OfferAcceptor.getClock hands out, the stored
+    // offers' ConfigSnapshot (DispatchingSupplier kind 1) and the updates subject OfferAcceptor
+    // merges into observeStatus().
+    @JvmField
+    var store: Any? = null
+    @JvmField
+    var clock: Any? = null
+    @JvmField
+    var snapshot: Any? = null
+    @JvmField
+    var updates: Any? = null
 
     constructor(source: Any?, target: Any?, owner: Any?, cache: Any?) {
         this.source = source
