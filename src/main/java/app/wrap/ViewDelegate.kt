@@ -7,6 +7,8 @@ import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.M0
+import androidx.appcompat.widget.U0
+import androidx.appcompat.widget.q
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.m0
 import androidx.fragment.app.x_2
