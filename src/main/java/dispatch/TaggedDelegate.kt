@@ -548,7 +548,7 @@ class TaggedDelegate(
                 // Only tag 14 prints the fragment with its binding keys; the other tags use the
                 // default text.
                 return "$fragment: " +
-                    (fragment.binaryClasses as Map<*, *>).keys
+                    (fragment.`getBinaryClasses$descriptors_jvm`() as Map<*, *>).keys
             }
             else -> return super.toString()
         }
@@ -611,7 +611,7 @@ class TaggedDelegate(
                 septetArgs[6] as MenuConfig?
                 val items = LinkedList<ValuePair>()
                 val ratingValue =
-                    Optional.ofNullable(viewModel.ratingSource.current()).map(IndexedMapper(10)).orElse(0.0f) as Float
+                    Optional.ofNullable(viewModel.notifications.getDriver()).map(IndexedMapper(10)).orElse(0.0f) as Float
                 // A rating of zero, a negative rating or NaN is shown as no rating. For example,
                 // 0.0 becomes null and 4.5 stays 4.5.
                 val rating: Float? = if (!(ratingValue > 0.0f)) null else ratingValue

@@ -81,6 +81,21 @@ class ManagedSocketConnection(
     @JvmField
     var handler: app.ride.processor.ConnectionHandler? = null
 
+    /**
+     * Whether the connection opens again by itself when the network comes back (RideProcessor's
+     * network-connected handling, dispatch.TaggedDelegate, reads it): while it is not closed for good
+     * (assumed).
+     */
+    val autoConnect: Boolean
+        get() = connectionState != ConnectionStates.CLOSED
+
+    /** The socket side the network-connected handling starts: this connection, whose [connect] is [open]. */
+    val socket: ManagedSocketConnection
+        get() = this
+
+    /** [open] under the name the network-connected handling calls. */
+    fun connect() = open()
+
     /** Opens a new socket unless one is already open or the connection has been closed. */
     @Synchronized
     fun open() {
