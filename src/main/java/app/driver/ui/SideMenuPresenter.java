@@ -53,6 +53,16 @@ public final class SideMenuPresenter extends BaseScreenController {
     public DriverMainPresenter selectedDriver;
     public String ladderTag;
     public boolean showHint;
+    /**
+     * The credit item's hint (the side-menu combiner, dispatch.TaggedDelegate, shows the CREDIT item as
+     * new while its hint has not been shown). Assumed: a flag the presenter keeps, not shown until set.
+     */
+    public final CreditHint creditHint = new CreditHint();
+
+    /** Whether the credit item's hint has been shown. */
+    public static final class CreditHint {
+        public boolean shown;
+    }
     public ScreenHost driverLadder;
     public final d60.h_2 eventSubject = new d60.h_2();
     /**
