@@ -176,7 +176,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val code: Int) :
                 // outcome falls back to a FallbackResult, and any error does too.
                 val found = AssemblyHooks.onMaybe(MaybeFromSingle(2, source, SignupFunctions.FIND_ACCOUNT))
                 val requested = AssemblyHooks.onMaybe(SwitchOperator(found, SignupFunctions.TO_RESULT, 1))
-                    .flatMap(RequestBuilder(email, firstName, lastName, 18, false))
+                    .flatMap<Any>(RequestBuilder(email, firstName, lastName, 18, false))
                 AssemblyHooks.onMaybe(SwitchOperator(requested, ResultHandler(checker, 1), 1))
                     .defaultIfEmpty(FallbackResult())
                     .onErrorReturnItem(FallbackResult())

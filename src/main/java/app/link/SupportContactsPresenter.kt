@@ -21,6 +21,7 @@ import app.dispatch8.ProfileSource as UseCase
 import app.driver.core.ActivityFunction
 import app.driver.core.ResultOps
 import app.driver.core.UrlResolver
+import app.driver.core.AnalyticsHolder
 import app.enums.Ordinals
 import event.Event as Callback
 import app.events.ConfirmCallEvent
@@ -67,6 +68,7 @@ class SupportContactsPresenter(
     lateinit var iconProvider: ImageProvider
     lateinit var linkHandler: UrlResolver
     lateinit var userSession: UserSession
+    lateinit var tracker: AnalyticsHolder
 
     var pendingItem: LinkTarget? = null
 

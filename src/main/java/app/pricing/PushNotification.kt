@@ -77,6 +77,10 @@ class PushNotification : AnnotationMemberVisitor, EventTarget {
     @JvmField
     var cache: Any? = null
 
+    /** The token app.actions.Callback kind 0 hands out as its value (who stores it is not shown: assumed). */
+    @JvmField
+    var token: app.scheduling.Token? = null
+
     constructor(source: Any?, target: Any?, owner: Any?, cache: Any?) {
         this.source = source
         this.target = target

@@ -103,6 +103,9 @@ public final class RegistrationPresenter extends BaseController {
     */
    public Object pendingDocumentType;
 
+   /** The sign-up e-mail check (CallbackDispatcher kind 12). */
+   public final signup.EmailChecker emailChecker = new signup.EmailChecker(new signup.AccountRepository());
+
    public RegistrationPresenter(final ControllerConfig controllerConfig) {
       // the mode has to be known while the base constructor runs
       super(PendingKind.pass(controllerConfig, 0));

@@ -25,4 +25,7 @@ class Scheduler(val owner: Any?, val kind: Int) : () -> Unit {
             else -> throw IllegalArgumentException("No scheduled step of kind $kind")
         }
     }
+
+    /** The step run as a (Unit) -> Unit function (app.actions.Callback kind 3): invoke under its other name. */
+    fun schedule(value: Unit) = invoke()
 }

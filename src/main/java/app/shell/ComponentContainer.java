@@ -30,6 +30,8 @@ import controller.BaseController;
 public class ComponentContainer implements ActivityAction, platform.Host {
 
     public final RideProcessor processor;
+    /** The screen's dependency scope (SupportContactsPresenter.initDependencies reads it; set by the screen's host: assumed). */
+    public ScreenScope screenScope;
     public final int kind;
 
     /** Controllers that took the processor and have not finished, in the order they came. */

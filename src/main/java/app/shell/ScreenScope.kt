@@ -1,0 +1,54 @@
+package app.shell
+
+import app.binding3.SessionContext
+import app.driver.core.AnalyticsHolder
+import app.driver.core.UrlResolver
+import app.remoteconfig.RemoteConfigStore
+import app.session.UserSession
+import images.ImageLoader
+import location.LocationSource
+import w30.f_2
+
+/**
+ * A screen's dependency scope as SupportContactsPresenter.initDependencies reads it from its
+ * ComponentContainer (`component.screenScope.dependencies...`). Each class holds only what that
+ * path reads, typed by where the value ends up. Who builds the scope is not shown (assumed: the
+ * screen's host sets ComponentContainer.screenScope before the screen's dependencies are read).
+ */
+class ScreenScope(@JvmField val dependencies: ScreenDependencies)
+
+/** The screen's dependencies: its activity's component, the address repository, the parent scope. */
+class ScreenDependencies(
+    @JvmField val activityComponent: ActivityComponent,
+    @JvmField val addressRepository: f_2<SessionContext>,
+    @JvmField val parent: ParentScope,
+)
+
+/** The parent scope: the provider of the device's location source. */
+class ParentScope(@JvmField val locationServices: f_2<LocationSource>)
+
+/** The application's components as the activity reaches them: the link resolver's provider. */
+class AppComponents(@JvmField val urlResolvers: f_2<UrlResolver>)
+
+/** The application scope an activity component hangs off. */
+class AppScope(@JvmField val components: AppComponents)
+
+/**
+ * The activity's component: the screen tracker, the remote config cache, the image provider and
+ * the signed-in driver's session, each handed out as built.
+ */
+class ActivityComponent(
+    @JvmField val app: AppScope,
+    private val tracker: AnalyticsHolder,
+    private val configCache: RemoteConfigStore,
+    private val imageProvider: ImageLoader,
+    private val userSession: UserSession,
+) {
+    fun tracker(): AnalyticsHolder = tracker
+
+    fun configCache(): RemoteConfigStore = configCache
+
+    fun imageProvider(): ImageLoader = imageProvider
+
+    fun userSession(): UserSession = userSession
+}
