@@ -29,6 +29,12 @@ public final class NavigationController {
      */
     public androidx.activity.result.ActivityResultRegistry listener;
 
+    /**
+     * The events queued for this controller (androidx.lifecycle.b_2 kind 8 drains them in a
+     * coroutine scope, blocks.ScopeBlock kind 15); null until the host sets it.
+     */
+    public channels.EventChannel channel;
+
     public NavigationController(BaseController presenter, ScreenHost navigator) {
         this.presenter = presenter;
         this.navigator = navigator;
