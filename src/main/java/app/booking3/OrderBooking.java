@@ -339,6 +339,16 @@ public final class OrderBooking extends RideWrapper<Order2>
         }
     }
 
+    /**
+     * Shows the order's details again (DriverMainPresenter event 13: the dialog over the running
+     * order was dismissed or cancelled): the current details and a status notice are published again,
+     * so the screens that follow this order show it anew. Assumed from the call.
+     */
+    public final void openDetails() {
+        subject.onNext(Optional.ofNullable(getDriver()));
+        statusChanges.onNext(Preloader.INSTANCE);
+    }
+
     @Override
     public final Boolean getAllowed() {
         Estimation estimation = ((Order2) this.payload).order.estimation;

@@ -9,6 +9,13 @@ public final class ConnectionStateStream extends ConnectionListenerAdapter {
     
     public final d60.b_2 statusSubject = d60.b_2.D();
     public final d60.h_2 connectionEvents = new d60.h_2();
+    /** The current connection cooldown (empty when none); the latest is replayed. */
+    public final d60.b_2<java.util.Optional<Cooldown>> cooldowns = d60.b_2.D();
+
+    /** The connection cooldown changes (DriverMainPresenter: SET_COOLDOWN_INFO), starting with none. */
+    public d50.m_2<java.util.Optional<Cooldown>> changes() {
+        return d50.m_2.f(d50.m_2.p(java.util.Optional.<Cooldown>empty()), cooldowns);
+    }
 
     @Override
     public void onConnected(ResultProvider target) {

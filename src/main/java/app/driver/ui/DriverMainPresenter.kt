@@ -222,7 +222,7 @@ class DriverMainPresenter(
         val isDemo = ((((accountInfoHolder.b as cb.i_2).b as SessionAccessor)
             .component.session.accountInfo) as AccountInfo).serviceSpace == AccountType.DEMO
         postCommand(ViewCommand.SHOW_DEMO_VIEW, isDemo)
-        environment.addChildPresenter(sideMenuPresenter.asChild())
+        environment.addPlugin(sideMenuPresenter.asChild())
 
         val controller = appStateController
         val controllerSession = controller.parentController.sessionState()
@@ -329,7 +329,7 @@ class DriverMainPresenter(
         val jobsObserver = l50.i_2(r_2(traffic, 0), onErrorMissing)
         jobsUpdates.d(jobsObserver)
 
-        val connectionChanges = sessionState().connectionState.changes()
+        val connectionChanges = sessionState().connectionStream.changes()
         val connectionObserver = l50.i_2(o_2(this, 6), onErrorMissing)
         connectionChanges.d(connectionObserver)
 

@@ -248,6 +248,27 @@ public final class SideMenuPresenter extends BaseScreenController {
         }
     }
 
+    /**
+     * This presenter as a plugin of the ride processor (DriverMainPresenter.onStart adds it with
+     * RideProcessor.addPlugin): attaching subscribes its menu streams, detaching drops them. One
+     * instance, so the processor attaches it once.
+     */
+    public final plugins.Plugin asChild() {
+        return childPlugin;
+    }
+
+    public final plugins.Plugin childPlugin = new plugins.Plugin() {
+        @Override
+        public void attach(app.ride.processor.RideProcessor processor) {
+            subscribeLifecycle();
+        }
+
+        @Override
+        public void detach(app.ride.processor.RideProcessor processor) {
+            clearDisposables();
+        }
+    };
+
     @Override
     public final BaseConnectionManager createHost() {
         return menuState;
