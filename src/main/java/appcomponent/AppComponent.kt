@@ -541,6 +541,15 @@ class AppComponent {
     lateinit var jobsRepositoryProvider: Supplier<Any>
     lateinit var calendarProvider: Supplier<Any>
 
+    /**
+     * The background restrictions (a rules.RestrictionsStore: MenuFragment, RestrictionsPresenter)
+     * and the overlay permission (MenuFragment): bound by whoever builds the graph; their owners
+     * (restrictions.PowerManagerRestrictions, app.notification2.BubbleController) are left out, so a
+     * get() before that binding fails as an unbound lateinit.
+     */
+    lateinit var restrictionsProvider: Supplier<Any>
+    lateinit var overlayPermissionProvider: Supplier<Any>
+
     /** [preferenceStore] under PaymentOrderPresenter's name (it hands it to app.navigation.ConfigHolder). */
     fun keyValueStore(): PreferenceStore = preferenceStore
 
