@@ -10,7 +10,7 @@ import app.jobs.JobStore;
  * {@link #value()} is the stored jobs as one list (app.dispatch2.DispatchingSupplier kind 1, whose
  * reader, OfferEventHandler kind 6, walks them as the stored offers).
  */
-public final class ConfigSnapshot {
+public class ConfigSnapshot {
     public final Object dispatcher;
     public final Object store;
 
