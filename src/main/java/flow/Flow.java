@@ -78,6 +78,11 @@ public abstract class Flow<T> implements ObservableSource<T> {
         return d50.a_2.wrap(ignoreElements());
     }
 
+    /** All values, once the flow completes, as one list (app.wrap.ViewDelegate.getStream's result). */
+    public final io.reactivex.rxjava3.core.Single<List<T>> toResult() {
+        return asObservable().toList();
+    }
+
     /** Views any observable source as a Flow. */
     @SuppressWarnings("unchecked")
     public static <T> Flow<T> from(ObservableSource<T> source) {

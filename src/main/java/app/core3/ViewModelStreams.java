@@ -39,6 +39,8 @@ public final class ViewModelStreams {
     public final SessionState model;
     public final ServiceContainer settings;
     public final Dispatcher eventSubject = new Dispatcher();
+    /** The streams of the session's order collection (ViewDelegate.getStream reads its latest value). */
+    public final OrderCollectionStreams sources = new OrderCollectionStreams();
 
     /**
      * The updates of the session's orders (PaymentSummaryController's paymentApi.orderUpdates, which it
