@@ -11,7 +11,8 @@ import app.listview.ItemListView;
  * list view bound to the binder, if one is; while none is bound there is nothing to redraw, and the
  * view draws the binder's sections when it is bound.
  * <p>
- * Kind 16: PromoScreenPresenter's holder of its BannerState (the promo image request's gateway), read
+ * Kind 16: PromoScreenPresenter's holder of its BannerState (the promo image request's gateway), also
+ * built by app.di.SingletonFactory kind 14 (read as SessionFeed's cacheController), read
  * back as {@code target}; it takes no list changes.
  * <p>
  * Its other roles under this name (DriverStepController's cache {@code value}, DataSyncManager's and

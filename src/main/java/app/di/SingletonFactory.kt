@@ -27,7 +27,6 @@ import dagger.Lazy as LazyValue
 import listeners.ListenerList
 import maps.MapModule
 import media.MediaCache as OptionMapper
-import app.common.ModelFactory
 import app.common.SettingsBundle
 import app.inject.ModuleProvider
 import app.api.PaymentMethod
@@ -45,7 +44,7 @@ import app.core3.GatewayHolder
 import app.core3.ItemLookup
 import app.core3.OfferBundle
 import app.task.ItemHolder
-import app.core3.OfferRepository
+import app.cache.CacheController
 import app.core3.RepositoryHolder
 import app.core3.SessionStreams
 import app.core3.SettingsObserver
@@ -148,8 +147,7 @@ class SingletonFactory(@JvmField val module: Any?, @JvmField val index: Int) : P
             }
             14 -> {
                 val bannerState = (module as Provider2<*>).get() as BannerState
-                val modelFactory = ModelFactory(2)
-                return OfferRepository(bannerState, modelFactory)
+                return CacheController(bannerState, 16)
             }
             15 -> {
                 val configSource = (module as Provider2<*>).get() as ConfigSource

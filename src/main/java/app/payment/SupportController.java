@@ -26,6 +26,12 @@ public final class SupportController extends ExtendedSessionHandler {
     public SimpleBinder rootView;
     public TitleBinder paymentStatusLabel;
     public TitleBinder paymentStageLabel;
+    /** The screen's total title, change-total, close, help and menu (back arrow) buttons (PaymentSummaryController.createHost). */
+    public TitleBinder totalLabel;
+    public SimpleBinder changeButton;
+    public SimpleBinder closeButton;
+    public SimpleBinder helpButton;
+    public SimpleBinder menuButton;
     public boolean visible;
     /** Whether the extended details mode is on (set with each SHOW_EXTENDED_DETAILS state). */
     public boolean filterRegistered;

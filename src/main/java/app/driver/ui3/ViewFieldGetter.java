@@ -117,7 +117,17 @@ public final class ViewFieldGetter implements Function {
                 return (RecyclerAdapter) ((Lazy) ((SideMenuController) obj).topItemsAdapter).getValue();
             case 28:
                 return (RecyclerAdapter) ((Lazy) ((SideMenuController) obj).bottomItemsAdapter).getValue();
-            // Every id above 28, and any negative id, lands here and expects a SideMenuController.
+            case 29:
+                return (TextViewPresenter) ((Lazy) ((DriverPaymentActivity) ((PaymentListener) obj)).totalTitleLazy).getValue();
+            case 30:
+                return (TextValueView) ((Lazy) ((DriverPaymentActivity) ((PaymentListener) obj)).changeButtonLazy).getValue();
+            case 31:
+                return (TextValueView) ((Lazy) ((DriverPaymentActivity) ((PaymentListener) obj)).closeButtonLazy).getValue();
+            case 32:
+                return (TextValueView) ((Lazy) ((DriverPaymentActivity) ((PaymentListener) obj)).helpButtonLazy).getValue();
+            case 33:
+                return (TextValueView) ((Lazy) ((DriverPaymentActivity) ((PaymentListener) obj)).menuButtonLazy).getValue();
+            // Every id above 33, and any negative id, lands here and expects a SideMenuController.
             default:
                 return (CheckableView) ((Lazy) ((SideMenuController) obj).drawerListener).getValue();
         }

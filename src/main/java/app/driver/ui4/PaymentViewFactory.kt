@@ -14,7 +14,7 @@ class PaymentViewFactory(val activity: DriverPaymentActivity, val mode: Int) :
     () -> Any? {
     override fun invoke(): Any? {
         val host = activity
-        // Modes 0 to 11 map to single views; any other mode builds the payment details list, so
+        // Modes 0 to 11 and 13 to 17 map to single views; any other mode builds the payment details list, so
         // unknown modes never return null.
         return when (mode) {
             0 ->{
@@ -52,6 +52,21 @@ class PaymentViewFactory(val activity: DriverPaymentActivity, val mode: Int) :
             }
             11 -> {
                 TextViewPresenter(host, R.id.driver_payment_discount)
+            }
+            13 -> {
+                TextViewPresenter(host, R.id.driver_payment_total_title)
+            }
+            14 -> {
+                TextValueView(host, R.id.driver_payment_change_button)
+            }
+            15 -> {
+                TextValueView(host, R.id.driver_payment_close_button)
+            }
+            16 -> {
+                TextValueView(host, R.id.driver_payment_help_button)
+            }
+            17 -> {
+                TextValueView(host, R.id.driver_payment_menu_button)
             }
             else -> {
                 val viewHolderFactory = PaymentDetailsViewHolderFactory.viewHolderFactory

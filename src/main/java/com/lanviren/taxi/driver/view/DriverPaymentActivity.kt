@@ -46,6 +46,11 @@ class DriverPaymentActivity : ToolbarActivity(), PaymentListener {
     @JvmField val feeLazy = LazyFactoryHelper.create(PaymentViewFactory(this, 4))
     @JvmField val taxLazy = LazyFactoryHelper.create(PaymentViewFactory(this, 5))
     @JvmField val noteLazy = LazyFactoryHelper.create(PaymentViewFactory(this, 6))
+    @JvmField val totalTitleLazy = LazyFactoryHelper.create(PaymentViewFactory(this, 13))
+    @JvmField val changeButtonLazy = LazyFactoryHelper.create(PaymentViewFactory(this, 14))
+    @JvmField val closeButtonLazy = LazyFactoryHelper.create(PaymentViewFactory(this, 15))
+    @JvmField val helpButtonLazy = LazyFactoryHelper.create(PaymentViewFactory(this, 16))
+    @JvmField val menuButtonLazy = LazyFactoryHelper.create(PaymentViewFactory(this, 17))
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
