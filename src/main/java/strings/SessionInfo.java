@@ -1493,6 +1493,11 @@ public interface SessionInfo {
         return config.BuildSettings.getCurrent().getVersionName();
     }
 
+    /** The driver main page's title (DriverMainPresenter.createHost, from its host ay.b_2's texts): the driver title (assumed). */
+    default String displayName() {
+        return driverTitle();
+    }
+
     /** The rating screen's submit button (RatingPresenter); wording assumed. */
     String getSubmitText();
 

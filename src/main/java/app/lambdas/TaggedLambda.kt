@@ -22,6 +22,7 @@ import d1.c1_2
 import d1.d1_2
 import d1.e0_2
 import d1.j
+import z1.j
 import d1.x0_2
 
 import f00.m_2
