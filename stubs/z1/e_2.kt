@@ -8,3 +8,6 @@ package z1
 typealias e_2 = androidx.compose.runtime.collection.MutableVector<Any?>
 
 fun e_2.j(element: Any?): Boolean = remove(element)
+
+// b = add(element), as aa0.z_2 kind 17 calls it (the tracker's vector of remembered items).
+fun e_2.b(element: Any?): Boolean = add(element)

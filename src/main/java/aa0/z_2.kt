@@ -57,6 +57,9 @@ import x1.p1_2
 import androidx.compose.runtime.Composer as r_2
 import runtime.shouldExecute
 import x1.s1_2
+import z1.b
+import x1.d
+import app.collect.k
 import x1.v1_2
 
 /**
