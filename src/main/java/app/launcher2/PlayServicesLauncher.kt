@@ -1,6 +1,7 @@
 package app.launcher2
 
 import android.app.Activity
+import app.actions2.ActionDispatcher
 import app.device.Availability
 import app.device.PlayServicesStatus
 import app.device.SubjectHolder
@@ -59,9 +60,7 @@ class PlayServicesLauncher(@JvmField val activity: DriverLauncherActivity) :
         if (logger.isEnabled(LogLevel.DEBUG)) {
             logger.debug("$this.allowLaunch()")
         }
-        activity.forEachCallback {
-            it.allowLaunch()
-        }
+        activity.forEachCallback(ActionDispatcher(7))
     }
 
     private fun checkGooglePlayServices() {

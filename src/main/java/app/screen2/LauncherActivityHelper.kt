@@ -41,7 +41,7 @@ class LauncherActivityHelper(
                 activity.toString(),
                 activity.javaClass.toString() + " is standard activity but with single task launch mode behavior. Start the activity only with ACTION_MAIN action and category CATEGORY_LAUNCHER. Restarting activity..."
             )
-            activity.transition = TransitionType.DEFAULT_SYSTEM
+            activity.setTransition(TransitionType.DEFAULT_SYSTEM)
             val intent = Intent(activity.applicationContext, activity.javaClass)
             intent.action = Intent.ACTION_MAIN
             // CLEAR_TASK with NEW_TASK drops the current task, so the relaunched activity starts
@@ -57,11 +57,11 @@ class LauncherActivityHelper(
     }
 
     override fun onDestroy() {
-        activity.platformHolder.release()
+        activity.connector!!.release()
     }
 
     override fun onResume() {
-        val copyOfPlatformHolder = activity.platformHolder
+        val copyOfPlatformHolder = activity.connector!!
         // Nothing to do while a controller is still running or the activity is finishing.
         if ((copyOfPlatformHolder.currentCallback().isPresent && !(copyOfPlatformHolder.currentCallback().get() as BaseController).finished) || activity.isFinishing)
             return
@@ -70,8 +70,8 @@ class LauncherActivityHelper(
         // In lock task mode the holder is torn down and a new one attached instead of logging a
         // warning.
         if (lockTaskModeState != ActivityManager.LOCK_TASK_MODE_NONE) {
-            activity.platformHolder.release()
-            val holder = activity.platformHolder
+            activity.connector!!.release()
+            val holder = activity.connector!!
             val app = holder.app
             // Unregisters the old holder from the app's callback registry so it no longer receives
             // callbacks after being replaced.
@@ -81,18 +81,18 @@ class LauncherActivityHelper(
                 app.callbackRegistry().unregister(holder)
                 holder.app = null
             }
-            activity.platformHolder = HolderState(activity)
-            activity.platformHolder.attach(activity, null)
+            activity.connector = HolderState(activity)
+            activity.connector!!.attach(activity, null)
             return
         }
-        activity.logger.warn("Unknown state of application. LauncherActivity is resumed but has no any active callback.")
+        activity.log.warn("Unknown state of application. LauncherActivity is resumed but has no any active callback.")
     }
 
     override fun onStarted() {
         if (activity.isFinishing)
             return
         val helperWithActivity =
-            activity.platformHolder.platform.childManager as ActivityTracker
+            activity.connector!!.platform!!.childManager as ActivityTracker
         helperWithActivity.activity = activity
         val orientation = activity.resources.configuration.orientation
         helperWithActivity.orientation = orientation

@@ -7,10 +7,6 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 
-import app.logging.Logger2
-import app.ui.model.TransitionType
-import appearance.TransitionAnimations
-
 import background.ContextRunnable
 
 import com.movi.taxi.partner.R
@@ -36,11 +32,6 @@ import ui.StatusBarStyler
 
 class DriverLauncherActivity : BaseScreenActivity(), LauncherScreen {
     private val delegates = ActivityDelegates()
-
-    /** The exit animation of this screen when it finishes (set to DEFAULT_SYSTEM before a relaunch). */
-    @JvmField var transition: TransitionType = TransitionType.NONE
-
-    @JvmField val logger: Logger2 = Logger2.forClass(this.javaClass)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Delegates must be added before super.onCreate so that delegates.onCreate sees all of
@@ -124,17 +115,6 @@ class DriverLauncherActivity : BaseScreenActivity(), LauncherScreen {
     override fun onStart() {
         super.onStart()
         delegates.onStarted()
-    }
-
-    /** Finishes with [transition], as app.sheet.BaseModalActivity.setTransition does. */
-    override fun finish() {
-        super.finish()
-        if (transition != TransitionType.DEFAULT_SYSTEM && transition != TransitionType.NONE) {
-            overridePendingTransition(
-                TransitionAnimations.enterAnimation(transition),
-                TransitionAnimations.exitAnimation(transition)
-            )
-        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
