@@ -18,8 +18,11 @@ class ScreenConnector(@JvmField val activity: Activity) {
     /** The screen itself, as the start action (app.map.ActionConsumer kind 14) opens it on the controller. */
     val screen: Activity get() = activity
 
-    /** Id of the controller in its processor; negative until the intent or saved state gives one. */
-    @JvmField var controllerId: Int = -1
+    /**
+     * Id of the controller in its processor, from the intent or saved state; a screen started
+     * without one (the launcher) connects to the processor's root controller, id 0.
+     */
+    @JvmField var controllerId: Int = 0
 
     /** The application while this connector is registered with it; cleared by onDestroy. */
     @JvmField var app: ScreenApp? = null

@@ -29,7 +29,8 @@ import controller.BaseController;
  */
 public class ComponentContainer implements ActivityAction, platform.Host {
 
-    public final RideProcessor processor;
+    /** Set after construction where the processor is built over this host (DriverApp.rideProcessor). */
+    public RideProcessor processor;
     /** The screen's dependency scope (SupportContactsPresenter.initDependencies reads it; set by the screen's host: assumed). */
     public ScreenScope screenScope;
     public final int kind;

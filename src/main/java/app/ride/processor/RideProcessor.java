@@ -139,7 +139,8 @@ import operators.SafeOperation;
 import organization.Organization;
 import organization.ProfileSources;
 
-import overlay.OverlayHost;
+import app.driver.documents.DriverHomeController;
+import app.shell.ComponentContainer;
 
 import platform.Host;
 
@@ -198,7 +199,7 @@ import workspace.Workspace;
 import workspace.WorkspaceModel;
 
 public final class RideProcessor implements LocationListener, Listener {
-    public OverlayHost overlayHost;
+    public DriverHomeController overlayHost;
     /** The screens' navigator (also read as locationSource and childManager). */
     public final app.navigation4.ActivityNavigator activityNavigator = new app.lifecycle.ActivityTracker();
     /** The screens' navigator under the launcher's name (app.screen2.LauncherActivityHelper). */
@@ -935,7 +936,7 @@ public final class RideProcessor implements LocationListener, Listener {
      */
     public final BaseController getController(int id) {
         if (id == 0 && overlayHost == null) {
-            (overlayHost = new OverlayHost(host)).start();
+            (overlayHost = new DriverHomeController((ComponentContainer) host)).start();
         }
         Integer key = id;
         LinkedHashMap registered = controllers;

@@ -10,11 +10,18 @@ import android.media.AudioAttributes
 import android.net.Uri
 import android.provider.Settings
 
+import app.comm.ManagedSocketConnection
+import app.ride.processor.RideProcessor
+import app.shell.ComponentContainer
+
 import appcomponent.AppComponent
 
 import appcontext.AppContextHolder
 
 import app.booking3.BookingType as BookingCategory
+
+import binding.ConnectorRegistry
+import binding.ScreenApp
 
 import bookingchannels.BookingCategories
 
@@ -89,6 +96,11 @@ import schedulers.SchedulerProvider
 
 import sound.SoundUris
 
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+import startup.ProcessorArgs
+
 import state.SharedState
 
 import tasks.CacheWarmup
@@ -101,7 +113,7 @@ import uimodules.ScreenModule
  * Application entry point that builds the dependency components lazily and registers notification
  * channels before the base onCreate runs.
  */
-class DriverApp : Application() {
+class DriverApp : Application(), ScreenApp {
     companion object {
         @JvmField
         val INITIAL_VALUE: Int = 0
@@ -147,6 +159,7 @@ class DriverApp : Application() {
                         ProfileModule(), CoreModule(3), MapsModule(), FlagModule(1), FlagModule(0),
                         SettingsModule(), CoreModule(2), ScreenModule(), NavigationModule()))
                 val component = AppComponent()
+                component.application = this
                 component.graph = DependencyGraph(platformComponents)
                 component.schedulers = schedulers
                 component.sharedState = sharedState
@@ -173,6 +186,30 @@ class DriverApp : Application() {
 
             return field
         }
+
+    private val connectors = ConnectorRegistry()
+
+    override fun connectorRegistry(): ConnectorRegistry = connectors
+
+    /**
+     * The processor that hosts the screens' controllers, built over appComponent and started on
+     * the first screen's connect. Its socket goes to the server that the system property
+     * server.url names (this machine by default).
+     */
+    private var processor: RideProcessor? = null
+
+    override fun rideProcessor(): RideProcessor? {
+        if (processor == null) {
+            val host = ComponentContainer(null as RideProcessor?)
+            val request = Request.Builder().url(System.getProperty("server.url", "ws://localhost:8080/")).build()
+            val connection = ManagedSocketConnection(OkHttpClient(), request, t50.k(), null)
+            val created = RideProcessor(host, ProcessorArgs(connection, appComponent, null, null))
+            host.processor = created
+            processor = created
+            created.start()
+        }
+        return processor
+    }
 
     /**
      * super.onCreate is not called here; createNotificationChannels calls it as its last step, so
