@@ -42,6 +42,13 @@ public final class CacheController implements ItemChangeListener {
     public Object component;
 
     /**
+     * The role as the app module's cacheController: the signed-in profile's store, whose API
+     * AccountMenuScreen's account deletion sends its request through; RideProcessor sets it once
+     * the driver's session is built (null before).
+     */
+    public cache.ProfileCache store;
+
+    /**
      * The root's cache controller: its holder's session stream starts empty (no session open);
      * {@link #startSession} hands it each signed-in session.
      */

@@ -167,6 +167,11 @@ public class DriverServiceActor extends BaseSessionHandler {
         return query(request);
     }
 
+    /** Asks the server to delete the driver's account (AccountMenuScreen's confirmed deletion); the DeleteProfileResponse. */
+    public d50.u_2 deleteProfile(app.api.DeleteProfileRequest request) {
+        return query(request).v();
+    }
+
     /** Asks for an order's route points (OrderDetailsViewModel's route); the RoutePointsResponse. */
     public d50.u_2 fetchRoutePoints(app.api.RoutePointsRequest request) {
         return query(request).v();

@@ -31,14 +31,13 @@ import app.driver.event.CloseEvent;
 import menu.ItemClickEvent;
 import menu.MenuItem;
 import app.settings.SettingsState;
-import navbase.ProfileResultHandler;
 import app.navigation5.NavigationConsumer;
 import app.navigation5.ScreenHost;
 import navigation.SectionFactory;
 import dranonor.BaseMessage;
-import providers.HandlerProvider;
-import requests.RequestClient;
-import requests.RequestHandler;
+import app.analytics2.MultiPurposeAdapter;
+import app.ride.processor.RideProcessor;
+import app.ride.processor.RideProcessorHolder;
 import app.navigation.StoreReset;
 import strings.SessionInfo;
 import routing.Router;
@@ -129,7 +128,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
                 DeleteProfileRequest request = new DeleteProfileRequest();
                 d50.u_2 deleteSingle = profileApi.service.deleteProfile(request);
 
-                ProfileResultHandler handleDelete = new ProfileResultHandler(this.loader, 2);
+                app.dispatch8.ActionHandler handleDelete = new app.dispatch8.ActionHandler(this.loader, 2);
                 deleteSingle.getClass();
                 // The delete result first goes to the profile handler, then a success callback,
                 // then the store reset that restarts the app.
@@ -237,8 +236,8 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
     @Override
     public final void initDependencies() {
         Router router;
-        RequestHandler requestHandler;
-        RequestClient callback;
+        RideProcessorHolder requestHandler;
+        RideProcessor callback;
         appcomponent.AppComponent core;
         appcomponent.AppComponent core2;
 
@@ -257,8 +256,8 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
 
         CacheController manager = core2.cacheController();
         callback = core2.requestClient;
-        requestHandler = new RequestHandler(callback);
-        HandlerProvider provider = new HandlerProvider(requestHandler, 10);
+        requestHandler = new RideProcessorHolder(callback);
+        MultiPurposeAdapter provider = new MultiPurposeAdapter(requestHandler, 10);
         // The loader wraps the cache controller and request handler; the delete path reaches the
         // profile API through its store.
         this.loader = new TaggedDelegate(21, manager, provider, false);

@@ -5,16 +5,16 @@ import event.Event;
 import app.connection.BaseConnectionManager;
 import app.binding2.PresenterFactory;
 import app.config.ImageCodec;
-import app.clicks.BinderClickHandler;
+import app.common.CallbackDispatcher;
 import app.combiners.TripleCombiner;
-import app.common.ErrorHandlerAdapter;
+import app.factory2.ErrorLogger;
 import app.factory2.PreferenceStore;
 import app.inject.AppComponent;
-import errors.ErrorHandler;
+import app.logging.Logger2;
 import app.platform.CallbackAdapter;
 import app.gateway.PaymentKey;
 import app.gateway.PaymentMethodInfo;
-import app.handlers.BinderActionHandler;
+import app.map.ActionConsumer;
 import app.mappers.AccountFlagMapper;
 import app.navigation5.ListFactory;
 import app.navigation5.NavigationConsumer;
@@ -249,10 +249,10 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
                     paymentFlow = e0.d_2.B(new o50.r_2(paymentFlow, new PaymentEventHandler(this, 6), 0));
                     paymentFlow = e0.d_2.B(new o50.r_2(paymentFlow, new PaymentEventHandler(this, 8), 0));
                     paymentFlow = e0.d_2.B(new o50.r_2(paymentFlow, new PaymentEventHandler(this, 9), 0));
-                    ErrorHandler errorHandler = this.errorHandler;
+                    Logger2 errorHandler = this.log;
                     // Fails here, before the flow is assembled, if no error handler has been set.
                     Objects.requireNonNull(errorHandler);
-                    paymentFlow = paymentFlow.e(new ErrorHandlerAdapter(errorHandler, 1));
+                    paymentFlow = paymentFlow.e(new ErrorLogger(errorHandler, 1));
                     // Subscribes at once and keeps the subscription in disposables so it can be
                     // cancelled when the screen ends.
                     disposables.d(e0.d_2.B(new o50.p_2(paymentFlow, i50.f_2.g, 1)).n());
@@ -310,8 +310,8 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
         ((CreditModel) binder.handler).menuBinder.setValue(binder.navigator.get("ARROW_LEFT"));
         ((CreditModel) binder.handler).topUpButton.setValue(view.headerText());
         ((CreditModel) binder.handler).transferButton.setValue(view.descriptionText());
-        ((CreditModel) binder.handler).backButton.setOnClick(new BinderClickHandler(binder, 23));
-        binder.register(new ActionDispatcher(new BinderActionHandler(binder, 22), 9));
+        ((CreditModel) binder.handler).items.setOnClick(new CallbackDispatcher(binder, 23));
+        binder.register(new ActionDispatcher(new ActionConsumer(binder, 22), 9));
         return binder;
     }
 }

@@ -380,6 +380,7 @@ public final class RideProcessor implements LocationListener, Listener {
         this.dispatcher = (Dispatcher) component.dispatcherProvider.get();
         t_2 scheduler = (t_2) component.schedulerProvider.get();
         session = new DriverServiceActor(scheduler);
+        component.cacheController().store = new cache.ProfileCache(new inject.ApiHolder(session));
         config = new app.analytics2.ChipHost(session, 12);
         session.chatMessage = config;
 
