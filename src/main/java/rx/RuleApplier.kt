@@ -441,12 +441,12 @@ class RuleApplier(
             }
             28 -> {
                 val resolver = receiver as TopUpMethodResolver
-                val draft = argument as app.wallet.WalletInteractor
+                val draft = argument as app.gateway.PaymentKey
                 val method = input as TopUpMethod
                 // Only supported methods are written into the draft. Others fail the stream
                 // without touching it.
                 return if ((resolver.supportedMethods as Set<*>).contains(method)) {
-                    draft.method = method
+                    draft.kind = method
                     reactive.MaybeStream.just(draft)
                 } else {
                     reactive.MaybeStream.error(IllegalArgumentException("Unknown TopUpMethod."))

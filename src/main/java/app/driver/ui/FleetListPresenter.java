@@ -1,6 +1,6 @@
 package app.driver.ui;
 
-import bindings.ClientBinding;
+import holders.ValueHolder;
 import app.checkout.AddCardPresenter;
 import client.ServiceClient;
 import app.holders.ScreenDependencies;
@@ -24,8 +24,6 @@ import java.util.List;
 public final class FleetListPresenter extends AddCardPresenter {
     public ProfileSource fleetSource;
     public ScreenDependencies listController;
-    /** The fleet's cards, one entry per card id, in the order they first came (CallbackAdapter 18 adds them). */
-    public final List<CardSummary> items = new java.util.ArrayList<>();
 
     @Override
     public final void clearDisposables() {
@@ -72,7 +70,7 @@ public final class FleetListPresenter extends AddCardPresenter {
         this.phoneUtil = phoneUtil;
         Session session = (Session) ((w30.f_2) component.sessions.provider).get();
         ServiceClient client = new ServiceClient(session);
-        ClientBinding binding = new ClientBinding(client, 15);
+        ValueHolder binding = new ValueHolder(client, 15);
         appSession = new MultiPurposeAdapter(binding, 6);
         d50.t_2 scheduler = core.mainScheduler();
         ob.a_2.d(scheduler);
@@ -82,17 +80,6 @@ public final class FleetListPresenter extends AddCardPresenter {
         // Built after the session-bound client above, on the repository taken from the provider.
         fleetSource = new ProfileSource(fleetRepository, 1);
         listController = component.createBundle();
-    }
-
-    /** Lists a card from the cache: a changed card replaces its entry, a new one is appended. */
-    public final void addItem(CardSummary item) {
-        for (int i = 0; i < items.size(); i++) {
-            if (java.util.Objects.equals(items.get(i).cardId(), item.cardId())) {
-                items.set(i, item);
-                return;
-            }
-        }
-        items.add(item);
     }
 
     public FleetListPresenter(ComponentContainer container, List services) {

@@ -42,7 +42,7 @@ import app.orders.OrderStatusList;
 import dranonor.BaseMessage;
 import driver.ui.ViewModelGetter;
 import json.types.MultiFactory;
-import rx.DeferredFunction;
+import rx.RuleApplier;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -186,7 +186,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                         // The ordering runs first, then the deferred options call, and the
                         // prioritizer maps the loaded result into the key.
                         d50.h_2 loaded = ordered.then(FlowUtils.runSingle(new o50.f_2(call, 1)));
-                        DeferredFunction prioritize = new DeferredFunction(28, useCase, key1);
+                        RuleApplier prioritize = new RuleApplier(28, useCase, key1);
                         result = FlowUtils.runSingle(new o50.r_2(loaded, prioritize, 0));
                     }
                     return result;
