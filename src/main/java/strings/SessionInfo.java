@@ -1425,6 +1425,11 @@ public interface SessionInfo {
         return okLabel();
     }
 
+    /** The preorder screen's full see-later button text (PreorderPresenter): the Later label (assumed). */
+    default String getDefaultValue() {
+        return laterLabel();
+    }
+
     String localeCode();
 
     String driverTitle();

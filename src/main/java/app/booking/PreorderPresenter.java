@@ -151,7 +151,7 @@ public final class PreorderPresenter extends BookingScreenController {
         String it = dateFormats.dateTimeNoYear.format(Long.valueOf(offerBooking.getTotalTime()));
         ((PreorderState) this.handler).timeText.setVisible(ListMerger.isNotEmpty(it));
         ((PreorderState) this.handler).timeText.setText(it);
-        String it2 = g5.U(offerBooking, getHost(), context.getLocale());
+        String it2 = g5.U(offerBooking, getHost(), context.durationFormatter());
         ((PreorderState) this.handler).addressText.setVisible(ListMerger.isNotEmpty(it2));
         ((PreorderState) this.handler).addressText.setText(it2);
         ((PreorderState) this.handler).isLoading.setVisible(false);

@@ -60,4 +60,14 @@ public final class SettingsComponent {
         return new app.requests.RequestFactory() {
         };
     }
+
+    /**
+     * The order screens' stop-row builder (app.driver.offer.OrderPresenter's clock, handed to its
+     * OrderActions as OrderDetailsViewModel hands app.inject.AppComponent.phoneResult() to its own):
+     * over the root component's texts and unit formatter.
+     */
+    public app.dispatch8.PhoneResult provide() {
+        app.context.AppContext appContext = context.appContext();
+        return new app.dispatch8.PhoneResult(appContext.getSessionInfo(), appContext.unitFormatter());
+    }
 }

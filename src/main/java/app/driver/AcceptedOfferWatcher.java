@@ -1,7 +1,7 @@
 package app.driver;
 
 import app.api.DriverStatus;
-import app.core3.OrderEventSource;
+import repository.DriversControlApi;
 import app.core3.SettingsObserver;
 import app.navigation.ComponentHolder;
 import app.navigation.FilterFunction;
@@ -45,7 +45,7 @@ public final class AcceptedOfferWatcher implements g50.i_2, g50.h_2 {
         Objects.requireNonNull(b2, "source1 is null");
         // Merges the cached and live statuses with the order events, joined by
         // FilterFunction(identifier, 6).
-        return d50.m_2.b(d50.m_2.f(b2, mapped), ((OrderEventSource) owner.b).observe(identifier), new FilterFunction(identifier, 6));
+        return d50.m_2.b(d50.m_2.f(b2, mapped), ((DriversControlApi) owner.b).observe(identifier), new FilterFunction(identifier, 6));
     }
 
     @Override

@@ -75,6 +75,11 @@ public abstract class BaseController extends SessionController {
     return getFlow();
   }
 
+  /** getFlow under app.booking.PreorderPresenter's name (its see-later button text, its pickup-time line). */
+  public final SessionInfo getHost() {
+    return getFlow();
+  }
+
   public BaseController(t_2 scheduler, AppContext context, ImageLoader navigator) {
     super(context, scheduler);
     this.navigator=navigator;
