@@ -397,6 +397,17 @@ class AppComponent {
         override fun get(): Any = source
     }
 
+    /**
+     * The profile documents' sync manager (app.factory2.DocumentSyncManager), read as
+     * `module.documentSyncProvider.get()` by the documents screens (SavePresenter,
+     * DocumentEditPresenter, DriverRegistrationPresenter), which hand it to their image store beside
+     * [cacheSourceProvider]'s mirror. app.di.ComponentFactory kind 2 builds it over the session scope,
+     * a NotificationDispatcher(20) and the session holder (here [sessionScope] and [contentHolder]);
+     * that manager and its dispatcher are left out, so the provider is bound by whoever builds the
+     * graph, and a get() before that binding fails as an unbound lateinit.
+     */
+    lateinit var documentSyncProvider: Supplier<Any>
+
     @JvmField
     val storageManagerProvider: Supplier<Any> = object : Supplier<Any> {
         private val accessor by lazy { ComponentAccessor(ComponentHost(sessionScope)) }

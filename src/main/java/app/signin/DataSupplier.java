@@ -1,6 +1,6 @@
 package app.signin;
 
-import attestation.DeviceAttestationManagerImpl;
+import driver.foreground.ApiGateway;
 
 import functions.ValueSupplier;
 
@@ -34,12 +34,12 @@ public final class DataSupplier implements ValueSupplier {
                 return ((driver.foreground.ForegroundUpdateProvider) app.core2.ServiceLocator.getInstance().coreProvider15.get()).applyUpdate(signInStatusController.updateRequired ? UpdatePolicy.REQUIRED : UpdatePolicy.RECOMMENDED, signInStatusController.accountId);
             default:
                 SignInStatusController signInStatusController2 = this.controller;
-                UpdateErrors updateErrors = signInStatusController2.services.updateComponent.updateProvider.get().foregroundProvider.get();
+                Object updateErrors = ((driver.foreground.ForegroundUpdateProvider) app.core2.ServiceLocator.getInstance().coreProvider15.get()).foregroundProvider.get();
                 String str = signInStatusController2.accountId;
                 // This cast assumes the foreground provider always returns a
                 // DeviceAttestationManagerImpl. Any other UpdateErrors implementation throws
                 // ClassCastException here.
-                return ((DeviceAttestationManagerImpl) updateErrors).download(str);
+                return ((ApiGateway) updateErrors).download(str);
         }
     }
 }

@@ -10,7 +10,7 @@ import r50.g_2
 import r50.i_2
 import app.driver.core.ForegroundActivityProvider as ColorSchemeProvider
 
-class ForegroundUpdateProvider(private val foregroundProvider: ServiceFactory) {
+class ForegroundUpdateProvider(@JvmField val foregroundProvider: ServiceFactory) {
     @JvmField
     val logger: Logger2 = Logger2.forClass(ForegroundUpdateProvider::class.java)
 
