@@ -17,7 +17,6 @@ import event.Event;
 import app.guard.Guard0;
 import app.logging.Logger2;
 import app.ui.model.TransitionType;
-import app.platform.PlatformDependency;
 import app.profile.ContactEntry;
 import app.profile.NamedValue;
 import app.repository.EventsBridge;
@@ -166,14 +165,14 @@ public final class AccountMergePresenter extends VerificationCodeController {
 
    @Override
    public final void initDependencies() {
-      PlatformDependency appComponent = this.holder.scope.appComponent;
+      app.inject.AppComponent appComponent = this.processor.injector.component;
       appcomponent.AppComponent platform = this.processor.component;
       this.profileManager = platform.profileManager();
       Dispatcher dispatcher = (Dispatcher) platform.dispatcherProvider.get();
       EventsBridge bridge = new EventsBridge(dispatcher);
       Guard0 guard = new Guard0(bridge, 21);
       this.viewState = new ViewState(guard, 13);
-      this.navigator = appComponent.navigator();
+      this.settings = appComponent.createLoader();
       Dispatcher repositoryDispatcher = (Dispatcher) platform.dispatcherProvider.get();
       ob.a_2.d(repositoryDispatcher);
       ProfileRepository repository = new ProfileRepository(repositoryDispatcher);

@@ -113,6 +113,6 @@ public final class SmsCodeLoginController extends VerificationCodeController {
         ApiServiceFactory serviceFactory = new ApiServiceFactory((ApiClient) core.apiClient.get());
         ServiceAdapter serviceAdapter = new ServiceAdapter(serviceFactory, 21);
         this.callbackBridge = new CallbackBridge(serviceAdapter, 13);
-        this.countryResolver = appComponent.countryResolver();
+        this.settings = appComponent.createLoader();
     }
 }

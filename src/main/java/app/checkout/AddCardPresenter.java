@@ -198,7 +198,7 @@ public abstract class AddCardPresenter extends BaseController {
         // constructor must already have set them.
         this.sandboxMode = !this.settingsProvider.current().production;
         this.defaultPhoneCountry = this.phoneUtil.defaultCountry();
-        this.cardVerifier = new ScreenHost(this.navigator, args, this.services.navigator);
+        this.cardVerifier = new ScreenHost(this.navigator, args, this.processor.activityNavigator);
         // Pushes the initial view state. formRules is still null here, so every field is shown as
         // not required and the add button depends only on the progress and disabled flags.
         this.postEventWith(CardEvent.SHOW_PROGRESS, this.inProgress);
@@ -943,7 +943,7 @@ public abstract class AddCardPresenter extends BaseController {
                 return;
             }
             case 29: {
-                this.services.navigator.back();
+                ((app.lifecycle.ActivityTracker) this.processor.activityNavigator).openAppSettings();
                 return;
             }
             case 30: {
