@@ -411,6 +411,27 @@ class AppComponent {
     fun accountSettings(): app.callback.SessionStore = app.callback.SessionStore(cacheController())
 
     /**
+     * The saved account's holder under app.di3.AppComponent's name (its verification flow's session
+     * store, handed to bundle.ArgumentBundle kind 7 beside the router and the scheduler).
+     */
+    @JvmField
+    val sessionStoreProvider: Supplier<Any> = Supplier<Any> { accountSettings() }
+
+    /**
+     * The draft store and the runtime environment app.di3.AppComponent reads from the root (its
+     * dispatch model's draft store, its screen model's runtime environment): member-less products,
+     * one each for the app (assumed: no reader calls a member).
+     */
+    private val draftStore: shared.DraftStore by lazy { object : shared.DraftStore {} }
+
+    @JvmField
+    val draftStoreProvider: Supplier<Any> = Supplier<Any> { draftStore }
+
+    private val sharedRuntimeEnv: runtime.RuntimeEnv by lazy { object : runtime.RuntimeEnv {} }
+
+    fun runtimeEnv(): runtime.RuntimeEnv = sharedRuntimeEnv
+
+    /**
      * The storage repository (ModuleProvider kinds 7/16, the first commit's StorageRepository): the
      * key-value store its readers take as an app.factory2.PreferenceStore (app.chat.StoreProvider
      * builds the chat receipts on it and drops "savedAddresses" from it, app.di.ComponentFactory 10

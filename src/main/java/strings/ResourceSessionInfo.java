@@ -3595,4 +3595,24 @@ public class ResourceSessionInfo implements SessionInfo {
     public String changeTotal() {
         return text(R.string.texts_change_total);
     }
+
+    @Override
+    public String getActionText() {
+        return actionText();
+    }
+
+    @Override
+    public String getDescription() {
+        return descriptionText();
+    }
+
+    @Override
+    public String getFooter() {
+        return footerText();
+    }
+
+    @Override
+    public String getFirstSwitchValue() {
+        return text(R.string.texts_get_first_switch_value);
+    }
 }

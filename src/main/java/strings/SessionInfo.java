@@ -1528,4 +1528,16 @@ public interface SessionInfo {
 
     /** The credit screen's message bar for a chosen payment method's account (dranonor.BaseMessage kind 9, CreditInfoPresenter event 8): the account code and the method's name; wording assumed. */
     String open(String value, String second);
+
+    /** actionText under the name kp.AccountEditPresenter's screen binds its action label by. */
+    String getActionText();
+
+    /** descriptionText under the name kp.AccountEditPresenter's screen binds its body label by (its string table, ScreenController.getState()). */
+    String getDescription();
+
+    /** footerText under the name kp.AccountEditPresenter's screen binds its footer label by. */
+    String getFooter();
+
+    /** The label of kp.PaymentSelectionPresenter's panel switch (its firstSwitch); wording assumed. */
+    String getFirstSwitchValue();
 }

@@ -160,6 +160,15 @@ public final class ScreenController extends BaseScreen {
         this(new ControllerConfig(scheduler, context, imageLoader), kind);
     }
 
+    /**
+     * The app's string table (BaseScreen.getComponent()) under the name the payment account screens
+     * read their texts by: kp.AccountEditPresenter's body and footer, kp.PaymentSelectionPresenter's
+     * switch label.
+     */
+    public final strings.SessionInfo getState() {
+        return getComponent();
+    }
+
     @Override
     public final AbstractBinder createHandler() {
         switch (PendingKind.of(built, kind)) {

@@ -74,11 +74,11 @@ import verify.VerificationFlow;
 
 import verify.VerificationHandler;
 
-import app.verify.VerificationPresenter;
+import verify.VerificationPresenter;
 
 import verify.VerificationSource;
 
-import app.verify.VerificationState;
+import verify.VerificationState;
 
 import app.binding4.CodeEditBinder;
 
@@ -98,7 +98,7 @@ import delivery.MessageRelay;
 
 import bundle.ArgumentBundle;
 
-import session.SessionStore;
+import app.callback.SessionStore;
 
 import shared.DraftStore;
 
@@ -438,6 +438,23 @@ public final class AppComponent {
         MultiPurposeAdapter adapter = new MultiPurposeAdapter(database, 12);
         encryption.Encryptor encryptor = (encryption.Encryptor) new app.factory3.ConstantFactory(25).get();
         return new app.dispatch8.AccountInteractor(adapter, encryptor, null, new RetryPolicy(7));
+    }
+
+    /**
+     * The payment accounts interactor under kp.AccountEditPresenter's name (its accountService: the
+     * account refresh and the save): one member, two names, as cardSubmitter().
+     */
+    public final app.dispatch8.AccountInteractor createSyncRepository() {
+        return accountInteractor();
+    }
+
+    /**
+     * The signed-in driver's saved account (the root's accountSettings(), app.callback.SessionStore),
+     * under the name kp.AccountEditPresenter asks for it by before it reads the same holder from the
+     * root (it drops this product). Assumed: no reader of the product is shown.
+     */
+    public final app.callback.SessionStore createAuthRepository() {
+        return context.accountSettings();
     }
 
     /**

@@ -96,6 +96,14 @@ public class DriverServiceActor extends BaseSessionHandler {
     }
     /** The MessageRouter built for this actor (ChildControllerFactory kind 1), kept so later uses share it. */
     public MessageRouter lazyFilters;
+
+    /**
+     * The router built for this actor (lazyFilters) under the name app.logging.ServiceSupplier kind 10
+     * reads it by (the processor's platform helper over the session's router).
+     */
+    public final MessageRouter getRouter() {
+        return lazyFilters;
+    }
     /** The session's module, built by RideProcessor over this session. */
     public modules.SessionModule sessionModule;
     /** The processor's server time (RideProcessor hands it over, with the workspace's). */
