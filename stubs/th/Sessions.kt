@@ -9,7 +9,11 @@
 // - f1_2 = SharedSessionRepositoryImpl: b generator, c publisher (u0_2), d(data) = shouldInitiateNewSession (the app
 //   stayed in the background at least the settings' restart timeout), e data store (the DataStore stand-in
 //   m5.c0_2), h local session data;
-//   f1_2.a(repository, sessionId, type, continuation) = notifySubscribers (each registered uh.SessionSubscriber).
+//   f1_2.a(repository, sessionId, type, continuation) = notifySubscribers (each registered uh.SessionSubscriber);
+//   i = isInForeground, appBackground() (the background time kept with the local data).
+// - CrashEventReceiver: the shared repository the crash hook reads (sharedSessionRepository; whoever builds the
+//   repository sets it; null until then, and then a crash tells nobody). Its notifyCrashOccurred is
+//   androidx.datastore.preferences.protobuf.k1_2.w, as Crashlytics' uncaught-exception handling calls it.
 // - d1_2(repository, completion, 1) = appForeground's updateData step: a new session when one is due (published and
 //   kept with the background time cleared), else the data as it is.
 // - u0_2 = SessionFirelogPublisherImpl: e = its background context; the Firelog transport is not served, so the
@@ -62,6 +66,16 @@ class f1_2(
     @JvmField val e: m5.c0_2,
     @JvmField var h: k0_2,
 ) {
+    /** Whether the app is in the foreground (isInForeground), as the crash hook reads it. */
+    @JvmField var i: Boolean = false
+
+    /** The app went to the background: the time is kept with the session data, so a later foreground can tell
+     *  whether the session timed out (appBackground, on the local data; the data store stand-in is not written). */
+    fun appBackground() {
+        i = false
+        h = k0_2.a(h, null, time.a().c, null, 5)
+    }
+
     fun d(data: k0_2): Boolean {
         val backgroundTime = data.b ?: return false
         return time.a().c - backgroundTime >= settings.sessionRestartTimeoutMillis()
@@ -111,4 +125,8 @@ class u0_2(@JvmField val e: CoroutineContext, private val sink: (SessionDetails)
     fun log(details: SessionDetails) {
         sink(details)
     }
+}
+
+object CrashEventReceiver {
+    @JvmField var sharedSessionRepository: f1_2? = null
 }

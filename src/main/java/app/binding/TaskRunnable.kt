@@ -11,7 +11,7 @@ import app.map.ActionConsumer
 import app.map.MapFragment
 import app.host2.DrawListenerExecutor
 import app.map.MapState
-import com.appsflyer.AFLogger
+import com.appsflyer.AFLoggerClients as AFLogger
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.firebase.messaging.g0_2
 import com.lanviren.taxi.driver.DriverApp

@@ -66,6 +66,7 @@ import app.typeface.TypefaceFactories
 import app.ui5.PermissionRequestAction
 import app.viewtree.RootViewFinder
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.button.MaterialButtonCentering
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.datepicker.x_2
 import com.google.firebase.messaging.v_2
@@ -88,7 +89,7 @@ class IdleScrollRunnable(
             // Only kind 0 accepts a null target, and then it does nothing.
             0 -> (target as CancellableTask?)?.cancel(null)
             1 -> (target as DeferredAction).perform()
-            2 -> MaterialButton.a(target as MaterialButton)
+            2 -> MaterialButtonCentering.a(target as MaterialButton)
             3 -> {
                 val flushItems = target as KeysWriter
                 (flushItems.sinks as AtomicReference<Any?>).set(null)

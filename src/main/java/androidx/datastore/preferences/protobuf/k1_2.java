@@ -29,6 +29,22 @@ public final class k1_2 {
         return value;
     }
 
+    /**
+     * Firebase Sessions' CrashEventReceiver.notifyCrashOccurred, which Crashlytics' uncaught-exception
+     * handling (dispatch.TaggedDelegate) calls before the fatal event is written: a session still in the
+     * foreground is sent to the background now, so the crash ends it. Any failure is swallowed, as the
+     * crash is being handled.
+     */
+    public static void w() {
+        try {
+            th.f1_2 repository = th.CrashEventReceiver.sharedSessionRepository;
+            if (repository != null && repository.i) {
+                repository.appBackground();
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
     public static double p(List path) {
         if (path.isEmpty()) {
             return 0.0;
