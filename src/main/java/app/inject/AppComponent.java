@@ -498,6 +498,22 @@ public final class AppComponent {
         return repositories.walletInteractor();
     }
 
+    /**
+     * The signed-in account's merchants (PaymentOrderPresenter's accountSource, handed on to its
+     * top-up use case, ExtraOptions, whose RuleApplier 29 searches them by id): the repositories'
+     * merchant registry (the core adapter's event binder's ChatRegistry), its current brand
+     * merchants first and again on each change, each time loaded into their MerchantProfiles by
+     * SourceListLoader kind 1 (the later change replaces the earlier load). Starting with the
+     * current ones: assumed.
+     */
+    public final app.account.AccountSource accountSource() {
+        core.CoreAdapter adapter = repositories.coreAdapter();
+        app.chat.ChatRegistry registry = adapter.binder.repository;
+        return () -> d50.m_2.wrap(registry.changes)
+                .v(registry.lookup.values())
+                .x(new app.dispatch8.SourceListLoader(adapter, 1));
+    }
+
     public final CallbackAdapter createPublisher() {
         ComponentAccessor storageManager = (ComponentAccessor) module.storageManagerProvider.get();
         ob.a_2.d(storageManager);
