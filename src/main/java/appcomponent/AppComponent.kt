@@ -502,6 +502,13 @@ class AppComponent {
     @JvmField
     var sessionSync: app.sync.SyncJob? = null
 
+    /**
+     * The app's request client (AccountMenuScreen reads `context.requestClient`): the RideProcessor,
+     * which sets itself here when it is built; null before.
+     */
+    @JvmField
+    var requestClient: requests.RequestClient? = null
+
     @JvmField
     val sessionSyncProvider: Supplier<Any?> = Supplier<Any?> { sessionSync }
 

@@ -36,7 +36,7 @@ import app.navigation5.ScreenHost;
 import navigation.SectionFactory;
 import dranonor.BaseMessage;
 import app.analytics2.MultiPurposeAdapter;
-import app.ride.processor.RideProcessor;
+import requests.RequestClient;
 import app.ride.processor.RideProcessorHolder;
 import app.navigation.StoreReset;
 import strings.SessionInfo;
@@ -237,7 +237,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
     public final void initDependencies() {
         Router router;
         RideProcessorHolder requestHandler;
-        RideProcessor callback;
+        RequestClient callback;
         appcomponent.AppComponent core;
         appcomponent.AppComponent core2;
 

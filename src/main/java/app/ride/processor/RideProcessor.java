@@ -197,7 +197,7 @@ import views.ViewHandler;
 import workspace.Workspace;
 import workspace.WorkspaceModel;
 
-public final class RideProcessor implements LocationListener, Listener {
+public final class RideProcessor implements LocationListener, Listener, requests.RequestClient {
     public OverlayHost overlayHost;
     /** The screens' navigator (also read as locationSource and childManager). */
     public final app.navigation4.ActivityNavigator activityNavigator = new app.lifecycle.ActivityTracker();
@@ -369,6 +369,7 @@ public final class RideProcessor implements LocationListener, Listener {
         connection = (ManagedSocketConnection) args.connection;
         commandSender = new CommandSender(connection);
         component = (AppComponent) args.component;
+        component.requestClient = this;
         analytics = (Analytics) component.analyticsProvider.get();
         transport = (Transport) args.transport;
         this.state = new ProcessorState();

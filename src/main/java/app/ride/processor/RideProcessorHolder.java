@@ -11,4 +11,9 @@ public final class RideProcessorHolder {
     public RideProcessorHolder(RideProcessor processor) {
         this.processor = processor;
     }
+
+    /** Over the app's request client (AccountMenuScreen: the component's requestClient), which is the RideProcessor. */
+    public RideProcessorHolder(requests.RequestClient client) {
+        this((RideProcessor) client);
+    }
 }
