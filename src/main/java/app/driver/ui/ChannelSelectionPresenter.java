@@ -16,7 +16,7 @@ import app.connection.BaseConnectionManager;
 import app.shell.ComponentContainer;
 import strings.SessionInfo;
 import pairs.PairedList;
-import app.ui.actions.ScreenAction;
+import app.imagehelper.DispatchTask;
 import app.ui.events.ChannelListEvent;
 import app.ui.events.OrderSnapshot;
 
@@ -121,7 +121,7 @@ public final class ChannelSelectionPresenter extends BaseSettingsFragment {
         BroadcastState layout = (BroadcastState) LocationPolicyPresenter.handler;
         layout.filter.setText(aa.channelsTitle());
         layout.secondaryFilter.setText(aa.channelsDescription());
-        layout.actionButton.setOnClick(new ScreenAction(4, LocationPolicyPresenter, aa));
+        layout.mixer.setOnClick(new DispatchTask(4, LocationPolicyPresenter, aa));
         layout.leftPort.setText(aa.channelsSaveLabel());
         return LocationPolicyPresenter;
     }

@@ -5,7 +5,7 @@ import event.Event;
 import app.connection.BaseConnectionManager;
 import app.driver.event.ConfirmationMessage;
 import app.driver.router.LocationAwareRouter;
-import app.location.LocationComponent;
+import app.confirm.ConfirmBinder;
 import driver.locationpolicy.LocationPolicyPresenter;
 import app.location.permission.LocationPermissionListener;
 import app.location.permission.PermissionHost;
@@ -152,14 +152,14 @@ public final class LocationPermissionPresenter2 extends BaseSettingsFragment imp
     public final BaseConnectionManager createHost() {
         LocationPolicyPresenter presenter =
                 new LocationPolicyPresenter(createScope(), 1);
-        LocationComponent component = (LocationComponent) presenter.handler;
+        ConfirmBinder component = (ConfirmBinder) presenter.handler;
         // Fills a single dialog with the location icon and strings; the buttons map to the
         // ordinals handled in onEvent.
-        component.iconKey.setValue("location");
-        component.titleText.setValue(presenter.context.strings().locationDialogTitle());
-        component.messageText.setValue(presenter.context.strings().locationDialogMessage());
-        component.positiveText.setValue(presenter.context.strings().locationDialogConfirm());
-        component.negativeText.setValue(presenter.context.strings().locationDialogDecline());
+        component.label.setValue("location");
+        component.title.setValue(presenter.context.strings().locationDialogTitle());
+        component.subtitle.setValue(presenter.context.strings().locationDialogMessage());
+        component.primaryButton.setValue(presenter.context.strings().locationDialogConfirm());
+        component.controlBinder.setValue(presenter.context.strings().locationDialogDecline());
         return presenter;
     }
 }

@@ -1,7 +1,7 @@
 package app.driver.ui;
 
 import event.Event;
-import binding.ItemBinderFactory;
+import app.driver.offer.OfferFunction;
 import app.inject.AppComponent;
 import app.driver.event.MenuEvent;
 import app.connection.BaseConnectionManager;
@@ -96,7 +96,7 @@ public final class RestrictionsPresenter extends BaseSettingsFragment {
         view.title.set(presenter.strings().restrictionsTitle());
         view.subtitle.set(presenter.texts().restrictionsSubtitle());
         view.description.set(presenter.strings().restrictionsDescription());
-        view.actionButton.setOnClick(new ItemBinderFactory(14));
+        view.actionButton.setOnClick(new OfferFunction(14));
         view.footer.setVisible(true);
         return presenter;
     }
