@@ -99,13 +99,13 @@ public final class OrderEventHandler implements ResultListener, ErrorListener {
                     // Setting pooled at the end makes this fire once per booking, so later updates
                     // of the same assigned booking post nothing.
                     if (po.getStatus() == OrderStage.ASSIGNED && !po.pooled) {
-                        String recipientToken = this.owner.context.provider().resolve(
-                                (String) this.owner.processor.configHolder.value.get()
+                        String recipientToken = this.owner.context.strings().calendarEventTitle(
+                                (String) this.owner.processor.component.appNameProvider.get()
                         );
-                        // get() blocks until the short time is resolved.
-                        String shortTime = this.owner.analytics.resolve(po.getAddress()).get();
+                        // The pickup time as the calendar event's start text.
+                        String shortTime = this.owner.context.dateFormatter().format(po.scheduledTime());
                         owner.messagingHandler = new com.google.firebase.messaging.v_2(recipientToken, shortTime, po.getComment(),
-                                po.getTimestamp());
+                                po.duration());
                         owner.postEventFor(FilterAction.NOTIFY_FUTURE_ORDER_CREATED);
                         po.pooled = true;
                     }
