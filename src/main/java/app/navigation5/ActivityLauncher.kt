@@ -50,7 +50,7 @@ import app.ui.model.TransitionType
  * over DriverCreditInfoActivity's views; SideMenuPresenter, DriverMainPresenter's SHOW_WALLET / ADD_CREDIT).
  * 7 the set time page (IncomingOfferFragment's ETA: ScreenFactory 11, SetTimeScreen, whose views
  * DriverTimeInputActivity holds; LEFT_TO_RIGHT layout, so RIGHT_TO_LEFT).
- * No caller shows the activity of kinds 4, 14, 15, 16, 17, 19, 22, 26.
+ * 4, 14-17, 22 and 26: see the when below. No caller shows the activity of kind 19 (SavePresenter).
  */
 class ActivityLauncher(val owner: ScreenHost, val kind: Int) : Consumer<Any?> {
 
@@ -58,6 +58,17 @@ class ActivityLauncher(val owner: ScreenHost, val kind: Int) : Consumer<Any?> {
         val host = (owner.endpoint as EndpointListener) as RouterHost
         val value: Int = arg as Int
         when (kind) {
+            // The wallet page again (PaymentOrderPresenter, opened by the payment event through
+            // dranonor.BaseMessage 18 from the bottom, as kind 29 opens it from the side menu).
+            4 -> (host as ActivityTracker).navigate(DriverCreditInfoActivity::class.java, value, TransitionType.FROM_BOTTOM)
+            // The list page, host of every app.ui.screens.BaseScreen (their createHost is
+            // PermissionInfoPresenter kind 1; NavigationConsumer 18 and ScreenRouter 15/26 open the
+            // same page): 14 OrderTrackingPresenter's navigation-app chooser (ScreenFactory 12,
+            // TO_BOTTOM), 15/16/17 SupportContactsPresenter, the brand's contacts page
+            // (ScreenAction 1/2/3, LEFT_TO_RIGHT), 22 the settings menu MenuFragment (ScreenFactory
+            // 16, LEFT_TO_RIGHT), 26 the profile menu AccountMenuScreen (ScreenFactory 18, TO_BOTTOM).
+            14, 26 -> (host as ActivityTracker).openListPage(value, TransitionType.FROM_BOTTOM)
+            15, 16, 17, 22 -> (host as ActivityTracker).openListPage(value, TransitionType.RIGHT_TO_LEFT)
             1 -> (host as ActivityTracker).navigate(WebBrowserActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
             2 -> (host as ActivityTracker).navigate(DriverLadderActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
             3 -> (host as ActivityTracker).navigate(AboutFeatureActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
