@@ -177,6 +177,11 @@ public abstract class Flow<T> implements ObservableSource<T> {
         return from(asObservable().map(mapper));
     }
 
+    /** map under d50.m_2's shrunk name, as a d50.m_2 (IncomingOfferFragment maps the view model's order list with it). */
+    public final <R> d50.m_2<R> q(Function<? super T, ? extends R> mapper) {
+        return d50.m_2.wrap(asObservable().map(mapper));
+    }
+
     public final Flow<T> filter(Predicate<? super T> predicate) {
         return from(asObservable().filter(predicate));
     }

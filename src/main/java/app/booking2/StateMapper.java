@@ -19,7 +19,6 @@ import pairs.PairedList;
 import io.reactivex.rxjava3.core.Single;
 import flow.FlowBuilder;
 import tls.TlsClientHello;
-import transforms.FlatMapOperator;
 
 import java.util.List;
 
@@ -54,7 +53,7 @@ public final class StateMapper implements ErrorListener {
         // before the handler runs.
         Single sent = router.resolver.resolve(record);
         HostCallback callback = new HostCallback(router, 16);
-        Single flatMapped = FlowUtils.wrapDeferred(new FlatMapOperator(sent, callback, 2));
+        Single flatMapped = FlowUtils.wrapDeferred(new r50.i_2(sent, callback, 2));
         ConfigMapper configMapper = new ConfigMapper(router, 0);
         Single configured = FlowUtils.wrapDeferred(new r50.i_2(flatMapped, configMapper, 0));
         StateMapper listMapper = new StateMapper(module, 1);
