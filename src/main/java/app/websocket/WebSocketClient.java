@@ -29,6 +29,32 @@ public final class WebSocketClient {
         this.events = events;
     }
 
+    /**
+     * The go-online / go-offline flow under IncomingOfferFragment's name (y7.g_2.k is the same flow
+     * on DriverMainPresenter's controller): going offline (the offer screen's exit) publishes the
+     * offline flag and ends empty; going online runs the location, channel and status checks in that
+     * order, each on subscription, then publishes the online flag and ends empty. This holder keeps
+     * no pending restriction, status message or credit shortage, so the restriction and message
+     * steps are not run (assumed). A failed check ends the flow with its error.
+     */
+    public d50.h_2 requestExit(boolean goOnline,
+                               java.util.function.Supplier locationCheck,
+                               java.util.function.Supplier channelCheck,
+                               java.util.function.Function restrictionStep,
+                               java.util.function.Supplier statusStep,
+                               java.util.function.Function messageStep) {
+        if (!goOnline) {
+            return d50.h_2.wrap(io.reactivex.rxjava3.core.Maybe.fromAction(() -> setGoingOffline(true)));
+        }
+        io.reactivex.rxjava3.core.Completable steps = io.reactivex.rxjava3.core.Completable
+                .defer(() -> (io.reactivex.rxjava3.core.CompletableSource) locationCheck.get())
+                .andThen(io.reactivex.rxjava3.core.Completable.defer(
+                        () -> (io.reactivex.rxjava3.core.CompletableSource) channelCheck.get()))
+                .andThen(io.reactivex.rxjava3.core.Completable.defer(
+                        () -> (io.reactivex.rxjava3.core.CompletableSource) statusStep.get()));
+        return d50.h_2.wrap(steps.andThen(io.reactivex.rxjava3.core.Maybe.fromAction(() -> setGoingOffline(false))));
+    }
+
     /** The driver's rush-hour answer (go off: true, stay: false), published as the online flag. */
     public void setGoingOffline(boolean goingOffline) {
         onlineSubject.onNext(!goingOffline);

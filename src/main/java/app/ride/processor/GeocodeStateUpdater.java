@@ -56,7 +56,7 @@ public final class GeocodeStateUpdater implements Runnable {
                         }
                     }
                 }
-                ((GeocodeSettings) ((GeocodingService) rideRepository.service).geocoder).enabled = enabled;
+                ((GeocodeSettings) ((GeocodingService) rideRepository.service).provider).enabled = enabled;
                 return;
             }
         }

@@ -1013,6 +1013,9 @@ public final class RideProcessor implements LocationListener, Listener {
     /** environment()'s value, once built. */
     public app.environment.AppEnvironment environment;
 
+    /** The geocoding holder GeocodeStateUpdater switches by the driver profile; null until set. */
+    public rides.RideRepository rideRepository;
+
     /**
      * The app environment (ServiceLifecycleTask: kind 2 keeps it in the foreground config, the stats
      * kind hands it the 30-day stats): one per processor, built on first read.
