@@ -397,6 +397,17 @@ class AppComponent {
         override fun get(): Any = source
     }
 
+    /**
+     * The profile documents' sync manager (app.factory2.DocumentSyncManager), read as
+     * `module.documentSyncProvider.get()` by the documents screens (SavePresenter,
+     * DocumentEditPresenter, DriverRegistrationPresenter), which hand it to their image store beside
+     * [cacheSourceProvider]'s mirror. app.di.ComponentFactory kind 2 builds it over the session scope,
+     * a NotificationDispatcher(20) and the session holder (here [sessionScope] and [contentHolder]);
+     * that manager and its dispatcher are left out, so the provider is bound by whoever builds the
+     * graph, and a get() before that binding fails as an unbound lateinit.
+     */
+    lateinit var documentSyncProvider: Supplier<Any>
+
     @JvmField
     val storageManagerProvider: Supplier<Any> = object : Supplier<Any> {
         private val accessor by lazy { ComponentAccessor(ComponentHost(sessionScope)) }
@@ -409,6 +420,27 @@ class AppComponent {
      * userProvider too.
      */
     fun accountSettings(): app.callback.SessionStore = app.callback.SessionStore(cacheController())
+
+    /**
+     * The saved account's holder under app.di3.AppComponent's name (its verification flow's session
+     * store, handed to bundle.ArgumentBundle kind 7 beside the router and the scheduler).
+     */
+    @JvmField
+    val sessionStoreProvider: Supplier<Any> = Supplier<Any> { accountSettings() }
+
+    /**
+     * The draft store and the runtime environment app.di3.AppComponent reads from the root (its
+     * dispatch model's draft store, its screen model's runtime environment): member-less products,
+     * one each for the app (assumed: no reader calls a member).
+     */
+    private val draftStore: shared.DraftStore by lazy { object : shared.DraftStore {} }
+
+    @JvmField
+    val draftStoreProvider: Supplier<Any> = Supplier<Any> { draftStore }
+
+    private val sharedRuntimeEnv: runtime.RuntimeEnv by lazy { object : runtime.RuntimeEnv {} }
+
+    fun runtimeEnv(): runtime.RuntimeEnv = sharedRuntimeEnv
 
     /**
      * The storage repository (ModuleProvider kinds 7/16, the first commit's StorageRepository): the
