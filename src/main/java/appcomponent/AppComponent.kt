@@ -140,6 +140,18 @@ class AppComponent {
         override fun get(): Any = store
     }
 
+    /**
+     * The app's card-data encryptor (crypto.RsaEncryptor, as app.factory3.ConstantFactory kind 25
+     * builds one), one for the app: the payment accounts interactor (app.di3.AppComponent
+     * .accountInteractor) sends its AES key, RSA-encrypted, with a card, and OpenPagePresenter reads
+     * `cipherKey.get()` to decrypt with that same key the 3DS page body the server sends back.
+     */
+    @JvmField
+    val cipherKey: Supplier<Any> = object : Supplier<Any> {
+        private val encryptor by lazy { crypto.RsaEncryptor() }
+        override fun get(): Any = encryptor
+    }
+
     /** The app's event dispatcher (RideProcessor's `dispatcher`, handed to its sessions and service registry): one for the app. */
     @JvmField
     val dispatcherProvider: Supplier<Any> = object : Supplier<Any> {

@@ -173,7 +173,7 @@ public final class AccountMergePresenter extends VerificationCodeController {
       Guard0 guard = new Guard0(bridge, 21);
       this.viewState = new ViewState(guard, 13);
       this.settings = appComponent.createLoader();
-      Dispatcher repositoryDispatcher = (Dispatcher) platform.dispatcherProvider.get();
+      app.driver.router.DriverServiceActor repositoryDispatcher = this.processor.session;
       ob.a_2.d(repositoryDispatcher);
       ProfileRepository repository = new ProfileRepository(repositoryDispatcher);
       Holder repositoryHolder = new Holder(repository, 12);

@@ -41,7 +41,7 @@ public final class OpenPagePresenter extends BaseScreenController {
             // hex encoded: the first 32 characters are the GCM IV, the rest is the ciphertext
             byte[] iv = ListMerger.decodeHex(encryptedBody.substring(0, 32));
             byte[] cipherText = ListMerger.decodeHex(encryptedBody.substring(32));
-            RsaEncryptor keyProvider = (RsaEncryptor) host.services.cipherKey.get();
+            RsaEncryptor keyProvider = (RsaEncryptor) processor.component.cipherKey.get();
             byte[] decrypted = null;
             try {
                 Cipher instance = Cipher.getInstance("AES/GCM/NoPadding");

@@ -436,7 +436,7 @@ public final class AppComponent {
     public final app.dispatch8.AccountInteractor accountInteractor() {
         PaymentAccountsManager database = (PaymentAccountsManager) this.databaseProvider.get();
         MultiPurposeAdapter adapter = new MultiPurposeAdapter(database, 12);
-        encryption.Encryptor encryptor = (encryption.Encryptor) new app.factory3.ConstantFactory(25).get();
+        encryption.Encryptor encryptor = (encryption.Encryptor) this.core.cipherKey.get();
         return new app.dispatch8.AccountInteractor(adapter, encryptor, null, new RetryPolicy(7));
     }
 

@@ -167,6 +167,25 @@ public class DriverServiceActor extends BaseSessionHandler {
         return query(request);
     }
 
+    /**
+     * Checks the code sent to a new phone or e-mail before the account's identity changes to it
+     * (AccountMergePresenter, through its app.repository.ProfileRepository); the
+     * CheckAccountIdentityResponse (whether it may change, and any conflicting profiles).
+     */
+    public d50.u_2 checkIdentity(app.api.CheckAccountIdentityRequest request) {
+        return query(request).v();
+    }
+
+    /** Changes the account's phone or e-mail to the checked one (AccountMergePresenter's submit); the UpdateAccountResponse. */
+    public d50.u_2 changeIdentity(app.api.ChangeAccountIdentityRequest request) {
+        return query(request).v();
+    }
+
+    /** Merges the account holding the new phone or e-mail into this one (AccountMergePresenter's merge submit); the UpdateAccountResponse. */
+    public d50.u_2 mergeAccount(app.api.MergeAccountRequest request) {
+        return query(request).v();
+    }
+
     /** Asks for an order's route points (OrderDetailsViewModel's route); the RoutePointsResponse. */
     public d50.u_2 fetchRoutePoints(app.api.RoutePointsRequest request) {
         return query(request).v();
