@@ -8,7 +8,7 @@ import app.profile.ContactEntry;
 import app.profile.NamedValue;
 import app.shell.ComponentContainer;
 import app.errors.ErrorFactory;
-import app.feedback.ErrorConsumer;
+import app.errors.ErrorConsumer;
 import app.network.ApiClient;
 import app.processing.ProcessorStep;
 import app.results.ResultMapper;
