@@ -96,6 +96,14 @@ public class DriverServiceActor extends BaseSessionHandler {
     }
     /** The MessageRouter built for this actor (ChildControllerFactory kind 1), kept so later uses share it. */
     public MessageRouter lazyFilters;
+
+    /**
+     * The router built for this actor (lazyFilters) under the name app.logging.ServiceSupplier kind 10
+     * reads it by (the processor's platform helper over the session's router).
+     */
+    public final MessageRouter getRouter() {
+        return lazyFilters;
+    }
     /** The session's module, built by RideProcessor over this session. */
     public modules.SessionModule sessionModule;
     /** The processor's server time (RideProcessor hands it over, with the workspace's). */
@@ -183,6 +191,11 @@ public class DriverServiceActor extends BaseSessionHandler {
 
     /** Merges the account holding the new phone or e-mail into this one (AccountMergePresenter's merge submit); the UpdateAccountResponse. */
     public d50.u_2 mergeAccount(app.api.MergeAccountRequest request) {
+        return query(request).v();
+    }
+
+    /** Asks the server to delete the driver's account (AccountMenuScreen's confirmed deletion); the DeleteProfileResponse. */
+    public d50.u_2 deleteProfile(app.api.DeleteProfileRequest request) {
         return query(request).v();
     }
 
