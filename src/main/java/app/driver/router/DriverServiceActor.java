@@ -175,11 +175,6 @@ public class DriverServiceActor extends BaseSessionHandler {
         return query(request);
     }
 
-    /** Asks the server to delete the driver's account (AccountMenuScreen's confirmed deletion); the DeleteProfileResponse. */
-    public d50.u_2 deleteProfile(app.api.DeleteProfileRequest request) {
-        return query(request).v();
-    }
-
     /**
      * Checks the code sent to a new phone or e-mail before the account's identity changes to it
      * (AccountMergePresenter, through its app.repository.ProfileRepository); the
@@ -196,6 +191,11 @@ public class DriverServiceActor extends BaseSessionHandler {
 
     /** Merges the account holding the new phone or e-mail into this one (AccountMergePresenter's merge submit); the UpdateAccountResponse. */
     public d50.u_2 mergeAccount(app.api.MergeAccountRequest request) {
+        return query(request).v();
+    }
+
+    /** Asks the server to delete the driver's account (AccountMenuScreen's confirmed deletion); the DeleteProfileResponse. */
+    public d50.u_2 deleteProfile(app.api.DeleteProfileRequest request) {
         return query(request).v();
     }
 
