@@ -100,7 +100,7 @@ import app.deferred.ResultFuture;
 import support.DelegateAdapter;
 
 import app.dispatch6.PendingEvents;
-import app.dispatch6.Token;
+import app.dispatch6.ClickTracker;
 
 import app.dispatch8.AccountInteractor;
 import app.dispatch8.NativeApplePayMapper;
@@ -191,7 +191,6 @@ import app.proto.ProtoEnum;
 import app.proto.ProtoHelper;
 import app.proto.ProtoValue;
 import app.proto.ProtoValueHolder;
-import app.proto.ProtoValueHolder2;
 
 import app.factory3.ConstantFactory;
 
@@ -224,7 +223,6 @@ import app.tasks.TaskRunner;
 
 import timing.MidpointBounds;
 
-import app.tokens.TokenRequest;
 import app.tokenstore.TokenStore;
 
 import app.transport.EncodedPayload;
@@ -594,8 +592,8 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
     public void onSuccess(Object object) {
         switch(this.kind) {
             case 6: {
-                Token token=(Token) target;
-                TokenRequest tokenProvider=(TokenRequest) source;
+                ClickTracker token=(ClickTracker) target;
+                sg.h_2 tokenProvider=(sg.h_2) source;
                 ProtoValueHolder protoValueHolder=(ProtoValueHolder) extra;
                 String string =(String)object;
                 ActionQueue messageQueue =token.actionQueue;
@@ -603,7 +601,7 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
                 com.google.protobuf.t_2 eventQueueMessageBuilder;
                 // The lookup yields null for a holder with no entry, and that null is passed on
                 // unchanged.
-                performer = (ProtoValue) ((Map)Token.PERFORMERS).get(protoValueHolder);
+                performer = (ProtoValue) ((Map)ClickTracker.PERFORMERS).get(protoValueHolder);
                 eventQueueMessageBuilder = token.newMessageBuilder(tokenProvider, string);
                 eventQueueMessageBuilder.l();
                 ProtoHelper.setPerformer((ProtoHelper) eventQueueMessageBuilder.b, performer);
@@ -611,15 +609,15 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
                 break;
             }
             case 7: {
-                Token token=(Token) target;
-                TokenRequest tokenProvider=(TokenRequest) source;
-                ProtoValueHolder2 protoValueHolder=(ProtoValueHolder2) extra;
+                ClickTracker token=(ClickTracker) target;
+                sg.h_2 tokenProvider=(sg.h_2) source;
+                app.interactions.DismissEvent protoValueHolder=(app.interactions.DismissEvent) extra;
                 String string =(String)object;
                 ActionQueue actionWriteQueue =token.actionQueue;
                 ProtoEnum productArea;
                 com.google.protobuf.t_2 eventQueueMessageBuilder;
                 // Same flow as kind 6, but it sets the product area instead of the performer.
-                productArea = (ProtoEnum) ((Map)Token.PRODUCT_AREAS).get(protoValueHolder);
+                productArea = (ProtoEnum) ((Map)ClickTracker.PRODUCT_AREAS).get(protoValueHolder);
                 eventQueueMessageBuilder = token.newMessageBuilder(tokenProvider, string);
                 eventQueueMessageBuilder.l();
                 ProtoHelper.setProductArea((ProtoHelper) eventQueueMessageBuilder.b, productArea);
@@ -729,14 +727,14 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
         String string =(String) source;
         com.google.firebase.messaging.w_2 tokenInfo =(com.google.firebase.messaging.w_2) extra;
         String updatedToken = (String) object;
-        TokenStore store= FirebaseMessaging.c(firebaseMessaging.b);
-        AppInstance app=firebaseMessaging.a;
+        TokenStore store= TokenStore.of(com.google.firebase.messaging.MessagingParts.context(firebaseMessaging));
+        AppInstance app=AppInstance.of(firebaseMessaging);
         app.checkNotDeleted();
         // The default app uses an empty prefix; other apps use their persistence key. For example,
         // app key K and scope S give the preference key "K|T|S|*", and the default app gives
         // "|T|S|*".
         String string2 = "[DEFAULT]".equals(app.name) ? "" : app.persistenceKey();
-        String pushChannelId =firebaseMessaging.h.b();
+        String pushChannelId =com.google.firebase.messaging.MessagingParts.appVersionCode(firebaseMessaging);
         synchronized (store) {
             String string4 = com.google.firebase.messaging.w_2.a(System.currentTimeMillis(), updatedToken, pushChannelId);
             // When no entry is produced, nothing is written and the stored token is left
@@ -752,7 +750,7 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
         // Notification fires when there is no stored token info or its compared field differs from
         // the new token. It fires only for the default app.
         if (tokenInfo == null || !updatedToken.equals(tokenInfo.a)) {
-            AppInstance sw=firebaseMessaging.a;
+            AppInstance sw=AppInstance.of(firebaseMessaging);
             sw.checkNotDeleted();
             if ("[DEFAULT]".equals(sw.name)){
                 if (Log.isLoggable("FirebaseMessaging",3)){
@@ -761,7 +759,7 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
                 }
                 Intent intent = new Intent("com.google.firebase.messaging.NEW_TOKEN");
                 intent.putExtra("token",updatedToken);
-                new com.google.firebase.messaging.j_2(firebaseMessaging.b).b(intent);
+                new com.google.firebase.messaging.j_2(com.google.firebase.messaging.MessagingParts.context(firebaseMessaging)).b(intent);
 
             }
         }

@@ -7,15 +7,17 @@ import com.google.firebase.installations.InstallationTokenResult;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
+import java.util.List;
 
 /**
  * Task continuations under one merged name, by kind. Kind 14 (app.dispatch5.TaskRunnable kind 4,
  * Remote Config's realtime stream start, once the installation's id task and token task have both
  * ended): a failed token or id task fails the step with its cause; otherwise the stream connection
  * is opened for that id and token (ph.j_2.a), an I/O failure failing the step. The messages are
- * the library's. No other kind is built.
+ * the library's. It continues Tasks.whenAllComplete over the two tasks (the completed list is not
+ * read: each task is checked itself). No other kind is built.
  */
-public final class TaskContinuation implements Continuation<Object, Task<HttpURLConnection>> {
+public final class TaskContinuation implements Continuation<List<Task<?>>, Task<HttpURLConnection>> {
     public final ph.j_2 client;
     public final Task<?> idTask;
     public final Task<?> tokenTask;
@@ -32,7 +34,7 @@ public final class TaskContinuation implements Continuation<Object, Task<HttpURL
     }
 
     @Override
-    public Task<HttpURLConnection> then(Task<Object> completed) {
+    public Task<HttpURLConnection> then(Task<List<Task<?>>> completed) {
         if (!tokenTask.isSuccessful()) {
             return Tasks.forException(new IOException(
                     "Firebase Installations failed to get installation auth token for config update listener connection.",

@@ -89,6 +89,13 @@ class PushNotification : AnnotationMemberVisitor, EventTarget {
     @JvmField
     var updates: Any? = null
 
+    // Remote Config's rollouts subscription handler (app.factory2.MultiDispatchLambda's default
+    // OnSuccessListener kind): its rollouts state factory and the executor subscribers are told on.
+    @JvmField
+    var rolloutsStore: Any? = null
+    @JvmField
+    var executor: Any? = null
+
     /** The token app.actions.Callback kind 0 hands out as its value (who stores it is not shown: assumed). */
     @JvmField
     var token: app.scheduling.Token? = null
