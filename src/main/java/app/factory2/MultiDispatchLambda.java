@@ -41,10 +41,10 @@ import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConne
 import app.api.ApiAddPaymentAccountRequest;
 import app.api.ApiPayGateAddPaymentAccountInfo;
 import app.api.PaymentMethod;
-import app.api.PaymentParams;
+import app.api.ApiMoney;
 import app.api.PaymentType;
 import app.api.ProfileDocument;
-import app.api.SavedCard;
+import app.api.ApiFee;
 import app.api.StatusCode;
 import app.api.UpdateProfileDocumentResponse;
 
@@ -71,7 +71,7 @@ import app.capture.SessionParamItem;
 import app.capture.StateUtil;
 
 import app.card.CardSummary;
-import app.cardview.CardWebView;
+import app.config.NetworkConfigHolder;
 
 import app.core4.ListMerger;
 import app.core4.ServerClock;
@@ -1144,7 +1144,7 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
                 switch (paymentMethod.ordinal()) {
                     case 1:
                         // A null card summary completes empty instead of failing.
-                        return (options == null) ? FlowUtils.assembleSource(o50.n_2.a) : d50.h_2.j((SavedCard) ((CardWebView) options.a).savedCard);
+                        return (options == null) ? FlowUtils.assembleSource(o50.n_2.a) : d50.h_2.j((ApiFee) ((NetworkConfigHolder) options.a).cache);
                     case 2:
                     case 6: {
                         final ProfileSource applePayPaymentGatewayViewModel = (ProfileSource) paymentGateway.applePayGateway;
