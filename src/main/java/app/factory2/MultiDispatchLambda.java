@@ -784,9 +784,9 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
 
                 final NotificationDispatcher paymentViewModel = event.repository;
                 // A skipped response completes empty and runs no follow-up actions.
-                if (response.skipped) {
+                if (response.success) {
                     return FlowUtils.assembleSource(o50.n_2.a);
-                }else if(!ListMerger.isValid(response.status)){
+                }else if(!ListMerger.isValid(response.redirectUrl)){
                     // An invalid status runs the recovery action for this profile id and then
                     // completes empty, without emitting the response.
                     String profileId=profileDocument2.code;
