@@ -352,7 +352,7 @@ public final class AppComponent {
 
     public final OverviewModel createWatcher() {
         // The bridge's source provider must yield a Set.
-        Set set = (Set) ((w30.f_2) bridge.source).get();
+        Set set = (Set) ((w30.f_2) bridge.getSource()).get();
         ob.a_2.d(set);
         Set set1 = (Set) set;
         SettingsComponent settings1 = settings;
@@ -461,8 +461,8 @@ public final class AppComponent {
         return new ScreenAction(14, action, cache);
     }
 
-    public final OverviewModel createController() {
-        return new OverviewModel((PresenceStreams) historyStoreProvider.get(), (SubjectStreams) statusStoreProvider.get(), (StateStreams) recordStoreProvider.get(), (SourceStreams) profileStoreProvider.get());
+    public final app.overview.OverviewStreams createController() {
+        return new app.overview.OverviewStreams((PresenceStreams) historyStoreProvider.get(), (SubjectStreams) statusStoreProvider.get(), (StateStreams) recordStoreProvider.get(), (SourceStreams) profileStoreProvider.get());
     }
 
     public final WebSocketClient createSyncer() {

@@ -96,6 +96,10 @@ class ActivityTracker : ActivityNavigator(), RouterHost, EndpointListener {
     fun openPaymentAccountDetails(controllerId: Int) =
             navigate(PaymentAccountDetailsActivity::class.java, controllerId, TransitionType.FROM_BOTTOM)
 
+    /** navigate under the name library.throttle.ToggleConsumer opens the instant offer screen by. */
+    fun startActivity(targetClass: Class<*>, controllerId: Int, transition: TransitionType) =
+            navigate(targetClass, controllerId, transition)
+
     /** The card's 3-D Secure page (app.map.ActionConsumer kind 10), as ScreenRouter opens it. */
     fun show3DSecurePage(controllerId: Int, enterAnim: TransitionType) =
             navigate(com.lanviren.taxi.android.presentation.view.Card3DSecureActivity::class.java, controllerId, enterAnim)

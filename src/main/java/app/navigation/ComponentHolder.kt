@@ -173,6 +173,13 @@ class ComponentHolder : LazyValue<Any?> {
      */
     val mainProvider: Any? get() = fifth
 
+    /**
+     * The holder's source, the first slot: kind 8's component (di3.AppComponent.verificationFlow()
+     * reads its data holder's source as the root component; app.inject.AppComponent.createWatcher()
+     * reads its bridge's as the provider of the bridge's Set). Which slot: assumed, as mainProvider's.
+     */
+    val source: Any? get() = first
+
     fun createDataSource(): ChipHost {
         val sourceModule = (third as Provider<*>).get() as SourceModule
         val sourceHolder = SourceHolder(sourceModule)
