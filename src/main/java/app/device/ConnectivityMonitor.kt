@@ -76,6 +76,25 @@ class ConnectivityMonitor(val appContext: DriverApp): CommonPaymentError {
     val connectedSubject = BehaviorSubject.createDefault(false)
     val validatedSubject = BehaviorSubject.createDefault(false)
 
+    /**
+     * The connection's changes (connected or not) as app.notifications.ServiceLifecycleTask follows them (each one
+     * updates its foreground tracker, app.dispatch8.ActionHandler kind 24): the connected subject,
+     * which refreshState feeds only on a real change, as the app's observable type.
+     */
+    @JvmField
+    val changes: d50.m_2<Boolean> = d50.m_2.wrap(connectedSubject)
+
+    /**
+     * The same changes under the names the analytics plugins follow them by:
+     * analytics3.UserPropertiesPlugin (its HAS_INTERNET user property, ActionHandler kind 25) and
+     * analytics3.AnalyticsAttributesPlugin (its connectivity attributes update).
+     */
+    @JvmField
+    val restartEvents: d50.m_2<Boolean> = changes
+
+    @JvmField
+    val networkChanges: d50.m_2<Boolean> = changes
+
     @JvmField
     var hourFormat: Int
     var connected = false
