@@ -26,6 +26,11 @@ public final class b_2<T> extends o_2<T> {
         return new b_2<>(BehaviorSubject.createDefault(value));
     }
 
+    /** BehaviorSubject.createDefault(value) under its own name (app.device.ConnectivityMonitor's subjects). */
+    public static <T> b_2<T> createDefault(T value) {
+        return E(value);
+    }
+
     /** BehaviorSubject.getValue(). */
     public T F() {
         return subject.getValue();

@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.core.Single
 import app.receivers.Configuration2
 import app.restart.RestartTracker
 import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.subjects.BehaviorSubject
+import d60.b_2 as BehaviorSubject
 import com.lanviren.taxi.driver.DriverApp
 import java.util.Optional
 import java.util.function.Consumer
@@ -73,7 +73,9 @@ class ConnectivityMonitor(val appContext: DriverApp): CommonPaymentError {
      * Both subjects start at false, matching the initial connected and validated fields, so the
      * first refresh that finds no network emits nothing.
      */
+    @JvmField
     val connectedSubject = BehaviorSubject.createDefault(false)
+    @JvmField
     val validatedSubject = BehaviorSubject.createDefault(false)
 
     /**
