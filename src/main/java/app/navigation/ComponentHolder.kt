@@ -70,15 +70,50 @@ class ComponentHolder : LazyValue<Any?> {
 
     val kind: Int
 
-    var first: Any? = null
+    /*
+     * The slots under the names the Java readers take them by (fields there; a renamer slip: this
+     * class calls them first..fifth). Kind 0's layout settles them: app.navigation.StoreUpdate logs
+     * through `resolution` (first, kind 0's logger; build() names the stream config's first slot
+     * "resolution" too), app.driver.AcceptedOfferWatcher follows `provider` (second, every status
+     * update), StoreUpdate publishes a removed driver's id on `extras` (fourth) after removing it from
+     * `cache` (fifth, the id-to-status map AcceptedOfferWatcher seeds from). TaximeterControl's view
+     * holder reads its binders under the same names, its fourth binder (app.driver.ui.StatusListener's
+     * visibility check) as `target` (third, the one slot left).
+     */
+    @JvmField
+    var resolution: Any? = null
 
-    var second: Any? = null
+    @JvmField
+    var provider: Any? = null
 
-    var third: Any? = null
+    @JvmField
+    var target: Any? = null
 
-    var fourth: Any? = null
+    @JvmField
+    var extras: Any? = null
 
-    var fifth: Any? = null
+    @JvmField
+    var cache: Any? = null
+
+    var first: Any?
+        get() = resolution
+        set(value) { resolution = value }
+
+    var second: Any?
+        get() = provider
+        set(value) { provider = value }
+
+    var third: Any?
+        get() = target
+        set(value) { target = value }
+
+    var fourth: Any?
+        get() = extras
+        set(value) { extras = value }
+
+    var fifth: Any?
+        get() = cache
+        set(value) { cache = value }
 
     constructor(kind: Int) {
         this.kind = kind
@@ -166,6 +201,15 @@ class ComponentHolder : LazyValue<Any?> {
 
     /** The screen host under CheckoutScreen's name (app.inject.AppComponent's screens.create()). */
     fun create(): CameraControl = getCameraControl()
+
+    /**
+     * The screen host under the saved cards list's names: CardsPresenter's addCardFlow() and its
+     * subclass TrackingFragment's tracker() fill the same sessionRef field, which the list reads back
+     * as a ScreenHost (its add-card flow).
+     */
+    fun addCardFlow(): CameraControl = getCameraControl()
+
+    fun tracker(): CameraControl = getCameraControl()
 
     /**
      * The holder's main provider, read as a w30.f_2 (di3's coreAdapter() and PaymentModule get the
