@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.core.Single
 import app.receivers.Configuration2
 import app.restart.RestartTracker
 import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.subjects.BehaviorSubject
+import d60.b_2 as BehaviorSubject
 import com.lanviren.taxi.driver.DriverApp
 import java.util.Optional
 import java.util.function.Consumer
@@ -73,8 +73,29 @@ class ConnectivityMonitor(val appContext: DriverApp): CommonPaymentError {
      * Both subjects start at false, matching the initial connected and validated fields, so the
      * first refresh that finds no network emits nothing.
      */
+    @JvmField
     val connectedSubject = BehaviorSubject.createDefault(false)
+    @JvmField
     val validatedSubject = BehaviorSubject.createDefault(false)
+
+    /**
+     * The connection's changes (connected or not) as app.notifications.ServiceLifecycleTask follows them (each one
+     * updates its foreground tracker, app.dispatch8.ActionHandler kind 24): the connected subject,
+     * which refreshState feeds only on a real change, as the app's observable type.
+     */
+    @JvmField
+    val changes: d50.m_2<Boolean> = d50.m_2.wrap(connectedSubject)
+
+    /**
+     * The same changes under the names the analytics plugins follow them by:
+     * analytics3.UserPropertiesPlugin (its HAS_INTERNET user property, ActionHandler kind 25) and
+     * analytics3.AnalyticsAttributesPlugin (its connectivity attributes update).
+     */
+    @JvmField
+    val restartEvents: d50.m_2<Boolean> = changes
+
+    @JvmField
+    val networkChanges: d50.m_2<Boolean> = changes
 
     @JvmField
     var hourFormat: Int
