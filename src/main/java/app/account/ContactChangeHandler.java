@@ -13,7 +13,7 @@ import app.providers.ActionHandler;
 import app.providers.DeferredFlowSupplier;
 import app.providers.ScreenRouter;
 import app.logging.Logger2;
-import app.dispatch8.EmailRequest;
+import app.navigation5.ScreenHost;
 import app.ui.model.TransitionType;
 import app.util.FlowUtils;
 import com.google.android.gms.internal.measurement.e4_2;
@@ -64,13 +64,13 @@ public final class ContactChangeHandler implements Consumer {
                     case 1:
                     case 4:
                         Logger2 logger = presenter.log;
-                        EmailRequest emailRequester = presenter.photoRepository;
+                        ScreenHost emailRequester = presenter.photoRepository;
                         NamedValue namedValue = presenter.contactInfo;
                         TransitionType transitionType = presenter.closeTransition;
                         // A PHONE contact is labelled change_number; every other contact type
                         // counts as email.
                         String changeType = namedValue.value == ContactType.PHONE ? "change_number" : "change_email";
-                        d50.h_2 created = ((PaintWrapper) emailRequester.controllerFactory).createController(presenter, new DeferredFlowSupplier(emailRequester, namedValue, contactEntry, transitionType, changeType, 0), new ScreenRouter(emailRequester, 21));
+                        d50.h_2 created = ((PaintWrapper) emailRequester.runner).createController(presenter, new DeferredFlowSupplier(emailRequester, namedValue, contactEntry, transitionType, changeType, 0), new ScreenRouter(emailRequester, 21));
                         d50.h_2 routed = FlowUtils.wrapSingle(new o50.r_2(created, new ActionHandler(3), 1));
                         e50.c_2[] subscriptions = {routed.e(new ErrorLogger(logger, 11)).o(new ContactFieldConsumer(presenter, 2), new ErrorLogger(logger, 12), i50.f_2.c)};
                         // Kept in the presenter's disposables so routing stops when the presenter

@@ -70,25 +70,25 @@ public final class ActivityFieldGetter implements Function {
             case 9:
                 return (TextValueView) ((kotlin.Lazy) ((DriverTimeInputActivity) ((TimeInputView) obj)).inputView).getValue();
             case 10:
-                return (TextViewPresenter) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).keyPresenter).getValue();
+                return (TextViewPresenter) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).descriptionLabel).getValue();
             case 11:
-                return (TextValueView) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).titleValue).getValue();
+                return (TextValueView) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).oneTimeUse).getValue();
             case 12:
-                return (AvatarView) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).avatarView).getValue();
+                return (AvatarView) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).imageField).getValue();
             case 13:
-                return (TextFieldView) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).amountField).getValue();
+                return (TextFieldView) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).phoneEditText).getValue();
             case 14:
-                return (TextValueView) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).subtitleValue).getValue();
+                return (TextValueView) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).saveButton).getValue();
             case 15:
-                return (TextViewPresenter) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).statusPresenter).getValue();
+                return (TextViewPresenter) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).imageHint).getValue();
             case 16:
                 return (RecyclerAdapter) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).listAdapter).getValue();
             case 17:
-                return (TextFieldView) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).nameField).getValue();
+                return (TextFieldView) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).taxIdEditText).getValue();
             case 18:
-                return (TextFieldView) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).documentField).getValue();
+                return (TextFieldView) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).fullNameEditText).getValue();
             case 19:
-                return (TextFieldView) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).phoneField).getValue();
+                return (TextFieldView) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).emailEditText).getValue();
             case 20:
                 return ((DocumentTypeItem) obj).documentType;
             case 21:

@@ -779,6 +779,10 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
     val removedOffers: Any?
         get() = second
 
+    /** Kind 20: the message router the offer listeners are registered on (OfferAcceptor sends accept and decline through it). */
+    val router: Any?
+        get() = third
+
     /** Kind 20: where the OFFER type listener (ActionConsumer kind 14) posts the offers that went away: [removedOffers]. */
     val dispatcher: Any?
         get() = removedOffers
@@ -1165,6 +1169,12 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
     }
 
     fun bindAction(view: RelayProvider, type: Enum<*>) {
+        onClick(view, type)
+    }
+
+    // The same under bind (OrderPresenter, InstantBookingScreen, PaymentPresenter, ... bind a
+    // button binder's clicks so).
+    fun bind(view: RelayProvider, type: Enum<*>) {
         onClick(view, type)
     }
 

@@ -65,7 +65,7 @@ public final class OfferAcceptor {
         final Identifier clientId = offer.getClientId();
         // Marked as dispatched before sending, so the offer is flagged even if the request fails.
         offer.dispatched = true;
-        final MessageRouter router = (MessageRouter) store.config.router;
+        final MessageRouter router = (MessageRouter) store.config.getRouter();
         final AcceptOfferDriverRequest request = new AcceptOfferDriverRequest();
         request.id = clientId;
         request.estimation = estimation;
@@ -102,7 +102,7 @@ public final class OfferAcceptor {
 
     /** The offers that went away, as (offer id, OfferOutcome) pairs: the router's removed-offer subject. */
     public d50.m_2 offerRemovals() {
-        return (d60.h_2) this.store.config.removedOffers;
+        return (d60.h_2) this.store.config.getRemovedOffers();
     }
 
     /**
@@ -118,7 +118,7 @@ public final class OfferAcceptor {
         store.getClass();
         final Identifier clientId = offer.getClientId();
         offer.dispatched = true;
-        final MessageRouter router = (MessageRouter) store.config.router;
+        final MessageRouter router = (MessageRouter) store.config.getRouter();
         final RejectOfferMessage request = new RejectOfferMessage();
         request.offerId = clientId;
         final u_2 response = router.handlers.request(request);

@@ -149,11 +149,11 @@ public final class StoreUpdate implements Action {
                 Identifier driverId = (Identifier) target;
                 // The event is emitted only when an entry was actually removed; otherwise a
                 // warning is logged.
-                if (((HashMap) holder.cache).remove(driverId) != null) {
-                    ((Dispatcher) holder.extras).onNext(driverId);
+                if (((HashMap) holder.getFifth()).remove(driverId) != null) {
+                    ((Dispatcher) holder.getFourth()).onNext(driverId);
                     break;
                 }
-                ((Logger2) holder.resolution).warn("Tried to dispose of the driver with id " + driverId + ", but there is no such driver in the cache");
+                ((Logger2) holder.getFirst()).warn("Tried to dispose of the driver with id " + driverId + ", but there is no such driver in the cache");
                 break;
             }
 

@@ -19,7 +19,7 @@ abstract class ToolbarActivity : BaseModalActivity(), ConfigListener {
     /**
      * NONE skips locking; these properties must only be read from the main thread.
      */
-    protected val toolbarBackButton by lazy(LazyThreadSafetyMode.NONE) {
+    @JvmField val toolbarBackButton = lazy(LazyThreadSafetyMode.NONE) {
         val leftButton = ToolbarLeftButton(this, R.id.toolbar_icon_left)
         ToolbarButtonPresenter(
             leftButton,
@@ -27,7 +27,7 @@ abstract class ToolbarActivity : BaseModalActivity(), ConfigListener {
         )
     }
 
-    protected val rightButton: BaseViewPresenter by lazy(LazyThreadSafetyMode.NONE) {
+    @JvmField val rightButton: Lazy<BaseViewPresenter> = lazy(LazyThreadSafetyMode.NONE) {
         ViewState(this, R.id.toolbar_button_right)
             .also { viewPresenter ->
                 val view = viewPresenter.view as TextView
@@ -38,11 +38,11 @@ abstract class ToolbarActivity : BaseModalActivity(), ConfigListener {
             }
     }
 
-    protected val titleView by lazy(LazyThreadSafetyMode.NONE) {
+    @JvmField val titleView = lazy(LazyThreadSafetyMode.NONE) {
         ToolbarController(this, R.id.toolbar_title)
     }
 
-    protected val progressView by lazy(LazyThreadSafetyMode.NONE) {
+    @JvmField val progressView = lazy(LazyThreadSafetyMode.NONE) {
         ProgressBarPresenter(this, R.id.toolbar_progress)
     }
 

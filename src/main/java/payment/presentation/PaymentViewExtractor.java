@@ -32,7 +32,7 @@ public final class PaymentViewExtractor implements Function {
         // returned through getValue.
         switch (this.selector) {
             case 23:
-                return ((Lazy) ((PaymentWithCodeActivity) arg1).messageLabel).getValue();
+                return ((Lazy) ((PaymentWithCodeActivity) arg1).linkCodeInstructionsView).getValue();
             // The entry's key and value must both be Strings. MaskFormatter.concat receives, in
             // order: a quote, the key, a quote-equals-quote, the value and a closing quote.
             case 19: {
@@ -47,15 +47,15 @@ public final class PaymentViewExtractor implements Function {
             default:
                 return ((DriverProperties) arg1).futureOrdersWhenOffline;
             case 26:
-                return ((Lazy) ((PaymentWithCodeActivity) arg1).codeImage).getValue();
+                return ((Lazy) ((PaymentWithCodeActivity) arg1).newCodeButton).getValue();
             case 2:
                 return ((Lazy) ((PaymentAccountDetailsActivity) arg1).channelSourceView).getValue();
             case 22:
-                return ((Lazy) ((PaymentWithCodeActivity) arg1).titleLabel).getValue();
+                return ((Lazy) ((PaymentWithCodeActivity) arg1).linkCodeStateLabel).getValue();
             case 24:
-                return ((Lazy) ((PaymentWithCodeActivity) arg1).codeField).getValue();
+                return ((Lazy) ((PaymentWithCodeActivity) arg1).linkCodeInputView).getValue();
             case 27:
-                return ((Lazy) ((PaymentWithCodeActivity) arg1).expiryView).getValue();
+                return ((Lazy) ((PaymentWithCodeActivity) arg1).linkCodeEmbeddedInputView).getValue();
             case 5:
                 return ((Lazy) ((PaymentAccountDetailsActivity) arg1).fineView).getValue();
             case 8:
@@ -77,7 +77,7 @@ public final class PaymentViewExtractor implements Function {
             case 13:
                 return ((Lazy) ((DriverSyncTimeActivity) arg1).headerLabel).getValue();
             case 28:
-                return ((Lazy) ((PaymentWithCodeActivity) arg1).amountField).getValue();
+                return ((Lazy) ((PaymentWithCodeActivity) arg1).linkCodeErrorLabel).getValue();
             case 14:
                 return ((Lazy) ((DriverSyncTimeActivity) arg1).bodyLabel).getValue();
             case 16:
@@ -98,7 +98,7 @@ public final class PaymentViewExtractor implements Function {
             case 20:
                 return ((PaymentConfig) arg1).merchant;
             case 25:
-                return ((Lazy) ((PaymentWithCodeActivity) arg1).copyButton).getValue();
+                return ((Lazy) ((PaymentWithCodeActivity) arg1).linkCodeEmbeddedInputViewButton).getValue();
         }
     }
 }

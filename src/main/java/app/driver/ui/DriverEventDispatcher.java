@@ -502,7 +502,7 @@ public final class DriverEventDispatcher implements ErrorListener, ActionSchedul
                     }
                 }
                 driverMainPresenter23.heatmapLayer = tileLayer2;
-                driverMainPresenter23.trafficLayer.addMapObject(tileLayer2);
+                driverMainPresenter23.trafficLayer.addOverlay(tileLayer2);
                 driverMainPresenter23.postEvent(new OrderEvent(DriverAction.SET_HEATMAP_CONTROL_VALUE, Boolean.TRUE));
                 return;
             case 24:

@@ -99,7 +99,7 @@ public final class TripFlowConsumer implements ResultListener, CompletionListene
                 paymentSummaryController2.loading = false;
                 paymentSummaryController2.showProgress(false);
                 paymentSummaryController2.updatePaymentStatus();
-                paymentSummaryController2.deliverEnabledState();
+                paymentSummaryController2.renderState();
                 return;
             }
             case 2: {
@@ -114,7 +114,7 @@ public final class TripFlowConsumer implements ResultListener, CompletionListene
                 paymentSummaryController3.loading = false;
                 paymentSummaryController3.showProgress(false);
                 paymentSummaryController3.updatePaymentStatus();
-                paymentSummaryController3.deliverEnabledState();
+                paymentSummaryController3.renderState();
                 return;
             }
             case 4: {
@@ -141,16 +141,16 @@ public final class TripFlowConsumer implements ResultListener, CompletionListene
                 }
                 paymentSummaryController4.updatePaymentStatus();
                 paymentSummaryController4.updateOrderDetails();
-                paymentSummaryController4.refreshControls();
+                paymentSummaryController4.updateExtraCostAvailability();
                 return;
             }
             case 5: {
 
                 PaymentSummaryController paymentSummaryController5 = this.flow;
                 paymentSummaryController5.updateCostDisplay();
-                paymentSummaryController5.refreshControls();
-                paymentSummaryController5.refreshActions();
-                paymentSummaryController5.onUnpaid();
+                paymentSummaryController5.updateExtraCostAvailability();
+                paymentSummaryController5.updateReportIssueAvailability();
+                paymentSummaryController5.updateDiscount();
                 return;
             }
             case 7: {
@@ -159,7 +159,7 @@ public final class TripFlowConsumer implements ResultListener, CompletionListene
                 OrderStage stage = orderBooking.getStage();
                 PaymentSummaryController paymentSummaryController6 = this.flow;
                 if (stage == OrderStage.FINISHED_UNPAID) {
-                    paymentSummaryController6.onUnpaid();
+                    paymentSummaryController6.updateDiscount();
                 }
                 // A finished stage ends the flow with resultCode 1, and any stage that is neither
                 // finished nor active ends it with resultCode 3.
@@ -185,17 +185,17 @@ public final class TripFlowConsumer implements ResultListener, CompletionListene
                         if (money3 != null && paymentSummaryController6.orderInfo.tripCost == null) {
                             paymentSummaryController6.orderInfo.tripCost = money3;
                         }
-                        paymentSummaryController6.deliverEnabledState();
+                        paymentSummaryController6.renderState();
                     }
                     // In review the total can still be edited, so locking the total and refreshing
                     // the summary happen only outside that stage.
                     if (stage != OrderStage.REVIEW_SUMMARY) {
                         paymentSummaryController6.updateOrderDetails();
                         paymentSummaryController6.postCommand(OrderSummaryEvent.ALLOW_CHANGE_TOTAL_COST, Boolean.FALSE);
-                        paymentSummaryController6.refreshControls();
+                        paymentSummaryController6.updateExtraCostAvailability();
                     }
-                    paymentSummaryController6.refreshActions();
-                    paymentSummaryController6.onOrderUpdated();
+                    paymentSummaryController6.updateReportIssueAvailability();
+                    paymentSummaryController6.updatePaymentState();
                 } else {
                     paymentSummaryController6.resultCode = 3;
                     paymentSummaryController6.finish();

@@ -56,7 +56,7 @@ class DriverPaymentActivity : ToolbarActivity(), PaymentListener {
         super.onCreate(bundle)
         ContentViews.setContent(this, R.layout.driver_payment)
 
-        (titleView as ToolbarController).setTitle(getString(R.string.Payment_Title))
+        (titleView.value as ToolbarController).setTitle(getString(R.string.Payment_Title))
 
         val secondary2 = getColor(R.color.secondary_2)
         val secondary1 = getColor(R.color.secondary_1)

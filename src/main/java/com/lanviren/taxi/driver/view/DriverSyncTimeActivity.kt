@@ -21,13 +21,13 @@ class DriverSyncTimeActivity : BaseModalActivity(), SyncTimeScreen {
      * Seven lazily built views; the index tells the factory which one, and none is touched until
      * something reads it after the layout is set.
      */
-    private val firstView = LazyFactoryHelper.lazyInit(SyncTimeViewFactory(this, 0))
-    private val secondView = LazyFactoryHelper.lazyInit(SyncTimeViewFactory(this, 1))
-    private val thirdView = LazyFactoryHelper.lazyInit(SyncTimeViewFactory(this, 2))
-    private val fourthView = LazyFactoryHelper.lazyInit(SyncTimeViewFactory(this, 3))
-    private val fifthView = LazyFactoryHelper.lazyInit(SyncTimeViewFactory(this, 4))
-    private val sixthView = LazyFactoryHelper.lazyInit(SyncTimeViewFactory(this, 5))
-    private val seventhView = LazyFactoryHelper.lazyInit(SyncTimeViewFactory(this, 6))
+    @JvmField val timeView = LazyFactoryHelper.lazyInit(SyncTimeViewFactory(this, 0))
+    @JvmField val headerLabel = LazyFactoryHelper.lazyInit(SyncTimeViewFactory(this, 1))
+    @JvmField val bodyLabel = LazyFactoryHelper.lazyInit(SyncTimeViewFactory(this, 2))
+    @JvmField val localTimeLabel = LazyFactoryHelper.lazyInit(SyncTimeViewFactory(this, 3))
+    @JvmField val serverTimeLabel = LazyFactoryHelper.lazyInit(SyncTimeViewFactory(this, 4))
+    @JvmField val syncButton = LazyFactoryHelper.lazyInit(SyncTimeViewFactory(this, 5))
+    @JvmField val cancelButton = LazyFactoryHelper.lazyInit(SyncTimeViewFactory(this, 6))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
