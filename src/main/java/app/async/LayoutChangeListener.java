@@ -99,7 +99,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 // of the map height.
                 if (driverOnTheWayActivity.getResources().getConfiguration().orientation == 1) {
                     int paddingTop = bottom - top;
-                    View mapView = driverOnTheWayActivity.getMapFragment().J0;
+                    View mapView = driverOnTheWayActivity.getMapFragment().getView();
                     if (mapView != null) {
                         // With a 1000 px map the cap is 900, so a 950 px panel is padded by 900.
                         intValue = (int) (((double) mapView.getHeight()) * 0.9d);
@@ -115,7 +115,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 }
                 int panelHeight = bottom - top;
                 int panelWidth = right - left;
-                View landscapeMapView = driverOnTheWayActivity.getMapFragment().J0;
+                View landscapeMapView = driverOnTheWayActivity.getMapFragment().getView();
                 int height = landscapeMapView != null ? landscapeMapView.getHeight() : 0;
                 int integer = driverOnTheWayActivity.getResources().getInteger(R.integer.land_on_the_way_ratio_for_padding);
                 // The ratio uses integer division, and a zero panel height avoids division by

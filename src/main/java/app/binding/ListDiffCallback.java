@@ -49,7 +49,7 @@ public final class ListDiffCallback extends BaseComponent {
       case 1:
         return ((DiffItem) ((ItemGroup)owner).list.get(oIdx)).sameContent((DiffItem) newItems.get(nIdx));
       default:
-        return ((ItemGroup)((TaggedHelper)owner).secondary.get(oIdx)).item.sameContent((DiffItem) ((PairedList) newItems.get(nIdx)).first);
+        return ((ItemGroup)((List)((TaggedHelper)owner).secondary).get(oIdx)).item.sameContent((DiffItem) ((PairedList) newItems.get(nIdx)).first);
     }
   }
 
@@ -64,7 +64,7 @@ public final class ListDiffCallback extends BaseComponent {
       case 1:
         return ((DiffItem) ((ItemGroup)owner).list.get(oIdx)).sameItem((DiffItem) newItems.get(nIdx));
       default:
-        return ((ItemGroup)((TaggedHelper)owner).secondary.get(oIdx)).item.sameItem((DiffItem) ((PairedList) newItems.get(nIdx)).first);
+        return ((ItemGroup)((List)((TaggedHelper)owner).secondary).get(oIdx)).item.sameItem((DiffItem) ((PairedList) newItems.get(nIdx)).first);
     }
   }
 }

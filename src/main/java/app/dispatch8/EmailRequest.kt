@@ -1145,6 +1145,12 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
         bindEvent(d50.m_2.wrap(d50.m_2.wrap(view.secondaryRelay()).doOnNext(callback)), type)
     }
 
+    // The same under onChange, for a field binder (AccountSettingsPresenter's text fields are
+    // IntegerBinders): the callback sees each edit before it is emitted as an event.
+    fun onChange(view: SecondaryRelayProvider, type: Enum<*>, callback: io.reactivex.rxjava3.functions.Consumer<Any>) {
+        onTextChange(view, type, callback)
+    }
+
     fun onQueryChange(view: SecondaryRelayProvider, type: Enum<*>) {
         val changes = d50.m_2.wrap(view.secondaryRelay()).debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn((third as BaseConnectionManager).config)
@@ -1188,6 +1194,16 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
 
     fun bindToggle(view: SecondaryRelayProvider, type: Enum<*>) {
         bindEvent(d50.m_2.wrap(view.secondaryRelay()), type)
+    }
+
+    // bindAction over a toggle binder (MenuPresenter's badge, a Binder2): its toggles, as bindToggle.
+    fun bindAction(view: SecondaryRelayProvider, type: Enum<*>) {
+        bindToggle(view, type)
+    }
+
+    // bind over any source (MenuPresenter binds its icon lists' relays, subjects.Dispatcher): as onEmit.
+    fun bind(source: io.reactivex.rxjava3.core.ObservableSource<*>, type: Enum<*>, mapper: Function<*, *>) {
+        onEmit(source, type, mapper)
     }
 
     fun bindValue(view: SecondaryRelayProvider, type: Enum<*>) {

@@ -32,7 +32,7 @@ public final class ConfigProvider implements w30.f_2 {
                 {
                     // Kind 1 uses the holder's source provider, the default branch its cache
                     // provider.
-                    MessageRouter router = (MessageRouter) ((w30.f_2) ((ComponentHolder) source).source).get();
+                    MessageRouter router = (MessageRouter) ((w30.f_2) ((ComponentHolder) source).getThird()).get();
                     ob.a_2.d(router);
                     return router;
                 }

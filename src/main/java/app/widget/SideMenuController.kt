@@ -16,12 +16,12 @@ class SideMenuController(val activity: DriverMainActivity) : ViewController {
      * Initializers run on first access only, on the calling thread, since NONE skips
      * synchronization; all access is expected from the main thread.
      */
-    private val topItemsAdapter: Any by lazy(LazyThreadSafetyMode.NONE, SideMenuInitializer(this, 0))
-    private val bottomItemsAdapter: Any by lazy(LazyThreadSafetyMode.NONE, SideMenuInitializer(this, 1))
+    @JvmField val topItemsAdapter: Lazy<Any> = lazy(LazyThreadSafetyMode.NONE, SideMenuInitializer(this, 0))
+    @JvmField val bottomItemsAdapter: Lazy<Any> = lazy(LazyThreadSafetyMode.NONE, SideMenuInitializer(this, 1))
     /**
      * Kind 2 reaches the else branch, so touching this property registers the drawer listener.
      */
-    private val drawerListener: Any by lazy(LazyThreadSafetyMode.NONE, SideMenuInitializer(this, 2))
+    @JvmField val drawerListener: Lazy<Any> = lazy(LazyThreadSafetyMode.NONE, SideMenuInitializer(this, 2))
 
     /**
      * Both views must exist in the activity's layout once it is set, or findViewById yields null

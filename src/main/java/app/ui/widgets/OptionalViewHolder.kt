@@ -7,7 +7,9 @@ import androidx.annotation.IdRes
 class OptionalViewHolder(
     activity: Activity,
     @IdRes viewId: Int,
-    @IdRes optionalViewId: Int? = null
+    @IdRes optionalViewId: Int? = null,
+    // The default-argument mask the Java view factories pass, as they were compiled with it.
+    @Suppress("UNUSED_PARAMETER") defaultsMask: Int = 0
 ) : TextViewPresenter(activity, viewId) {
 
     /**
