@@ -22,9 +22,20 @@ public abstract class t_2 extends Scheduler {
         return scheduleDirect(run);
     }
 
-    /** scheduleDirect(run, delay, unit). */
-    public final io.reactivex.rxjava3.disposables.Disposable d(Runnable run, long delay, java.util.concurrent.TimeUnit unit) {
-        return scheduleDirect(run, delay, unit);
+    /** scheduleDirect(run, delay, unit), its Disposable under the shrunk name (ClientConnectionManager keeps it as an e50.c_2). */
+    public final e50.c_2 d(Runnable run, long delay, java.util.concurrent.TimeUnit unit) {
+        final io.reactivex.rxjava3.disposables.Disposable task = scheduleDirect(run, delay, unit);
+        return new e50.c_2() {
+            @Override
+            public void dispose() {
+                task.dispose();
+            }
+
+            @Override
+            public boolean isDisposed() {
+                return task.isDisposed();
+            }
+        };
     }
 
     static final class Wrapped extends t_2 {

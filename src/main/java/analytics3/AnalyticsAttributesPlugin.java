@@ -95,7 +95,7 @@ public final class AnalyticsAttributesPlugin implements Plugin {
 		final cg.e_2 onError = i50.f_2.f;
 		final e50.c_2 userAttributes = authorizedState.o(listener, onError, i50.f_2.c);
 
-		final d50.m_2 networkOffLine = monitor.networkChanges.h();
+		final d50.m_2 networkOffLine = monitor.connectedSubject.h();
 		final SupplierTask update = new SupplierTask(this, analytics, monitor);
 		final i_2 connectivityListener = new i_2(update, onError);
 		networkOffLine.d(connectivityListener);

@@ -18,7 +18,7 @@ class BottomBarManager(val coordinatorLayout: CoordinatorLayout, component: d0_2
 
     var pendingHide: TaskRunnable? = null
 
-    val itemStack: ComponentContainer = ComponentContainer(22)
+    @JvmField val itemStack: ComponentContainer = ComponentContainer(22)
     val actionStack: ComponentContainer = ComponentContainer(22)
     val visibilityStack: ComponentContainer = ComponentContainer(22)
 

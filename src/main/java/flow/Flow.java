@@ -195,6 +195,15 @@ public abstract class Flow<T> implements ObservableSource<T> {
         return from(asObservable().switchMap(mapper));
     }
 
+    /**
+     * switchMap under the name ScreenStateHolder uses, over a mapper typed only as a Function of
+     * values (rx.RuleApplier kind 19 gives each state's route request as an ObservableSource).
+     */
+    @SuppressWarnings("unchecked")
+    public final <R> Flow<R> transform(Function<? super T, ?> mapper) {
+        return from(asObservable().switchMap(value -> (ObservableSource<R>) mapper.apply(value)));
+    }
+
     /** Drops a value equal to the one before it. */
     public final Flow<T> distinct() {
         return from(asObservable().distinctUntilChanged());

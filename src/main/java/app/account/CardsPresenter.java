@@ -387,7 +387,7 @@ public class CardsPresenter extends BaseScreenController {
                     d50.t_2 scheduler = coreComponent.scheduler();
                     ob.a_2.d(scheduler);
                     this.dataSource = new DemoHintManager(preferenceStore, scheduler);
-                    this.sessionRef = appComponent.dataProvider.addCardFlow();
+                    this.sessionRef = appComponent.dataProvider.getCameraControl();
                     return;
                 }
         }

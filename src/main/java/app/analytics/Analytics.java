@@ -59,6 +59,11 @@ public class Analytics {
         logEvent(name, properties);
     }
 
+    /** The same under the name SosPresenter uses (its SOS call event with the click action). */
+    public static void logWith(String name, Consumer properties) {
+        logEvent(name, properties);
+    }
+
     public static void trackScreen(String name) {
         logEvent(name, null);
     }

@@ -26,7 +26,7 @@ public final class ItemsCallback implements Action {
         switch (kind) {
             case 20:
             default:
-                ((ItemsCache) owner.getThird()).addAll(items);
+                ((ItemsCache) owner.third).addAll(items);
         }
     }
 }

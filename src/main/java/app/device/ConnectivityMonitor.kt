@@ -73,8 +73,8 @@ class ConnectivityMonitor(val appContext: DriverApp): CommonPaymentError {
      * Both subjects start at false, matching the initial connected and validated fields, so the
      * first refresh that finds no network emits nothing.
      */
-    val connectedSubject = BehaviorSubject.createDefault(false)
-    val validatedSubject = BehaviorSubject.createDefault(false)
+    @JvmField val connectedSubject: d60.b_2<Boolean> = d60.b_2.E(false)
+    @JvmField val validatedSubject: d60.b_2<Boolean> = d60.b_2.E(false)
 
     @JvmField
     var hourFormat: Int

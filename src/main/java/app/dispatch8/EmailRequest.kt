@@ -763,7 +763,7 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
         return e0.d_2.B(k50.b_2(0, single, transformer))
     }
 
-    fun submitUpdate(request: UpdateRequest, primary: String, secondary: String): d50.h_2<*> {
+    open fun submitUpdate(request: UpdateRequest, primary: String, secondary: String): d50.h_2<*> {
         val bodySupplier = RequestBodySupplier(this, primary, secondary, 1)
         val responseConsumer = ResponseConsumer(this as ScreenHost, 4)
         val single = (second as RequestExecutor).createController(request, bodySupplier as Supplier<controller.BaseController>, responseConsumer)
@@ -1151,6 +1151,11 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
         onTextChange(view, type, callback)
     }
 
+    // The same with a java.util.function.Consumer (VerificationPresenter's code field callback).
+    fun onChange(view: SecondaryRelayProvider, type: Enum<*>, callback: Consumer<Any>) {
+        onTextChange(view, type, io.reactivex.rxjava3.functions.Consumer<Any> { callback.accept(it) })
+    }
+
     fun onQueryChange(view: SecondaryRelayProvider, type: Enum<*>) {
         val changes = d50.m_2.wrap(view.secondaryRelay()).debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn((third as BaseConnectionManager).config)
@@ -1175,6 +1180,11 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
     }
 
     fun bindAction(view: RelayProvider, type: Enum<*>) {
+        onClick(view, type)
+    }
+
+    // The same under bindEvent (ComposePresenter's send button, a SimpleBinder).
+    fun bindEvent(view: RelayProvider, type: Enum<*>) {
         onClick(view, type)
     }
 

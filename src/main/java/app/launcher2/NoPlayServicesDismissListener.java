@@ -39,7 +39,7 @@ public final class NoPlayServicesDismissListener implements DialogInterface.OnDi
         ButtonSpec[] buttonsArr = new ButtonSpec[]{okSpec, exitSpec};
         dialogInstance.showItems(b0_2.i(buttonsArr));
         // Exit is set as the cancel button, so a cancel is handled like pressing Exit.
-        dialogInstance.cancelButton = exitSpec;
+        dialogInstance.setPendingResult(exitSpec);
         dialogInstance.setCancelable(true);
         dialogInstance.showEmpty();
     }

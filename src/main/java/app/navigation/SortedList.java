@@ -19,7 +19,7 @@ public final class SortedList extends ArrayList {
         ValueHolder item = (ValueHolder) element;
         // Valid only while the list is already sorted; bulk add methods and index inserts bypass
         // this ordering.
-        int pos = Collections.binarySearch(this, item, Collections.reverseOrder(Comparator.comparing(new ViewFieldExtractor(27))));
+        int pos = Collections.binarySearch(this, item, Collections.reverseOrder(Comparator.<ValueHolder, Long>comparing((java.util.function.Function) new ViewFieldExtractor(27))));
         if (pos < 0) {
             // A miss returns -(insertion point) - 1; for example -3 means insert at 2. On a hit
             // the new item goes at the found index, before or among its equal-keyed elements.

@@ -81,6 +81,7 @@ public class ScreenHost extends EmailRequest {
      * AccountPresenter and kp.AccountEditPresenter open it for the account's phone code, as
      * UserInfoPresenter opens the same picker.
      */
+    @Override
     public final h_2 submitUpdate(BaseController presenter, String dialCode, String screenName) {
         h_2 picked = openScreen(presenter, new app.providers.FlowSupplier(this, dialCode, screenName, 1),
                 new app.providers.ScreenRouter(this, 4));

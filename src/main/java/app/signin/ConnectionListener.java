@@ -157,7 +157,7 @@ public final class ConnectionListener extends ConnectionListenerAdapter {
                 // other activity skips this silently.
                 BaseModalActivity baseModalActivity = activity instanceof BaseModalActivity ? (BaseModalActivity) activity : null;
                 if (baseModalActivity != null) {
-                    ((BottomBarManager) baseModalActivity.noInternetBarHolder.getValue()).bar.hide();
+                    ((BottomBarManager) baseModalActivity.noInternetBarHolder.getValue()).itemStack.hide();
                     return;
                 }
                 return;

@@ -3,6 +3,7 @@ package app.ui5
 import android.view.View
 import app.ui.widgets.TextFieldView
 import com.lanviren.taxi.design.customviews.TextField
+import java.util.function.Consumer
 
 /**
  * Text field that keeps the cursor in place when its text is replaced programmatically.
@@ -31,5 +32,13 @@ class TextFieldHolder(itemView: View, type: Int): TextFieldView(itemView, type)
 
         // Clamped so a shortened text never puts the cursor past its end.
         textField.setCursorToPos(if (cursorPos <= newLength) cursorPos else newLength)
+    }
+
+    /**
+     * The field's focus changes, each as a Boolean (ItemBinder's app.driver.ui4.ActionConsumer 21
+     * sends FOCUS_CHANGED when the focus is lost).
+     */
+    fun setActionListener(listener: Consumer<Any?>) {
+        (view as TextField).setOnFocusChangeListener { _, focused -> listener.accept(focused) }
     }
 }

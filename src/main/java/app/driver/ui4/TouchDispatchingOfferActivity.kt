@@ -11,8 +11,8 @@ abstract class TouchDispatchingOfferActivity : OfferActivity(), BookingScreenInt
     /**
      * NONE mode skips locking, so these must be read only on the main thread.
      */
-    val gestureHelper = lazy(LazyThreadSafetyMode.NONE, ActivityProvider(this, 1))
-    val touchState = lazy(LazyThreadSafetyMode.NONE, InstanceSupplier(22))
+    @JvmField val gestureHelper = lazy(LazyThreadSafetyMode.NONE, ActivityProvider(this, 1))
+    @JvmField val touchState = lazy(LazyThreadSafetyMode.NONE, InstanceSupplier(22))
 
     final override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // Any pending callback runs before each touch event is dispatched, including touches that

@@ -20,7 +20,7 @@ import com.movi.taxi.partner.R
  */
 class DriverLadderActivity : ToolbarActivity(), LadderHost {
 
-    private val screenState by lazy(LazyThreadSafetyMode.NONE) {
+    @JvmField val lazyLadderState = lazy(LazyThreadSafetyMode.NONE) {
         DriverLadderViewFactory.createScreenState(this)
     }
 
@@ -65,6 +65,6 @@ class DriverLadderActivity : ToolbarActivity(), LadderHost {
         // Added after the snap listener, so on each scroll event it runs second.
         ladderList.addOnScrollListener(ScrollStateLayoutRequester())
         // Must run after screenState is created; reading it here is what first builds it.
-        screenState.itemActionHandler = DriverLadderViewFactory.createBindingAction()
+        lazyLadderState.value.itemActionHandler = DriverLadderViewFactory.createBindingAction()
     }
 }
