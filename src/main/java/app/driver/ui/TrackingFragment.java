@@ -42,7 +42,7 @@ public final class TrackingFragment
         d50.t_2 scheduler = core.scheduler();
         ob.a_2.d(scheduler);
         dataSource = new DemoHintManager(settings, scheduler);
-        sessionRef = services.bridge.tracker();
+        sessionRef = services.bridge.getCameraControl();
         // lifecycleHelper is only set here; subscribeLifecycle and clearDisposables dereference
         // it, so this must run first.
         lifecycleHelper = services.createBundle();
