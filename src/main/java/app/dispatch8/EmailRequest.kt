@@ -763,7 +763,7 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
         return e0.d_2.B(k50.b_2(0, single, transformer))
     }
 
-    fun submitUpdate(request: UpdateRequest, primary: String, secondary: String): d50.h_2<*> {
+    open fun submitUpdate(request: UpdateRequest, primary: String, secondary: String): d50.h_2<*> {
         val bodySupplier = RequestBodySupplier(this, primary, secondary, 1)
         val responseConsumer = ResponseConsumer(this as ScreenHost, 4)
         val single = (second as RequestExecutor).createController(request, bodySupplier as Supplier<controller.BaseController>, responseConsumer)
@@ -778,6 +778,10 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
     /** Kind 20: the subject of offers that went away, as (offer id, OfferOutcome) pairs (OfferRepository's removedOffers; assumed to be the second slot). */
     val removedOffers: Any?
         get() = second
+
+    /** Kind 20: the message router the offer listeners are registered on (OfferAcceptor sends accept and decline through it). */
+    val router: Any?
+        get() = third
 
     /** Kind 20: where the OFFER type listener (ActionConsumer kind 14) posts the offers that went away: [removedOffers]. */
     val dispatcher: Any?
@@ -1141,6 +1145,17 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
         bindEvent(d50.m_2.wrap(d50.m_2.wrap(view.secondaryRelay()).doOnNext(callback)), type)
     }
 
+    // The same under onChange, for a field binder (AccountSettingsPresenter's text fields are
+    // IntegerBinders): the callback sees each edit before it is emitted as an event.
+    fun onChange(view: SecondaryRelayProvider, type: Enum<*>, callback: io.reactivex.rxjava3.functions.Consumer<Any>) {
+        onTextChange(view, type, callback)
+    }
+
+    // The same with a java.util.function.Consumer (VerificationPresenter's code field callback).
+    fun onChange(view: SecondaryRelayProvider, type: Enum<*>, callback: Consumer<Any>) {
+        onTextChange(view, type, io.reactivex.rxjava3.functions.Consumer<Any> { callback.accept(it) })
+    }
+
     fun onQueryChange(view: SecondaryRelayProvider, type: Enum<*>) {
         val changes = d50.m_2.wrap(view.secondaryRelay()).debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn((third as BaseConnectionManager).config)
@@ -1168,6 +1183,17 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
         onClick(view, type)
     }
 
+    // The same under bindEvent (ComposePresenter's send button, a SimpleBinder).
+    fun bindEvent(view: RelayProvider, type: Enum<*>) {
+        onClick(view, type)
+    }
+
+    // The same under bind (OrderPresenter, InstantBookingScreen, PaymentPresenter, ... bind a
+    // button binder's clicks so).
+    fun bind(view: RelayProvider, type: Enum<*>) {
+        onClick(view, type)
+    }
+
     fun addBinder(view: RelayProvider, type: Enum<*>) {
         onClick(view, type)
     }
@@ -1178,6 +1204,16 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
 
     fun bindToggle(view: SecondaryRelayProvider, type: Enum<*>) {
         bindEvent(d50.m_2.wrap(view.secondaryRelay()), type)
+    }
+
+    // bindAction over a toggle binder (MenuPresenter's badge, a Binder2): its toggles, as bindToggle.
+    fun bindAction(view: SecondaryRelayProvider, type: Enum<*>) {
+        bindToggle(view, type)
+    }
+
+    // bind over any source (MenuPresenter binds its icon lists' relays, subjects.Dispatcher): as onEmit.
+    fun bind(source: io.reactivex.rxjava3.core.ObservableSource<*>, type: Enum<*>, mapper: Function<*, *>) {
+        onEmit(source, type, mapper)
     }
 
     fun bindValue(view: SecondaryRelayProvider, type: Enum<*>) {
