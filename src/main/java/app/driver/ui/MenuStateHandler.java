@@ -14,7 +14,7 @@ import java.util.Optional;
  * One callback object per role; mode picks the branch. Mode 0 feeds the menu combiner, 1 pushes
  * the item list to the view, 2 takes a profile, anything else (3, 4) resets the cache.
  */
-public final class MenuStateHandler implements g50.f_2, g50.h_2 {
+public final class MenuStateHandler implements g50.f_2, g50.h_2, io.reactivex.rxjava3.functions.Function7<Object, Object, Object, Object, Object, Object, Object, Object> {
     public final int mode;
     public final SideMenuPresenter presenter;
 
@@ -54,6 +54,17 @@ public final class MenuStateHandler implements g50.f_2, g50.h_2 {
                     return;
                 }
         }
+    }
+
+    /**
+     * Mode 0: the side menu's combiner over SideMenuPresenter's seven sources (combineLatest through
+     * i50.a_2 kind 1, RxJava's Array7Func): the menu items. The body is the one
+     * dispatch.TaggedDelegate holds for this handler (its seven-value apply, the same Array7Func with
+     * this combiner inlined), so it is handed the values there.
+     */
+    @Override
+    public Object apply(Object a, Object b, Object c, Object d, Object e, Object f, Object g) {
+        return new dispatch.TaggedDelegate(this, 7).apply(new Object[]{a, b, c, d, e, f, g});
     }
 
     @Override
