@@ -19,7 +19,7 @@ import app.api.PaymentErrorType;
 import app.api.PaymentErrorType2;
 import app.api.ApiAddPaymentAccountInfo;
 
-import app.cache.CacheEntry;
+import holders.ValueHolder;
 
 import app.card.CardDetails;
 import app.dispatch8.AccountInteractor;
@@ -222,7 +222,7 @@ public abstract class AddCardPresenter extends BaseController {
         // In the demo environment the form is prefilled with a test card so the flow can be tried
         // without real data. The display string "01/30" must stay in step with the (1,
         // 2030) month/year pair.
-        if(((BrandConfig)((AppState)((CacheEntry)this.appSession.cache).value).data.settings.brand).environment == Environment.DEMO) {
+        if(((BrandConfig)((AppState)((ValueHolder)this.appSession.cache).value).data.settings.brand).environment == Environment.DEMO) {
             this.cardNumber = "4111111111111111";
             this.expiryDate = new PairedList(1, 2030);
             this.cvv = "123";
