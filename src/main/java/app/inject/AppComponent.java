@@ -352,7 +352,7 @@ public final class AppComponent {
 
     public final OverviewModel createWatcher() {
         // The bridge's source provider must yield a Set.
-        Set set = (Set) ((w30.f_2) bridge.source).get();
+        Set set = (Set) ((w30.f_2) bridge.getSource()).get();
         ob.a_2.d(set);
         Set set1 = (Set) set;
         SettingsComponent settings1 = settings;
@@ -461,8 +461,8 @@ public final class AppComponent {
         return new ScreenAction(14, action, cache);
     }
 
-    public final OverviewModel createController() {
-        return new OverviewModel((PresenceStreams) historyStoreProvider.get(), (SubjectStreams) statusStoreProvider.get(), (StateStreams) recordStoreProvider.get(), (SourceStreams) profileStoreProvider.get());
+    public final app.overview.OverviewStreams createController() {
+        return new app.overview.OverviewStreams((PresenceStreams) historyStoreProvider.get(), (SubjectStreams) statusStoreProvider.get(), (StateStreams) recordStoreProvider.get(), (SourceStreams) profileStoreProvider.get());
     }
 
     public final WebSocketClient createSyncer() {
@@ -496,6 +496,22 @@ public final class AppComponent {
      */
     public final app.wallet.WalletInteractor eventRouter() {
         return repositories.walletInteractor();
+    }
+
+    /**
+     * The signed-in account's merchants (PaymentOrderPresenter's accountSource, handed on to its
+     * top-up use case, ExtraOptions, whose RuleApplier 29 searches them by id): the repositories'
+     * merchant registry (the core adapter's event binder's ChatRegistry), its current brand
+     * merchants first and again on each change, each time loaded into their MerchantProfiles by
+     * SourceListLoader kind 1 (the later change replaces the earlier load). Starting with the
+     * current ones: assumed.
+     */
+    public final app.account.AccountSource accountSource() {
+        core.CoreAdapter adapter = repositories.coreAdapter();
+        app.chat.ChatRegistry registry = adapter.binder.repository;
+        return () -> d50.m_2.wrap(registry.changes)
+                .v(registry.lookup.values())
+                .x(new app.dispatch8.SourceListLoader(adapter, 1));
     }
 
     public final CallbackAdapter createPublisher() {

@@ -17,5 +17,13 @@ public final class SessionComponent {
 
     public static final class State {
         public final d60.b_2 changes = d60.b_2.E(Optional.empty());
+        /**
+         * The session's order statuses by order id (PaymentOrderPresenter seeds its OrderStatusList
+         * with the values) and each changed status as it comes (StatusListUpdater 0 puts it into that
+         * list); no writer is shown yet (assumed: the statuses the server sends for the session's
+         * orders).
+         */
+        public final java.util.Map statusById = new java.util.HashMap();
+        public final d60.h_2 statusChanges = new d60.h_2();
     }
 }

@@ -198,7 +198,7 @@ import views.ViewHandler;
 import workspace.Workspace;
 import workspace.WorkspaceModel;
 
-public final class RideProcessor implements LocationListener, Listener {
+public final class RideProcessor implements LocationListener, Listener, requests.RequestClient {
     public DriverHomeController overlayHost;
     /** The screens' navigator (also read as locationSource and childManager). */
     public final app.navigation4.ActivityNavigator activityNavigator = new app.lifecycle.ActivityTracker();
@@ -370,6 +370,7 @@ public final class RideProcessor implements LocationListener, Listener {
         connection = (ManagedSocketConnection) args.connection;
         commandSender = new CommandSender(connection);
         component = (AppComponent) args.component;
+        component.requestClient = this;
         analytics = (Analytics) component.analyticsProvider.get();
         transport = (Transport) args.transport;
         this.state = new ProcessorState();
@@ -1014,6 +1015,9 @@ public final class RideProcessor implements LocationListener, Listener {
 
     /** environment()'s value, once built. */
     public app.environment.AppEnvironment environment;
+
+    /** The geocoding holder GeocodeStateUpdater switches by the driver profile; null until set. */
+    public rides.RideRepository rideRepository;
 
     /**
      * The app environment (ServiceLifecycleTask: kind 2 keeps it in the foreground config, the stats
