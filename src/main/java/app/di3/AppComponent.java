@@ -553,6 +553,48 @@ public final class AppComponent {
         return topUpCheckout;
     }
 
+    // ---- P3 (session 22): the signed-in account's merchants and the top-up use case.
+
+    /**
+     * The signed-in account's merchants (app.inject.AppComponent.accountSource(), PaymentOrderPresenter,
+     * ExtraOptions' `source`, whose RuleApplier 29 searches them by id): the merchant registry of the
+     * core adapter's event binder (app.chat.ChatRegistry), its current brand merchants first
+     * (assumed) and again on each change, each time loaded into their MerchantProfiles by
+     * SourceListLoader kind 1 (the later change replaces the earlier load).
+     */
+    public final app.account.AccountSource accountSource() {
+        CoreAdapter adapter = coreAdapter();
+        app.chat.ChatRegistry registry = adapter.binder.repository;
+        return () -> d50.m_2.wrap(registry.changes)
+                .v(registry.lookup.values())
+                .x(new app.dispatch8.SourceListLoader(adapter, 1));
+    }
+
+    /**
+     * The top-up use case (TopUpPresenter's topUpValidator): a new ExtraOptions over the same parts,
+     * in the same order and with the same wrapper kinds, as PaymentOrderPresenter builds its own
+     * (the supported methods' Set, the account's merchants, the wallet interactor, the wallet
+     * repository, then the gateway stores).
+     */
+    public final app.dispatch8.ExtraOptions createViewModel() {
+        Set handlers = (Set) ((w30.f_2) this.appProvider.mainProvider).get();
+        ob.a_2.d(handlers);
+        app.wallet.WalletInteractor router = walletInteractor();
+        return new app.dispatch8.ExtraOptions(
+                handlers,
+                accountSource(),
+                router,
+                router.repository,
+                new app.dispatch8.ProfileSource(wallets.get(), 0),
+                new app.dispatch8.ProfileSource(statuses.get(), 5),
+                new support.DelegateAdapter(credits.get()),
+                new support.DelegateAdapter(offices.get()),
+                new app.dispatch8.ProfileSource(refunds.get(), 3),
+                new app.dispatch8.ProfileSource(transactions.get(), 6),
+                new app.dispatch8.ProfileSource(receipts.get(), 2),
+                new support.DelegateAdapter(cards.get()));
+    }
+
     // ---- P3 (session 19, round 3): this component is the screens' `repositories`
     // (app.inject.AppComponent.repositories): its gateway stores under the names the wallet screen
     // (PaymentOrderPresenter) and the saved-cards list (TrackingFragment) read them by, by the slot

@@ -43,4 +43,18 @@ public final class ExtraOptions {
         this.fawryGateway = fawryGateway;
         this.rahalGateway = rahalGateway;
     }
+
+    /**
+     * TopUpPresenter's check on each amount change: the fee the top-up of {@code amount} by the
+     * key's method would cost, as an Optional (FlowActionHandler 6 shows it, or none for empty).
+     * The method's gateway account (or the chosen card) is found as MultiDispatchLambda kind 23
+     * routes the method over this use case's gateways, its fee is applied to the amount by
+     * ActionHandler kind 6 (a transactional fee's fixed parts plus its percentages); no account, no
+     * fee or no amount gives empty. Written from the callers (the routing and the fee step are the
+     * first commit's; joining them here is assumed).
+     */
+    public d50.u_2 validate(app.gateway.PaymentKey key, app.model3.Money amount, app.card.CardSummary card) {
+        d50.h_2 fee = (d50.h_2) new app.factory2.MultiDispatchLambda(this, card, key, 23).dispatch(key.kind);
+        return fee.k(new ActionHandler(amount, 6)).b(java.util.Optional.empty());
+    }
 }

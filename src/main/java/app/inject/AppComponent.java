@@ -507,11 +507,7 @@ public final class AppComponent {
      * current ones: assumed.
      */
     public final app.account.AccountSource accountSource() {
-        core.CoreAdapter adapter = repositories.coreAdapter();
-        app.chat.ChatRegistry registry = adapter.binder.repository;
-        return () -> d50.m_2.wrap(registry.changes)
-                .v(registry.lookup.values())
-                .x(new app.dispatch8.SourceListLoader(adapter, 1));
+        return repositories.accountSource();
     }
 
     public final CallbackAdapter createPublisher() {
