@@ -16,6 +16,10 @@ public final class PaymentKey {
     public MerchantProfile profile;
     public PaymentMethod kind;
     public CurrencyCode currency;
+    /** What the payment is for (PaymentOrderPresenter sets OFFICE_CREDIT for a top-up in the office); not part of the key's equality. */
+    public app.model.PaymentType paymentType;
+    /** The profile's payment entries the payment is made with (PaymentOrderPresenter: the profile's one paymentEntry, wrapped); not part of the key's equality. */
+    public java.util.List entries;
 
     @Override
     public boolean equals(Object o) {
