@@ -79,7 +79,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns as JvmBuiltInsData
 import kotlin.collections.k0_2
 import kotlin.jvm.internal.d0_2
-import ladder.LadderStatus
+import app.booking3.RouteSummary as LadderStatus
 import lazylist.ListMeasureResult
 import lazylist.ListScrollState
 import listenable.ListenableResult
@@ -621,7 +621,7 @@ class TaggedDelegate(
                 viewModel.showHint = hasLadder
                 if (hasLadder) {
                     val status = ladderStatus.get() as LadderStatus
-                    val position = status.position
+                    val position = status.pickupSequence
                     // A ladder status with no position adds no ladder item, but hasLadder stays
                     // true.
                     if (position != null) {
@@ -634,7 +634,7 @@ class TaggedDelegate(
                         if (shownCount < 10) {
                             items.add(ValuePair(ladderItem, ValuePair(position, true)))
                         } else {
-                            items.add(ValuePair(ladderItem, ValuePair(position, status.updatedAt)))
+                            items.add(ValuePair(ladderItem, ValuePair(position, status.createdAt)))
                         }
                     }
                 }
