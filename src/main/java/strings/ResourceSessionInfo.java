@@ -3312,6 +3312,26 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String transactionAmountLabel() {
+        return text(R.string.texts_transaction_amount_label);
+    }
+
+    @Override
+    public String transactionDateLabel() {
+        return text(R.string.texts_transaction_date_label);
+    }
+
+    @Override
+    public String transactionTimeLabel() {
+        return text(R.string.texts_transaction_time_label);
+    }
+
+    @Override
+    public String transactionTotalLabel() {
+        return text(R.string.texts_transaction_total_label);
+    }
+
+    @Override
     public String topUpTitle() {
         return text(R.string.texts_top_up_title);
     }

@@ -1381,6 +1381,15 @@ public interface SessionInfo {
 
     String timeLabel();
 
+    /** The transaction details rows' names (app.details.TransactionLabels): amount, date, time, total. */
+    String transactionAmountLabel();
+
+    String transactionDateLabel();
+
+    String transactionTimeLabel();
+
+    String transactionTotalLabel();
+
     String topUpTitle();
 
     String topUpMethodsTitle();

@@ -85,6 +85,10 @@ import flow.Flow;
 import images.ImageLoader;
 import java.util.List;
 import app.databinding.NotificationsBinding;
+import app.databinding.TransactionDetailsBinding;
+import app.details.TransactionDetails;
+import app.events.TransactionDetailsAction;
+import app.events.TransactionDetailsEvent;
 import app.events.NotificationListEvent;
 import contact.NotificationsEvent;
 import driver.ui.ViewModelGetter;
@@ -107,7 +111,8 @@ import payment2.PaymentSettings;
  * (PaymentAccountDetailsActivity, its binders payment.presentation.PaymentScreenModel;
  * AccountPresenter), kind 19 the profile deletion's code check (ProfileDeletionActivity;
  * VerificationCodePresenter), kind 11 the notifications list (NotificationsActivity;
- * NotificationPresenter), kind 17 the trip rating screen (RateTripActivity; RatingPresenter). The
+ * NotificationPresenter), kind 17 the trip rating screen (RateTripActivity; RatingPresenter), kind 20
+ * a wallet transaction's details (TransactionDetailsActivity; app.account.TransactionPresenter). The
  * other kinds its callers name (4, 6, 7, 10, 21) are not
  * written here yet (NAMES.md, session 8).
  */
@@ -287,6 +292,17 @@ public final class ScreenController extends BaseScreen {
                 view.subtitleView = new Binder2(view, new MappingFunction(11));
                 return view;
             }
+            case 20: {
+                // TransactionDetailsActivity's views (app.binding2.ViewFieldExtractor 22-25): the page
+                // title, the detail rows list, the comment's title (with its divider) and its text;
+                // the toolbar's back button is the base's.
+                TransactionDetailsBinding view = new TransactionDetailsBinding(this);
+                view.title = new TitleBinder(view, new ViewFieldExtractor(22));
+                view.fields = new ListSectionBinder(view, new ViewFieldExtractor(23));
+                view.commentTitle = new TitleBinder(view, new ViewFieldExtractor(24));
+                view.commentValue = new TitleBinder(view, new ViewFieldExtractor(25));
+                return view;
+            }
             default:
                 throw new IllegalArgumentException("ScreenController kind " + PendingKind.of(built, kind));
         }
@@ -440,6 +456,14 @@ public final class ScreenController extends BaseScreen {
                 builder.onEmit(view.subtitleView.secondaryRelay(), OpenUrlEvent.OPEN_URL, Function.identity());
                 return builder.build();
             }
+            case 20: {
+                // The transaction details screen's back button reaches TransactionPresenter as
+                // TransactionDetailsEvent(TransactionDetailsAction.EXIT).
+                EmailRequest builder = new EmailRequest(this, (type, value) -> new TransactionDetailsEvent((Enum) type, value));
+                TransactionDetailsBinding view = (TransactionDetailsBinding) handler;
+                builder.onClick(view.backIcon, TransactionDetailsAction.EXIT);
+                return builder.build();
+            }
             default:
                 throw new IllegalArgumentException("ScreenController kind " + PendingKind.of(built, kind));
         }
@@ -575,6 +599,21 @@ public final class ScreenController extends BaseScreen {
                 boolean empty = notifications.isEmpty();
                 view.dataFilter.setVisible(empty);
                 view.endFilter.setVisible(empty);
+                return;
+            }
+            case 20: {
+                // SHOW_TRANSACTION, the one message: the title, the detail rows, and the comment part
+                // only when the transaction has a comment.
+                TransactionDetailsBinding view = (TransactionDetailsBinding) handler;
+                TransactionDetails details = (TransactionDetails) event.payload;
+                view.title.bind(details.title);
+                view.fields.setItems(details.fields);
+                boolean hasComment = details.comment != null;
+                view.commentTitle.setVisible(hasComment);
+                view.commentValue.setVisible(hasComment);
+                if (hasComment) {
+                    view.commentValue.bind(details.comment);
+                }
                 return;
             }
             case 14: {
