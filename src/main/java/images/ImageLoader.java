@@ -42,6 +42,11 @@ public class ImageLoader {
 
     /** The drawable resource of an icon name; an unknown name is an error. */
     public static int drawableOf(String name) {
+        // A card brand's icon (com.bumptech.glide.c_2.p: "IC_CARD_" and the brand): the app's one
+        // card drawable for every brand (plainest form; no brand artwork is in the resources).
+        if (name.startsWith("IC_CARD_")) {
+            return R.drawable.ic_credit_card;
+        }
         switch (name) {
             case "ARROW_LEFT": return R.drawable.ic_arrow_left;
             case "CROSS": return R.drawable.ic_cross;

@@ -136,4 +136,12 @@ public final class c_2 {
         }
         return builder.build();
     }
+
+    /**
+     * The icon name of a card brand (app.dispatch8.ActionHandler's saved-card rows bind it with
+     * ErrorFormat.bindIcon): "IC_CARD_" and the brand's name, the generic card icon for no brand.
+     */
+    public static String p(app.api.CardType cardType) {
+        return cardType != null ? "IC_CARD_" + cardType.name() : "CREDIT_CARD";
+    }
 }
