@@ -23,10 +23,10 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 import app.interactions.DismissEvent;
+import app.interactions.Event;
 import app.proto.ProtoEnum;
 import app.proto.ProtoHelper;
 import app.proto.ProtoValue;
-import app.proto.ProtoValueHolder;
 import app.queue.ActionQueue;
 
 import app.installations.Client;
@@ -34,15 +34,15 @@ import app.model.Clock;
 
 public final class ClickTracker {
     /** A display error reason to the record's render error reason (the library's errorTransform). */
-    public static final Map<ProtoValueHolder, ProtoValue> PERFORMERS = new EnumMap<>(ProtoValueHolder.class);
+    public static final Map<Event, ProtoValue> PERFORMERS = new EnumMap<>(Event.class);
     /** A dismiss type to the record's dismiss type (the library's dismissTransform). */
     public static final Map<DismissEvent, ProtoEnum> PRODUCT_AREAS = new EnumMap<>(DismissEvent.class);
 
     static {
-        PERFORMERS.put(ProtoValueHolder.UNSPECIFIED_RENDER_ERROR, ProtoValue.UNSPECIFIED_RENDER_ERROR);
-        PERFORMERS.put(ProtoValueHolder.IMAGE_FETCH_ERROR, ProtoValue.IMAGE_FETCH_ERROR);
-        PERFORMERS.put(ProtoValueHolder.IMAGE_DISPLAY_ERROR, ProtoValue.IMAGE_DISPLAY_ERROR);
-        PERFORMERS.put(ProtoValueHolder.IMAGE_UNSUPPORTED_FORMAT, ProtoValue.IMAGE_UNSUPPORTED_FORMAT);
+        PERFORMERS.put(Event.UNSPECIFIED_RENDER_ERROR, ProtoValue.UNSPECIFIED_RENDER_ERROR);
+        PERFORMERS.put(Event.IMAGE_FETCH_ERROR, ProtoValue.IMAGE_FETCH_ERROR);
+        PERFORMERS.put(Event.IMAGE_DISPLAY_ERROR, ProtoValue.IMAGE_DISPLAY_ERROR);
+        PERFORMERS.put(Event.IMAGE_UNSUPPORTED_FORMAT, ProtoValue.IMAGE_UNSUPPORTED_FORMAT);
         PRODUCT_AREAS.put(DismissEvent.UNKNOWN_DISMISS_TYPE, ProtoEnum.UNKNOWN_DISMISS_TYPE);
         PRODUCT_AREAS.put(DismissEvent.AUTO, ProtoEnum.AUTO);
         PRODUCT_AREAS.put(DismissEvent.CLICK, ProtoEnum.CLICK);

@@ -190,7 +190,7 @@ import ui.ItemAction;
 import app.proto.ProtoEnum;
 import app.proto.ProtoHelper;
 import app.proto.ProtoValue;
-import app.proto.ProtoValueHolder;
+import app.interactions.Event;
 
 import app.factory3.ConstantFactory;
 
@@ -594,7 +594,7 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
             case 6: {
                 ClickTracker token=(ClickTracker) target;
                 sg.h_2 tokenProvider=(sg.h_2) source;
-                ProtoValueHolder protoValueHolder=(ProtoValueHolder) extra;
+                Event protoValueHolder=(Event) extra;
                 String string =(String)object;
                 ActionQueue messageQueue =token.actionQueue;
                 ProtoValue performer;
