@@ -109,7 +109,7 @@ import app.dispatch8.ResultMapper;
 import app.dispatch8.StatusMapper;
 import app.dispatch8.ChainMapper;
 import app.dispatch8.MobileMoneyHandler;
-import app.dispatch8.PaymentAccountMapper;
+import app.dispatch8.EmailRequest;
 import app.dispatch8.PixHandler;
 import app.dispatch8.ProfileSource;
 import app.dispatch8.ProviderMapper;
@@ -1190,13 +1190,13 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
                 }
             }
             default: {
-                final PaymentAccountMapper paymentMethodPaymentAccount = (PaymentAccountMapper) target;
+                final EmailRequest paymentMethodPaymentAccount = (EmailRequest) target;
                 final Enum paymentMethod2 = (Enum) source;
                 final Function function = (Function) extra;
 
                 // The function is applied to the input before mapAccount runs. An exception from
                 // it propagates unchanged.
-                return paymentMethodPaymentAccount.mapAccount(paymentMethod2, function.apply(object));
+                return paymentMethodPaymentAccount.createEvent(paymentMethod2, function.apply(object));
             }
         }
     }
