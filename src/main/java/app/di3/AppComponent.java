@@ -277,7 +277,7 @@ public final class AppComponent {
      * preferences loader. The set is null-checked before anything else is requested.
      */
     public final CoreAdapter coreAdapter() {
-        Set set = (Set) ((w30.f_2) this.appProvider.mainProvider).get();
+        Set set = (Set) ((w30.f_2) this.appProvider.getMainProvider()).get();
         ob.a_2.d(set);
         ServiceBinder serviceBinder = (ServiceBinder) this.eventProvider.get();
         // The state provider is requested only for its side effect of being created. Its result is
@@ -329,10 +329,10 @@ public final class AppComponent {
      */
     public final VerificationFlow verificationFlow() {
         ComponentHolder componentHolder = this.dataProvider;
-        MessageRouter messageRouter = (MessageRouter) ((w30.f_2) componentHolder.mainProvider).get();
+        MessageRouter messageRouter = (MessageRouter) ((w30.f_2) componentHolder.getMainProvider()).get();
         // This cast assumes the data holder's source is the root component. Any other type throws
         // ClassCastException here.
-        appcomponent.AppComponent componentSource = (appcomponent.AppComponent) componentHolder.source;
+        appcomponent.AppComponent componentSource = (appcomponent.AppComponent) componentHolder.getSource();
         SessionStore sessionStore = (SessionStore) componentSource.sessionStoreProvider.get();
         ob.a_2.d(sessionStore);
         d50.t_2 taskScheduler = componentSource.taskScheduler();
@@ -436,7 +436,7 @@ public final class AppComponent {
     public final app.dispatch8.AccountInteractor accountInteractor() {
         PaymentAccountsManager database = (PaymentAccountsManager) this.databaseProvider.get();
         MultiPurposeAdapter adapter = new MultiPurposeAdapter(database, 12);
-        encryption.Encryptor encryptor = (encryption.Encryptor) new app.factory3.ConstantFactory(25).get();
+        encryption.Encryptor encryptor = (encryption.Encryptor) this.core.cipherKey.get();
         return new app.dispatch8.AccountInteractor(adapter, encryptor, null, new RetryPolicy(7));
     }
 
@@ -479,7 +479,7 @@ public final class AppComponent {
      * data holder is initialised at least twice. The feature check also runs twice per presenter.
      */
     public final VerificationPresenter verificationPresenter() {
-        Set set = (Set) ((w30.f_2) this.appProvider.mainProvider).get();
+        Set set = (Set) ((w30.f_2) this.appProvider.getMainProvider()).get();
         ob.a_2.d(set);
         CoreAdapter coreAdapter = coreAdapter();
         DispatchModel dispatchModel = dispatchModel();
@@ -551,6 +551,48 @@ public final class AppComponent {
             topUpCheckout = new app.checkout.TopUpCheckout(walletInteractor(), walletEvents().dispatcher);
         }
         return topUpCheckout;
+    }
+
+    // ---- P3 (session 22): the signed-in account's merchants and the top-up use case.
+
+    /**
+     * The signed-in account's merchants (app.inject.AppComponent.accountSource(), PaymentOrderPresenter,
+     * ExtraOptions' `source`, whose RuleApplier 29 searches them by id): the merchant registry of the
+     * core adapter's event binder (app.chat.ChatRegistry), its current brand merchants first
+     * (assumed) and again on each change, each time loaded into their MerchantProfiles by
+     * SourceListLoader kind 1 (the later change replaces the earlier load).
+     */
+    public final app.account.AccountSource accountSource() {
+        CoreAdapter adapter = coreAdapter();
+        app.chat.ChatRegistry registry = adapter.binder.repository;
+        return () -> d50.m_2.wrap(registry.changes)
+                .v(registry.lookup.values())
+                .x(new app.dispatch8.SourceListLoader(adapter, 1));
+    }
+
+    /**
+     * The top-up use case (TopUpPresenter's topUpValidator): a new ExtraOptions over the same parts,
+     * in the same order and with the same wrapper kinds, as PaymentOrderPresenter builds its own
+     * (the supported methods' Set, the account's merchants, the wallet interactor, the wallet
+     * repository, then the gateway stores).
+     */
+    public final app.dispatch8.ExtraOptions createViewModel() {
+        Set handlers = (Set) ((w30.f_2) this.appProvider.mainProvider).get();
+        ob.a_2.d(handlers);
+        app.wallet.WalletInteractor router = walletInteractor();
+        return new app.dispatch8.ExtraOptions(
+                handlers,
+                accountSource(),
+                router,
+                router.repository,
+                new app.dispatch8.ProfileSource(wallets.get(), 0),
+                new app.dispatch8.ProfileSource(statuses.get(), 5),
+                new support.DelegateAdapter(credits.get()),
+                new support.DelegateAdapter(offices.get()),
+                new app.dispatch8.ProfileSource(refunds.get(), 3),
+                new app.dispatch8.ProfileSource(transactions.get(), 6),
+                new app.dispatch8.ProfileSource(receipts.get(), 2),
+                new support.DelegateAdapter(cards.get()));
     }
 
     // ---- P3 (session 19, round 3): this component is the screens' `repositories`

@@ -27,7 +27,7 @@ import app.navigation.ConfigHolder;
 import app.navigation.PaymentModule;
 import app.driver.EvaluationContext;
 import app.driver.OfferStatusLoader;
-import app.ordermodule.OrderModule;
+import app.session.SessionComponent;
 import app.orders.OrderStatusList;
 import app.dispatch8.ExtraOptions;
 import app.dispatch8.ProfileSource;
@@ -86,7 +86,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
 
         // componentFactory is read here inside the constructor. The only assignment shown is in
         // inject, so that call has to run before this line or it throws.
-        statusList = new OrderStatusList(((OrderModule) ((CacheController) componentFactory.holder).component).session.state.statusById.values(), null);
+        statusList = new OrderStatusList(((SessionComponent) ((CacheController) componentFactory.holder).component).graph.state.statusById.values(), null);
 
         // With a tracked order, the stored order id and key are cleared first so an earlier order
         // cannot be picked up again. A processing dialog then stays open until an event that
@@ -128,7 +128,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
         l50.i_2 retryHandler = new l50.i_2(new StatusListUpdater(statusList, 1), i50.f_2.f);
         tripUpdates.d(retryHandler);
 
-        d50.m_2 statusChanges = ((OrderModule) ((CacheController) componentFactory.holder).component).session.state.statusChanges;
+        d50.m_2 statusChanges = ((SessionComponent) ((CacheController) componentFactory.holder).component).graph.state.statusChanges;
         l50.i_2 statusHandler = new l50.i_2(new StatusListUpdater(statusList, 0), i50.f_2.f);
         statusChanges.d(statusHandler);
 
