@@ -177,6 +177,11 @@ public abstract class Flow<T> implements ObservableSource<T> {
         return from(asObservable().map(mapper));
     }
 
+    /** map under d50.m_2's shrunk name, as a d50.m_2 (IncomingOfferFragment maps the view model's order list with it). */
+    public final <R> d50.m_2<R> q(Function<? super T, ? extends R> mapper) {
+        return d50.m_2.wrap(asObservable().map(mapper));
+    }
+
     public final Flow<T> filter(Predicate<? super T> predicate) {
         return from(asObservable().filter(predicate));
     }
@@ -193,6 +198,15 @@ public abstract class Flow<T> implements ObservableSource<T> {
 
     public final <R> Flow<R> switchMap(Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
         return from(asObservable().switchMap(mapper));
+    }
+
+    /**
+     * switchMap under the name ScreenStateHolder uses, over a mapper typed only as a Function of
+     * values (rx.RuleApplier kind 19 gives each state's route request as an ObservableSource).
+     */
+    @SuppressWarnings("unchecked")
+    public final <R> Flow<R> transform(Function<? super T, ?> mapper) {
+        return from(asObservable().switchMap(value -> (ObservableSource<R>) mapper.apply(value)));
     }
 
     /** Drops a value equal to the one before it. */

@@ -203,15 +203,6 @@ class ComponentHolder : LazyValue<Any?> {
     fun create(): CameraControl = getCameraControl()
 
     /**
-     * The screen host under the saved cards list's names: CardsPresenter's addCardFlow() and its
-     * subclass TrackingFragment's tracker() fill the same sessionRef field, which the list reads back
-     * as a ScreenHost (its add-card flow).
-     */
-    fun addCardFlow(): CameraControl = getCameraControl()
-
-    fun tracker(): CameraControl = getCameraControl()
-
-    /**
      * The holder's main provider, read as a w30.f_2 (di3's coreAdapter() and PaymentModule get the
      * supported payment methods' Set from it): the fifth slot, kind 8's cached module provider.
      */
