@@ -108,6 +108,11 @@ public abstract class m_2<T> extends Observable<T> implements n_2<T> {
         return h_2.wrap(firstElement());
     }
 
+    /** firstElement() under a second name (app.dispatch8.ActionHandler kind 7's session().firstItem()). */
+    public final h_2<T> firstItem() {
+        return j();
+    }
+
     /** firstOrError() (the member after firstElement, as j is). */
     public final u_2<T> k() {
         return u_2.wrap(firstOrError());

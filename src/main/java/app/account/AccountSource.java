@@ -8,4 +8,13 @@ package app.account;
  */
 public interface AccountSource {
     d50.m_2 observeAccount();
+
+    /**
+     * observeAccount() under the wallet use case's name (app.dispatch8.ActionHandler kind 7 reads its
+     * ExtraOptions source as the first commit's app.session.SessionRepository: the first value is the
+     * merchant collection RuleApplier 29 searches).
+     */
+    default d50.m_2 session() {
+        return observeAccount();
+    }
 }

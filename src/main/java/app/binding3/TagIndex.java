@@ -13,11 +13,20 @@ import java.util.Collections;
 public final class TagIndex {
    public final PaymentAccountsManager appContext;
    public final ChatState chatState;
+   /**
+    * The store the card removals go to (app.dispatch8.ActionHandler kind 1 hands each removed
+    * payment account id to MultiDispatcher kind 4 over it): the accounts API's message router, on
+    * which the delete requests go out; the server's removals then come back through the manager's
+    * `states`, which this index applies to the chat state. Assumed: the first commit's name for it
+    * (app.tags.TagStore) is declared nowhere.
+    */
+   public final app.inject.MessageRouter store;
 
    public TagIndex(PaymentAccountsManager appContext, ChatState chatState, ComponentHolder holder) {
       e50.b_2 disposables = new e50.b_2(0);
       this.appContext = appContext;
       this.chatState = chatState;
+      this.store = appContext.client;
       PaymentAccountsManager component = (PaymentAccountsManager)appContext;
       subjects.Dispatcher updates = component.onCardAccount;
       ItemResolver updateResolver = new ItemResolver(chatState, 0);

@@ -136,7 +136,7 @@ import app.ride.processor.SessionResetTask;
 
 import offerstatus.OfferStatusValue;
 
-import app.session.SessionRepository;
+import app.account.AccountSource;
 
 import app.session2.SessionManager2;
 
@@ -144,7 +144,7 @@ import app.shell.ComponentContainer;
 
 import app.startup.StartupHelper;
 
-import app.tags.TagStore;
+import app.inject.MessageRouter;
 
 import app.task2.DispatchTask;
 
@@ -348,7 +348,7 @@ public final class ActionHandler implements ResultListener, ErrorListener, Binda
                     TagIndex tagIndex = (TagIndex) baseDialog.tagIndex;
                     tagIndex.getClass();
                     Flow flow = Flow.fromCollection(collection);
-                    TagStore tagStore = tagIndex.store;
+                    MessageRouter tagStore = tagIndex.store;
                     Objects.requireNonNull(tagStore);
                     MultiDispatcher dispatcher = new MultiDispatcher(tagStore, 4);
                     completable = FlowUtils.wrapCompletable(new g0_2(flow, dispatcher));
@@ -419,7 +419,7 @@ public final class ActionHandler implements ResultListener, ErrorListener, Binda
                 KeyedItems keyedItems = (KeyedItems) obj;
                 extraOptions.getClass();
                 Identifier identifier = keyedItems.second;
-                h_2 sessionFlowable = ((SessionRepository) extraOptions.source).session().firstItem();
+                h_2 sessionFlowable = ((AccountSource) extraOptions.source).session().firstItem();
                 RuleApplier ruleApplier = new RuleApplier(29, extraOptions, identifier);
                 sessionFlowable.getClass();
                 return FlowUtils.wrapMaybe(new r_2(sessionFlowable, ruleApplier, 0));

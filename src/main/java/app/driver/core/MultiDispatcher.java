@@ -35,6 +35,9 @@ import app.model3.Point2;
  * <li>28 (SourceListLoader kind 0; SingleMap, the merchant update message captured): the updated
  * merchant, a MerchantProfile of the message's id and name with the supported top-up methods and
  * the gateways map the previous steps resolved (a kotlin.Pair of methods and gateways);</li>
+ * <li>4 (ActionHandler kind 1, the removal of a card set; SubjectSource flatMapCompletable over the
+ * payment account ids, binding3.TagIndex's store, the accounts API's router, captured): each
+ * account's ApiDeletePaymentAccountMessage on that router, complete when the server answered;</li>
  * <li>3, the three-value constructor (ApplePayRequestFilter: the checkout's CoreAdapter, the
  * requested gateway and the offered native Apple Pay gateway; SingleFlatMapMaybe over the wallet
  * account ResourceLoader.load answers with): the offered gateway, kept only when that account
@@ -93,6 +96,14 @@ public final class MultiDispatcher implements g50.h_2, g50.f_2<Object>, binding.
                     throw new java.util.NoSuchElementException("No address found by the platform geocoder.");
                 }
                 return found.get(0);
+            }
+            case 4: {
+                // ActionHandler kind 1 (flatMapCompletable over the removed cards' payment account
+                // ids, the tag index's store captured): the delete request of the account, sent on the
+                // store's router, as CardSelectionHandler deletes one; done once the server answered.
+                app.api.ApiDeletePaymentAccountMessage message = new app.api.ApiDeletePaymentAccountMessage();
+                message.paymentAccountId = (app.model3.Identifier) value;
+                return ((app.inject.MessageRouter) target).handlers.request(message).e();
             }
             case 2: {
                 List records = (List) value;
