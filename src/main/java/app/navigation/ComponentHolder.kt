@@ -228,6 +228,16 @@ class ComponentHolder : LazyValue<Any?> {
         return Loader(13)
     }
 
+    /**
+     * createLoader() under the names the components call it by for its checks alone
+     * (di3.AppComponent's dataProvider.initialize(), app.inject.AppComponent's
+     * secondaryBridge.prepare(): both drop the product): the holder's settings bound and the root's
+     * service present. Which provision they mean: assumed (the only one whose product no caller reads).
+     */
+    fun initialize(): Loader = createLoader()
+
+    fun prepare(): Loader = createLoader()
+
     fun requireInstance(): CameraControl {
         val control = (second as Provider<*>).get() as CameraControl
         Checks.checkProvided(control)
