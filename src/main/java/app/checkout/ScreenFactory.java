@@ -117,7 +117,7 @@ public final class ScreenFactory implements Supplier {
                 ComponentContainer fleetContainer = fleetListPresenter.component;
                 EmailRequest fleetRequest = fleetListPresenter.emailRequest;
                 Identifier identifier = (Identifier) ((NetworkConfigHolder) screen.a).identifier;
-                DriverServiceActor serviceHolder = ((MessageRouter) fleetRequest.router).handlers;
+                DriverServiceActor serviceHolder = ((MessageRouter) fleetRequest.getRouter()).handlers;
                 ApiCancelAddPaymentAccountRequest cancelRequest = new ApiCancelAddPaymentAccountRequest();
                 cancelRequest.paymentAccountId = identifier;
                 // The cancel request is made now, before the page is shown, and handed to it as a
