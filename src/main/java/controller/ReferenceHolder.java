@@ -132,6 +132,18 @@ public final class ReferenceHolder implements i40.i_2 {
 		this.state = new k40.c_2(1);
 	}
 
+	/**
+	 * A map's tile overlay holder (app.map3.TileLayer.attach): lock is the map the overlay is added
+	 * to, sinks the map's context; state holds the added TileOverlay (none yet) and active its
+	 * visibility, on from the start as the layer's first overlay is shown.
+	 */
+	public ReferenceHolder(com.google.android.gms.maps.GoogleMap map, Context context) {
+		this.lock = map;
+		this.sinks = context;
+		this.state = null;
+		this.active = true;
+	}
+
 	public ReferenceHolder(Context context, NotificationDispatcher messageListener) {
 		this.lock = messageListener;
 		this.sinks = new AppInitializer(context, 0);
