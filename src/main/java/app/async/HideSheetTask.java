@@ -25,7 +25,7 @@ public final class HideSheetTask implements Runnable {
                     popupWindowController.show(null, false, true);
                 }
                 // The state refresh runs even when there is no popup to reposition.
-                manager.getStateController().refresh();
+                manager.bookingState().stop();
                 return;
             default:
                 BubbleManager current = this.owner;
