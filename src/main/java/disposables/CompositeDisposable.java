@@ -21,6 +21,11 @@ public class CompositeDisposable implements Disposable {
         return group.add(disposable);
     }
 
+    /** add under RxJava's shrunk name (e50.b_2's c), as app.startup.HideOrLaunchStep calls it. */
+    public boolean c(Disposable disposable) {
+        return add(disposable);
+    }
+
     public boolean addAll(Disposable... disposables) {
         return group.addAll(disposables);
     }

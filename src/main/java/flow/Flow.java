@@ -195,6 +195,16 @@ public abstract class Flow<T> implements ObservableSource<T> {
         return from(asObservable().switchMap(mapper));
     }
 
+    /**
+     * switchMap under the name norleria.ScreenStateHolder calls it (the route planned for the latest
+     * combined state, rx.RuleApplier kind 19): each value is mapped to a source, whose values are
+     * passed on until a newer value replaces it. The mapper gives an ObservableSource for each value.
+     */
+    @SuppressWarnings("unchecked")
+    public final Flow<Object> transform(Function<? super T, ?> mapper) {
+        return from(asObservable().switchMap(value -> (ObservableSource<Object>) mapper.apply(value)));
+    }
+
     /** Drops a value equal to the one before it. */
     public final Flow<T> distinct() {
         return from(asObservable().distinctUntilChanged());

@@ -277,7 +277,7 @@ public final class AppComponent {
      * preferences loader. The set is null-checked before anything else is requested.
      */
     public final CoreAdapter coreAdapter() {
-        Set set = (Set) ((w30.f_2) this.appProvider.mainProvider).get();
+        Set set = (Set) ((w30.f_2) this.appProvider.getMainProvider()).get();
         ob.a_2.d(set);
         ServiceBinder serviceBinder = (ServiceBinder) this.eventProvider.get();
         // The state provider is requested only for its side effect of being created. Its result is
@@ -329,7 +329,7 @@ public final class AppComponent {
      */
     public final VerificationFlow verificationFlow() {
         ComponentHolder componentHolder = this.dataProvider;
-        MessageRouter messageRouter = (MessageRouter) ((w30.f_2) componentHolder.mainProvider).get();
+        MessageRouter messageRouter = (MessageRouter) ((w30.f_2) componentHolder.getMainProvider()).get();
         // This cast assumes the data holder's source is the root component. Any other type throws
         // ClassCastException here.
         appcomponent.AppComponent componentSource = (appcomponent.AppComponent) componentHolder.source;
@@ -462,7 +462,7 @@ public final class AppComponent {
      * data holder is initialised at least twice. The feature check also runs twice per presenter.
      */
     public final VerificationPresenter verificationPresenter() {
-        Set set = (Set) ((w30.f_2) this.appProvider.mainProvider).get();
+        Set set = (Set) ((w30.f_2) this.appProvider.getMainProvider()).get();
         ob.a_2.d(set);
         CoreAdapter coreAdapter = coreAdapter();
         DispatchModel dispatchModel = dispatchModel();

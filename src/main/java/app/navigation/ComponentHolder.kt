@@ -70,15 +70,39 @@ class ComponentHolder : LazyValue<Any?> {
 
     val kind: Int
 
-    var first: Any? = null
+    // Each slot's JVM field carries the name its Java readers use (StoreUpdate kind 2 and
+    // AcceptedOfferWatcher over the kind 0 drivers cache: resolution = its logger, provider = every
+    // update, extras = the removed ids, cache = the statuses by id; ConfigProvider over kind 5:
+    // source = the MessageRouter provider); the Kotlin code reads them as first..fifth.
+    @JvmField var resolution: Any? = null
 
-    var second: Any? = null
+    @JvmField var provider: Any? = null
 
-    var third: Any? = null
+    @JvmField var source: Any? = null
 
-    var fourth: Any? = null
+    @JvmField var extras: Any? = null
 
-    var fifth: Any? = null
+    @JvmField var cache: Any? = null
+
+    var first: Any?
+        get() = resolution
+        set(value) { resolution = value }
+
+    var second: Any?
+        get() = provider
+        set(value) { provider = value }
+
+    var third: Any?
+        get() = source
+        set(value) { source = value }
+
+    var fourth: Any?
+        get() = extras
+        set(value) { extras = value }
+
+    var fifth: Any?
+        get() = cache
+        set(value) { cache = value }
 
     constructor(kind: Int) {
         this.kind = kind

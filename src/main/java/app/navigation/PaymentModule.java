@@ -17,7 +17,7 @@ public final class PaymentModule {
 
     public PaymentModule(app.di3.AppComponent repositories) {
         this.repositories = repositories;
-        this.methodSetProvider = (w30.f_2) () -> ((w30.f_2) repositories.appProvider.mainProvider).get();
+        this.methodSetProvider = (w30.f_2) () -> ((w30.f_2) repositories.appProvider.getMainProvider()).get();
     }
 
     /** The navigator of the payment method screens (a new one on each call, as the component's screen host is). */

@@ -73,19 +73,6 @@ public class ScreenHost extends EmailRequest {
                 new app.providers.ScreenRouter(this, 3)), new json.types.MultiFactory(18));
         return h_2.wrap(answered.filter(Boolean.TRUE::equals));
     }
-    /**
-     * Opens the phone-code picker (app.providers.FlowSupplier 1: CountryCodePresenter over the
-     * selected country's code as its search text and the opener's screen name, from the bottom;
-     * app.providers.ScreenRouter 4 opens its RegionPickerActivity) and gives the country picked
-     * there, empty when the driver closed it without a choice (app.providers.ActionHandler 1).
-     * AccountPresenter and kp.AccountEditPresenter open it for the account's phone code, as
-     * UserInfoPresenter opens the same picker.
-     */
-    public final h_2 submitUpdate(BaseController presenter, String dialCode, String screenName) {
-        h_2 picked = openScreen(presenter, new app.providers.FlowSupplier(this, dialCode, screenName, 1),
-                new app.providers.ScreenRouter(this, 4));
-        return e0.d_2.B(new o50.r_2(picked, new app.providers.ActionHandler(1), 1));
-    }
 
     /**
      * The add-card screen (AbstractOfferPresenter's ADD_CREDIT_CARD, launched with applyLayout):
