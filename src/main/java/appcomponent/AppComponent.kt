@@ -140,6 +140,18 @@ class AppComponent {
         override fun get(): Any = store
     }
 
+    /**
+     * The app's card-data encryptor (crypto.RsaEncryptor, as app.factory3.ConstantFactory kind 25
+     * builds one), one for the app: the payment accounts interactor (app.di3.AppComponent
+     * .accountInteractor) sends its AES key, RSA-encrypted, with a card, and OpenPagePresenter reads
+     * `cipherKey.get()` to decrypt with that same key the 3DS page body the server sends back.
+     */
+    @JvmField
+    val cipherKey: Supplier<Any> = object : Supplier<Any> {
+        private val encryptor by lazy { crypto.RsaEncryptor() }
+        override fun get(): Any = encryptor
+    }
+
     /** The app's event dispatcher (RideProcessor's `dispatcher`, handed to its sessions and service registry): one for the app. */
     @JvmField
     val dispatcherProvider: Supplier<Any> = object : Supplier<Any> {
@@ -397,6 +409,17 @@ class AppComponent {
         override fun get(): Any = source
     }
 
+    /**
+     * The profile documents' sync manager (app.factory2.DocumentSyncManager), read as
+     * `module.documentSyncProvider.get()` by the documents screens (SavePresenter,
+     * DocumentEditPresenter, DriverRegistrationPresenter), which hand it to their image store beside
+     * [cacheSourceProvider]'s mirror. app.di.ComponentFactory kind 2 builds it over the session scope,
+     * a NotificationDispatcher(20) and the session holder (here [sessionScope] and [contentHolder]);
+     * that manager and its dispatcher are left out, so the provider is bound by whoever builds the
+     * graph, and a get() before that binding fails as an unbound lateinit.
+     */
+    lateinit var documentSyncProvider: Supplier<Any>
+
     @JvmField
     val storageManagerProvider: Supplier<Any> = object : Supplier<Any> {
         private val accessor by lazy { ComponentAccessor(ComponentHost(sessionScope)) }
@@ -409,6 +432,27 @@ class AppComponent {
      * userProvider too.
      */
     fun accountSettings(): app.callback.SessionStore = app.callback.SessionStore(cacheController())
+
+    /**
+     * The saved account's holder under app.di3.AppComponent's name (its verification flow's session
+     * store, handed to bundle.ArgumentBundle kind 7 beside the router and the scheduler).
+     */
+    @JvmField
+    val sessionStoreProvider: Supplier<Any> = Supplier<Any> { accountSettings() }
+
+    /**
+     * The draft store and the runtime environment app.di3.AppComponent reads from the root (its
+     * dispatch model's draft store, its screen model's runtime environment): member-less products,
+     * one each for the app (assumed: no reader calls a member).
+     */
+    private val draftStore: shared.DraftStore by lazy { object : shared.DraftStore {} }
+
+    @JvmField
+    val draftStoreProvider: Supplier<Any> = Supplier<Any> { draftStore }
+
+    private val sharedRuntimeEnv: runtime.RuntimeEnv by lazy { object : runtime.RuntimeEnv {} }
+
+    fun runtimeEnv(): runtime.RuntimeEnv = sharedRuntimeEnv
 
     /**
      * The storage repository (ModuleProvider kinds 7/16, the first commit's StorageRepository): the
@@ -501,6 +545,13 @@ class AppComponent {
      */
     @JvmField
     var sessionSync: app.sync.SyncJob? = null
+
+    /**
+     * The app's request client (AccountMenuScreen reads `context.requestClient`): the RideProcessor,
+     * which sets itself here when it is built; null before.
+     */
+    @JvmField
+    var requestClient: requests.RequestClient? = null
 
     @JvmField
     val sessionSyncProvider: Supplier<Any?> = Supplier<Any?> { sessionSync }

@@ -21,7 +21,7 @@ public class CompositeDisposable implements Disposable {
         return group.add(disposable);
     }
 
-    /** add under RxJava's shrunk name (e50.b_2's c), as app.startup.HideOrLaunchStep calls it. */
+    /** add under RxJava's shrunk name (e50.b_2.c), as HideOrLaunchStep calls it. */
     public boolean c(Disposable disposable) {
         return add(disposable);
     }

@@ -1381,6 +1381,15 @@ public interface SessionInfo {
 
     String timeLabel();
 
+    /** The transaction details rows' names (app.details.TransactionLabels): amount, date, time, total. */
+    String transactionAmountLabel();
+
+    String transactionDateLabel();
+
+    String transactionTimeLabel();
+
+    String transactionTotalLabel();
+
     String topUpTitle();
 
     String topUpMethodsTitle();
@@ -1423,6 +1432,11 @@ public interface SessionInfo {
     /** The positive button of a dialog: the OK label. */
     default String positiveText() {
         return okLabel();
+    }
+
+    /** The preorder screen's full see-later button text (PreorderPresenter): the Later label (assumed). */
+    default String getDefaultValue() {
+        return laterLabel();
     }
 
     String localeCode();
@@ -1528,4 +1542,16 @@ public interface SessionInfo {
 
     /** The credit screen's message bar for a chosen payment method's account (dranonor.BaseMessage kind 9, CreditInfoPresenter event 8): the account code and the method's name; wording assumed. */
     String open(String value, String second);
+
+    /** actionText under the name kp.AccountEditPresenter's screen binds its action label by. */
+    String getActionText();
+
+    /** descriptionText under the name kp.AccountEditPresenter's screen binds its body label by (its string table, ScreenController.getState()). */
+    String getDescription();
+
+    /** footerText under the name kp.AccountEditPresenter's screen binds its footer label by. */
+    String getFooter();
+
+    /** The label of kp.PaymentSelectionPresenter's panel switch (its firstSwitch); wording assumed. */
+    String getFirstSwitchValue();
 }

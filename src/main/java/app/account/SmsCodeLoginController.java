@@ -8,7 +8,7 @@ import app.profile.ContactEntry;
 import app.profile.NamedValue;
 import app.shell.ComponentContainer;
 import app.errors.ErrorFactory;
-import app.feedback.ErrorConsumer;
+import app.errors.ErrorConsumer;
 import app.network.ApiClient;
 import app.processing.ProcessorStep;
 import app.results.ResultMapper;
@@ -113,6 +113,6 @@ public final class SmsCodeLoginController extends VerificationCodeController {
         ApiServiceFactory serviceFactory = new ApiServiceFactory((ApiClient) core.apiClient.get());
         ServiceAdapter serviceAdapter = new ServiceAdapter(serviceFactory, 21);
         this.callbackBridge = new CallbackBridge(serviceAdapter, 13);
-        this.countryResolver = appComponent.countryResolver();
+        this.settings = appComponent.createLoader();
     }
 }

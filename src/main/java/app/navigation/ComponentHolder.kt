@@ -70,19 +70,30 @@ class ComponentHolder : LazyValue<Any?> {
 
     val kind: Int
 
-    // Each slot's JVM field carries the name its Java readers use (StoreUpdate kind 2 and
-    // AcceptedOfferWatcher over the kind 0 drivers cache: resolution = its logger, provider = every
-    // update, extras = the removed ids, cache = the statuses by id; ConfigProvider over kind 5:
-    // source = the MessageRouter provider); the Kotlin code reads them as first..fifth.
-    @JvmField var resolution: Any? = null
+    /*
+     * The slots under the names the Java readers take them by (fields there; a renamer slip: this
+     * class calls them first..fifth). Kind 0's layout settles them: app.navigation.StoreUpdate logs
+     * through `resolution` (first, kind 0's logger; build() names the stream config's first slot
+     * "resolution" too), app.driver.AcceptedOfferWatcher follows `provider` (second, every status
+     * update), StoreUpdate publishes a removed driver's id on `extras` (fourth) after removing it from
+     * `cache` (fifth, the id-to-status map AcceptedOfferWatcher seeds from). TaximeterControl's view
+     * holder reads its binders under the same names, its fourth binder (app.driver.ui.StatusListener's
+     * visibility check) as `target` (third, the one slot left).
+     */
+    @JvmField
+    var resolution: Any? = null
 
-    @JvmField var provider: Any? = null
+    @JvmField
+    var provider: Any? = null
 
-    @JvmField var source: Any? = null
+    @JvmField
+    var target: Any? = null
 
-    @JvmField var extras: Any? = null
+    @JvmField
+    var extras: Any? = null
 
-    @JvmField var cache: Any? = null
+    @JvmField
+    var cache: Any? = null
 
     var first: Any?
         get() = resolution
@@ -93,8 +104,8 @@ class ComponentHolder : LazyValue<Any?> {
         set(value) { provider = value }
 
     var third: Any?
-        get() = source
-        set(value) { source = value }
+        get() = target
+        set(value) { target = value }
 
     var fourth: Any?
         get() = extras
@@ -192,10 +203,26 @@ class ComponentHolder : LazyValue<Any?> {
     fun create(): CameraControl = getCameraControl()
 
     /**
+     * The screen host under the saved cards list's names: CardsPresenter's addCardFlow() and its
+     * subclass TrackingFragment's tracker() fill the same sessionRef field, which the list reads back
+     * as a ScreenHost (its add-card flow).
+     */
+    fun addCardFlow(): CameraControl = getCameraControl()
+
+    fun tracker(): CameraControl = getCameraControl()
+
+    /**
      * The holder's main provider, read as a w30.f_2 (di3's coreAdapter() and PaymentModule get the
      * supported payment methods' Set from it): the fifth slot, kind 8's cached module provider.
      */
     val mainProvider: Any? get() = fifth
+
+    /**
+     * The holder's source, the first slot: kind 8's component (di3.AppComponent.verificationFlow()
+     * reads its data holder's source as the root component; app.inject.AppComponent.createWatcher()
+     * reads its bridge's as the provider of the bridge's Set). Which slot: assumed, as mainProvider's.
+     */
+    val source: Any? get() = first
 
     fun createDataSource(): ChipHost {
         val sourceModule = (third as Provider<*>).get() as SourceModule

@@ -96,6 +96,14 @@ public class DriverServiceActor extends BaseSessionHandler {
     }
     /** The MessageRouter built for this actor (ChildControllerFactory kind 1), kept so later uses share it. */
     public MessageRouter lazyFilters;
+
+    /**
+     * The router built for this actor (lazyFilters) under the name app.logging.ServiceSupplier kind 10
+     * reads it by (the processor's platform helper over the session's router).
+     */
+    public final MessageRouter getRouter() {
+        return lazyFilters;
+    }
     /** The session's module, built by RideProcessor over this session. */
     public modules.SessionModule sessionModule;
     /** The processor's server time (RideProcessor hands it over, with the workspace's). */
@@ -165,6 +173,30 @@ public class DriverServiceActor extends BaseSessionHandler {
     /** Sends the account's new name or photo (ProfilePresenter, ProfileUpdateTask); the UpdateAccountResponse. */
     public d50.h_2 updateAccount(app.api.UpdateAccountRequest request) {
         return query(request);
+    }
+
+    /**
+     * Checks the code sent to a new phone or e-mail before the account's identity changes to it
+     * (AccountMergePresenter, through its app.repository.ProfileRepository); the
+     * CheckAccountIdentityResponse (whether it may change, and any conflicting profiles).
+     */
+    public d50.u_2 checkIdentity(app.api.CheckAccountIdentityRequest request) {
+        return query(request).v();
+    }
+
+    /** Changes the account's phone or e-mail to the checked one (AccountMergePresenter's submit); the UpdateAccountResponse. */
+    public d50.u_2 changeIdentity(app.api.ChangeAccountIdentityRequest request) {
+        return query(request).v();
+    }
+
+    /** Merges the account holding the new phone or e-mail into this one (AccountMergePresenter's merge submit); the UpdateAccountResponse. */
+    public d50.u_2 mergeAccount(app.api.MergeAccountRequest request) {
+        return query(request).v();
+    }
+
+    /** Asks the server to delete the driver's account (AccountMenuScreen's confirmed deletion); the DeleteProfileResponse. */
+    public d50.u_2 deleteProfile(app.api.DeleteProfileRequest request) {
+        return query(request).v();
     }
 
     /** Asks for an order's route points (OrderDetailsViewModel's route); the RoutePointsResponse. */

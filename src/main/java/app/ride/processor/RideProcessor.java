@@ -197,7 +197,7 @@ import views.ViewHandler;
 import workspace.Workspace;
 import workspace.WorkspaceModel;
 
-public final class RideProcessor implements LocationListener, Listener {
+public final class RideProcessor implements LocationListener, Listener, requests.RequestClient {
     public OverlayHost overlayHost;
     /** The screens' navigator (also read as locationSource and childManager). */
     public final app.navigation4.ActivityNavigator activityNavigator = new app.lifecycle.ActivityTracker();
@@ -369,6 +369,7 @@ public final class RideProcessor implements LocationListener, Listener {
         connection = (ManagedSocketConnection) args.connection;
         commandSender = new CommandSender(connection);
         component = (AppComponent) args.component;
+        component.requestClient = this;
         analytics = (Analytics) component.analyticsProvider.get();
         transport = (Transport) args.transport;
         this.state = new ProcessorState();
@@ -380,6 +381,7 @@ public final class RideProcessor implements LocationListener, Listener {
         this.dispatcher = (Dispatcher) component.dispatcherProvider.get();
         t_2 scheduler = (t_2) component.schedulerProvider.get();
         session = new DriverServiceActor(scheduler);
+        component.cacheController().store = new cache.ProfileCache(new inject.ApiHolder(session));
         config = new app.analytics2.ChipHost(session, 12);
         session.chatMessage = config;
 
@@ -1012,6 +1014,9 @@ public final class RideProcessor implements LocationListener, Listener {
 
     /** environment()'s value, once built. */
     public app.environment.AppEnvironment environment;
+
+    /** The geocoding holder GeocodeStateUpdater switches by the driver profile; null until set. */
+    public rides.RideRepository rideRepository;
 
     /**
      * The app environment (ServiceLifecycleTask: kind 2 keeps it in the foreground config, the stats
