@@ -595,6 +595,17 @@ public final class AppComponent {
                 new support.DelegateAdapter(cards.get()));
     }
 
+    /**
+     * TopUpPresenter's balanceSource: the driver's wallet balances over the wallet store that
+     * stateProvider's app.binding3.ComponentBuilder (ProviderFactory kind 10) keeps up to date from
+     * the server's wallet updates (its `repository`).
+     */
+    public final balances.BalanceSource createCommandHandler() {
+        app.binding3.ComponentBuilder wallets = (app.binding3.ComponentBuilder) this.stateProvider.get();
+        ob.a_2.d(wallets);
+        return new balances.BalanceSource(wallets.repository);
+    }
+
     // ---- P3 (session 19, round 3): this component is the screens' `repositories`
     // (app.inject.AppComponent.repositories): its gateway stores under the names the wallet screen
     // (PaymentOrderPresenter) and the saved-cards list (TrackingFragment) read them by, by the slot
