@@ -606,6 +606,13 @@ public final class AppComponent {
         return new balances.BalanceSource(wallets.repository);
     }
 
+    /** TopUpPresenter's top-up interactor: its source is the cached wallet balances over the same wallet store. */
+    public final interactor.ValueHolder createStateHolder() {
+        app.binding3.ComponentBuilder wallets = (app.binding3.ComponentBuilder) this.stateProvider.get();
+        ob.a_2.d(wallets);
+        return new interactor.ValueHolder(new balances.BalanceRepository(wallets.repository));
+    }
+
     // ---- P3 (session 19, round 3): this component is the screens' `repositories`
     // (app.inject.AppComponent.repositories): its gateway stores under the names the wallet screen
     // (PaymentOrderPresenter) and the saved-cards list (TrackingFragment) read them by, by the slot

@@ -35,7 +35,7 @@ import app.dispatch8.ResultMapper;
 import app.dispatch8.StatusMapper;
 import app.dispatch8.PixHandler;
 import app.dispatch8.MobileMoneyHandler;
-import repository.BalanceRepository;
+import balances.BalanceRepository;
 import app.binding3.TagIndex;
 import results.ResultFunction;
 import app.ui.screen.ScreenController;
