@@ -71,6 +71,11 @@ public abstract class h_2<T> extends Maybe<T> {
         return a_2.wrap(ignoreElement());
     }
 
+    /** ignoreElement() under the name app.driver.ui.ResultMapper calls (the next action, as a Completable). */
+    public final a_2 ignoreValue() {
+        return i();
+    }
+
     /** subscribe(): runs the source, dropping its item; the result disposes the subscription. */
     public final e50.c_2 n() {
         return new o50.d_2(subscribe());

@@ -171,6 +171,14 @@ class AppComponent {
         override fun get(): Any? = source
     }
 
+    /**
+     * The location capture RideProcessor builds over [locationSourceProvider]'s source (null while
+     * none is built, or on a device without a source); app.inject.AppComponent's startup asks it for
+     * fixes again.
+     */
+    @JvmField
+    var locationCapture: location.LocationCapture? = null
+
     /** The app's client id, its package name (the sign-in session sends it as InitializeRequest.bundle). */
     @JvmField
     val clientIdProvider: Supplier<Any> = Supplier<Any> { application.packageName }

@@ -1489,6 +1489,23 @@ public interface SessionInfo {
     /** The location policy dialog's message around the policy text the screen got (LocationPolicyPresenter; wording assumed). */
     String describe(String value);
 
+    /** The location permission dialog of LocationPermissionPresenter2 (its title, message and two buttons): the location permission texts, allow and cancel, as ScreenPresenter 20 builds the same dialog (assumed join). */
+    default String locationDialogTitle() {
+        return locationPermissionTitle();
+    }
+
+    default String locationDialogMessage() {
+        return locationPermissionMessage();
+    }
+
+    default String locationDialogConfirm() {
+        return allowLabel();
+    }
+
+    default String locationDialogDecline() {
+        return cancelLabel();
+    }
+
     /** A dialog's call button: the call label. */
     default String callButton() {
         return call();

@@ -24,6 +24,11 @@ public final class OrderCollectionStreams {
             subject.onNext(orders);
         }
 
+        /** Every collection pushed, the last one first (app.viewmodel.DefaultViewModelContainer.observeItems). */
+        public io.reactivex.rxjava3.core.Observable<Collection<Object>> observe() {
+            return subject.hide();
+        }
+
         /** The last collection pushed (the next one when none yet), as a one-value source. */
         public Single<Collection<Object>> latest() {
             return subject.firstOrError();

@@ -389,6 +389,39 @@ public final class AppComponent {
         return screens.create();
     }
 
+    /**
+     * The signed-in session's service holder (FleetListPresenter takes a di.Session from
+     * sessions.provider and wraps it in a client.ServiceClient): one session per component, its
+     * entry api empty until entries arrive (assumed: no other reader is shown).
+     */
+    public final Sessions sessions = new Sessions(w30.b_2.b(() -> new di.Session(new client.EntryApi())));
+
+    /**
+     * The location start LocationScreen runs as it is set up (gatewayContext.startup.start()): the
+     * app's location capture asks its source for fixes again (as LocationPermissionPresenter2 does
+     * once the permission is granted), so the picker gets a current position; nothing while no
+     * capture was built (a device without a location source).
+     */
+    public final Startup startup = new Startup();
+
+    public final class Startup {
+        public void start() {
+            location.LocationCapture capture = module.locationCapture;
+            if (capture != null) {
+                capture.start();
+            }
+        }
+    }
+
+    /** A holder of the session provider, read as {@code provider}. */
+    public static final class Sessions {
+        public final w30.f_2 provider;
+
+        public Sessions(w30.f_2 provider) {
+            this.provider = provider;
+        }
+    }
+
     /** The driver's billing state (one per component) and the side menu's handle on it (SideMenuPresenter). */
     public final driver.BillingState billingState = new driver.BillingState();
 

@@ -211,6 +211,9 @@ class ComponentHolder : LazyValue<Any?> {
 
     fun tracker(): CameraControl = getCameraControl()
 
+    /** The screen host under SendMoneyPresenter's name (applyState checks app.inject.AppComponent's bridge.createRepository() is there): one member, another name. */
+    fun createRepository(): CameraControl = getCameraControl()
+
     /**
      * The holder's main provider, read as a w30.f_2 (di3's coreAdapter() and PaymentModule get the
      * supported payment methods' Set from it): the fifth slot, kind 8's cached module provider.

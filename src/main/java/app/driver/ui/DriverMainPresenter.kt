@@ -152,6 +152,12 @@ class DriverMainPresenter(
     val driversControlOnDisposables = e50.b_2(0)
     val driversControlOffDisposables = e50.b_2(0)
     val refreshSignal = d60.h_2()
+    /**
+     * The view actions as this screen receives them (each event type onEvent handles, pushed first):
+     * ResultMapper 0 asks to resolve the background restriction and goes on with the next action
+     * (the dialog's answer).
+     */
+    @JvmField val actionSubject = subjects.Dispatcher<Any>()
     var themeMode: LayoutDirection = LayoutDirection.DEFAULT_SYSTEM
     /** Forces the right-to-left transition over themeMode (getLayoutDirection); declared nowhere, no writer shown: false until set. */
     var isRightToLeft = false
@@ -850,6 +856,7 @@ class DriverMainPresenter(
     override fun onEvent(event: UiEvent) {
         val payloadEvent: PayloadEvent = event as DriverMainEvent
         val type = payloadEvent.type
+        actionSubject.onNext(type)
         val payload = payloadEvent.payload
         val ordinal = (type as DriverMainEventType).ordinal
         val pageRouter = (this as BaseController).navigator
@@ -1116,6 +1123,14 @@ class DriverMainPresenter(
     fun refreshControls() {
         updateHeatmapVisibility()
         updateDriversControlVisibility()
+    }
+
+    /**
+     * The screen asked to refresh (ActionRunnable 0: the map layer's location request was declined):
+     * the refresh signal, as the refresh action (onEvent 15) sends it.
+     */
+    fun reload() {
+        refreshSignal.onNext(Preloader.INSTANCE)
     }
 
     fun updateJobsCount() {

@@ -135,10 +135,10 @@ public final class OrderEventHandler implements ResultListener, ErrorListener {
         // reads stored jobs and applies a different predicate.
         if (mode == BookingKind.ORDER) {
             final DefaultViewModelContainer contModel = (DefaultViewModelContainer) owner.appContainer.provider;
-            return contModel.observeItems().filter(new OfferPredicates(13));
+            return contModel.observeItems().map(new OfferPredicates(13));
         } else {
             // Offers come from the stored jobs, delivered on the snapshot's dispatcher
-            ConfigSnapshot snapshot = owner.orderRepository.source.config;
+            ConfigSnapshot snapshot = (ConfigSnapshot) owner.orderRepository.dataSource.snapshot;
             Scheduler dispatcher = (Scheduler) snapshot.dispatcher;
             ArrayList jobs = ((JobStore) snapshot.store).listJobs();
             Flow flow = Flow.withDispatcher(Flow.fromList(jobs), dispatcher);

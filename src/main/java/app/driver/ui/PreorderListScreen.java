@@ -2,6 +2,9 @@ package app.driver.ui;
 
 import app.booking3.BookingKind;
 import app.connection.BaseConnectionManager;
+import app.core3.OfferRepository;
+import app.core3.ViewModelStreams;
+import app.viewmodel.DefaultViewModelContainer;
 import app.driver.event.JobListEvent;
 import app.inject.AppComponent;
 import app.offers.JobListFragment;
@@ -27,6 +30,19 @@ public final class PreorderListScreen extends BaseSettingsFragment {
     public OverviewModel profileStore;
     /** The last future-order notice (OrderEventHandler 4 sets it before NOTIFY_FUTURE_ORDER_CREATED). */
     public com.google.firebase.messaging.v_2 messagingHandler;
+    /** The orders' source (OrderEventHandler's ORDER branch reads its provider, a DefaultViewModelContainer). */
+    public ViewModelHolder appContainer;
+    /** The stored offers' repository (OrderEventHandler's OFFER branch reads its registry's snapshot). */
+    public OfferRepository orderRepository;
+
+    /** A holder of the screen's view-model container, read as {@code provider}. */
+    public static final class ViewModelHolder {
+        public final Object provider;
+
+        public ViewModelHolder(Object provider) {
+            this.provider = provider;
+        }
+    }
 
     public PreorderListScreen(ComponentContainer container) {
         super(container);
@@ -45,6 +61,8 @@ public final class PreorderListScreen extends BaseSettingsFragment {
         this.stateHolder = component.createWatcher();
         this.lifecycleHelper = component.createBundle();
         this.profileStore = this.stateHolder;
+        this.appContainer = new ViewModelHolder(new DefaultViewModelContainer((ViewModelStreams) component.planStoreProvider.get()));
+        this.orderRepository = (OfferRepository) component.planSourceProvider.get();
     }
 
     @Override

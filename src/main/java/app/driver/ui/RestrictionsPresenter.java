@@ -7,7 +7,7 @@ import app.driver.event.MenuEvent;
 import app.connection.BaseConnectionManager;
 import app.offers.ValueExtractor;
 import permissions.Restriction;
-import restrictions.RestrictionsView;
+import app.listingview.ListingView;
 import rules.RestrictionsStore;
 import app.screens.ScreenPresenter;
 import app.core2.SettingsStore;
@@ -91,13 +91,13 @@ public final class RestrictionsPresenter extends BaseSettingsFragment {
     @Override
     public final BaseConnectionManager createHost() {
         ScreenPresenter presenter = new ScreenPresenter(getResourceProvider(), 5);
-        RestrictionsView view = (RestrictionsView) presenter.handler;
-        view.backButton.set(presenter.navigator.load("ARROW_LEFT"));
-        view.title.set(presenter.strings().restrictionsTitle());
-        view.subtitle.set(presenter.texts().restrictionsSubtitle());
-        view.description.set(presenter.strings().restrictionsDescription());
-        view.actionButton.setOnClick(new OfferFunction(14));
-        view.footer.setVisible(true);
+        ListingView view = (ListingView) presenter.handler;
+        view.menuBinder.setIcon(presenter.navigator.load("ARROW_LEFT"));
+        view.titleBinder.setText(presenter.strings().restrictionsTitle());
+        view.emptyView.setText(presenter.texts().restrictionsSubtitle());
+        view.titleLabel.setText(presenter.strings().restrictionsDescription());
+        view.list.setOnClick(new OfferFunction(14));
+        view.secondaryButton.setVisible(true);
         return presenter;
     }
 }

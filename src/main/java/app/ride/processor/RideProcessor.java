@@ -566,6 +566,7 @@ public final class RideProcessor implements LocationListener, Listener, requests
         if (locationSource != null) {
             NetworkConfig captureConfig = component.networkConfig;
             LocationCapture capture = locationCapture = new LocationCapture(locationSource, clock, captureConfig);
+            component.locationCapture = capture;
             LocationGraph graph = new LocationGraph(analytics);
             LocationMatcher matcher = new LocationMatcher(graph);
             locationMatcher = matcher;
