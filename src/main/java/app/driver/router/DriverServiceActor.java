@@ -69,6 +69,8 @@ public class DriverServiceActor extends BaseSessionHandler {
      * "verify time" sends a Ping and, on the answer, checks the clock again and hides its progress.
      */
     public final d60.h_2 clockSyncEvents = new d60.h_2();
+    /** The connection state and profile-change signal as the taximeter follows them (app.driver.router.ActorStreams). */
+    public final ActorStreams streams = new ActorStreams(this);
     /** What RideProcessor hands the session: the session's callbacks, its analytics and the app's dispatcher. */
     public final List listeners = new ArrayList<>();
     public Analytics analytics;

@@ -94,12 +94,12 @@ public final class TaximeterControl {
       if(!this.started) {
          this.started = true;
          this.updateTimer();
-         Flow updates = ((BannerState)((ValueHolder)this.stateDelegate.t).value).menuState.core.streams.updates;
+         Flow updates = ((BannerState)((ValueHolder)this.stateDelegate.t).value).menuState.handlers.streams.updates;
          StatusListener updatesListener = new StatusListener(this, 0);
          ErrorHandler errorConsumer = IdentityPredicate.errorConsumer;
          ConsumerSubscriber updatesObserver = new ConsumerSubscriber(updatesListener, errorConsumer);
          updates.subscribe(updatesObserver);
-         Flow changes = ((BannerState)((ValueHolder)this.stateDelegate.t).value).menuState.core.streams.changes;
+         Flow changes = ((BannerState)((ValueHolder)this.stateDelegate.t).value).menuState.handlers.streams.changes;
          StatusListener changesListener = new StatusListener(this, 1);
          ConsumerSubscriber changesObserver = new ConsumerSubscriber(changesListener, errorConsumer);
          changes.subscribe(changesObserver);
