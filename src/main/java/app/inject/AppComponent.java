@@ -449,6 +449,13 @@ public final class AppComponent {
         return settings;
     }
 
+    /** The side menu's notifications badge (one per component) and its handle (SideMenuPresenter's settingsSource). */
+    public final repository.SettingsRepository settingsRepository = new repository.SettingsRepository();
+
+    public final support.DelegateAdapter settingsSource() {
+        return new support.DelegateAdapter(settingsRepository);
+    }
+
     /**
      * The wallet's latest-transaction loader (PaymentOrderPresenter's balance, SideMenuPresenter's
      * feedback source, ConfirmPresenter's route source): over the transaction history, as

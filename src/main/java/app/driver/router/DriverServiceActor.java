@@ -69,6 +69,16 @@ public class DriverServiceActor extends BaseSessionHandler {
      * "verify time" sends a Ping and, on the answer, checks the clock again and hides its progress.
      */
     public final d60.h_2 clockSyncEvents = new d60.h_2();
+    /**
+     * The app update's version, once the server announces one (SideMenuPresenter maps it into the
+     * menu's UPDATE_AVAILABLE item); no writer is shown (assumed).
+     */
+    public final d60.n_2 messageSubject = new d60.n_2();
+    /**
+     * Whether the driver is blocked (SideMenuPresenter hands each value to its cache state's
+     * setBlocked); empty until the first value; no writer is shown (assumed).
+     */
+    public final d60.b_2 blockedSubject = d60.b_2.D();
     /** What RideProcessor hands the session: the session's callbacks, its analytics and the app's dispatcher. */
     public final List listeners = new ArrayList<>();
     public Analytics analytics;
