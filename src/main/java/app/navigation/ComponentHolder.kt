@@ -202,7 +202,6 @@ class ComponentHolder : LazyValue<Any?> {
     /** The screen host under CheckoutScreen's name (app.inject.AppComponent's screens.create()). */
     fun create(): CameraControl = getCameraControl()
 
-    /**
     /** The screen host under SendMoneyPresenter's name (applyState checks app.inject.AppComponent's bridge.createRepository() is there): one member, another name. */
     fun createRepository(): CameraControl = getCameraControl()
 
