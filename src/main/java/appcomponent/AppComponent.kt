@@ -434,6 +434,31 @@ class AppComponent {
     fun accountSettings(): app.callback.SessionStore = app.callback.SessionStore(cacheController())
 
     /**
+     * The app's one code requester (a verification code sent to a phone or e-mail contact), over the
+     * app's server actor (the messageRouterProvider's). Its readers name it three ways:
+     * SmsCodeLoginController loginApi(), AccountMergePresenter profileManager(), UserInfoPresenter
+     * contactVerifier(); all land in VerificationCodeController.codeRequester or the profile's
+     * contactVerifier.
+     */
+    private val codeRequester: app.account.CodeRequester by lazy {
+        app.account.ServerCodeRequester((messageRouterProvider.get() as MessageRouter).handlers)
+    }
+
+    /** The app's server client (app.network.ApiClient over the same actor), as SmsCodeLoginController reads it. */
+    @JvmField
+    val apiClient: Supplier<Any> = object : Supplier<Any> {
+        private val client by lazy { app.network.ApiClient((messageRouterProvider.get() as MessageRouter).handlers) }
+
+        override fun get(): Any = client
+    }
+
+    fun loginApi(): app.account.CodeRequester = codeRequester
+
+    fun profileManager(): app.account.CodeRequester = codeRequester
+
+    fun contactVerifier(): app.account.CodeRequester = codeRequester
+
+    /**
      * The saved account's holder under app.di3.AppComponent's name (its verification flow's session
      * store, handed to bundle.ArgumentBundle kind 7 beside the router and the scheduler).
      */

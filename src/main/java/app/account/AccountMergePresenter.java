@@ -24,7 +24,7 @@ import app.repository.ProfileRepository;
 import disposal.Disposables;
 import app.service.Service;
 import app.shell.ComponentContainer;
-import app.state.ViewState;
+import app.state.MergeViewState;
 import contact.CodeVerificationEvent;
 import contact.CodeVerificationViewEvent;
 
@@ -42,6 +42,8 @@ public final class AccountMergePresenter extends VerificationCodeController {
    public ProfileErrorCode mergeResult;
    public Service profileService;
    public RemoteConfig remoteConfig;
+   /** The code screen's verification wiring (app.state.MergeViewState kind 13); no reader calls it. */
+   public MergeViewState viewState;
    /**
     * This initializer reads remoteConfig while the object is still being constructed, before
     * inject() assigns it, so it depends on remoteConfig already being set at that moment.
@@ -167,11 +169,11 @@ public final class AccountMergePresenter extends VerificationCodeController {
    public final void initDependencies() {
       app.inject.AppComponent appComponent = this.processor.injector.component;
       appcomponent.AppComponent platform = this.processor.component;
-      this.profileManager = platform.profileManager();
+      this.codeRequester = platform.profileManager();
       Dispatcher dispatcher = (Dispatcher) platform.dispatcherProvider.get();
       EventsBridge bridge = new EventsBridge(dispatcher);
       Guard0 guard = new Guard0(bridge, 21);
-      this.viewState = new ViewState(guard, 13);
+      this.viewState = new MergeViewState(guard, 13);
       this.settings = appComponent.createLoader();
       app.driver.router.DriverServiceActor repositoryDispatcher = this.processor.session;
       ob.a_2.d(repositoryDispatcher);

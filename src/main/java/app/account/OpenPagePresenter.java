@@ -63,7 +63,7 @@ public final class OpenPagePresenter extends BaseScreenController {
             postEvent(new Cancel3dsViewEvent(cancel3dsEvent2, url));
             return;
         }
-        NetworkRequest2 networkRequest = com.bumptech.glide.d_2.n(url, AppConfig.getInstance().apiHost);
+        NetworkRequest2 networkRequest = NetworkRequest2.apiPage(url, AppConfig.getInstance().apiHost);
         if (networkRequest != null) {
             openThreeDs(networkRequest);
         }

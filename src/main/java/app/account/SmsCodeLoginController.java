@@ -11,7 +11,7 @@ import app.errors.ErrorFactory;
 import app.errors.ErrorConsumer;
 import app.network.ApiClient;
 import app.processing.ProcessorStep;
-import app.results.ResultMapper;
+import results.ResultMapper;
 import app.ride.processor.RideProcessor;
 import app.services.ApiServiceFactory;
 import app.session.sms.SessionCallback;
@@ -27,6 +27,8 @@ public final class SmsCodeLoginController extends VerificationCodeController {
     public String lastPhone;
     public o50.d_2 pendingRequest;
     public final CallbackBridge errorHandler = new CallbackBridge(this, 24);
+    /** The code screen's verification wiring over the root's API client (CallbackBridge kind 13); no reader calls it. */
+    public CallbackBridge callbackBridge;
 
     public SmsCodeLoginController(ComponentContainer componentContainer, ContactEntry authListener, NamedValue authOptions) {
         super(authOptions, authListener, "signup", componentContainer, null);
@@ -42,7 +44,7 @@ public final class SmsCodeLoginController extends VerificationCodeController {
     public final void onCodeComplete(String str) {
         // The dial code comes first, then the trimmed input, so spaces the user typed around the
         // number are not sent.
-        requestCode(MaskFormatter.concat(this.navigator.dialCode, str.trim()));
+        requestCode(MaskFormatter.concat(this.channelData.key, str.trim()));
     }
 
     public final void requestCode(String str) {
@@ -64,7 +66,7 @@ public final class SmsCodeLoginController extends VerificationCodeController {
             log.error("processor is null");
             return;
         }
-        VerificationSession session = requestProcessor.session;
+        VerificationSession session = requestProcessor.smsSession;
         // Earlier verification, timer and state are cleared so an old code stream cannot finish
         // this session.
         Disposables.dispose(session.verifyDisposable);
@@ -109,7 +111,7 @@ public final class SmsCodeLoginController extends VerificationCodeController {
     public final void initDependencies() {
         AppComponent appComponent = this.processor.injector.component;
         appcomponent.AppComponent core = appComponent.core;
-        this.loginApi = core.loginApi();
+        this.codeRequester = core.loginApi();
         ApiServiceFactory serviceFactory = new ApiServiceFactory((ApiClient) core.apiClient.get());
         ServiceAdapter serviceAdapter = new ServiceAdapter(serviceFactory, 21);
         this.callbackBridge = new CallbackBridge(serviceAdapter, 13);

@@ -53,6 +53,14 @@ public final class DataBinder extends ScreenDialogHost {
         titleState.update(text);
     }
 
+    /** The field's input rules (WalletTopUpPresenter's amount: app.formatting.InputFormatters kind 4). */
+    public final app.binding4.BoundValue formatter = createValue(
+            (field, rules) -> ((app.formatting.InputFormatters) rules).applyTo((app.ui.views.TextFieldView) field));
+
+    public final void setFormatter(final app.formatting.InputFormatters rules) {
+        formatter.update(rules);
+    }
+
     public DataBinder(final AbstractBinder parent, final Function function) {
         super(parent, function);
     }

@@ -8,7 +8,8 @@ import app.api.LoginRequest;
  * request's result goes to): the login request the checked code gave becomes the controller's
  * result (its loginRequest, what app.providers.ActionHandler kind 2 reads once the screen closes),
  * and the screen closes forward. Kind 13 (the controller's callbackBridge over an
- * app.wiring.ServiceAdapter) is not written: nothing shows its role.
+ * app.wiring.ServiceAdapter, the code requester's provider) only holds its provider: nothing hands it
+ * a value.
  */
 public final class CallbackBridge implements g50.f_2 {
     public final Object owner;

@@ -174,7 +174,7 @@ public final class ChatMapper implements Function {
             case 5: {
                 TaggedHelper helper = (TaggedHelper) context;
                 PaymentKind transactionKind = (PaymentKind) obj;
-                Identifier ownerId = (Identifier) helper.ownerId;
+                Identifier ownerId = (Identifier) helper.secondary;
                 return new CacheKey(ownerId, transactionKind);
             }
             case 6: {
@@ -412,7 +412,7 @@ public final class ChatMapper implements Function {
                 // Only URLs whose host matches the service pattern count as handled, even when no
                 // deep link can be built from them.
                 if (url.matches(".*\\bapi(-\\w+|\\w+)?\\.service\\.example\\b.*")) {
-                    NetworkRequest2 link = com.bumptech.glide.d_2.n(url, AppConfig.getInstance().apiHost);
+                    NetworkRequest2 link = NetworkRequest2.apiPage(url, AppConfig.getInstance().apiHost);
                     if (link != null) {
                         PageController pageController = handler.pageController;
                         PageBodyEvent action = PageBodyEvent.LOAD_PAGE_BODY;

@@ -732,7 +732,7 @@ public abstract class AddCardPresenter extends BaseController {
 
     public final void sendPostalCodeHint() {
         boolean requiresPostalCode = this.formRules != null && this.formRules.payGateCaptureEnabled;
-        String countryCode = this.services.region.current().countryCode;
+        String countryCode = this.phoneUtil.defaultCountry().code;
         SessionInfo texts = AppComponents.getStringTable();
         // A "US" region, matched case-insensitively, gets the ZIP code label; every other region
         // gets the postal code label.

@@ -115,9 +115,9 @@ public final class ScreenFactory implements Supplier {
                 TransitionType transitionType = ((HashMap) paymentHolder.pending).size() == 1 ? TransitionType.TO_BOTTOM : TransitionType.RIGHT_TO_LEFT;
                 FleetListPresenter fleetListPresenter = (FleetListPresenter) paymentHolder.owner;
                 ComponentContainer fleetContainer = fleetListPresenter.component;
-                EmailRequest fleetRequest = fleetListPresenter.emailRequest;
+                DriverServiceActor fleetRequest = fleetListPresenter.processor.session;
                 Identifier identifier = (Identifier) ((NetworkConfigHolder) screen.a).identifier;
-                DriverServiceActor serviceHolder = ((MessageRouter) fleetRequest.router).handlers;
+                DriverServiceActor serviceHolder = fleetRequest;
                 ApiCancelAddPaymentAccountRequest cancelRequest = new ApiCancelAddPaymentAccountRequest();
                 cancelRequest.paymentAccountId = identifier;
                 // The cancel request is made now, before the page is shown, and handed to it as a

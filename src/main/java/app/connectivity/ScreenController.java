@@ -132,6 +132,8 @@ public final class ScreenController extends BaseScreen {
     /** The locale context (the string tables), as the callers read it. */
     public final AppContext strings;
     public final AppContext appContext;
+    /** The screen's theme colours (NotificationPresenter's back icon tint). */
+    public final ScreenTheme theme = new ScreenTheme();
 
     public ScreenController(ControllerConfig config, int kind) {
         // The kind goes along with super(): the base constructor calls createHandler and

@@ -123,4 +123,13 @@ public final class ThemeColors {
         return override == null ? secondaryPalette : override;
     }
 
+    /**
+     * The accent colour a screen's icons are tinted with (NotificationPresenter's back icon): the
+     * primary colour's main shade, shade 2, the one the themed buttons show in their normal state
+     * (assumed).
+     */
+    public final int accent() {
+        return getPrimaryColor().shade(2);
+    }
+
 }

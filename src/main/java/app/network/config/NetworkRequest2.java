@@ -89,6 +89,26 @@ public final class NetworkRequest2
     }
 
     /**
+     * A page address of the app's API server as a request on the API connection (OpenPagePresenter's
+     * 3DS page, ChatMapper kind 24's operator page: both load such pages through the API rather than
+     * the browser; their com.bumptech.glide.d_2.n(url, apiHost)). The address is parsed into a
+     * request; null when it cannot be (no host) or when its host is not on the API host's domain (the
+     * host after its first label, as "api-eu.company.example" is on "api.company.example"'s domain).
+     */
+    public static NetworkRequest2 apiPage(String url, String apiHost)
+    {
+        NetworkRequest2 request;
+        try {
+            request = parse(url);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+        String host = request.hostAddress.host;
+        String domain = apiHost.substring(apiHost.indexOf('.') + 1);
+        return host.equals(apiHost) || host.endsWith("." + domain) ? request : null;
+    }
+
+    /**
      * Builds a request from a URL string; a URL with no host is rejected with
      * IllegalArgumentException.
      */

@@ -228,6 +228,8 @@ public final class RideProcessor implements LocationListener, Listener, requests
     public final ServerTime serverTime;
     public final Dispatcher dispatcher;
     public final DriverServiceActor session;
+    /** The sign-in session's SMS code check over the session's actor (SmsCodeLoginController's `processor.session` under its own name: the actor is the other readers'). */
+    public final app.session.sms.VerificationSession smsSession;
     /** The session's streams and stores as the screens read them (BaseController.sessionState() builds it once). */
     public controller.SessionState sessionState;
     /** The route planner's dependencies (IncomingOfferFragment's ScreenStateHolder, RuleApplier 19): the session's service actor as their delegate. */
@@ -381,6 +383,7 @@ public final class RideProcessor implements LocationListener, Listener, requests
         this.dispatcher = (Dispatcher) component.dispatcherProvider.get();
         t_2 scheduler = (t_2) component.schedulerProvider.get();
         session = new DriverServiceActor(scheduler);
+        smsSession = new app.session.sms.VerificationSession(session);
         component.cacheController().store = new cache.ProfileCache(new inject.ApiHolder(session));
         config = new app.analytics2.ChipHost(session, 12);
         session.chatMessage = config;

@@ -11,5 +11,5 @@ public interface ListView
 
     void showEmpty();
 
-    void showItems(List items);
+    void showItems(List<?> items);
 }
