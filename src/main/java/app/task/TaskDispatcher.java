@@ -922,21 +922,16 @@ public final class TaskDispatcher implements Runnable {
          }
          case 6: {
             CoordinatorLayout parent = (CoordinatorLayout)this.first;
-            id.g_2 behavior = (id.g_2)this.third;
+            CoordinatorLayout.Behavior behavior = (CoordinatorLayout.Behavior)this.third;
             View layout = (View)this.second;
             if (layout != null) {
-               OverScroller scroller = behavior.d;
+               OverScroller scroller = com.google.android.material.appbar.HeaderBehaviorAccess.scroller(behavior);
                if (scroller != null) {
                   if (scroller.computeScrollOffset()) {
-                     behavior.x(parent, layout, behavior.d.getCurrY());
+                     com.google.android.material.appbar.HeaderBehaviorAccess.setHeaderTopBottomOffset(behavior, parent, layout, com.google.android.material.appbar.HeaderBehaviorAccess.scroller(behavior).getCurrY());
                      layout.postOnAnimation(this);
                   } else {
-                     AppBarLayout.BaseBehavior appBarBehavior = (AppBarLayout.BaseBehavior)behavior;
-                     AppBarLayout appBarLayout = (AppBarLayout)layout;
-                     appBarBehavior.D(parent, appBarLayout);
-                     if (appBarLayout.r0) {
-                        appBarLayout.f(appBarLayout.g(AppBarLayout.BaseBehavior.A(parent)));
-                     }
+                     com.google.android.material.appbar.HeaderBehaviorAccess.onFlingFinished(behavior, parent, layout);
                   }
                }
             }
