@@ -203,15 +203,6 @@ class ComponentHolder : LazyValue<Any?> {
     fun create(): CameraControl = getCameraControl()
 
     /**
-     * The screen host under the saved cards list's names: CardsPresenter's addCardFlow() and its
-     * subclass TrackingFragment's tracker() fill the same sessionRef field, which the list reads back
-     * as a ScreenHost (its add-card flow).
-     */
-    fun addCardFlow(): CameraControl = getCameraControl()
-
-    fun tracker(): CameraControl = getCameraControl()
-
-    /**
      * The holder's main provider, read as a w30.f_2 (di3's coreAdapter() and PaymentModule get the
      * supported payment methods' Set from it): the fifth slot, kind 8's cached module provider.
      */
@@ -236,6 +227,16 @@ class ComponentHolder : LazyValue<Any?> {
         Checks.checkResult((first as ComponentRoot).serviceProvider.get() as Service)
         return Loader(13)
     }
+
+    /**
+     * createLoader() under the names the components call it by for its checks alone
+     * (di3.AppComponent's dataProvider.initialize(), app.inject.AppComponent's
+     * secondaryBridge.prepare(): both drop the product): the holder's settings bound and the root's
+     * service present. Which provision they mean: assumed (the only one whose product no caller reads).
+     */
+    fun initialize(): Loader = createLoader()
+
+    fun prepare(): Loader = createLoader()
 
     fun requireInstance(): CameraControl {
         val control = (second as Provider<*>).get() as CameraControl
