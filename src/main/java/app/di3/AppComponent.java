@@ -577,7 +577,7 @@ public final class AppComponent {
      * repository, then the gateway stores).
      */
     public final app.dispatch8.ExtraOptions createViewModel() {
-        Set handlers = (Set) ((w30.f_2) this.appProvider.mainProvider).get();
+        Set handlers = (Set) ((w30.f_2) this.appProvider.getMainProvider()).get();
         ob.a_2.d(handlers);
         app.wallet.WalletInteractor router = walletInteractor();
         return new app.dispatch8.ExtraOptions(

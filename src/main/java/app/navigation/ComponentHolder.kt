@@ -237,6 +237,21 @@ class ComponentHolder : LazyValue<Any?> {
         return Loader(13)
     }
 
+    /**
+     * [createLoader] under the names its Java readers call it for its checks alone, the Loader
+     * dropped (it has no reader): di3.AppComponent's data holder `initialize()` (before the
+     * feature provider is consulted) and app.inject.AppComponent's `secondaryBridge.prepare()`
+     * (between the client check and the override check). Assumed: one provision method under three
+     * names, as getCameraControl is read as create()/createScreenHost()/addCardFlow()/tracker().
+     */
+    fun initialize() {
+        createLoader()
+    }
+
+    fun prepare() {
+        createLoader()
+    }
+
     fun requireInstance(): CameraControl {
         val control = (second as Provider<*>).get() as CameraControl
         Checks.checkProvided(control)
