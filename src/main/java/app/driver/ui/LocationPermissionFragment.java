@@ -8,6 +8,7 @@ import controller.ContainerLoader;
 import app.core2.Block;
 import graph.DialogRequest;
 import app.inject.AppComponent;
+import app.location.permission.LocationFeaturesPrompt;
 import app.location.permission.PermissionChecker;
 import app.location.permission.PermissionHost;
 import app.location.permission.PermissionTask;
@@ -32,7 +33,7 @@ import app.util.UtilsKt;
 public final class LocationPermissionFragment extends BaseSettingsFragment implements PermissionHost {
     public final LocationPermissionChecker locationPermissionController;
     public final TransitionType layoutDirection2 = TransitionType.RIGHT_TO_LEFT;
-    public ContainerLoader locationDialog;
+    public LocationFeaturesPrompt locationDialog;
     public PermissionTask permissionInfoCallback;
     public final Runnable onFinished;
 
@@ -56,7 +57,7 @@ public final class LocationPermissionFragment extends BaseSettingsFragment imple
     @Override
     public final void clearDisposables() {
         // The listener is removed before the base cleanup runs, which detaches navigation.
-        host.removeListener(this);
+        processor.suspendLocationCapture(this);
         super.clearDisposables();
     }
 
@@ -64,7 +65,7 @@ public final class LocationPermissionFragment extends BaseSettingsFragment imple
     public final void subscribeLifecycle() {
         super.subscribeLifecycle();
         // Registered after the base subscribes, mirroring the removal order in clearDisposables.
-        host.addListener(true, this);
+        processor.resumeLocationCapture(true, this);
     }
 
     @Override
@@ -86,7 +87,7 @@ public final class LocationPermissionFragment extends BaseSettingsFragment imple
         // A features-dialog action goes to its loader and returns; without a loader it falls
         // through to the refresh below.
         if (dialogId.equals("turnOnLocationFeaturesDialog")) {
-            ContainerLoader loader = locationDialog;
+            LocationFeaturesPrompt loader = locationDialog;
             if (loader != null) {
                 loader.onAction(spec, dialog);
                 return;
@@ -148,12 +149,12 @@ public final class LocationPermissionFragment extends BaseSettingsFragment imple
 
     @Override
     public final boolean apply(Set results, boolean allowSettingsRedirect) {
-        ContainerLoader dialogLoader = locationDialog;
+        LocationFeaturesPrompt dialogLoader = locationDialog;
         // The loader is created once and reused, so later results do not replace the ones it was
         // built with.
         if (dialogLoader == null) {
-            dialogLoader = new ContainerLoader(
-                    host,
+            dialogLoader = new LocationFeaturesPrompt(
+                    processor,
                     results,
                     new ServiceSupplier(this, 6),
                     context.texts());
