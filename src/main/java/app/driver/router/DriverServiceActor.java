@@ -31,6 +31,12 @@ public class DriverServiceActor extends BaseSessionHandler {
     public Identifier currentOrderId;
     /** The session's shift/order state as an Optional; an empty one means no active shift or order. */
     public final Dispatcher shiftSubject = new Dispatcher();
+    /**
+     * Each session's location change (app.session.SessionUser: session id and location, a null
+     * location when the session is gone), which app.core3.ItemLookup keeps as the last known location
+     * by session id. No message handler registered here feeds it yet.
+     */
+    public final Dispatcher locationUpdates = new Dispatcher();
     /** The push token sent to the server (PushTokenCallback); null until one was sent. */
     public String pendingText;
     /** The route planner's dependencies (RideProcessor.config, over this actor), which OfferStatusMapper hands to
