@@ -30,7 +30,7 @@ public final class OpenPagePresenter extends BaseScreenController {
     public l50.f_2 openPageTask;
     public l50.f_2 statusPoll;
     public final d50.a_2 statusSource;
-    public final RequestHandler tracker = (RequestHandler) host.services.requestHandler.get();
+    public final RequestHandler tracker = (RequestHandler) app.core2.ServiceLocator.getInstance().requestHandler.get();
     public final d50.t_2 config = processor.component.mainScheduler();
     public boolean cancel3dsPending;
 

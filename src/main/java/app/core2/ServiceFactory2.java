@@ -35,6 +35,12 @@ public final class ServiceFactory2 implements Supplier {
         HttpTransport transport = new HttpTransport(adapter);
         return new DefaultUploadClient(transport);
       }
+      case 3: {
+        // The page request handler (OpenPagePresenter's 3DS page): the same HTTP configuration, in
+        // default mode, answering whole responses.
+        HttpClientConfig config = (HttpClientConfig) ((MemoizedSupplier) this.container.module.httpConfigSupplier).get();
+        return new network.HttpRequestHandler(new EngineAdapter(config, HttpMode.DEFAULT));
+      }
       case 1: {
         ui.PreferenceBackend preferences = (ui.PreferenceBackend) ((SoftMemoizedSupplier) this.container.module.preferencesSupplier).get();
         // Wraps module preferences in a caching layer.

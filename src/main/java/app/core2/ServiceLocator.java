@@ -32,6 +32,8 @@ public final class ServiceLocator {
   public final SoftMemoizedSupplier coreProvider25 = new SoftMemoizedSupplier(new ServiceFactory(this, 25));
   public final SoftMemoizedSupplier auxProvider1 = new SoftMemoizedSupplier(new AuxServiceFactory(this, 1));
   public final SoftMemoizedSupplier uploadClientProvider = new SoftMemoizedSupplier(new ServiceFactory2(this, 0));
+  /** The HTTP request handler that loads API pages (OpenPagePresenter's tracker; ServiceFactory2 kind 3). */
+  public final SoftMemoizedSupplier requestHandler = new SoftMemoizedSupplier(new ServiceFactory2(this, 3));
   public final SoftMemoizedSupplier auxProvider2 = new SoftMemoizedSupplier(new AuxServiceFactory(this, 2));
   public final SoftMemoizedSupplier auxProvider3 = new SoftMemoizedSupplier(new AuxServiceFactory(this, 3));
   public final SoftMemoizedSupplier preferencesProvider = new SoftMemoizedSupplier(new ServiceFactory2(this, 1));
