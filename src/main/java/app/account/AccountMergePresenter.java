@@ -174,6 +174,8 @@ public final class AccountMergePresenter extends VerificationCodeController {
       EventsBridge bridge = new EventsBridge(dispatcher);
       Guard0 guard = new Guard0(bridge, 21);
       this.viewState = new MergeViewState(guard, 13);
+      // The code screen's presenter (the base's createHost hands it out), built as the other sign-in pages build theirs.
+      this.verificationPresenter = new app.verify.VerificationPresenter(this.processor.getScheduler(), this.context, this.processor.component.imageLoader());
       this.settings = appComponent.createLoader();
       app.driver.router.DriverServiceActor repositoryDispatcher = this.processor.session;
       ob.a_2.d(repositoryDispatcher);

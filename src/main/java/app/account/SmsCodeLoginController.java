@@ -115,6 +115,8 @@ public final class SmsCodeLoginController extends VerificationCodeController {
         ApiServiceFactory serviceFactory = new ApiServiceFactory((ApiClient) core.apiClient.get());
         ServiceAdapter serviceAdapter = new ServiceAdapter(serviceFactory, 21);
         this.callbackBridge = new CallbackBridge(serviceAdapter, 13);
+        // The code screen's presenter (the base's createHost hands it out), built as the other sign-in pages build theirs.
+        this.verificationPresenter = new app.verify.VerificationPresenter(this.processor.getScheduler(), this.context, this.processor.component.imageLoader());
         this.settings = appComponent.createLoader();
     }
 }
