@@ -202,14 +202,8 @@ class ComponentHolder : LazyValue<Any?> {
     /** The screen host under CheckoutScreen's name (app.inject.AppComponent's screens.create()). */
     fun create(): CameraControl = getCameraControl()
 
-    /**
-     * The screen host under the saved cards list's names: CardsPresenter's addCardFlow() and its
-     * subclass TrackingFragment's tracker() fill the same sessionRef field, which the list reads back
-     * as a ScreenHost (its add-card flow).
-     */
-    fun addCardFlow(): CameraControl = getCameraControl()
-
-    fun tracker(): CameraControl = getCameraControl()
+    /** The screen host under SendMoneyPresenter's name (applyState checks app.inject.AppComponent's bridge.createRepository() is there): one member, another name. */
+    fun createRepository(): CameraControl = getCameraControl()
 
     /**
      * The holder's main provider, read as a w30.f_2 (di3's coreAdapter() and PaymentModule get the
@@ -236,6 +230,16 @@ class ComponentHolder : LazyValue<Any?> {
         Checks.checkResult((first as ComponentRoot).serviceProvider.get() as Service)
         return Loader(13)
     }
+
+    /**
+     * createLoader() under the names the components call it by for its checks alone
+     * (di3.AppComponent's dataProvider.initialize(), app.inject.AppComponent's
+     * secondaryBridge.prepare(): both drop the product): the holder's settings bound and the root's
+     * service present. Which provision they mean: assumed (the only one whose product no caller reads).
+     */
+    fun initialize(): Loader = createLoader()
+
+    fun prepare(): Loader = createLoader()
 
     fun requireInstance(): CameraControl {
         val control = (second as Provider<*>).get() as CameraControl
