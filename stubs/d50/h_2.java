@@ -128,6 +128,11 @@ public abstract class h_2<T> extends Maybe<T> {
         return flow.Flow.from(toObservable());
     }
 
+    /** toSingle() as the app's flow.FlowBuilder (app.providers.FlowSupplier's name). */
+    public final flow.FlowBuilder<T> toBuilder() {
+        return flow.FlowBuilder.from(toSingle());
+    }
+
     /** toSingle(). */
     public final u_2<T> v() {
         return u_2.wrap(toSingle());

@@ -420,6 +420,15 @@ class AppComponent {
      */
     lateinit var documentSyncProvider: Supplier<Any>
 
+    /**
+     * The app's notification controller (notifications.NotificationController over the Android
+     * notification service and the driver's NotificationDispatcher), read as
+     * `component.settingsProvider.get()` by app.notifications.StatsFeature and
+     * app.logging.ServiceSupplier kind 10 (PlatformHelper's settings). Its dispatcher is left out,
+     * so, like [documentSyncProvider], the provider is bound by whoever builds the graph.
+     */
+    lateinit var settingsProvider: Supplier<Any>
+
     @JvmField
     val storageManagerProvider: Supplier<Any> = object : Supplier<Any> {
         private val accessor by lazy { ComponentAccessor(ComponentHost(sessionScope)) }

@@ -28,7 +28,6 @@ import app.image.ImageLoadRequest;
 import app.core4.ListMerger;
 import app.util.FlowUtils;
 import app.handlers.ErrorCodes;
-import app.pages.PagePresenter;
 
 import functions.CompletionListener;
 import functions.ErrorListener;
@@ -140,7 +139,7 @@ public final class CompatCallbacks implements ErrorListener, Supplier, Completio
                 return new PaymentErrorEvent(ChannelEvent.SWITCH_CHANNEL, (PairedList)item);
             // Every unlisted kind, including 11 to 16 and 18, treats the item as a PagePresenter.
             default:
-                return Optional.ofNullable(((PagePresenter)item).result);
+                return Optional.ofNullable(((payment.account.AccountEditPresenter)item).loaded);
         }
     }
     /**

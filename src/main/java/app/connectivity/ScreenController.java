@@ -132,6 +132,12 @@ public final class ScreenController extends BaseScreen {
     /** The locale context (the string tables), as the callers read it. */
     public final AppContext strings;
     public final AppContext appContext;
+    /**
+     * The startup step that opened this screen (app.logging.ServiceSupplier kinds 1 and 24 read
+     * the signed-in account's id through its session and the analytics through its flow); set by
+     * the step that shows the screen, null otherwise (assumed: no first-commit caller sets it).
+     */
+    public app.startup.FlowStep provider;
 
     public ScreenController(ControllerConfig config, int kind) {
         // The kind goes along with super(): the base constructor calls createHandler and

@@ -19,7 +19,6 @@ import display.DisplayConfig
 import app.radar.RadarService as DisplayState
 import dagger.internal.DoubleCheck
 import w30.f_2 as Provider2
-import functions.ValueProvider
 import app.binding3.SubjectHolder
 import hooks.RegistryCallback
 import app.driver.ui.IndexedTask
@@ -66,7 +65,7 @@ import java.util.TreeMap
 class SingletonFactory(@JvmField val module: Any?, @JvmField val index: Int) : Provider2<Any?> {
 
     // The first argument is not used; the provider becomes the module.
-    constructor(unused: Any?, provider: ValueProvider, index: Int) : this(provider, index)
+    constructor(unused: Any?, provider: ModuleProvider, index: Int) : this(provider, index)
 
     /**
      * Nothing is stored in this class. Every get() on a constructing branch returns a new object,

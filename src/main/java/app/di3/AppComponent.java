@@ -104,7 +104,7 @@ import shared.DraftStore;
 
 import shared.PairHolder;
 
-import screen.ScreenModel;
+import screen.VerificationScreenModel;
 
 import screen.ScreenView;
 
@@ -361,7 +361,7 @@ public final class AppComponent {
      * Creates the screen model and then configures its view. The style is assigned before the
      * navigation button is tinted from the current styles.
      */
-    public final ScreenModel screenModel() {
+    public final VerificationScreenModel screenModel() {
         appcomponent.AppComponent componentSource = this.context;
         RuntimeEnv runtimeEnv = componentSource.runtimeEnv();
         ob.a_2.d(runtimeEnv);
@@ -369,7 +369,7 @@ public final class AppComponent {
         ob.a_2.d(taskScheduler);
         AppContext appContext = componentSource.appContext();
         ob.a_2.d(appContext);
-        ScreenModel screenModel = new ScreenModel(taskScheduler, runtimeEnv, appContext);
+        VerificationScreenModel screenModel = new VerificationScreenModel(taskScheduler, runtimeEnv, appContext);
         screenModel.style = new VerificationStep(28);
         // The view is cast to ScreenView, so a model whose view is of another type fails here with
         // ClassCastException.

@@ -458,6 +458,14 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
         return validated.e(LoggerErrorHandler(logger, 18))
     }
 
+    /**
+     * The add-account info of these gateways ([submitItems]'s request) as the PayGateFlags built
+     * from them, as AccountInteractor.refreshAccounts builds them (app.providers.FlowSupplier's
+     * default kind picks the card gateway's info out of the flags).
+     */
+    fun fetchCards(items: List<*>): d50.h_2<*> =
+        submitItems(items).k<Any>(io.reactivex.rxjava3.functions.Function<Any?, Any> { infos -> payment3.PayGateFlags(infos as List<app.api.ApiAddPaymentAccountInfo>) })
+
     fun getSize(): Long {
         return (third as s2.b_2).a.d
     }

@@ -238,6 +238,27 @@ class ComponentHolder : LazyValue<Any?> {
 
     fun prepare(): Loader = createLoader()
 
+    /**
+     * The holder's sync state (app.inject.AppComponent.createBundle() puts it in the screen
+     * bundle). app.sync.SyncState has no members, so the holder keeps one plain instance, as the
+     * root keeps its member-less NetworkMonitor (assumed).
+     */
+    private val syncStateValue: app.sync.SyncState by lazy { object : app.sync.SyncState {} }
+
+    fun syncState(): app.sync.SyncState = syncStateValue
+
+    /**
+     * The icon loader of the verification screens this holder serves (app.di3.AppComponent's
+     * verificationSource()/verificationState() read `dataProvider.imageLoaderProvider.get()`): one
+     * images.ImageLoader per holder, built on first get (assumed: no slot of the holder's kinds
+     * yields one, and the loader keeps no state of its own).
+     */
+    @JvmField
+    val imageLoaderProvider: w30.f_2<images.ImageLoader> = object : w30.f_2<images.ImageLoader> {
+        private val loader by lazy { images.ImageLoader() }
+        override fun get(): images.ImageLoader = loader
+    }
+
     fun requireInstance(): CameraControl {
         val control = (second as Provider<*>).get() as CameraControl
         Checks.checkProvided(control)

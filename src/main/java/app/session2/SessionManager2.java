@@ -101,6 +101,16 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
     public Identifier companyId;
     /** The account id the sign-in status page is given (InitializeAppStep, BaseMessage 20). */
     public String accountId;
+    /**
+     * The connection's interceptors that app.logging.ServiceSupplier kind 23 hands to the
+     * ConnectionHandler it builds for this session (the handler's logger tag lists them).
+     */
+    public final List sessionIds = new CopyOnWriteArrayList<>();
+
+    /** The signed-in account's id (app.logging.ServiceSupplier kind 1). */
+    public final String getAccountId() {
+        return accountId;
+    }
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList<>();
     public final CompletableSubject locationReady = new CompletableSubject();
     /**

@@ -42,6 +42,14 @@ public abstract class FlowStep extends Step {
         return host.processor.authManager;
     }
 
+    /**
+     * The processor the steps run in (the home controller's), whose analytics the screens reached
+     * from a step log to (app.logging.ServiceSupplier kind 24).
+     */
+    public final app.ride.processor.RideProcessor getFlow() {
+        return host.processor;
+    }
+
     /** True while the home controller has a view, so a step may open pages or ask the user. */
     public final boolean isAttached() {
         return host.getView() != null;

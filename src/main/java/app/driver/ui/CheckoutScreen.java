@@ -57,6 +57,8 @@ public final class CheckoutScreen extends BaseSettingsFragment {
         built = true;
     }
 
+    /** The onboarding state kind 1's screen shows (app.navigation5.ScreenFactory kind 2 observes it). */
+    public final OnboardingStateModel stateModel = new OnboardingStateModel();
     public Object model;
     public Object presenter;
     public final int kind;
