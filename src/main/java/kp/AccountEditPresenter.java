@@ -30,7 +30,7 @@ import app.dispatch8.CardSelectionHandler;
 import app.dispatch8.PhoneResult;
 import app.dispatch8.ProfileSource;
 import controller.BaseScreenController;
-import app.binding4.ControlBinder;
+import app.binding4.TitleBinder;
 import app.connection.BaseConnectionManager;
 
 import java.util.Collections;
@@ -185,7 +185,7 @@ public class AccountEditPresenter extends BaseScreenController {
     public final BaseConnectionManager createHost() {
         ScreenController screenController = new ScreenController(getContainer(), 6);
         ScreenLayout screenLayout = (ScreenLayout) screenController.layout;
-        ControlBinder controlBinder = screenLayout.closeButton;
+        TitleBinder controlBinder = screenLayout.closeButton;
         controlBinder.bindValue(screenController.resources.getString("CROSS"));
         controlBinder.setText(screenController.context.getConfig().getCloseText());
         screenLayout.titleLabel.bindText(screenController.context.getConfig().getTitle());

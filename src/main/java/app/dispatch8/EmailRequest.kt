@@ -464,7 +464,7 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
      * default kind picks the card gateway's info out of the flags).
      */
     fun fetchCards(items: List<*>): d50.h_2<*> =
-        submitItems(items).k<Any>(io.reactivex.rxjava3.functions.Function<Any?, Any> { infos -> payment3.PayGateFlags(infos as List<app.api.ApiAddPaymentAccountInfo>) })
+        submitItems(items).k<Any>(io.reactivex.rxjava3.functions.Function<Any, Any> { infos -> payment3.PayGateFlags(infos as List<app.api.ApiAddPaymentAccountInfo>) })
 
     fun getSize(): Long {
         return (third as s2.b_2).a.d
