@@ -138,6 +138,8 @@ public final class ScreenController extends BaseScreen {
      * the step that shows the screen, null otherwise (assumed: no first-commit caller sets it).
      */
     public app.startup.FlowStep provider;
+    /** The screen's theme colours (NotificationPresenter's back icon tint). */
+    public final ScreenTheme theme = new ScreenTheme();
 
     public ScreenController(ControllerConfig config, int kind) {
         // The kind goes along with super(): the base constructor calls createHandler and
