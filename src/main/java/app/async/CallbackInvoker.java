@@ -27,7 +27,7 @@ public final class CallbackInvoker implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                ThunkFunction0 thunkFunction02 = this.owner.getSecondOverlayAnimator();
+                Function0<Object> thunkFunction02 = this.owner.getSecondOverlayAnimator();
                 if (thunkFunction02 != null) {
                     thunkFunction02.invoke();
                 }

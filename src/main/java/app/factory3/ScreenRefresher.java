@@ -1,7 +1,6 @@
 package app.factory3;
 
 import app.connectivity.ScreenController;
-import app.screen.ScreenModel;
 
 /**
  * Runnable that pushes a null signal to the header relay when selector is 0 and to the footer
@@ -21,10 +20,10 @@ public final class ScreenRefresher implements Runnable {
         // The model is cast on every run, so the controller must hold a ScreenModel by that time.
         switch (selector) {
             case 0:
-                ((ScreenModel) screen.model).headerRelay.accept(null);
+                ((RefreshableModel) screen.model).headerRelay.accept(null);
                 return;
             default:
-                ((ScreenModel) screen.model).footerRelay.accept(null);
+                ((RefreshableModel) screen.model).footerRelay.accept(null);
         }
     }
 }

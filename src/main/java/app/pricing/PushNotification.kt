@@ -96,6 +96,10 @@ class PushNotification : AnnotationMemberVisitor, EventTarget {
     @JvmField
     var executor: Any? = null
 
+    /** The android.os.Handler that exec.DispatchingExecutor's notification kind posts its work to (no writer shown: assumed). */
+    @JvmField
+    var handler: Any? = null
+
     /** The token app.actions.Callback kind 0 hands out as its value (who stores it is not shown: assumed). */
     @JvmField
     var token: app.scheduling.Token? = null

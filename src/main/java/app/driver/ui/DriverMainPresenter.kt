@@ -164,6 +164,43 @@ class DriverMainPresenter(
     @JvmField val trafficLayer: TrafficLayerController
     val sideMenuPresenter: SideMenuPresenter
     val jobTypesTracker: y7.g_2
+    /** The driver's company documents as the last config change gave them (DriverEventDispatcher 18). */
+    @JvmField val onlineTimeStatistics = CompanyDocuments()
+    /** The screen's dependencies as DriverEventDispatcher 13 reads them: config.pushPermission. */
+    @JvmField val dependencies = MainDependencies()
+
+    /**
+     * The driver's company documents (DriverProfileExtra.companyDocuments): update keeps the latest
+     * list (null as empty) and sends it on changes (assumed form).
+     */
+    class CompanyDocuments {
+        @JvmField val changes: d60.b_2<Any> = d60.b_2.D()
+        @JvmField var documents: List<app.api.ProfileDocument> = emptyList()
+
+        fun update(documents: List<app.api.ProfileDocument>?) {
+            this.documents = documents?.toList() ?: emptyList()
+            changes.onNext(this.documents)
+        }
+    }
+
+    /** The main screen's dependencies: its config (DriverEventDispatcher 13). */
+    class MainDependencies {
+        @JvmField val config = MainConfig()
+    }
+
+    /**
+     * The main screen's config: pushPermission provides the push-notification permission that
+     * DriverEventDispatcher 13 checks before it asks the view to request it (always provided; assumed).
+     */
+    class MainConfig {
+        @JvmField val pushPermission: java.util.function.Supplier<push.PushPermission> =
+            java.util.function.Supplier { PUSH_PERMISSION }
+    }
+
+    companion object {
+        /** The one push-notification permission the screen asks for (push.PushPermission reads no member). */
+        @JvmField val PUSH_PERMISSION: push.PushPermission = object : push.PushPermission {}
+    }
 
     init {
         eventFactory = app.binding2.PresenterFactory(20)
@@ -1116,6 +1153,24 @@ class DriverMainPresenter(
     fun refreshControls() {
         updateHeatmapVisibility()
         updateDriversControlVisibility()
+    }
+
+    /**
+     * Loads the active jobs and the driver's orders again, the same load onStart makes (the shift's
+     * jobs zipped with the balance limit's orders, handed to DriverEventDispatcher 8): the connection
+     * status subject's signal (DriverEventDispatcher 17) asks for it. The subscription is the
+     * presenter's, released with its other disposables.
+     */
+    fun loadOrders() {
+        val shiftSingle = e0.d_2.D(r50.d_2(bn.b_2(shiftInteractor.stateHolder.shiftStatus, 1), 0))
+        val limitSingle = d50.u_2.f((balanceInteractor.repository as BalanceRepository).state.limit.current())
+        disposables.d(
+            d50.u_2.q(
+                shiftSingle,
+                e0.d_2.D(r50.i_2(limitSingle, OfferPredicates(11), 1)),
+                p_2(0)
+            ).k(o_2(this, 8), i50.f_2.f)
+        )
     }
 
     fun updateJobsCount() {

@@ -24,6 +24,8 @@ import java.util.List;
 public final class FleetListPresenter extends AddCardPresenter {
     public ProfileSource fleetSource;
     public ScreenDependencies listController;
+    /** The offer stream over the message router (the component's OfferRepository config): ScreenFactory 0 sends the add-payment cancel through its router. */
+    public app.dispatch8.EmailRequest emailRequest;
 
     @Override
     public final void clearDisposables() {
@@ -80,6 +82,7 @@ public final class FleetListPresenter extends AddCardPresenter {
         // Built after the session-bound client above, on the repository taken from the provider.
         fleetSource = new ProfileSource(fleetRepository, 1);
         listController = component.createBundle();
+        emailRequest = ((app.core3.OfferRepository) component.planSourceProvider.get()).config;
     }
 
     public FleetListPresenter(ComponentContainer container, List services) {

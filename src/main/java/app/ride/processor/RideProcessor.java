@@ -350,6 +350,19 @@ public final class RideProcessor implements LocationListener, Listener, requests
         return reconnector;
     }
 
+    /** The processor's lifecycle as ProfileSwitchSupplier kind 0 reads it: createSequence() hands out the next step to wait on. */
+    public final ProcessorLifecycle lifecycle = new ProcessorLifecycle();
+
+    /**
+     * The processor's lifecycle sequence: each sequence is a supplier of the Completable that
+     * completes once the processor is ready (readySignal; assumed form).
+     */
+    public final class ProcessorLifecycle {
+        public g50.j_2 createSequence() {
+            return () -> readySignal;
+        }
+    }
+
     public RideProcessor(Host host, ProcessorArgs args) {
         logger = Logger2.forClass(RideProcessor.class);
         controllers = new LinkedHashMap<>();

@@ -7,6 +7,9 @@ import com.movi.taxi.partner.R
 import lazies.LazyFactoryHelper
 import app.registration.FormScreen
 import pixviews.PixFieldSupplier
+import app.callback2.RecyclerAdapter
+import app.driver.ui4.SelectItemViewHolderFactory
+import app.view2.ExtendedViewHolderFactory
 
 /**
  * Form for Pix account details. Field indices are not in declaration order.
@@ -34,6 +37,13 @@ class PixDetailsActivity : ToolbarActivity(), FormScreen {
     @JvmField val descriptionLabel: Any = LazyFactoryHelper.create(PixFieldSupplier(this, 2))
     @JvmField val oneTimeUse: Any = LazyFactoryHelper.create(PixFieldSupplier(this, 3))
     @JvmField val oneTimeUseLabel: Any = LazyFactoryHelper.create(PixFieldSupplier(this, 4))
+    /** The tax id's document type list, CPF/CNPJ as select-item rows (ActivityFieldGetter 16: the registration form's document type dropdown). */
+    @JvmField val listAdapter: Any = LazyFactoryHelper.create {
+        RecyclerAdapter(
+            this, R.id.pix_details_document_types,
+            ExtendedViewHolderFactory(R.layout.select_item_list_item, 0, SelectItemViewHolderFactory.FACTORY)
+        )
+    }
 
     companion object {
         const val RESERVED = 0
