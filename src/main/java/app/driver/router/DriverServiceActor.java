@@ -27,8 +27,6 @@ import subjects.Dispatcher;
 public class DriverServiceActor extends BaseSessionHandler {
     public final Dispatcher statusUpdates = new Dispatcher();
     public final Dispatcher subscriptionUpdates = new Dispatcher();
-    /** The session's location changes by id (app.session.SessionUser: id and location, a null location drops it), which ItemLookup's location cache follows (assumed). */
-    public final Dispatcher locationUpdates = new Dispatcher();
     /** The order the session is working on; null when there is none. */
     public Identifier currentOrderId;
     /** The session's shift/order state as an Optional; an empty one means no active shift or order. */
