@@ -8,7 +8,7 @@ import subjects.StateSubject;
  * A source holding two current values; changes signals each time they change (SourceStreams
  * re-reads both values on every signal, SourceMapper reads one of them). It also holds the
  * driver's profile as last read: DriverStepController reads its details' account status, and
- * RadiusFunction reads the distance unit from {@link #snapshot()}.
+ * RadiusFunction reads the distance unit from {@link #snapshot()}, TaximeterControl its currency.
  */
 public abstract class DualValueSource {
     /** The driver's profile as last read; null until the source sets it. */
@@ -29,6 +29,8 @@ public abstract class DualValueSource {
     /** The driver's profile: its details (assumed form: the readers' one path). */
     public static final class Profile {
         public Details details;
+        /** The profile's currency (TaximeterControl's fare falls back to it when the order shows none; assumed). */
+        public app.model3.CurrencyCode currency;
     }
 
     /** The profile details the readers use: the account status and the distance unit (assumed). */

@@ -12,7 +12,7 @@ import app.connection.ExtendedSessionHandler;
  */
 public final class ListScreenState extends ExtendedSessionHandler {
     public TitleBinder headerPresenter;
-    public SectionedListBinder footerPresenter;
+    public TitleBinder footerPresenter;
     public ListModel receiver;
     public TitleBinder router;
 

@@ -4,10 +4,11 @@ import app.chat.TagIndex;
 import app.model3.Identifier;
 
 /**
- * The Rahal wallet accounts by payment method id (PaymentEventHandler 6 checks the first Rahal
- * method's account before it launches the Rahal flow), over the gateway index PaymentOrderPresenter
- * hands the use case as its Rahal gateway (the twelfth gateway, ExtraOptions.rahalGateway: the
- * cards' TagIndex); find(id) = that account, empty when none is held (as GroupLoader.find).
+ * The Rahal wallet accounts by payment gateway id (PaymentEventHandler 6 checks the first Rahal
+ * gateway's account, an InfoDialogArgs whose pay-gate account StateMappers 7 reads, before it
+ * launches the Rahal flow), over the index of those accounts that PaymentOrderPresenter's
+ * mobile-money GroupLoader (refunds) keeps (StoreUpdate 15 keys them by paymentGatewayId);
+ * find(id) = that account, empty when none is held (as GroupLoader.find).
  */
 public final class RahalRepository {
     public final TagIndex index;

@@ -114,6 +114,14 @@ public final class AccountSettingsPresenter extends BaseController {
     /** Set by its owner (UserInfoPresenter) once the screen's bindings are filled in. */
     public boolean ready;
 
+    /** The presenter whose screen this view model hosts (UserInfoPresenter's createHost hands itself over). */
+    public app.driver.ui.UserInfoPresenter owner;
+
+    /** Takes the presenter that hosts this view model (UserInfoPresenter.createHost, as VerificationPresenter.attach). */
+    public final void attach(app.driver.ui.UserInfoPresenter owner) {
+        this.owner = owner;
+    }
+
     @Override
     public final Flow createPipeline() {
         var wiring = new EmailRequest(this, new PresenterFactory(9));

@@ -31,6 +31,12 @@ public class DriverServiceActor extends BaseSessionHandler {
     public Identifier currentOrderId;
     /** The session's shift/order state as an Optional; an empty one means no active shift or order. */
     public final Dispatcher shiftSubject = new Dispatcher();
+    /**
+     * The session's trip (current order) changes as the wallet screen follows them
+     * (PaymentOrderPresenter sends its status list again on each): shiftSubject as an observable;
+     * assumed (none of the actor's other streams carries trips).
+     */
+    public final d50.m_2 tripUpdates = d50.m_2.wrap(shiftSubject);
     /** The push token sent to the server (PushTokenCallback); null until one was sent. */
     public String pendingText;
     /** The route planner's dependencies (RideProcessor.config, over this actor), which OfferStatusMapper hands to

@@ -66,7 +66,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
     public AccountSource accountSource;
     public WalletInteractor resultRouter;
     public DelegateAdapter cardGateway;
-    /** The Rahal accounts (PaymentEventHandler 6): a RahalRepository over the same gateway index as cardGateway. */
+    /** The Rahal accounts (PaymentEventHandler 6): a RahalRepository over the mobile-money accounts' index (refunds, a GroupLoader). */
     public app.repository.RahalRepository.Store rahalStore;
     public ExtraOptions checkoutUseCase;
     public ProfileSource statusMapper;
@@ -212,7 +212,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
         TagIndex cardRepository = (TagIndex) appGraph.cards.get();
         ob.a_2.d(cardRepository);
         this.cardGateway = new DelegateAdapter(cardRepository);
-        this.rahalStore = new app.repository.RahalRepository.Store(new app.repository.RahalRepository(cardRepository));
+        this.rahalStore = new app.repository.RahalRepository.Store(new app.repository.RahalRepository(refundRepository.index));
         PreferenceStore keyValueStore = component.core.keyValueStore();
         ob.a_2.d(keyValueStore);
         this.orderNotifier = new ConfigHolder(keyValueStore);

@@ -346,7 +346,7 @@ public final class TaximeterControl {
                if(currency != null) {
                   this.currency = currency;
                } else {
-                  currency = ((SourceStreams)this.streamsDelegate.target).profileStore.current().currency;
+                  currency = ((SourceStreams)this.streamsDelegate.target).source.profile.currency;
                }
             }
 

@@ -92,7 +92,7 @@ public final class TransactionPresenter extends BaseSettingsFragment {
         if (loadMoreObserver != null) {
             ((ChangeObserver) loadMoreObserver).onChanged();
         }
-        listScreenState.footerPresenter.setContent(texts.transactionsFooter());
+        listScreenState.footerPresenter.setText(texts.transactionsFooter());
         return screenController;
     }
 
