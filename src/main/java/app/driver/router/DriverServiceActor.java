@@ -37,6 +37,12 @@ public class DriverServiceActor extends BaseSessionHandler {
      * by session id. No message handler registered here feeds it yet.
      */
     public final Dispatcher locationUpdates = new Dispatcher();
+    /**
+     * The session's trip (current order) changes as the wallet screen follows them
+     * (PaymentOrderPresenter sends its status list again on each): shiftSubject as an observable;
+     * assumed (none of the actor's other streams carries trips).
+     */
+    public final d50.m_2 tripUpdates = d50.m_2.wrap(shiftSubject);
     /** The push token sent to the server (PushTokenCallback); null until one was sent. */
     public String pendingText;
     /** The route planner's dependencies (RideProcessor.config, over this actor), which OfferStatusMapper hands to
