@@ -736,7 +736,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
         licenseInput.setText(strings.licenseText());
         licenseInput.setCount(16);
         layout.helpButton.setText(strings.helpText());
-        layout.footerView.setText(strings.footerText());
+        layout.logoutButton.setText(strings.footerText());
         MenuBinder avatarView = layout.avatar;
         EmptyImageSource placeholderIcon = imageLoader.icon("AVATAR_PLACEHOLDER");
         avatarView.setIcon(placeholderIcon);
