@@ -428,6 +428,15 @@ class AppComponent {
      */
     lateinit var documentSyncProvider: Supplier<Any>
 
+    /**
+     * The app's notification controller (notifications.NotificationController over the Android
+     * notification service and the driver's NotificationDispatcher), read as
+     * `component.settingsProvider.get()` by app.notifications.StatsFeature and
+     * app.logging.ServiceSupplier kind 10 (PlatformHelper's settings). Its dispatcher is left out,
+     * so, like [documentSyncProvider], the provider is bound by whoever builds the graph.
+     */
+    lateinit var settingsProvider: Supplier<Any>
+
     @JvmField
     val storageManagerProvider: Supplier<Any> = object : Supplier<Any> {
         private val accessor by lazy { ComponentAccessor(ComponentHost(sessionScope)) }
@@ -444,6 +453,31 @@ class AppComponent {
         app.account.ContactCodeRequester((messageRouterProvider.get() as MessageRouter).handlers)
 
     fun accountSettings(): app.callback.SessionStore = app.callback.SessionStore(cacheController())
+
+    /**
+     * The app's one code requester (a verification code sent to a phone or e-mail contact), over the
+     * app's server actor (the messageRouterProvider's). Its readers name it three ways:
+     * SmsCodeLoginController loginApi(), AccountMergePresenter profileManager(), UserInfoPresenter
+     * contactVerifier(); all land in VerificationCodeController.codeRequester or the profile's
+     * contactVerifier.
+     */
+    private val codeRequester: app.account.CodeRequester by lazy {
+        app.account.ServerCodeRequester((messageRouterProvider.get() as MessageRouter).handlers)
+    }
+
+    /** The app's server client (app.network.ApiClient over the same actor), as SmsCodeLoginController reads it. */
+    @JvmField
+    val apiClient: Supplier<Any> = object : Supplier<Any> {
+        private val client by lazy { app.network.ApiClient((messageRouterProvider.get() as MessageRouter).handlers) }
+
+        override fun get(): Any = client
+    }
+
+    fun loginApi(): app.account.CodeRequester = codeRequester
+
+    fun profileManager(): app.account.CodeRequester = codeRequester
+
+    fun contactVerifier(): app.account.CodeRequester = codeRequester
 
     /**
      * The saved account's holder under app.di3.AppComponent's name (its verification flow's session

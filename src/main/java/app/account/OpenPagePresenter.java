@@ -30,7 +30,7 @@ public final class OpenPagePresenter extends BaseScreenController {
     public l50.f_2 openPageTask;
     public l50.f_2 statusPoll;
     public final d50.a_2 statusSource;
-    public final RequestHandler tracker = (RequestHandler) host.services.requestHandler.get();
+    public final RequestHandler tracker = (RequestHandler) app.core2.ServiceLocator.getInstance().requestHandler.get();
     public final d50.t_2 config = processor.component.mainScheduler();
     public boolean cancel3dsPending;
 
@@ -63,7 +63,7 @@ public final class OpenPagePresenter extends BaseScreenController {
             postEvent(new Cancel3dsViewEvent(cancel3dsEvent2, url));
             return;
         }
-        NetworkRequest2 networkRequest = com.bumptech.glide.d_2.n(url, AppConfig.getInstance().apiHost);
+        NetworkRequest2 networkRequest = NetworkRequest2.apiPage(url, AppConfig.getInstance().apiHost);
         if (networkRequest != null) {
             openThreeDs(networkRequest);
         }

@@ -104,7 +104,7 @@ import shared.DraftStore;
 
 import shared.PairHolder;
 
-import screen.ScreenModel;
+import screen.VerificationScreenModel;
 
 import screen.ScreenView;
 
@@ -361,7 +361,7 @@ public final class AppComponent {
      * Creates the screen model and then configures its view. The style is assigned before the
      * navigation button is tinted from the current styles.
      */
-    public final ScreenModel screenModel() {
+    public final VerificationScreenModel screenModel() {
         appcomponent.AppComponent componentSource = this.context;
         RuntimeEnv runtimeEnv = componentSource.runtimeEnv();
         ob.a_2.d(runtimeEnv);
@@ -369,7 +369,7 @@ public final class AppComponent {
         ob.a_2.d(taskScheduler);
         AppContext appContext = componentSource.appContext();
         ob.a_2.d(appContext);
-        ScreenModel screenModel = new ScreenModel(taskScheduler, runtimeEnv, appContext);
+        VerificationScreenModel screenModel = new VerificationScreenModel(taskScheduler, runtimeEnv, appContext);
         screenModel.style = new VerificationStep(28);
         // The view is cast to ScreenView, so a model whose view is of another type fails here with
         // ClassCastException.
@@ -577,7 +577,7 @@ public final class AppComponent {
      * repository, then the gateway stores).
      */
     public final app.dispatch8.ExtraOptions createViewModel() {
-        Set handlers = (Set) ((w30.f_2) this.appProvider.mainProvider).get();
+        Set handlers = (Set) ((w30.f_2) this.appProvider.getMainProvider()).get();
         ob.a_2.d(handlers);
         app.wallet.WalletInteractor router = walletInteractor();
         return new app.dispatch8.ExtraOptions(
@@ -593,6 +593,24 @@ public final class AppComponent {
                 new app.dispatch8.ProfileSource(transactions.get(), 6),
                 new app.dispatch8.ProfileSource(receipts.get(), 2),
                 new support.DelegateAdapter(cards.get()));
+    }
+
+    /**
+     * TopUpPresenter's balanceSource: the driver's wallet balances over the wallet store that
+     * stateProvider's app.binding3.ComponentBuilder (ProviderFactory kind 10) keeps up to date from
+     * the server's wallet updates (its `repository`).
+     */
+    public final balances.BalanceSource createCommandHandler() {
+        app.binding3.ComponentBuilder wallets = (app.binding3.ComponentBuilder) this.stateProvider.get();
+        ob.a_2.d(wallets);
+        return new balances.BalanceSource(wallets.repository);
+    }
+
+    /** TopUpPresenter's top-up interactor: its source is the cached wallet balances over the same wallet store. */
+    public final interactor.ValueHolder createStateHolder() {
+        app.binding3.ComponentBuilder wallets = (app.binding3.ComponentBuilder) this.stateProvider.get();
+        ob.a_2.d(wallets);
+        return new interactor.ValueHolder(new balances.BalanceRepository(wallets.repository));
     }
 
     // ---- P3 (session 19, round 3): this component is the screens' `repositories`

@@ -202,15 +202,6 @@ class ComponentHolder : LazyValue<Any?> {
     /** The screen host under CheckoutScreen's name (app.inject.AppComponent's screens.create()). */
     fun create(): CameraControl = getCameraControl()
 
-    /**
-     * The screen host under the saved cards list's names: CardsPresenter's addCardFlow() and its
-     * subclass TrackingFragment's tracker() fill the same sessionRef field, which the list reads back
-     * as a ScreenHost (its add-card flow).
-     */
-    fun addCardFlow(): CameraControl = getCameraControl()
-
-    fun tracker(): CameraControl = getCameraControl()
-
     /** The screen host under SendMoneyPresenter's name (applyState checks app.inject.AppComponent's bridge.createRepository() is there): one member, another name. */
     fun createRepository(): CameraControl = getCameraControl()
 
@@ -238,6 +229,37 @@ class ComponentHolder : LazyValue<Any?> {
         (fourth as Provider<*>).get() as Settings
         Checks.checkResult((first as ComponentRoot).serviceProvider.get() as Service)
         return Loader(13)
+    }
+
+    /**
+     * createLoader() under the names the components call it by for its checks alone
+     * (di3.AppComponent's dataProvider.initialize(), app.inject.AppComponent's
+     * secondaryBridge.prepare(): both drop the product): the holder's settings bound and the root's
+     * service present. Which provision they mean: assumed (the only one whose product no caller reads).
+     */
+    fun initialize(): Loader = createLoader()
+
+    fun prepare(): Loader = createLoader()
+
+    /**
+     * The holder's sync state (app.inject.AppComponent.createBundle() puts it in the screen
+     * bundle). app.sync.SyncState has no members, so the holder keeps one plain instance, as the
+     * root keeps its member-less NetworkMonitor (assumed).
+     */
+    private val syncStateValue: app.sync.SyncState by lazy { object : app.sync.SyncState {} }
+
+    fun syncState(): app.sync.SyncState = syncStateValue
+
+    /**
+     * The icon loader of the verification screens this holder serves (app.di3.AppComponent's
+     * verificationSource()/verificationState() read `dataProvider.imageLoaderProvider.get()`): one
+     * images.ImageLoader per holder, built on first get (assumed: no slot of the holder's kinds
+     * yields one, and the loader keeps no state of its own).
+     */
+    @JvmField
+    val imageLoaderProvider: w30.f_2<images.ImageLoader> = object : w30.f_2<images.ImageLoader> {
+        private val loader by lazy { images.ImageLoader() }
+        override fun get(): images.ImageLoader = loader
     }
 
     fun requireInstance(): CameraControl {

@@ -27,10 +27,18 @@ import subjects.Dispatcher;
 public class DriverServiceActor extends BaseSessionHandler {
     public final Dispatcher statusUpdates = new Dispatcher();
     public final Dispatcher subscriptionUpdates = new Dispatcher();
+    /** The session's location changes by id (app.session.SessionUser: id and location, a null location drops it), which ItemLookup's location cache follows (assumed). */
+    public final Dispatcher locationUpdates = new Dispatcher();
     /** The order the session is working on; null when there is none. */
     public Identifier currentOrderId;
     /** The session's shift/order state as an Optional; an empty one means no active shift or order. */
     public final Dispatcher shiftSubject = new Dispatcher();
+    /**
+     * Each session's location change (app.session.SessionUser: session id and location, a null
+     * location when the session is gone), which app.core3.ItemLookup keeps as the last known location
+     * by session id. No message handler registered here feeds it yet.
+     */
+    public final Dispatcher locationUpdates = new Dispatcher();
     /** The push token sent to the server (PushTokenCallback); null until one was sent. */
     public String pendingText;
     /** The route planner's dependencies (RideProcessor.config, over this actor), which OfferStatusMapper hands to
@@ -69,6 +77,8 @@ public class DriverServiceActor extends BaseSessionHandler {
      * "verify time" sends a Ping and, on the answer, checks the clock again and hides its progress.
      */
     public final d60.h_2 clockSyncEvents = new d60.h_2();
+    /** The connection state and profile-change signal as the taximeter follows them (app.driver.router.ActorStreams). */
+    public final ActorStreams streams = new ActorStreams(this);
     /**
      * The app update's version, once the server announces one (SideMenuPresenter maps it into the
      * menu's UPDATE_AVAILABLE item); no writer is shown (assumed).
