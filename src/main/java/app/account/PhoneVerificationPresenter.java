@@ -29,6 +29,14 @@ public final class PhoneVerificationPresenter extends BaseScreenController {
         close();
     }
 
+    /** The page's exit (its host's OperationChoiceEvent.EXIT, ordinal 0) closes it; the page ignores the rest. */
+    @Override
+    public final void onEvent(event.Event event) {
+        if (event.type != null && event.type.ordinal() == 0) {
+            close();
+        }
+    }
+
     @Override
     public final String getName2() {
         return "PhoneVerification";
@@ -40,7 +48,8 @@ public final class PhoneVerificationPresenter extends BaseScreenController {
 
     @Override
     public final BaseConnectionManager createHost() {
-        // The plain registration page host, as the other sign-in pages build it.
+        // The sign-in pages' plain host (the sign-up form with its phone field: RegistrationPresenter's
+        // scheduler-first constructor), as UpdatePromptScreen and SignInStatusController build it.
         return new RegistrationPresenter(this.processor.getScheduler(), this.context, this.processor.component.imageLoader());
     }
 }
