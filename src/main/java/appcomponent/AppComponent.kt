@@ -448,10 +448,6 @@ class AppComponent {
      * holds the login's profile); AccountPresenter reads it as accountSettings(), AccountMenuScreen's
      * userProvider too.
      */
-    /** The verification code requester (UserInfoPresenter's contactVerifier): over the app's session, the router's actor. */
-    fun contactVerifier(): app.account.CodeRequester =
-        app.account.ContactCodeRequester((messageRouterProvider.get() as MessageRouter).handlers)
-
     fun accountSettings(): app.callback.SessionStore = app.callback.SessionStore(cacheController())
 
     /**
