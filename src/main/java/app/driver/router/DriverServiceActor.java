@@ -27,8 +27,6 @@ import subjects.Dispatcher;
 public class DriverServiceActor extends BaseSessionHandler implements app.source.Source {
     public final Dispatcher statusUpdates = new Dispatcher();
     public final Dispatcher subscriptionUpdates = new Dispatcher();
-    /** The session's location changes by id (app.session.SessionUser: id and location, a null location drops it), which ItemLookup's location cache follows (assumed). */
-    public final Dispatcher locationUpdates = new Dispatcher();
     /** The order the session is working on; null when there is none. */
     public Identifier currentOrderId;
     /** The session's shift/order state as an Optional; an empty one means no active shift or order. */
@@ -39,6 +37,12 @@ public class DriverServiceActor extends BaseSessionHandler implements app.source
      * by session id. No message handler registered here feeds it yet.
      */
     public final Dispatcher locationUpdates = new Dispatcher();
+    /**
+     * The session's trip (current order) changes as the wallet screen follows them
+     * (PaymentOrderPresenter sends its status list again on each): shiftSubject as an observable;
+     * assumed (none of the actor's other streams carries trips).
+     */
+    public final d50.m_2 tripUpdates = d50.m_2.wrap(shiftSubject);
     /** The push token sent to the server (PushTokenCallback); null until one was sent. */
     public String pendingText;
     /** The route planner's dependencies (RideProcessor.config, over this actor), which OfferStatusMapper hands to
