@@ -145,6 +145,10 @@ public final class ActivityFieldGetter implements Function {
 
             case 28:
                 return (ScheduledJobsNoItemsView) ((Lazy) ((DriverScheduledJobsActivity) (OffersHost) object).noItemsView).getValue();
+
+            // The profile screen's footer label (AccountSettingsPresenter's HomeScreen.footerView).
+            case 29:
+                return (TextViewPresenter) ((Lazy) ((UserInfoActivity) ((UserInfoScreen) object)).footerView).getValue();
         }
         // Any index not listed, including negatives and values above 28, falls through to the list
         // wrapper of the scheduled-jobs screen.

@@ -31,7 +31,7 @@ public final class UserInfoViewFactory
     @Override
     public final Object invoke() {
 
-        // Indexes 0 to 11 each map to a fixed view; any other index falls to the name field.
+        // Indexes 0 to 11 and 13 each map to a fixed view; any other index falls to the name field.
         switch (this.index) {
             // Shares its view id with index 1, but wraps it as a plain presenter instead of a
             // container.
@@ -71,6 +71,9 @@ public final class UserInfoViewFactory
             case 0:
                 final int userTitleId = R.id.user_info_title;
                 return new TextViewPresenter(this.activity, userTitleId);
+            // The footer label under the buttons (HomeScreen.footerView, ActivityFieldGetter 29).
+            case 13:
+                return new TextViewPresenter(this.activity, R.id.user_info_footer);
             // Covers negative and out-of-range indexes as well as the name field itself.
             default:
                 final int t = R.id.user_info_name;

@@ -36,6 +36,8 @@ public final class HomeScreen extends ExtendedSessionHandler {
     public SimpleBinder helpButton;
     public TitleBinder avatarCaption;
     public SimpleBinder logoutButton;
+    /** The footer label under the buttons (UserInfoPresenter sets its text). */
+    public TitleBinder footerView;
 
     public HomeScreen(Registrar registrar) {
         super(registrar);

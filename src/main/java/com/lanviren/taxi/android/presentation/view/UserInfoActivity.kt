@@ -28,6 +28,8 @@ class UserInfoActivity : ToolbarActivity(), UserInfoScreen {
     @JvmField val firstNameContainer = lazy(LazyThreadSafetyMode.NONE, UserInfoViewFactory(this, 10))
     @JvmField val baseViewPresenter = lazy(LazyThreadSafetyMode.NONE, UserInfoViewFactory(this, 11))
     @JvmField val textFieldView = lazy(LazyThreadSafetyMode.NONE, UserInfoViewFactory(this, 12))
+    /** The footer label under the buttons (ActivityFieldGetter 29, HomeScreen.footerView). */
+    @JvmField val footerView = lazy(LazyThreadSafetyMode.NONE, UserInfoViewFactory(this, 13))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
