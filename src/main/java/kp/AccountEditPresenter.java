@@ -30,7 +30,7 @@ import app.dispatch8.CardSelectionHandler;
 import app.dispatch8.PhoneResult;
 import app.dispatch8.ProfileSource;
 import controller.BaseScreenController;
-import app.binding4.ControlBinder;
+import app.binding4.TitleBinder;
 import app.connection.BaseConnectionManager;
 
 import java.util.Collections;
@@ -39,7 +39,7 @@ import java.util.Collections;
  * Edits name, surname, email and phone of one payment account; the fields mirror the form and are
  * updated before events are posted.
  */
-public final class AccountEditPresenter extends BaseScreenController {
+public class AccountEditPresenter extends BaseScreenController {
     public InfoDialogArgs accountInfo;
     public ScreenHost accountPhoneVerifyUseCase;
     public AccountInteractor accountService;
@@ -55,6 +55,16 @@ public final class AccountEditPresenter extends BaseScreenController {
     public CountryCode phoneCode;
     public CountryCatalog phoneNumberRepository;
     public SessionStore sessionStore;
+
+    /**
+     * The Pix account's form (app.providers.ComponentSupplier kind 0, PaymentEventHandler's BY_PIX
+     * step, whose result json.types.MultiFactory kind 19 reads; app.navigation5.PresenterFactory kinds
+     * 0 / 1): the same form for a BY_PIX account (those callers name it payment.account /
+     * app.account.ui.AccountEditPresenter).
+     */
+    public AccountEditPresenter(ComponentContainer componentContainer, Identifier identifier) {
+        this(componentContainer, identifier, PaymentType.BY_PIX);
+    }
 
     public AccountEditPresenter(ComponentContainer componentContainer, Identifier identifier, PaymentType paymentType) {
         super(componentContainer);
@@ -185,7 +195,7 @@ public final class AccountEditPresenter extends BaseScreenController {
     public final BaseConnectionManager createHost() {
         ScreenController screenController = new ScreenController(getContainer(), 6);
         ScreenLayout screenLayout = (ScreenLayout) screenController.layout;
-        ControlBinder controlBinder = screenLayout.closeButton;
+        TitleBinder controlBinder = screenLayout.closeButton;
         controlBinder.bindValue(screenController.resources.getString("CROSS"));
         controlBinder.setText(screenController.context.getConfig().getCloseText());
         screenLayout.titleLabel.bindText(screenController.context.getConfig().getTitle());

@@ -32,6 +32,12 @@ public class DriverServiceActor extends BaseSessionHandler {
     /** The session's shift/order state as an Optional; an empty one means no active shift or order. */
     public final Dispatcher shiftSubject = new Dispatcher();
     /**
+     * Each session's location change (app.session.SessionUser: session id and location, a null
+     * location when the session is gone), which app.core3.ItemLookup keeps as the last known location
+     * by session id. No message handler registered here feeds it yet.
+     */
+    public final Dispatcher locationUpdates = new Dispatcher();
+    /**
      * The session's trip (current order) changes as the wallet screen follows them
      * (PaymentOrderPresenter sends its status list again on each): shiftSubject as an observable;
      * assumed (none of the actor's other streams carries trips).
