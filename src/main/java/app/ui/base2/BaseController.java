@@ -80,14 +80,6 @@ public abstract class BaseController extends SessionController {
     return getFlow();
   }
 
-  /**
-   * Registers a screen controller as an observer of this host's views (UserInfoPresenter's
-   * createHost: the controller hears its view attached and released), register under that name.
-   */
-  public final void attach(app.binding4.Observer observer) {
-    register(observer);
-  }
-
   public BaseController(t_2 scheduler, AppContext context, ImageLoader navigator) {
     super(context, scheduler);
     this.navigator=navigator;
