@@ -3,6 +3,7 @@ package ops;
 import app.network.config.NetworkRequestOptions;
 import app.payment2.PaymentRequestBuilder;
 import app.tunnel.Tunnel;
+import tls.TlsClientHelloBuilder;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
@@ -11,7 +12,8 @@ import io.reactivex.rxjava3.functions.Consumer;
  * singles.FlowOperator's transform). Kind 0: the settings' timeouts (DispatchingSupplier 6, a
  * NetworkRequestOptions); kind 3: the preferences' tunnel (DispatchingSupplier 9, a Tunnel); set
  * in the builder slots that build() reads, as NetworkRequest2.toBuilder and app.loaders.Dispatch
- * fill them. Kinds 1, 2 and 6 take the booking, payment and profile API answers
+ * fill them. Kind 4: the ECH config list (app.factory2.Callback kind 4, a byte[]) in the TLS
+ * settings. Kinds 1, 2 and 6 take the booking, payment and profile API answers
  * (app.dispatch2.TaskDispatcher 15 / 13 / 28, not written), so what they set is not shown.
  */
 public final class Transform implements Consumer<Object> {
@@ -32,6 +34,17 @@ public final class Transform implements Consumer<Object> {
             case 3:
                 builder.cancellationState = Tunnel.toBundle((Tunnel) value);
                 return;
+            case 4: {
+                // app.factory2.Callback kind 4: the ECH config list the module's ECH source gave goes
+                // into the TLS settings (the builder's ClientHello copy, made when none is set yet).
+                TlsClientHelloBuilder hello = (TlsClientHelloBuilder) builder.orderScreenAction2;
+                if (hello == null) {
+                    hello = new TlsClientHelloBuilder();
+                    builder.orderScreenAction2 = hello;
+                }
+                hello.echConfigList = (byte[]) value;
+                return;
+            }
             default:
                 throw new IllegalStateException("Transform kind " + kind + " is not written");
         }

@@ -55,6 +55,10 @@ import app.ui.screens.BaseScreen
 import app.ui.state.EmptyValue
 import app.util.Results
 import app.core4.ListMerger as Utils
+import app.analytics2.MultiPurposeAdapter
+import app.company.CompanyComponent
+import app.company.CompanyRepository
+import strings.SessionInfo
 
 class SupportContactsPresenter(
     container: ComponentContainer,
@@ -69,6 +73,8 @@ class SupportContactsPresenter(
     lateinit var linkHandler: UrlResolver
     lateinit var userSession: UserSession
     lateinit var tracker: AnalyticsHolder
+    lateinit var strings: InstanceProvider<SessionInfo>
+    lateinit var companyComponent: CompanyComponent
 
     var pendingItem: LinkTarget? = null
 
@@ -315,5 +321,7 @@ class SupportContactsPresenter(
         NullChecks.checkNotNullFromProvides(resolver)
         linkHandler = resolver
         userSession = activityComponent.userSession()
+        strings = InstanceProvider { context.strings() }
+        companyComponent = CompanyComponent(MultiPurposeAdapter(CompanyRepository(processor.authManager), 13))
     }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * One Rx Action per kind, run when its chain completes (callers wrap it as a completable from an
  * action, or pass it as an onComplete / dispose hook); first and second are the caller's two values.
- * Kinds written: 0, 3, 5, 7, 9, 10, 13, 15, 16, 17. The others (2, 4, 8, 12, 14, 18) are not written yet.
+ * Kinds written: 0, 3, 5, 7, 9, 10, 12, 13, 15, 16, 17. The others (2, 4, 8, 14, 18) are not written yet.
  */
 public final class TaskRunner implements Action {
     public final int kind;
@@ -126,6 +126,12 @@ public final class TaskRunner implements Action {
                 var repository = (app.driver.NotificationDispatcher) this.first;
                 ((java.util.LinkedHashMap) repository.target).remove((String) this.second);
                 repository.publish();
+                return;
+            }
+            case 12: {
+                // app.factory2.ChainedTask kind 3's first step: the request builder takes the network
+                // module's scheme (the protocol NetworkModule also picks the HTTP client's port by).
+                ((app.payment2.PaymentRequestBuilder) this.second).log = ((app.booking2.NetworkModule) this.first).config.networkScheme;
                 return;
             }
             case 15: {
