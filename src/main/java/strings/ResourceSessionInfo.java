@@ -3102,6 +3102,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String format(String value, String second) {
+        return text(R.string.texts_format, value, second);
+    }
+
+    @Override
     public String tripsLabel() {
         return text(R.string.texts_trips_label);
     }

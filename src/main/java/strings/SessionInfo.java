@@ -1267,6 +1267,9 @@ public interface SessionInfo {
 
     String transferTitle();
 
+    /** A step counter, the step and the step count (SendMoneyPresenter's title, the second of two steps); wording assumed. */
+    String format(String value, String second);
+
     String tripsLabel();
 
     String upcomingLevelLabel();

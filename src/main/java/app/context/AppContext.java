@@ -80,6 +80,27 @@ public final class AppContext {
         return locale;
     }
 
+    /**
+     * The numbers as the locale writes them (SendMoneyPresenter's title: its step and the step
+     * count, getDimen(2) twice for the second of two steps). Assumed: no other reader is shown.
+     */
+    public NumberDisplay getDisplay() {
+        return new NumberDisplay(new java.util.Locale(locale.language, locale.region != null ? locale.region : ""));
+    }
+
+    /** A whole number written in a locale's digits. */
+    public static final class NumberDisplay {
+        public final java.util.Locale locale;
+
+        public NumberDisplay(java.util.Locale locale) {
+            this.locale = locale;
+        }
+
+        public String getDimen(int number) {
+            return java.text.NumberFormat.getIntegerInstance(locale).format(number);
+        }
+    }
+
     // ---- texts
 
     public SessionInfo strings() {
