@@ -1571,4 +1571,31 @@ public interface SessionInfo {
 
     /** The label of kp.PaymentSelectionPresenter's panel switch (its firstSwitch); wording assumed. */
     String getFirstSwitchValue();
+
+    /**
+     * The credit transfer screens' titles in order: the search title, the recipient title, the
+     * transfer title. PhoneSearchFragment joins 1 and 2 (combine) for its toolbar title,
+     * SendMoneyPresenter shows 2 (getDimen, format); the list and its order are assumed.
+     */
+    default java.util.List<String> labels() {
+        return java.util.List.of(searchTitle(), recipientTitle(), transferTitle());
+    }
+
+    /** labels().get(index) under the name SendMoneyPresenter reads its title by (AppContext.getDisplay()). */
+    default String getDimen(int index) {
+        return labels().get(index);
+    }
+
+    /**
+     * Two texts as one, a line each (PhoneSearchFragment's title and subtitle; as ScreenPresenter's
+     * like dialog joins its title and text).
+     */
+    default String combine(String first, String second) {
+        return first + "\n" + second;
+    }
+
+    /** A text whose %1$s is filled with value (SendMoneyPresenter's title), as the string resources' texts are. */
+    default String format(String pattern, String value) {
+        return String.format(pattern, value);
+    }
 }

@@ -44,6 +44,11 @@ public final class IntegerBinder extends FieldsPresenter {
         setPattern(regex.append(")*").toString());
     }
 
+    /** The field's input filter (PhoneSearchFragment's phone field): its pattern, as setPattern. */
+    public final void setFilter(final format.TextFilter filter) {
+        setPattern(filter.pattern());
+    }
+
     public IntegerBinder(final AbstractBinder parent, final Function function, final String s) {
         super(parent, function, s);
         this.countValue = this.createValue(new ValueSetter(13));

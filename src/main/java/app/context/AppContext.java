@@ -149,6 +149,11 @@ public final class AppContext {
         return strings();
     }
 
+    /** The texts under the name SendMoneyPresenter reads its title by (getDisplay().getDimen(2)). */
+    public SessionInfo getDisplay() {
+        return strings();
+    }
+
     /** The texts under VehicleRegistrationPresenter's name for them. */
     public SessionInfo resources() {
         return strings();

@@ -274,11 +274,14 @@ public final class ScreenPresenter extends BaseScreen {
      */
     public final int variant;
     private boolean built;
+    /** The context's texts (AppContext.resources()), as PhoneSearchFragment reads its title parts from them. */
+    public final SessionInfo resources;
 
     public ScreenPresenter(ControllerConfig instatiationConfig, int variant) {
         super(PendingKind.pass(instatiationConfig, variant));
         this.variant = PendingKind.take();
         built = true;
+        resources = context.resources();
     }
 
     /**

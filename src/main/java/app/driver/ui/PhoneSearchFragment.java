@@ -82,11 +82,11 @@ public final class PhoneSearchFragment extends BaseSettingsFragment
             resources.labels().get(1),
             resources.labels().get(2)));
         var strings = presenter.strings();
-        screen.hintLabel.setValue(strings.searchTitle());
+        screen.emptyLabel.setValue(strings.searchTitle());
         screen.contactsButton.setValue(icons.get("IC_USER"));
-        screen.contactsLabel.setValue(strings.contactsLabel());
-        screen.contactsLabel.setVisible(false);
-        screen.typeSelector.setFilter(new TextFilter(7));
+        screen.searchTypeButton.setValue(strings.contactsLabel());
+        screen.searchTypeButton.setVisible(false);
+        screen.queryInput.setFilter(new TextFilter(7));
         screen.queryInput.setCount(257);
         
         return presenter;

@@ -71,6 +71,11 @@ public abstract class BaseController extends SessionController {
     return getFlow();
   }
 
+  /** getFlow under the name PhoneSearchFragment reads it by: the texts that build its title (combine). */
+  public final SessionInfo textFormatter() {
+    return getFlow();
+  }
+
   public final SessionInfo labels() {
     return getFlow();
   }
