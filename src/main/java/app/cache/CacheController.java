@@ -49,6 +49,13 @@ public final class CacheController implements ItemChangeListener {
     public cache.ProfileCache store;
 
     /**
+     * The role as the root's cache controller: the session state, a state.ButtonState over the app's
+     * message router (DriverStepController kind 2 reads the completed document codes there); set by
+     * RideProcessor beside {@link #store}, null before.
+     */
+    public Object state;
+
+    /**
      * The root's cache controller: its holder's session stream starts empty (no session open);
      * {@link #startSession} hands it each signed-in session.
      */

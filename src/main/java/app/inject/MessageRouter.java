@@ -17,6 +17,8 @@ import app.text.MaskFormatter;
 public final class MessageRouter {
 
     public final HashMap registry = new HashMap<>();
+    /** The document codes completed in this session (DriverStepController kind 2 reads them). */
+    public final DocumentSession session = new DocumentSession();
     public final DriverServiceActor handlers;
 
     public MessageRouter(DriverServiceActor handlers) {

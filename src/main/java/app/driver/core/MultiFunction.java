@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.TimeoutException;
 
-import payload.Payload;
+import app.network.payload.Payload;
 
 import app.ui.widgets.TextViewPresenter;
 

@@ -115,6 +115,8 @@ public final class DriverHomeController extends BaseScreenController implements 
     public SessionStore addressStore;
     public EvaluationContext documentStore;
     public TaggedDelegate vehicleStore;
+    /** Whether driver registration is already under way (WaitLocationForSignUpStep skips when it is). */
+    public final RegistrationState registrationState = new RegistrationState();
     public final CompositeDisposable disposables4 = new CompositeDisposable(0);
     public DriverMainPresenter pendingDialog = null;
     public TransitionType layoutDirection5 = TransitionType.DEFAULT_SYSTEM;

@@ -34,7 +34,6 @@ import app.ui.model.TransitionType;
 
 import app.docs.DocumentState;
 
-import app.session.SessionHolder;
 
 import handlers.Callbacks;
 import observers.CallbackObserver;
@@ -185,7 +184,7 @@ public final class DriverStepController extends FlowStep {
                     list = Collections.EMPTY_LIST;
                 }
                 // A document counts as done when its code is a key in this map.
-                HashMap hashMap = ((ButtonState) ((SessionHolder) evaluationContext.session).state).menuState.session.completedCodes;
+                HashMap hashMap = ((ButtonState) ((CacheController) evaluationContext.session).state).menuState.session.completedCodes;
                 // Not skipped while a document without category or of category WASL is still missing:
                 // required ones always, optional ones only when the rules are not enforced.
                 boolean hasMissing = false;
@@ -211,7 +210,7 @@ public final class DriverStepController extends FlowStep {
             case 3:
                 DriverHomeController driverHomeController2 = this.host;
                 // Skipped only when the account is activated and the profile is complete.
-                return ((SourceStreams) driverHomeController2.vehicleStore.subject2).source.profile.details.accountStatus != AccountStatus.NOT_ACTIVATED && driverHomeController2.isReadyToStart();
+                return ((SourceStreams) driverHomeController2.vehicleStore.target).source.profile.details.accountStatus != AccountStatus.NOT_ACTIVATED && driverHomeController2.isReadyToStart();
             case 4:
                 return this.host.isReadyToStart();
             default:
