@@ -3497,6 +3497,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String brandName() {
+        return text(R.string.app_name);
+    }
+
+    @Override
     public String callLabel() {
         return text(R.string.texts_call_label);
     }

@@ -1457,6 +1457,22 @@ public interface SessionInfo {
 
     String supportLabel();
 
+    /** The app's brand name (DriverRegistrationController's title). */
+    String brandName();
+
+    /** The link buttons' texts under DriverRegistrationController's names. */
+    default String getSupportLink() {
+        return supportLabel();
+    }
+
+    default String getPrivacyLink() {
+        return privacyLabel();
+    }
+
+    default String getTermsLink() {
+        return termsLabel();
+    }
+
     String callLabel();
 
     String emailLabel();

@@ -274,11 +274,24 @@ public final class ScreenPresenter extends BaseScreen {
      */
     public final int variant;
     private boolean built;
+    /**
+     * Variant 0's fixed parts (a ScreenState over the AccountView: close button, title, three link
+     * buttons), built with the view in createHandler; null for the other variants.
+     */
+    public Object screen;
+    /** The controller's image loader (icons by name), as DriverRegistrationController reads it. */
+    public final ImageLoader icons;
 
     public ScreenPresenter(ControllerConfig instatiationConfig, int variant) {
         super(PendingKind.pass(instatiationConfig, variant));
         this.variant = PendingKind.take();
         built = true;
+        this.icons = navigator;
+    }
+
+    /** The screen's string table (DriverRegistrationController's link texts). */
+    public final SessionInfo getInstance() {
+        return context.strings();
     }
 
     /**
@@ -850,6 +863,7 @@ public final class ScreenPresenter extends BaseScreen {
         switch (PendingKind.of(built, variant)) {
             case 0: {
                 AccountView view = new AccountView(this);
+                screen = new ScreenState(view);
                 ViewFieldExtractor titleField = new ViewFieldExtractor(11);
                 view.titleLabel = new SwitchBinder(view, titleField);
                 ViewFieldExtractor modeField = new ViewFieldExtractor(12);

@@ -31,7 +31,7 @@ import app.navigation5.ScreenFactory;
 import app.navigation5.ScreenHost;
 import app.navigation5.ActivityLauncher;
 
-import vw.UiText;
+import app.context.AppContext;
 
 import app.ui.events.ContactAction;
 
@@ -97,13 +97,13 @@ public final class DriverRegistrationController extends ProcessController {
     public final BaseConnectionManager createHost() {
         ScreenPresenter presenter = new ScreenPresenter(createScope(), 0);
         ScreenState screen = (ScreenState) presenter.screen;
-        UiText appContext = presenter.context;
+        AppContext appContext = presenter.context;
 
         screen.closeButton.bind(presenter.icons.get("CROSS"));
-        screen.title.bind(appContext.getAppContext().brandName());
+        screen.title.bind(appContext.texts().brandName());
 
         screen.primaryButton.bind(presenter.getInstance().getSupportLink());
-        screen.secondaryButton.bind(appContext.getAppContext().getPrivacyLink());
+        screen.secondaryButton.bind(appContext.texts().getPrivacyLink());
         screen.tertiaryButton.bind(presenter.getInstance().getTermsLink());
 
         return presenter;
