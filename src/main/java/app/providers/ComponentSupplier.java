@@ -14,7 +14,7 @@ import app.shell.ComponentContainer;
 
 import controller.BaseController;
 
-import kp.AccountEditPresenter;
+import payment.account.AccountEditPresenter;
 
 import app.account.ui.AccountReviewPresenter;
 

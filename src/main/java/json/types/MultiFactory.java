@@ -180,7 +180,7 @@ public final class MultiFactory
                 return Optional.ofNullable(self.loaded);
             }
             case 19: {
-                kp.AccountEditPresenter self = (kp.AccountEditPresenter) value;
+                payment.account.AccountEditPresenter self = (payment.account.AccountEditPresenter) value;
                 return Optional.ofNullable(self.loaded);
             }
             case 20: {
