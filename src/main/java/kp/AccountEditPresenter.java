@@ -56,6 +56,16 @@ public class AccountEditPresenter extends BaseScreenController {
     public CountryCatalog phoneNumberRepository;
     public SessionStore sessionStore;
 
+    /**
+     * The Pix account's form (app.providers.ComponentSupplier kind 0, PaymentEventHandler's BY_PIX
+     * step, whose result json.types.MultiFactory kind 19 reads; app.navigation5.PresenterFactory kinds
+     * 0 / 1): the same form for a BY_PIX account (those callers name it payment.account /
+     * app.account.ui.AccountEditPresenter).
+     */
+    public AccountEditPresenter(ComponentContainer componentContainer, Identifier identifier) {
+        this(componentContainer, identifier, PaymentType.BY_PIX);
+    }
+
     public AccountEditPresenter(ComponentContainer componentContainer, Identifier identifier, PaymentType paymentType) {
         super(componentContainer);
         this.account = identifier;

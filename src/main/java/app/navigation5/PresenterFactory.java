@@ -1,6 +1,6 @@
 package app.navigation5;
 
-import app.account.ui.AccountEditPresenter;
+import kp.AccountEditPresenter;
 
 import app.account.presenter.AccountPresenter;
 
@@ -43,7 +43,7 @@ public final class PresenterFactory implements Supplier {
                 return service;
             }
             case 1: {
-                payment.account.AccountEditPresenter service = new payment.account.AccountEditPresenter((ComponentContainer) context.container, key);
+                kp.AccountEditPresenter service = new kp.AccountEditPresenter((ComponentContainer) context.container, key);
                 service.layoutDirection = TransitionType.TO_BOTTOM;
                 return service;
             }

@@ -14,7 +14,7 @@ import app.shell.ComponentContainer;
 
 import controller.BaseController;
 
-import payment.account.AccountEditPresenter;
+import kp.AccountEditPresenter;
 
 import app.account.ui.AccountReviewPresenter;
 

@@ -180,7 +180,7 @@ public final class MultiFactory
                 return Optional.ofNullable(self.loaded);
             }
             case 19: {
-                payment.account.AccountEditPresenter self = (payment.account.AccountEditPresenter) value;
+                kp.AccountEditPresenter self = (kp.AccountEditPresenter) value;
                 return Optional.ofNullable(self.loaded);
             }
             case 20: {
