@@ -114,6 +114,14 @@ public final class AccountSettingsPresenter extends BaseController {
     /** Set by its owner (UserInfoPresenter) once the screen's bindings are filled in. */
     public boolean ready;
 
+    /** The presenter whose screen this view model hosts (UserInfoPresenter's createHost hands itself over). */
+    public app.driver.ui.UserInfoPresenter owner;
+
+    /** Takes the presenter that hosts this view model (UserInfoPresenter.createHost, as VerificationPresenter.attach). */
+    public final void attach(app.driver.ui.UserInfoPresenter owner) {
+        this.owner = owner;
+    }
+
     @Override
     public final Flow createPipeline() {
         var wiring = new EmailRequest(this, new PresenterFactory(9));
@@ -200,6 +208,7 @@ public final class AccountSettingsPresenter extends BaseController {
         bindings.helpButton = new SimpleBinder(bindings, new ActivityFieldGetter(18));
         bindings.logoutButton = new SimpleBinder(bindings, new ActivityFieldGetter(19));
         bindings.imagePicker = new ImageSourceBinder(bindings, new ActivityFieldGetter(20));
+        bindings.footerView = new TitleBinder(bindings, new ActivityFieldGetter(29));
         // The header title and license field start hidden. They only appear when updateState case
         // 2 or the license visibility event sets them visible.
         headerTitle.setVisible(false);
