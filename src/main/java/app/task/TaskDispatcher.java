@@ -600,7 +600,7 @@ public final class TaskDispatcher implements Runnable {
          }
          case 2: {
             com.google.android.gms.common.api.internal.i_2 lifecycle = (com.google.android.gms.common.api.internal.i_2)this.first;
-            ak.l helper = (ak.l)this.third;
+            ak.l_4 helper = (ak.l_4)this.third;
             if (helper.b > 0) {
                Bundle savedState = null;
                Bundle states = (Bundle)helper.d;
