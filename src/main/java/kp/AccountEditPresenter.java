@@ -39,7 +39,7 @@ import java.util.Collections;
  * Edits name, surname, email and phone of one payment account; the fields mirror the form and are
  * updated before events are posted.
  */
-public class AccountEditPresenter extends BaseScreenController {
+public final class AccountEditPresenter extends BaseScreenController {
     public InfoDialogArgs accountInfo;
     public ScreenHost accountPhoneVerifyUseCase;
     public AccountInteractor accountService;

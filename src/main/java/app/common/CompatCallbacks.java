@@ -139,7 +139,7 @@ public final class CompatCallbacks implements ErrorListener, Supplier, Completio
                 return new PaymentErrorEvent(ChannelEvent.SWITCH_CHANNEL, (PairedList)item);
             // Every unlisted kind, including 11 to 16 and 18, treats the item as a PagePresenter.
             default:
-                return Optional.ofNullable(((payment.account.AccountEditPresenter)item).loaded);
+                return Optional.ofNullable(((AccountEditPresenter)item).loaded);
         }
     }
     /**
