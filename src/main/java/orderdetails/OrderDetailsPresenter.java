@@ -463,7 +463,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           if (extraCharge != null) {
             OrderDetails details = order.getDriver();
             // Missing details give a distance of 0.0 rather than skipping the row.
-            double distance = details != null ? details.distance : 0.0;
+            double distance = details != null ? details.getDistanceKm() : 0.0;
             String amount = money.format(extraCharge);
             String label = strings.extraChargeLabel();
             String value = UtilsKt.concat(amounts.formatAmount(distance), " (", amount, ")");

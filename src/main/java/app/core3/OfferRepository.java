@@ -32,6 +32,9 @@ public final class OfferRepository {
 
     public final e50.b_2 disposables;
 
+    /** What the driver sets on an offer before answering it (its ETA), sent through config's router. */
+    public final app.pricing.OfferService service;
+
     public OfferRepository(PushNotification pushNotification, EmailRequest emailRequest, ComponentHolder monitorHelper) {
         Logger2 offerLogger = Logger2.forClass(OfferRepository.class);
 
@@ -42,6 +45,7 @@ public final class OfferRepository {
         this.disposables = new e50.b_2(0);
         this.dataSource = pushNotification;
         this.config = emailRequest;
+        this.service = new app.pricing.OfferService(emailRequest);
 
 
 

@@ -218,7 +218,8 @@ public final class TaskRunnable implements Runnable {
                                 .continueWithTask(client.h, new TaskContinuation(client, firstTask, secondTask, 14));
                         // The second continuation always runs once the combined task ends, whether
                         // it succeeded or failed, and it receives that task.
-                        Tasks.whenAllComplete(pendingTasks).continueWith(client.h, new RuleApplier(7, client, combinedTask));
+                        Task allDone = Tasks.whenAllComplete(pendingTasks);
+                        allDone.continueWith(client.h, new RuleApplier(7, client, combinedTask));
                     }
                 }
                 return;

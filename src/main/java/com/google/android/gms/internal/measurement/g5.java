@@ -19,6 +19,17 @@ import messages.RideWrapper;
 
 import strings.SessionInfo;
 
+import app.booking3.OrderBooking;
+import app.api.OrderMessage;
+import app.api.TripSummary;
+import app.core4.ListMerger;
+import format.UnitFormatter;
+import orderdetails.ItemKey;
+import orderdetails.LineMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The booking texts that the offer bubble (app.async.BubbleManager) and the booking screens
  * (app.booking.BookingScreenBase and its subclasses) show, kept under the machine name their
@@ -119,5 +130,32 @@ public final class g5 {
             return null;
         }
         return strings.startsInText(durations.formatDuration(left));
+    }
+
+    /**
+     * The order details screen's common order rows (orderdetails.OrderDetailsPresenter: shown alone
+     * while the price breakdown is folded, after it when unfolded): the trip distance in the order's
+     * unit when the trip summary has one, the prepaid mark, and the passenger's notes on several
+     * lines. Which rows is assumed: the call sites hand the three string tables and the unit
+     * formatter, and these are the order's fields the breakdown rows leave out.
+     */
+    public static List<ItemKey> W(OrderBooking order, SessionInfo strings, SessionInfo texts, SessionInfo table,
+            UnitFormatter units) {
+        ArrayList<ItemKey> rows = new ArrayList<>();
+        OrderMessage message = order.getOrder();
+        TripSummary summary = message != null ? message.tripSummary : null;
+        if (summary != null && summary.distance > 0L) {
+            String distance = units.forUnit(message.measurement).formatWithUnit(summary.distance);
+            rows.add(new ItemKey(strings.distanceLabel(), distance));
+        }
+        OrderDetails details = order.getDriver();
+        if (details != null && details.prepaid) {
+            rows.add(new ItemKey(table.prepaidLabel(), null));
+        }
+        String notes = details != null ? ListMerger.trimToNull(details.notes) : null;
+        if (notes != null) {
+            rows.add(new ItemKey(texts.noteLabel(), notes, false, LineMode.MULTI_LINE));
+        }
+        return rows;
     }
 }
