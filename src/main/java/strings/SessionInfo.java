@@ -1600,10 +1600,6 @@ public interface SessionInfo {
         return java.util.List.of(searchTitle(), recipientTitle(), transferTitle());
     }
 
-    /** labels().get(index) under the name SendMoneyPresenter reads its title by (AppContext.getDisplay()). */
-    default String getDimen(int index) {
-        return labels().get(index);
-    }
 
     /**
      * Two texts as one, a line each (PhoneSearchFragment's title and subtitle; as ScreenPresenter's
@@ -1611,10 +1607,5 @@ public interface SessionInfo {
      */
     default String combine(String first, String second) {
         return first + "\n" + second;
-    }
-
-    /** A text whose %1$s is filled with value (SendMoneyPresenter's title), as the string resources' texts are. */
-    default String format(String pattern, String value) {
-        return String.format(pattern, value);
     }
 }

@@ -170,11 +170,6 @@ public final class AppContext {
         return strings();
     }
 
-    /** The texts under the name SendMoneyPresenter reads its title by (getDisplay().getDimen(2)). */
-    public SessionInfo getDisplay() {
-        return strings();
-    }
-
     /** The texts under VehicleRegistrationPresenter's name for them. */
     public SessionInfo resources() {
         return strings();
