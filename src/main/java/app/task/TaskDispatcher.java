@@ -422,13 +422,13 @@ public final class TaskDispatcher implements Runnable {
    }
 
    private void loadResourceFromDisk() {
-      dt.b_2 store = (dt.b_2)this.third;
+      app.platform.DispatchHolder store = (app.platform.DispatchHolder)this.third;
       String resourceId = (String)this.first;
       m2_2 callback = (m2_2)this.second;
       k1_2.E("Starting to load a saved resource file from Disk.");
 
       try {
-         callback.c(dt.b_2.C(new FileInputStream(store.A(resourceId))));
+         callback.c(app.platform.DispatchHolder.readAllBytes(new FileInputStream(store.getResourceFile(resourceId))));
       } catch (FileNotFoundException e) {
          k1_2.j("Saved resource not found: ".concat("resource_".concat(String.valueOf(resourceId))));
          callback.b(0, 1);
@@ -436,9 +436,9 @@ public final class TaskDispatcher implements Runnable {
    }
 
    private void saveResourceToDisk() {
-      dt.b_2 store = (dt.b_2)this.third;
+      app.platform.DispatchHolder store = (app.platform.DispatchHolder)this.third;
       String resourceId = (String)this.first;
-      File file = store.A(resourceId);
+      File file = store.getResourceFile(resourceId);
       byte[] data = (byte[])this.second;
       FileOutputStream stream;
       try {
