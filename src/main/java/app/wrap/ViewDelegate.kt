@@ -553,6 +553,29 @@ open class ViewDelegate(
         return AssemblyHooks.wrap(OperatorNode(n, offerFilter, 5))
     }
 
+    /**
+     * The driver's current drop-off as a record (IncomingOfferFragment: OfferFunction 5 hands its
+     * value to OfferEventHandler 1, which marks CURRENT_DROPOFF_LOCATION on the map): the session's
+     * latest order collection (ViewModelStreams' sources), the drop-off waypoint of its first order
+     * booking (routing.Waypoints.resolveDropOff of the details and the order's destination, as the
+     * order details screen reads it), null without one. One value, as a Maybe (assumed).
+     */
+    fun watchState(): d50.h_2<app.booking3.BookingRecord> =
+        d50.h_2.wrap(
+            (t as ViewModelStreams).sources.events.latest().map { orders ->
+                val booking = orders.firstOrNull { it is OrderBooking } as OrderBooking?
+                val dropOff = booking?.let { routing.Waypoints.resolveDropOff(it.driver, it.order.destination) }
+                app.booking3.BookingRecord { dropOff }
+            }.toMaybe(),
+        )
+
+    /**
+     * The record the incoming offer's route starts after (OfferEventHandler kind 7, through
+     * OfferFunction 7 into app.config.ConfigRequest): the same current drop-off as [watchState]
+     * (assumed: one record serves both readers).
+     */
+    fun observeConfig(): d50.h_2<app.booking3.BookingRecord> = watchState()
+
     /** The session's order events (ViewModelStreams' event subject: the order disposals the order screens close on). */
     fun events(): Dispatcher<*> {
         return (t as ViewModelStreams).eventSubject
