@@ -3102,6 +3102,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String format(String value, String second) {
+        return text(R.string.texts_format, value, second);
+    }
+
+    @Override
     public String tripsLabel() {
         return text(R.string.texts_trips_label);
     }
@@ -3494,6 +3499,11 @@ public class ResourceSessionInfo implements SessionInfo {
     @Override
     public String supportLabel() {
         return text(R.string.texts_support_label);
+    }
+
+    @Override
+    public String brandName() {
+        return text(R.string.app_name);
     }
 
     @Override

@@ -71,6 +71,11 @@ public abstract class BaseController extends SessionController {
     return getFlow();
   }
 
+  /** getFlow under the name PhoneSearchFragment reads it by: the texts that build its title (combine). */
+  public final SessionInfo textFormatter() {
+    return getFlow();
+  }
+
   public final SessionInfo labels() {
     return getFlow();
   }
@@ -78,14 +83,6 @@ public abstract class BaseController extends SessionController {
   /** getFlow under app.booking.PreorderPresenter's name (its see-later button text, its pickup-time line). */
   public final SessionInfo getHost() {
     return getFlow();
-  }
-
-  /**
-   * Registers a screen controller as an observer of this host's views (UserInfoPresenter's
-   * createHost: the controller hears its view attached and released), register under that name.
-   */
-  public final void attach(app.binding4.Observer observer) {
-    register(observer);
   }
 
   public BaseController(t_2 scheduler, AppContext context, ImageLoader navigator) {
