@@ -24,6 +24,11 @@ public abstract class LocationPermissionPresenter<V extends DialogNavigator> ext
     public V pendingView;
     /** True once the permission was asked for, so it is asked at most once. */
     public boolean permissionAsked;
+    /**
+     * The screen's location permission checker (ServiceCheckSupplier mode 0 refreshes it before
+     * going online); set by a subclass that checks through one, else null.
+     */
+    public app.location.permission.PermissionChecker permissionChecker;
 
     public LocationPermissionPresenter(ComponentContainer container) {
         super(container);

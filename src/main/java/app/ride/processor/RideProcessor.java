@@ -398,7 +398,7 @@ public final class RideProcessor implements LocationListener, Listener, requests
         session = new DriverServiceActor(scheduler);
         smsSession = new app.session.sms.VerificationSession(session);
         component.cacheController().store = new cache.ProfileCache(new inject.ApiHolder(session));
-        component.cacheController().state = new state.ButtonState((app.inject.MessageRouter) component.repositoryProvider.get());
+        component.cacheController().state = new state.ButtonState((app.inject.MessageRouter) component.messageRouterProvider.get());
         config = new app.analytics2.ChipHost(session, 12);
         session.chatMessage = config;
 
