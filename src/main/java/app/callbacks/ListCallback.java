@@ -1,17 +1,18 @@
 package app.callbacks;
 
-import controller.BaseController;
+import app.connectivity.ScreenController;
+import app.sheet.BaseModalActivity;
 
 /**
  * The transaction list screen's row actions (TransactionPresenter): over its screen controller, the
- * back row's click closes the screen; kind 23, the list's load-more, asks for nothing (the history
- * shows the one page its screen loads: assumed).
+ * back row's click is the bound screen's back press; kind 23, the list's load-more, asks for
+ * nothing (the history shows the one page its screen loads: assumed).
  */
 public final class ListCallback implements Runnable {
-    public final BaseController controller;
+    public final ScreenController controller;
     public final int kind;
 
-    public ListCallback(BaseController controller) {
+    public ListCallback(ScreenController controller) {
         this.controller = controller;
         this.kind = 0;
     }
@@ -24,7 +25,10 @@ public final class ListCallback implements Runnable {
     @Override
     public void run() {
         if (kind == 0) {
-            controller.goBack();
+            Object view = controller.currentState().orElse(null);
+            if (view instanceof BaseModalActivity) {
+                ((BaseModalActivity) view).backPressed();
+            }
         }
     }
 }
