@@ -1591,21 +1591,8 @@ public interface SessionInfo {
     /** The label of kp.PaymentSelectionPresenter's panel switch (its firstSwitch); wording assumed. */
     String getFirstSwitchValue();
 
-    /**
-     * The credit transfer screens' titles in order: the search title, the recipient title, the
-     * transfer title. PhoneSearchFragment joins 1 and 2 (combine) for its toolbar title,
-     * SendMoneyPresenter shows 2 (getDimen, format); the list and its order are assumed.
-     */
-    default java.util.List<String> labels() {
-        return java.util.List.of(searchTitle(), recipientTitle(), transferTitle());
-    }
-
-
-    /**
-     * Two texts as one, a line each (PhoneSearchFragment's title and subtitle; as ScreenPresenter's
-     * like dialog joins its title and text).
-     */
-    default String combine(String first, String second) {
-        return first + "\n" + second;
+    /** format (the step counter) under the name PhoneSearchFragment builds its title by: step 1 of the send-money flow's 2. */
+    default String combine(String value, String second) {
+        return format(value, second);
     }
 }

@@ -99,6 +99,16 @@ public final class AppContext {
         public String getDimen(int number) {
             return java.text.NumberFormat.getIntegerInstance(locale).format(number);
         }
+
+        /** getDimen under the name PhoneSearchFragment reads its step numbers by (resources.labels().get(n)). */
+        public String get(int number) {
+            return getDimen(number);
+        }
+
+        /** The display itself, as PhoneSearchFragment reaches it (resources.labels()). */
+        public NumberDisplay labels() {
+            return this;
+        }
     }
 
     // ---- texts

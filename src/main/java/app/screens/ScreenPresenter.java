@@ -274,8 +274,8 @@ public final class ScreenPresenter extends BaseScreen {
      */
     public final int variant;
     private boolean built;
-    /** The context's texts (AppContext.resources()), as PhoneSearchFragment reads its title parts from them. */
-    public final SessionInfo resources;
+    /** The context's numbers as the locale writes them (AppContext.getDisplay()): PhoneSearchFragment's title step numbers. */
+    public final AppContext.NumberDisplay resources;
     /**
      * Variant 0's fixed parts (a ScreenState over the AccountView: close button, title, three link
      * buttons), built with the view in createHandler; null for the other variants.
@@ -288,7 +288,7 @@ public final class ScreenPresenter extends BaseScreen {
         super(PendingKind.pass(instatiationConfig, variant));
         this.variant = PendingKind.take();
         built = true;
-        resources = context.resources();
+        resources = context.getDisplay();
         this.icons = navigator;
     }
 
