@@ -263,7 +263,7 @@ public final class RideProcessor implements LocationListener, Listener, requests
      */
     public final app.comm.ClientEventRelay connectionEvents = new app.comm.ClientEventRelay();
     /** The texts of the current locale, the component's (RideStatusTracker's no-connection bar takes its text from them). */
-    public final java.util.function.Supplier<strings.SessionInfo> queue = () -> this.component.localization();
+    public final java.util.function.Supplier<strings.SessionInfo> queue = () -> getLanguageSettings();
 
     /** The processor's event logger (its Analytics), as app.di.BaseServiceFactory index 4 reads it (assumed role). */
     public Analytics getEventLogger() { return analytics; }
