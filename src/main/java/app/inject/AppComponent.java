@@ -131,7 +131,7 @@ public final class AppComponent {
     public final appcomponent.AppComponent coreModule;
     public final appcomponent.AppComponent appComponent;
     public final appcomponent.AppComponent component;
-    public final appcomponent.AppComponent app;
+    public appcomponent.AppComponent app;
     public final appcomponent.AppComponent appModule;
     public final w30.f_2 repositoryProvider;
     // A RequestBuilder / the string table (SessionInfo) of the root component's current AppContext.

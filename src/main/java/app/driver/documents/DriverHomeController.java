@@ -122,7 +122,7 @@ public final class DriverHomeController extends BaseScreenController implements 
     public TransitionType layoutDirection5 = TransitionType.DEFAULT_SYSTEM;
     public final UpdateListener updateListener;
     public final StepRunner stepList;
-    public final ViewReadyStep profileStep;
+    public ViewReadyStep profileStep;
     /** The launch gate (ActionDispatcher ALLOWLAUNCH, once Play services are there): completes the view-start step, which the steps wait on. */
     public final Runnable allowLaunchAction = () -> this.profileStep.complete();
     public final InitializeAppStep sourceWaitStep;
