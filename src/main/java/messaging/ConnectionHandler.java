@@ -29,7 +29,7 @@ public final class ConnectionHandler {
 	public final List interceptors;
 	public final ChatMapper context;
 	public final SubscriptionManager queue;
-	public final MessagePipeline pipeline;
+	public MessagePipeline pipeline;
 	public final d50.a_2 loop;
 	public final Logger2 log;
 	/**

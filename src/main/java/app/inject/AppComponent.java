@@ -76,7 +76,7 @@ public final class AppComponent {
     public final SettingsComponent settings;
     public final ComponentHolder secondaryBridge;
     public final ModuleProvider alertsProvider;
-    public final w30.f_2 messageRouterProvider;
+    public w30.f_2 messageRouterProvider;
     /**
      * The payment store (PaymentSummaryController): one for the app, so a payment request still running
      * when the summary screen closes is found again; its requests go out on the router's session
