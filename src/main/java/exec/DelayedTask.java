@@ -8,6 +8,7 @@ import g4.ResolvableFuture;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Delayed;
 import java.util.concurrent.RunnableScheduledFuture;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
@@ -46,7 +47,7 @@ public final class DelayedTask implements RunnableScheduledFuture {
     }
 
     @Override
-    public final Object get() {
+    public final Object get() throws InterruptedException, ExecutionException {
         return this.future.delegate.get();
     }
 
@@ -88,7 +89,7 @@ public final class DelayedTask implements RunnableScheduledFuture {
     }
 
     @Override
-    public final Object get(long timeout, TimeUnit timeUnit) throws InterruptedException, TimeoutException {
+    public final Object get(long timeout, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
         return this.future.delegate.get(timeout, timeUnit);
     }
 }

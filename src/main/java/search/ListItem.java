@@ -11,7 +11,7 @@ import dranonor.BaseMessage;
  */
 public final class ListItem extends DiffItem {
     public final MemoizedSupplier code = new MemoizedSupplier(new ItemValueSupplier(this, 1));
-    public final CountryCode country;
+    public CountryCode country;
     public final MemoizedSupplier dialCode = new MemoizedSupplier(new ItemValueSupplier(this, 4));
     public final MemoizedSupplier description = new MemoizedSupplier(new ItemValueSupplier(this, 3));
     public final MemoizedSupplier groups = new MemoizedSupplier(new ItemValueSupplier(this, 2));

@@ -126,7 +126,7 @@ import app.di2.ComponentFactory;
 public final class AppComponent {
     public final appcomponent.AppComponent context;
     /** The root component under the name the account/payment screens read it by (`component.core`). */
-    public final appcomponent.AppComponent core;
+    public appcomponent.AppComponent core;
     /** The root component under TopUpPresenter's name (parentComponent.getScope(): its screen config). */
     public final appcomponent.AppComponent parentComponent;
     public final ComponentHolder dataProvider;

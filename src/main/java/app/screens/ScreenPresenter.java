@@ -312,7 +312,7 @@ public final class ScreenPresenter extends BaseScreen {
         // Starts false and is only ever set to true in the schedule branch; the wallet branch also
         // reads it as its false value.
         boolean visible = false;
-        AppContext context = context;
+        AppContext context = this.context;
         AbstractBinder view = handler;
         switch (ordinal) {
             case 0: {
@@ -1193,7 +1193,7 @@ public final class ScreenPresenter extends BaseScreen {
         ButtonStyle primary = ButtonStyle.PRIMARY;
         // Always null; used as the currency-text argument when the cost currency is missing.
         String missingText = null;
-        AppContext context = context;
+        AppContext context = this.context;
         AbstractBinder view = handler;
         switch (screen) {
             case 0: {

@@ -189,7 +189,7 @@ public final class CardFormPresenter extends BaseController {
     @Override
     public final void handleMessage(Event event) {
         CardViewEvent pair = (CardViewEvent) event;
-        AppContext context = context;
+        AppContext context = this.context;
         SessionInfo info = context.session();
         Enum type = pair.type;
         Object message = pair.payload;
