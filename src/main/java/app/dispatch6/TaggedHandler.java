@@ -222,7 +222,7 @@ public final class TaggedHandler implements Consumer, Function, Predicate, Succe
             default:
                 // An empty Optional throws the exception made by ValueFactory(14) instead of
                 // yielding null.
-                return (String) ((Optional) obj).orElseThrow(() -> (RuntimeException) new ValueFactory(14).getFlagValue());
+                return (String) ((Optional<?>) obj).orElseThrow(() -> (RuntimeException) new ValueFactory(14).get());
         }
     }
 
