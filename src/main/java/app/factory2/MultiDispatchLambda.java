@@ -315,7 +315,7 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
     }
 
     @Override
-    public void accept(Object object) {
+    public void accept(Object object) throws Throwable {
         switch(this.kind) {
             case 10: {
                 Logger2 logger2 = (Logger2)this.target;

@@ -23,7 +23,7 @@ public final class TaskRunner implements Action {
     }
 
     @Override
-    public final void run() {
+    public final void run() throws Throwable {
         switch (this.kind) {
             case 0: {
                 // CallbackDispatcher 14: the driving-home event RequestStreams received is handed
