@@ -145,11 +145,6 @@ public final class DriverHomeController extends BaseScreenController implements 
     public final DriverStepController extraStep2;
     public final DriverStepController registrationSuccessStep;
 
-    /** Registers this root controller with its processor under the global id 0 (RideProcessor.getController(0)). */
-    public final void start() {
-        getId();
-    }
-
     public DriverHomeController(ComponentContainer componentContainer) {
         super(componentContainer);
         this.eventFactory = new ProjectionFunction(21);

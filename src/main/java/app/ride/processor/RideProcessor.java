@@ -139,7 +139,7 @@ import operators.SafeOperation;
 import organization.Organization;
 import organization.ProfileSources;
 
-import app.driver.documents.DriverHomeController;
+import overlay.OverlayHost;
 import app.shell.ComponentContainer;
 
 import platform.Host;
@@ -199,7 +199,7 @@ import workspace.Workspace;
 import workspace.WorkspaceModel;
 
 public final class RideProcessor implements LocationListener, Listener, requests.RequestClient {
-    public DriverHomeController overlayHost;
+    public OverlayHost overlayHost;
     /** The screens' navigator (also read as locationSource and childManager). */
     public final app.navigation4.ActivityNavigator activityNavigator = new app.lifecycle.ActivityTracker();
     /** The screens' navigator under the launcher's name (app.screen2.LauncherActivityHelper). */
@@ -965,7 +965,7 @@ public final class RideProcessor implements LocationListener, Listener, requests
      */
     public final BaseController getController(int id) {
         if (id == 0 && overlayHost == null) {
-            (overlayHost = new DriverHomeController((ComponentContainer) host)).start();
+            (overlayHost = new OverlayHost(host)).start();
         }
         Integer key = id;
         LinkedHashMap registered = controllers;

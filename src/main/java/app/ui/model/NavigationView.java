@@ -4,7 +4,7 @@ package app.ui.model;
  * Adds no members of its own; only joins dialog navigation under one view type.
  */
 public interface NavigationView
-    extends DialogNavigator
+    extends DialogNavigator, ui.ControllerView
 {
 
 }
