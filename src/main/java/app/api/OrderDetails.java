@@ -27,7 +27,7 @@ public final class OrderDetails implements Message2 {
 	public ArrayList waypoints;
 	public String notes;
 	public ArrayList companyIds;
-	public ArrayList options;
+	public OrderOptions options;
 	public int passengersNumber;
 	public String externalOrderInfo;
 	public long pickupTime;
@@ -109,7 +109,7 @@ public final class OrderDetails implements Message2 {
 				break;
 			case 5:
 				if (this.options == null) {
-					this.options = new ArrayList();
+					this.options = new OrderOptions();
 				}
 				// The result of fromCode is added even when it may be null. writeTo skips null
 				// entries in options and paymentMethodTypes, so an unknown code read here is not

@@ -24,7 +24,7 @@ import subjects.Dispatcher;
  * As a session on the server connection it sends the driver's requests there ({@link #send},
  * {@link #query}); pendingText is the push token it last sent (UpdatePushTokenRequest).
  */
-public class DriverServiceActor extends BaseSessionHandler {
+public class DriverServiceActor extends BaseSessionHandler implements app.source.Source {
     public final Dispatcher statusUpdates = new Dispatcher();
     public final Dispatcher subscriptionUpdates = new Dispatcher();
     /** The order the session is working on; null when there is none. */

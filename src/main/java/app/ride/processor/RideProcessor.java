@@ -235,6 +235,15 @@ public final class RideProcessor implements LocationListener, Listener, requests
     /** The route planner's dependencies (IncomingOfferFragment's ScreenStateHolder, RuleApplier 19): the session's service actor as their delegate. */
     public final app.analytics2.ChipHost config;
     public final ScreenFragment injector;
+    /**
+     * The client side as app.di.SingletonFactory kind 22 looks it up on each call: its client
+     * service is this processor's session actor (assumed; app.source.Source declares no member).
+     */
+    public final ClientComponent clientComponent = new ClientComponent();
+
+    public final class ClientComponent {
+        public final javax.inject.Provider<Object> clientServiceProvider = () -> session;
+    }
     public final SessionModule sessionModule;
     public final DeviceMonitor deviceMonitor;
     public final RequestHandler requestHandler;
