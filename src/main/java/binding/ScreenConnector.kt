@@ -5,7 +5,6 @@ import android.os.Bundle
 import app.ride.processor.RideProcessor
 import controller.BaseController
 import java.util.Optional
-import ui.ControllerView
 
 /**
  * Joins a controller-bound screen (app.sheet.BaseModalActivity) to its controller. The controller
@@ -36,7 +35,7 @@ class ScreenConnector(@JvmField val activity: Activity) {
     @JvmField var started: Boolean = false
 
     /**
-     * Looks the controller up and makes the screen its view. False when the application holds no
+     * Looks the controller up (the start action binds the screen to it in onStart). False when the application holds no
      * processor or the processor has no live controller under controllerId.
      */
     fun connect(activity: Activity, savedInstanceState: Bundle?): Boolean {
@@ -50,7 +49,6 @@ class ScreenConnector(@JvmField val activity: Activity) {
         this.processor = processor
         val controller = processor.getController(controllerId) as? BaseController ?: return false
         connection = controller
-        controller.setView(activity as ControllerView)
         return true
     }
 

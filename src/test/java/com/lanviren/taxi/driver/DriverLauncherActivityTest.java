@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -45,7 +46,13 @@ public class DriverLauncherActivityTest {
         TestObserver<NavigationRequest> observer = IntentRouter.events.test();
         int replayed = observer.values().size();
         for (int i = 0; i < launches; i++) {
-            Robolectric.buildActivity(DriverLauncherActivity.class, intent).setup();
+            // As Android does, an activity that finishes in onCreate (the launcher restarting itself
+            // for an intent that is not its own) gets no further lifecycle steps.
+            ActivityController<DriverLauncherActivity> launch =
+                    Robolectric.buildActivity(DriverLauncherActivity.class, intent).create();
+            if (!launch.get().isFinishing()) {
+                launch.start().postCreate(null).resume().visible();
+            }
         }
         return observer.values().subList(replayed, observer.values().size());
     }
