@@ -1,6 +1,7 @@
 package com.lanviren.taxi.driver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -24,6 +25,7 @@ import navigation.NavigationRequest;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import app.ride.processor.RideProcessor;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
@@ -63,6 +65,14 @@ public class DriverLauncherActivityTest {
                 Robolectric.buildActivity(DriverLauncherActivity.class, launcherIntent()).setup().get();
         TextView version = activity.findViewById(R.id.launcher_text_version);
         assertEquals(BuildSettings.getCurrent().getVersionName(), version.getText().toString());
+    }
+
+    @Test
+    public void launcherConnectsToTheProcessorsRoot() {
+        DriverLauncherActivity activity =
+                Robolectric.buildActivity(DriverLauncherActivity.class, launcherIntent()).setup().get();
+        RideProcessor processor = ((DriverApp) RuntimeEnvironment.getApplication()).rideProcessor();
+        assertSame(processor.overlayHost, activity.connector.connection);
     }
 
     @Test
