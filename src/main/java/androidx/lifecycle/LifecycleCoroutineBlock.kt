@@ -13,6 +13,7 @@ import app.actions.IntentSuccess
 import app.binding.TaggedHelper
 import com.stripe.android.stripe3ds2.observability.ErrorReporter as ExceptionWrapper
 import com.stripe.android.stripe3ds2.transaction.StripeHttpClient as ComponentContainer
+import com.stripe.android.stripe3ds2.transaction.StripeHttpClientFields
 import camera.view.BaseCameraObserver
 import camera.view.CameraAdapter as BoundCameraAdapter
 import camera.view.CameraBindingAction
@@ -259,7 +260,7 @@ class LifecycleCoroutineBlock(
         // non-200 response also returns null, but nothing is reported.
         val value = runCatching {
           val urlConnection =
-                  URL(componentContainer.url as String).openConnection() as HttpURLConnection
+                  URL(StripeHttpClientFields.of(componentContainer).url as String).openConnection() as HttpURLConnection
           urlConnection.doInput = true
           urlConnection.connect()
           if (urlConnection.responseCode == HttpURLConnection.HTTP_OK) urlConnection.inputStream
@@ -267,7 +268,7 @@ class LifecycleCoroutineBlock(
         }
         val exceptionOrNull = value.exceptionOrNull()
         if (exceptionOrNull != null)
-                (componentContainer.errorReporter as ExceptionWrapper).reportError(exceptionOrNull)
+                (StripeHttpClientFields.of(componentContainer).errorReporter as ExceptionWrapper).reportError(exceptionOrNull)
         value.getOrNull()
       }
       9 -> {
