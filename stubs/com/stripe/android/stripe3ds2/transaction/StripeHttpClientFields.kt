@@ -1,7 +1,7 @@
 // Stands in for the private url and errorReporter of the served Stripe 3DS2 SDK's StripeHttpClient
 // (6.1.5), which androidx.lifecycle.LifecycleCoroutineBlock kind 8 (the client's GET request, inlined)
 // reads: the SDK keeps them private with no getter, so each client gets its own slots here, held weakly,
-// as ChipListenerFields does for chips; whoever creates a client for that request sets them (null until then).
+// as ChipListenerFields does for chips (keyed as Any: the SDK's class is internal); whoever creates a client for that request sets them (null until then).
 package com.stripe.android.stripe3ds2.transaction
 
 import java.util.WeakHashMap
@@ -11,10 +11,10 @@ class StripeHttpClientFields {
     @JvmField var errorReporter: Any? = null
 
     companion object {
-        private val records = WeakHashMap<StripeHttpClient, StripeHttpClientFields>()
+        private val records = WeakHashMap<Any, StripeHttpClientFields>()
 
         @JvmStatic
-        fun of(client: StripeHttpClient): StripeHttpClientFields = synchronized(records) {
+        fun of(client: Any): StripeHttpClientFields = synchronized(records) {
             records.getOrPut(client) { StripeHttpClientFields() }
         }
     }
