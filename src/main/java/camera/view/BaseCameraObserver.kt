@@ -9,7 +9,7 @@ import java.util.concurrent.Executors
 abstract class BaseCameraObserver : LifecycleEventObserver {
 
     companion object {
-        private val TAG: String = BaseCameraObserver::class.java.simpleName
+        val TAG: String = BaseCameraObserver::class.java.simpleName
     }
 
     val events = b4_2.a(0, 6, null)
