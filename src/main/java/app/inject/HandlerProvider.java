@@ -26,17 +26,22 @@ public final class HandlerProvider implements w30.c_2 {
         switch (kind) {
             case 0:
                 {
-                    // The component must return a RideProcessor, or the cast throws.
-                    NavigationConfig state = (NavigationConfig) ((RideProcessor) component.get()).component.reporterProvider.get();
+                    // The component hands out the application; its ride processor is read here.
+                    NavigationConfig state = (NavigationConfig) processor().component.reporterProvider.get();
                     ob.a_2.e(state);
                     return state;
                 }
             default:
                 {
-                    DriverServiceActor state2 = ((RideProcessor) component.get()).session;
+                    DriverServiceActor state2 = processor().session;
                     ob.a_2.e(state2);
                     return state2;
                 }
         }
+    }
+
+    /** The application's ride processor (the component, ModuleProvider kind 1, gives the application: a binding.ScreenApp). */
+    private RideProcessor processor() {
+        return ((binding.ScreenApp) component.get()).rideProcessor();
     }
 }

@@ -23,8 +23,13 @@ import subjects.Dispatcher;
  * sends them; profileSubject signals (Preloader.INSTANCE) each time either one is replaced.
  * As a session on the server connection it sends the driver's requests there ({@link #send},
  * {@link #query}); pendingText is the push token it last sent (UpdatePushTokenRequest).
+ * It is also the screens' remote services and scope service (the member-less app.remote types and
+ * app.factory2.Service the settings component and the scope root hand out; assumed join).
  */
-public class DriverServiceActor extends BaseSessionHandler implements app.source.Source {
+public class DriverServiceActor extends BaseSessionHandler implements app.source.Source, app.factory2.Service,
+        app.remote.RemoteClient, app.remote.RemoteChecker, app.remote.RemoteTracker, app.remote.RemoteCache,
+        app.remote.RemoteRegistry, app.remote.RemoteGateway, app.remote.RemoteOptions, app.remote.RemoteAuth,
+        app.remote.RemoteWatcher {
     public final Dispatcher statusUpdates = new Dispatcher();
     public final Dispatcher subscriptionUpdates = new Dispatcher();
     /** The order the session is working on; null when there is none. */

@@ -369,6 +369,40 @@ public final class RideProcessor implements LocationListener, Listener, requests
      * The processor's lifecycle sequence: each sequence is a supplier of the Completable that
      * completes once the processor is ready (readySignal; assumed form).
      */
+    /**
+     * The screens' scope root (app.inject.ComponentRoot; the screens' secondary bridge holds it as
+     * its first slot and checks its service on prepare()): the scope's service is the session
+     * actor (the client service clientComponent hands out), its navigator the one over this
+     * processor's controller tree (as app.di.ProviderFactory kind 4 builds it), and its settings'
+     * values the root component and this processor (as ej.BindingFactory kind 9 holds them; assumed).
+     */
+    public final class ScreenScope implements app.inject.ComponentRoot {
+        @Override
+        public w30.f_2 getServiceProvider() {
+            return () -> session;
+        }
+
+        @Override
+        public app.navigation5.ScreenHost navigator() {
+            return new app.navigation5.ScreenHost(locationHelper, new ComponentContainer(RideProcessor.this), activityNavigator);
+        }
+
+        @Override
+        public Object scopeValue() {
+            return component;
+        }
+
+        @Override
+        public Object pairFirst() {
+            return component;
+        }
+
+        @Override
+        public Object pairSecond() {
+            return RideProcessor.this;
+        }
+    }
+
     public final class ProcessorLifecycle {
         public g50.j_2 createSequence() {
             return () -> readySignal;
@@ -473,6 +507,29 @@ public final class RideProcessor implements LocationListener, Listener, requests
         injection.bannerProvider = widgetComponent.bannerProvider;
         injection.popupProvider = widgetComponent.popupProvider;
         this.injector = injection;
+        // The screens' component graph (NAMES.md, "Session 22, screens graph"): the payment
+        // repositories' component over a data and an app holder, the settings component, and the
+        // screens' component over them, each holder's slots filled as its readers take them.
+        w30.f_2 processorProvider = () -> this;
+        w30.f_2 navigatorProvider = new app.di.ProviderFactory(component, processorProvider, 4);
+        w30.f_2 routerProvider = component.messageRouterProvider::get;
+        w30.f_2 paymentMethods = w30.b_2.b(() -> java.util.EnumSet.complementOf(java.util.EnumSet.of(
+                app.api.PaymentMethod.BY_NATIVE_APPLE_PAY, app.api.PaymentMethod.BY_STRIPE_APPLE_PAY)));
+        app.navigation.ComponentHolder dataHolder = new app.navigation.ComponentHolder(component, navigatorProvider, routerProvider, null, routerProvider, 8);
+        app.navigation.ComponentHolder appHolder = new app.navigation.ComponentHolder(null, navigatorProvider, routerProvider, null, paymentMethods, 8);
+        app.di3.AppComponent accountComponent = new app.di3.AppComponent(new analytics.ListAdapterBase(), new app.analytics2.ValueFactory(),
+                new analytics.VerificationStep(28), component, dataHolder, appHolder);
+        app.navigation.ComponentHolder secondaryBridge = new app.navigation.ComponentHolder(new ScreenScope(), navigatorProvider, routerProvider,
+                new ej.BindingFactory(component, processorProvider, 9), null, 8);
+        app.navigation.ComponentHolder bridge = new app.navigation.ComponentHolder(paymentMethods, navigatorProvider, routerProvider, null, paymentMethods, 8);
+        w30.f_2 sessionProvider = () -> session;
+        app.di3.SettingsComponent settings = new app.di3.SettingsComponent(component, () -> "driver",
+                component::localization, w30.b_2.b(() -> new app.factory2.StreamHolder(session)), () -> null,
+                sessionProvider, sessionProvider, () -> clock, sessionProvider, sessionProvider, sessionProvider,
+                sessionProvider, sessionProvider, sessionProvider, sessionProvider, sessionProvider);
+        injection.settings = settings;
+        injection.accountComponent = accountComponent;
+        injection.component = new app.inject.AppComponent(new app.ui2.AppCallbacks(0), null, component, secondaryBridge, settings, bridge, accountComponent);
 
         session.clock = clock;
         session.serverTime = serverTime;
@@ -493,6 +550,7 @@ public final class RideProcessor implements LocationListener, Listener, requests
         sessionState.authorizationStatus = status;
         sessionState.pending = null;
         sessionModule = new SessionModule(session, 16);
+        injection.component.sessionModule = sessionModule;
         session.sessionModule = sessionModule;
         DeviceMonitor monitor = new DeviceMonitor(0);
         Logger2.forClass(DeviceMonitor.class);
