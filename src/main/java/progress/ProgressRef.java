@@ -9,8 +9,10 @@ import app.api.OrderMessage;
  * (app.session.SessionStore: AcceptedOfferWatcher reads current().orderId) and as the profile store
  * (app.store.Store: PipelineFunction hands it to its profile steps). It keeps the current order.
  */
-public final class ProgressRef implements app.session.SessionStore, app.store.Store {
+public final class ProgressRef extends values.DualValueSource implements app.session.SessionStore, app.store.Store {
     private volatile OrderMessage current;
+    /** Signals (a ResetNotification, as SourceMapper reads it) each change of the current order; the latest is replayed. */
+    private final subjects.StateSubject changes = subjects.StateSubject.withInitial(new app.model3.ResetNotification());
 
     @Override
     public OrderMessage current() {
@@ -20,5 +22,23 @@ public final class ProgressRef implements app.session.SessionStore, app.store.St
     /** Sets the session's current order (null when there is none). */
     public void setCurrent(OrderMessage order) {
         this.current = order;
+        changes.onNext(new app.model3.ResetNotification());
+    }
+
+    /** As a two-value source (app.core3.SourceStreams, ComponentFactory kind 6): first the current order (assumed). */
+    @Override
+    public Object getFirst() {
+        return current;
+    }
+
+    /** Second the driver's profile as last read (the source's profile; assumed). */
+    @Override
+    public Object getSecond() {
+        return profile;
+    }
+
+    @Override
+    public subjects.StateSubject getChanges() {
+        return changes;
     }
 }

@@ -248,6 +248,14 @@ public final class DriverHomeController extends BaseScreenController implements 
         this.stepCount++;
     }
 
+    /**
+     * Registers this controller with the processor under the root id (RideProcessor.getController(0)
+     * builds it over the processor's host and then finds and starts it).
+     */
+    public final void start() {
+        getId();
+    }
+
     @Override
     public final void clearDisposables() {
         // The suspension is released before the base cleanup runs.

@@ -139,7 +139,6 @@ import operators.SafeOperation;
 import organization.Organization;
 import organization.ProfileSources;
 
-import overlay.OverlayHost;
 import app.shell.ComponentContainer;
 
 import platform.Host;
@@ -199,7 +198,8 @@ import workspace.Workspace;
 import workspace.WorkspaceModel;
 
 public final class RideProcessor implements LocationListener, Listener, requests.RequestClient {
-    public OverlayHost overlayHost;
+    /** The processor's root controller (controller id 0): the launcher's startup steps. */
+    public app.driver.documents.DriverHomeController overlayHost;
     /** The screens' navigator (also read as locationSource and childManager). */
     public final app.navigation4.ActivityNavigator activityNavigator = new app.lifecycle.ActivityTracker();
     /** The screens' navigator under the launcher's name (app.screen2.LauncherActivityHelper). */
@@ -1018,12 +1018,12 @@ public final class RideProcessor implements LocationListener, Listener, requests
     }
 
     /**
-     * Id 0 lazily creates and starts the overlay host once. Unknown ids log an error and return
+     * Id 0 lazily creates and starts the root controller (DriverHomeController) once. Unknown ids log an error and return
      * null.
      */
     public final BaseController getController(int id) {
         if (id == 0 && overlayHost == null) {
-            (overlayHost = new OverlayHost(host)).start();
+            (overlayHost = new app.driver.documents.DriverHomeController((ComponentContainer) host)).start();
         }
         Integer key = id;
         LinkedHashMap registered = controllers;
