@@ -40,7 +40,7 @@ public final class OrderCountdownController {
         this.order = order;
         Long deadline = order != null && StageGroups.timedStatuses.contains(order.status())
                 ? Long.valueOf(order.scheduledTime()) : null;
-        if (deadline == null || !timer.running || !Objects.equals(deadline, timer.target)) {
+        if (deadline == null || !timer.running || !Objects.equals(deadline, ((timers.TimeObserver) timer).target)) {
             timer.schedule(deadline, null);
         }
     }
