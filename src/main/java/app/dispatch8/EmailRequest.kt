@@ -836,10 +836,10 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
         val changes = LinkedList<Any?>()
         for (offset in 0 until count) {
             val source = (first as List<*>)[sourceIndex + offset] as PairedList
-            (model.secondary as ArrayList<Any?>)[sourceIndex] = ItemGroup(source.first as DiffItem, source.second as List<*>)
             val target = position + offset
+            (model.secondary as ArrayList<Any?>)[target] = ItemGroup(source.first as DiffItem, source.second as List<*>)
             val section = TaggedHelper.countRowsBefore(model, target)
-            changes.add(uj.i_2(target, 0, section, ((model.secondary as ArrayList<*>)[position] as ItemGroup).list.size + 1))
+            changes.add(uj.i_2(target, 0, section, ((model.secondary as ArrayList<*>)[target] as ItemGroup).list.size + 1))
         }
         (second as ItemChangeListener).onUpdated(true, changes)
     }
