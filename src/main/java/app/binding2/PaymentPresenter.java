@@ -144,7 +144,7 @@ public final class PaymentPresenter extends BaseController {
                 codeScreen.helperText = new Binder2(codeScreen, new PaymentViewExtractor(27));
                 codeScreen.errorView = new ModeBinder(codeScreen, new PaymentViewExtractor(28));
                 // helperText starts at 0 so no progress shows before the first countdown.
-                codeScreen.helperText.setValue(0.0f);
+                codeScreen.helperText.dispatch(0.0f);
                 return codeScreen;
         }
     }
@@ -276,7 +276,7 @@ public final class PaymentPresenter extends BaseController {
         if (event == codeEvent) {
             CodeScreen codeScreen1 = (CodeScreen)abstractBinder;
             codeScreen1.actionButton.setValue(getFlow().copyCodeLabel());
-            codeScreen1.timerView.setValue(imageLoader.getIcon("IC_COPY"));
+            codeScreen1.timerView.setContent(imageLoader.getIcon("IC_COPY"));
             codeScreen1.helperText.setVisible(true);
             codeScreen1.errorView.setMode(Action.NORMAL);
             // The digits view follows the error state only for Fawry payments.
@@ -291,7 +291,7 @@ public final class PaymentPresenter extends BaseController {
             }
             CodeScreen codeScreen2 = (CodeScreen)abstractBinder;
             codeScreen2.actionButton.setValue(getFlow().regenerateCodeLabel());
-            codeScreen2.timerView.setValue(imageLoader.getIcon("IC_ROUND_ARROW"));
+            codeScreen2.timerView.setContent(imageLoader.getIcon("IC_ROUND_ARROW"));
             codeScreen2.helperText.setVisible(false);
             codeScreen2.errorView.setMode(Action.ERROR);
             codeScreen2.errorView.setValue(getFlow().codeExpiredMessage());
