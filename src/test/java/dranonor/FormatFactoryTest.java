@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Formatters FormatFactory builds for a locale: the year-less date-time and Libya's numbers. */
+/** Formatters FormatFactory builds for a locale: the hour setting, the year-less date-time and Libya's numbers. */
 @RunWith(RobolectricTestRunner.class)
 public class FormatFactoryTest {
 
@@ -22,6 +22,16 @@ public class FormatFactoryTest {
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         // 2024-03-07 13:05 UTC; the locale's pattern is "MMM d, y, h:mm a"
         assertEquals("Mar 7 13:05", format.format(new Date(1709816700000L)));
+    }
+
+    @Test
+    public void twelveHourSettingRewritesA24HourLocalesTimeAndZeroKeepsIt() {
+        DateFormat twelve = new AppContext(new CoreLocale("de", "DE"), 1).dateFormats().time;
+        DateFormat locales = new AppContext(new CoreLocale("de", "DE"), 0).dateFormats().time;
+        twelve.setTimeZone(TimeZone.getTimeZone("UTC"));
+        locales.setTimeZone(TimeZone.getTimeZone("UTC"));
+        assertEquals("1:05 PM", twelve.format(new Date(1709816700000L)));
+        assertEquals("13:05", locales.format(new Date(1709816700000L)));
     }
 
     @Test
