@@ -1,6 +1,10 @@
 package com.lanviren.taxi.android.presentation.view
 
+import android.content.BroadcastReceiver
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
+import android.telephony.TelephonyManager
 import app.ui5.IdentityCodeFactory
 import app.ui5.ToolbarActivity
 import com.lanviren.taxi.design.customviews.code.CodeEdit
@@ -25,8 +29,27 @@ class IdentityCodeActivity : ToolbarActivity() {
     /** The code cells (IdentityCodeFactory index 6), which the code binding (index 4) drives. */
     val codeView: CodeEdit by lazy(LazyThreadSafetyMode.NONE) { IdentityCodeFactory(this, 6).invoke() as CodeEdit }
 
+    /**
+     * The call receiver (IdentityCodeFactory's last index: app.platform.OutgoingCallReceiver over
+     * IdentityCodeAction 1), registered while the screen is shown: a call's number puts its last
+     * digits into the code cells.
+     */
+    @JvmField val callReceiverLazy = lazy(LazyThreadSafetyMode.NONE, IdentityCodeFactory(this, 7))
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ContentViews.setContent(this, R.layout.identity_code)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val calls = IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+        calls.addAction(Intent.ACTION_NEW_OUTGOING_CALL)
+        registerReceiver(callReceiverLazy.value as BroadcastReceiver, calls)
+    }
+
+    override fun onPause() {
+        unregisterReceiver(callReceiverLazy.value as BroadcastReceiver)
+        super.onPause()
     }
 }
