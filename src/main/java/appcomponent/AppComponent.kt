@@ -63,11 +63,16 @@ class AppComponent {
 
     /**
      * The app's one MessageRouter (message id -> handler), built on first get: the components
-     * hand it to the screens and stores that register handlers on it.
+     * hand it to the screens and stores that register handlers on it. Its actor is the app's
+     * RideProcessor's session (the processor being built when it reads the router, else the
+     * application's, built on demand), so handlers and requests reach the server's session.
      */
     @JvmField
     val messageRouterProvider: Supplier<Any> = object : Supplier<Any> {
-        private val router by lazy { MessageRouter(DriverServiceActor()) }
+        private val router by lazy {
+            val processor = requestClient as app.ride.processor.RideProcessor? ?: (application as binding.ScreenApp).rideProcessor()!!
+            MessageRouter(processor.session)
+        }
 
         override fun get(): Any = router
     }

@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import app.api.ApiDisposeObject;
+import app.factory2.DocumentSyncManager;
+import app.notification2.BubbleController;
+import app.ride.processor.RideProcessor;
 import app.api.ObjectType;
 import app.inject.MessageRouter;
 
@@ -67,5 +70,26 @@ public class AppComponentTest {
 
         // one handler a message id
         assertThrows(RuntimeException.class, () -> router.addHandler(200, x -> x));
+    }
+
+    @Test
+    public void screensGraphAndProcessorTakeDriverAppsRoot() {
+        DriverApp app = DriverApp.fromContext(RuntimeEnvironment.getApplication());
+        AppComponent root = app.getAppComponent();
+        RideProcessor processor = app.rideProcessor();
+        // the screens' component (what their initDependencies read) is built on DriverApp's root
+        app.inject.AppComponent screens = processor.injector.component;
+        assertSame(root, screens.module);
+        // one message router, over the processor's own server session
+        MessageRouter router = (MessageRouter) root.messageRouterProvider.get();
+        assertSame(router, screens.messageRouterProvider.get());
+        assertSame(processor.session, router.handlers);
+
+        // the documents screens' sync manager works on the root's session scope, one for the app
+        DocumentSyncManager sync = (DocumentSyncManager) root.documentSyncProvider.get();
+        assertSame(sync, root.documentSyncProvider.get());
+        assertSame(root.provideContent().component, sync.component);
+        assertTrue(root.overlayPermissionProvider.get() instanceof BubbleController);
+        assertSame(root.overlayPermissionProvider.get(), root.overlayPermissionProvider.get());
     }
 }

@@ -255,7 +255,7 @@ public final class AppComponent {
         w30.f_2 driverActorProvider = w30.b_2.b(new HandlerProvider(appCallbacks, alertsProvider, 1));
         // The message router depends on the driver actor, so the actor provider must be built
         // first.
-        messageRouterProvider = w30.b_2.b(new ProviderLink(appCallbacks, driverActorProvider, 2));
+        messageRouterProvider = module.messageRouterProvider::get;
         repositoryProvider = messageRouterProvider;
         paymentStoreProvider = w30.b_2.b(() -> new payments.PaymentStore(
                 new app.gateway.ApiGateway(((MessageRouter) messageRouterProvider.get()).handlers)));

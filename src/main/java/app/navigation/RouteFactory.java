@@ -7,7 +7,8 @@ import app.factory2.PreferenceStore;
  * the navigation-app choice's holder, ConfigHolder, over the provided preference store (the
  * component's storage repository, app.inject.ModuleProvider kind 7), which app.di.ComponentFactory
  * kind 9 reads from its second provider for the NavigationAppProvider, as the component's own
- * navigationAppProvider builds it. Kind 1 (the component's routerProvider over the media manager,
+ * navigationAppProvider builds it. Kind 2: the provided session scope as it is (DriverApp's root hands
+ * it to app.di.ComponentFactory kind 2). Kind 1 (the component's routerProvider over the media manager,
  * ModuleProvider kind 8, for its engine) is not written: no reader of its product is shown.
  */
 public final class RouteFactory implements w30.f_2 {
@@ -24,6 +25,10 @@ public final class RouteFactory implements w30.f_2 {
         switch (kind) {
             case 0:
                 return new ConfigHolder((PreferenceStore) source.get());
+            case 2:
+                // The session scope the source provides (app.di.ComponentFactory kind 2's module,
+                // for the documents' sync manager).
+                return (app.session.ComponentScope) source.get();
             default:
                 throw new IllegalStateException("RouteFactory kind " + kind + " is not written");
         }

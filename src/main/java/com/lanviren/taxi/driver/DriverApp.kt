@@ -169,6 +169,14 @@ class DriverApp : Application(), ScreenApp {
                 component.modules = componentModules
                 // DriverModule is added last, after the feature and UI modules.
                 componentModules.add(DriverModule())
+                // The documents screens' sync manager: app.di.ComponentFactory kind 2 over the root's
+                // session scope and a holder of it; the overlay permission: the app's bubble
+                // controller (one for the app, assumed).
+                val sessionScope = w30.f_2<Any> { component.provideContent().component }
+                val documentSync = w30.b_2.b(app.di.ComponentFactory(app.navigation.RouteFactory(sessionScope, 2), app.di.SingletonFactory(sessionScope, 1), 2))
+                component.documentSyncProvider = java.util.function.Supplier<Any> { documentSync.get() }
+                val bubbleController by lazy { app.notification2.BubbleController(this) }
+                component.overlayPermissionProvider = java.util.function.Supplier<Any> { bubbleController }
                 field = component
             }
             return field
