@@ -45,6 +45,16 @@ class SocketListener(
         post(SocketEventAction(this, 2))
     }
 
+    /** A text frame: handled on the scheduler by DispatchFunction kind 16 (the connection's onText). */
+    override fun onMessage(webSocket: WebSocket, text: String) {
+        post { app.dispatch3.DispatchFunction(16, this, text).invoke() }
+    }
+
+    /** A binary frame: decoded and handled on the scheduler by DispatchFunction kind 17. */
+    override fun onMessage(webSocket: WebSocket, bytes: okio.ByteString) {
+        post { app.dispatch3.DispatchFunction(17, this, bytes).invoke() }
+    }
+
     /** The handshake is done: the socket moves from CONNECTING to CONNECTED (action 1). */
     override fun onOpen(webSocket: WebSocket, response: Response) {
         post(SocketEventAction(this, 1))

@@ -165,6 +165,7 @@ public class DriverServiceActor extends BaseSessionHandler implements app.source
 
     /** Registers the session's message handlers on the router built for this actor. */
     public final void attach(MessageRouter router) {
+        lazyFilters = router;
         router.addHandler(601, message -> {
             statusUpdates.onNext(((UpdateMyStatusMessage) message).status);
             return Boolean.TRUE;
@@ -192,6 +193,20 @@ public class DriverServiceActor extends BaseSessionHandler implements app.source
             profileSubject.onNext(rx.Preloader.INSTANCE);
             return Boolean.TRUE;
         });
+    }
+
+    /**
+     * A message the server sent on its own goes to the handler its router holds for the message's
+     * id (the router built for this actor); a message no handler is registered for is dropped.
+     */
+    @Override
+    public io.reactivex.rxjava3.core.Completable onMessage(message.Message2 message) {
+        MessageRouter router = lazyFilters;
+        java.util.function.Function handler = router == null ? null : (java.util.function.Function) router.registry.get(message.getId());
+        if (handler != null) {
+            handler.apply(message);
+        }
+        return io.reactivex.rxjava3.core.Completable.complete();
     }
 
     /** Sends the driver's edited profile (ProfilePresenter); the server's UpdateProfileResponse. */

@@ -202,7 +202,8 @@ class DriverApp : Application(), ScreenApp {
     /**
      * The processor that hosts the screens' controllers, built over appComponent and started on
      * the first screen's connect. Its socket goes to the server that the system property
-     * server.url names (this machine by default).
+     * server.url names (this machine by default); its frames are read with the API's full message
+     * registry (app.api.TypeRegistry).
      */
     private var processor: RideProcessor? = null
 
@@ -210,7 +211,7 @@ class DriverApp : Application(), ScreenApp {
         if (processor == null) {
             val host = ComponentContainer(null as RideProcessor?)
             val request = Request.Builder().url(System.getProperty("server.url", "ws://localhost:8080/")).build()
-            val connection = ManagedSocketConnection(OkHttpClient(), request, t50.k(), null)
+            val connection = ManagedSocketConnection(OkHttpClient(), request, t50.k(), app.api.TypeRegistry())
             val created = RideProcessor(host, ProcessorArgs(connection, appComponent, null, null))
             host.processor = created
             processor = created
