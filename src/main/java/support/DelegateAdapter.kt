@@ -33,7 +33,7 @@ import evaluation.CustomEvaluator
 import evaluation.EvaluatorHost
 import app.obvedex.Ops
 
-import fonts.TypefaceCallback
+import fontcallback.TypefaceCallback
 
 import fragments.FragmentProvider
 
