@@ -11,8 +11,8 @@ import provider.factory.RequestFactory;
  * parser per payment method (each decodes an order's response data, m_2.y1), the two order
  * converters for the methods whose code screen takes the whole order (provider.factory.RequestFactory,
  * the payment order's converter: ResponseMapper kinds 3 and 6), and the driver-profile store whose
- * current profile gives a zero balance its currency. Members as ResponseMapper reads them; nothing
- * in the first commit builds one (the stores are set by whoever wires it).
+ * current profile gives a zero balance its currency. Members as ResponseMapper reads them; built by
+ * app.di3.AppComponent.topUpManager() (the app holder's fourth slot).
  */
 public final class TopUpManager {
     public m_2 orangeMoneyParser;

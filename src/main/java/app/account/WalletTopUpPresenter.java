@@ -93,7 +93,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
     public Boolean shouldFinish;
     /**
      * The top-up repository the payment chain of app.config.ImageCodec kind 23 (CardFlowStep 23)
-     * starts the method's top-up through, and hands to its steps; set by whoever wires the screen.
+     * starts the method's top-up through, and hands to its steps; set by initDependencies (di3.AppComponent.topUpRepository()).
      */
     public di.PaymentDependencies topUpRepository;
     /**
@@ -374,6 +374,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
         AppComponent component = processor.injector.accountComponent;
         topUpParams = component.walletInteractor();
         checkoutService2 = component.topUpCheckout();
+        topUpRepository = component.topUpRepository(processor.authState);
         cardRepository = (ConfigHolder) component.walletStoreProvider.get();
         checkoutService = component.dataProvider.getCameraControl();
         browserLauncher = (DriverAppHolder) component.core.appHolderProvider.get();

@@ -553,6 +553,63 @@ public final class AppComponent {
         return topUpCheckout;
     }
 
+    // ---- P5 (session 23): the wallet top-up owner (the app holder's slot ConfigProvider kind 2
+    // reads: stateProvider's ComponentBuilder, observerHolder's ScreenHost) and WalletTopUpPresenter's
+    // top-up repository (app.config.ImageCodec kind 23), one each for the app.
+
+    private topup.TopUpManager topUpManager;
+    private di.PaymentDependencies topUpRepository;
+
+    /**
+     * The top-up owner: one response-data parser per method and the Pix / Fawry order converters
+     * (provider.factory.RequestFactory kinds 8 / 3: PaymentStep 2 / 6 map through ResponseMapper 3 / 6)
+     * over the payment data's type registry, the server session the top-ups go out on (as the wallet's).
+     */
+    public final synchronized topup.TopUpManager topUpManager() {
+        if (topUpManager == null) {
+            app.model3.TypeRegistry registry = (app.model3.TypeRegistry) apiProvider.get();
+            topup.TopUpManager manager = new topup.TopUpManager();
+            manager.orangeMoneyParser = new androidx.fragment.app.m_2(registry);
+            manager.danaWalletParser = new androidx.fragment.app.m_2(registry);
+            manager.cardParser = new androidx.fragment.app.m_2(registry);
+            manager.zainCashParser = new androidx.fragment.app.m_2(registry);
+            manager.goPayParser = new androidx.fragment.app.m_2(registry);
+            manager.rahalParser = new androidx.fragment.app.m_2(registry);
+            manager.mpesaParser = new androidx.fragment.app.m_2(registry);
+            manager.mtnParser = new androidx.fragment.app.m_2(registry);
+            manager.orderConverter = new provider.factory.RequestFactory(registry, 8);
+            manager.alternateOrderConverter = new provider.factory.RequestFactory(registry, 3);
+            manager.profileRepository = new topup.ProfileRepository();
+            manager.gateway = new app.gateway.ApiGateway(((MessageRouter) core.messageRouterProvider.get()).handlers);
+            manager.network = new topup.WalletNetwork(new topup.WalletClient());
+            topUpManager = manager;
+        }
+        return topUpManager;
+    }
+
+    /**
+     * The top-up repository: the loaders ProviderFactory builds by kind (ItemProvider 8, PresenterBinder 7,
+     * GroupLoader 4, ProfileLoader 3; GoPay's StatusLoader 5, ZainCash's ContentLoader 11, Dana's
+     * RecordLoader 2, as TopUpPresenter takes the same gateways), the ComponentBuilder over the top-up
+     * owner (stateProvider) and the session locale (RideProcessor's AuthState).
+     */
+    public final synchronized di.PaymentDependencies topUpRepository(app.AuthState locale) {
+        if (topUpRepository == null) {
+            di.PaymentDependencies repository = new di.PaymentDependencies();
+            repository.componentBuilder = stateProvider.get();
+            repository.localeProvider = locale;
+            repository.itemProvider = trackingProvider.get();
+            repository.presenterBinder = sessionProvider.get();
+            repository.groupLoader = userProvider.get();
+            repository.profileLoader = clockProvider.get();
+            repository.goPayClient = syncProvider.get();
+            repository.zainCashClient = loggerProvider.get();
+            repository.danaClient = storageProvider.get();
+            topUpRepository = repository;
+        }
+        return topUpRepository;
+    }
+
     // ---- P3 (session 22): the signed-in account's merchants and the top-up use case.
 
     /**

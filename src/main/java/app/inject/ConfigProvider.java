@@ -30,7 +30,7 @@ public final class ConfigProvider implements w30.f_2 {
                 }
             case 1:
                 {
-                    // Kind 1 uses the holder's source provider, the default branch its cache
+                    // Kind 1 uses the holder's source provider, the default branch the app holder's fourth
                     // provider.
                     MessageRouter router = (MessageRouter) ((w30.f_2) ((ComponentHolder) source).getThird()).get();
                     ob.a_2.d(router);
@@ -38,7 +38,7 @@ public final class ConfigProvider implements w30.f_2 {
                 }
             default:
                 {
-                    TopUpManager timeline = (TopUpManager) ((w30.f_2) ((ComponentHolder) source).cache).get();
+                    TopUpManager timeline = (TopUpManager) ((w30.f_2) ((ComponentHolder) source).extras).get();
                     ob.a_2.d(timeline);
                     return timeline;
                 }

@@ -519,6 +519,7 @@ public final class RideProcessor implements LocationListener, Listener, requests
         app.navigation.ComponentHolder appHolder = new app.navigation.ComponentHolder(null, navigatorProvider, routerProvider, null, paymentMethods, 8);
         app.di3.AppComponent accountComponent = new app.di3.AppComponent(new analytics.ListAdapterBase(), new app.analytics2.ValueFactory(),
                 new analytics.VerificationStep(28), component, dataHolder, appHolder);
+        appHolder.extras = (w30.f_2) accountComponent::topUpManager;
         app.navigation.ComponentHolder secondaryBridge = new app.navigation.ComponentHolder(new ScreenScope(), navigatorProvider, routerProvider,
                 new ej.BindingFactory(component, processorProvider, 9), null, 8);
         app.navigation.ComponentHolder bridge = new app.navigation.ComponentHolder(paymentMethods, navigatorProvider, routerProvider, null, paymentMethods, 8);
