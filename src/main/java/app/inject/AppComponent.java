@@ -275,7 +275,7 @@ public final class AppComponent {
         // Kind 7 returns the module's StorageRepository; the local prefsProvider later shadows
         // this field with the same object.
         this.prefsProvider = new ModuleProvider(module, 7);
-        screenStateProvider = w30.b_2.b(new app.di.ComponentFactory(planSourceProvider, this.prefsProvider, 10));
+        screenStateProvider = w30.b_2.b(new app.di.ComponentFactory((functions.ValueProvider) planSourceProvider::get, this.prefsProvider, 10));
         offerAcceptorProvider = screenStateProvider;
         ComponentProvider recordSource = new ComponentProvider(messageRouterProvider, 19);
         recordStoreProvider = w30.b_2.b(new app.di.ComponentFactory(recordSource, baseProvider, 8));
