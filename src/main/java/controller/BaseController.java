@@ -369,8 +369,12 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 		this.viewEvents.onNext(view);
 	}
 
-	/** Opens the started screen on this controller (app.map.ActionConsumer kind 14: the screen's start action). */
-	public final void open(Object screen) { attach(screen); }
+	/**
+	 * Opens the started screen on this controller (app.map.ActionConsumer kind 14: the screen's start
+	 * action): sets it as the view, as the screen's stop unsets it (ScreenConnector.disconnect), then
+	 * broadcasts the view set.
+	 */
+	public final void open(Object screen) { setView((ControllerView) screen); attach(screen); }
 
 	public void disable() {
 

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * One Rx Action per kind, run when its chain completes (callers wrap it as a completable from an
  * action, or pass it as an onComplete / dispose hook); first and second are the caller's two values.
- * Kinds written: 0, 3, 5, 7, 9, 10, 12, 13, 15, 16, 17. The others (2, 4, 8, 14, 18) are not written yet.
+ * Kinds written: 0, 3, 4, 5, 7, 9, 10, 12, 13, 15, 16, 17. The others (2, 8, 14, 18) are not written yet.
  */
 public final class TaskRunner implements Action {
     public final int kind;
@@ -38,6 +38,12 @@ public final class TaskRunner implements Action {
                 // fails the action.
                 app.inject.MessageRouter router = (app.inject.MessageRouter) this.first;
                 router.handlers.send((message.Message2) this.second).blockingAwait();
+                return;
+            }
+            case 4: {
+                // ControllerFactory: the child controller's result has ended, so the node no longer
+                // holds it and may take another child (PaintWrapper.canAttach).
+                ((java.util.HashMap) ((app.controller.PaintWrapper) this.first).colorFilter).remove(this.second);
                 return;
             }
             case 5: {

@@ -203,6 +203,9 @@ class DriverApp : Application(), ScreenApp {
             val host = ComponentContainer(null as RideProcessor?)
             val request = Request.Builder().url(System.getProperty("server.url", "ws://localhost:8080/")).build()
             val connection = ManagedSocketConnection(OkHttpClient(), request, t50.k(), null)
+            // The process's service locator (ServiceLocator.getInstance(): the sign-in session's
+            // start reads its connectivity monitor, its client the server list).
+            app.core2.ServiceLocator(app.di.AppComponent(this, null))
             val created = RideProcessor(host, ProcessorArgs(connection, appComponent, null, null))
             host.processor = created
             processor = created

@@ -39,7 +39,8 @@ import org.robolectric.annotation.GraphicsMode;
  * and saves the screen as target/launcher.png. Given the system property start.screen (an activity
  * class), that screen is opened instead from its own intent, with the extras in start.extras
  * ({@code key=value,...}; whole numbers go in as ints, true/false as booleans), and saved as
- * target/<its simple name>.png. Run by {@link StartApp}; not a test of its own.
+ * target/<its simple name>.png. The device it runs on has Google Play services and the Play Store
+ * installed ({@link PlayServicesDevice}). Run by {@link StartApp}; not a test of its own.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +49,8 @@ public class StartScreen {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        // The device has Google Play services, as the launcher's check requires.
+        PlayServicesDevice.install(app);
 
         List<NavigationRequest> routed = new ArrayList<>();
         Disposable subscription = IntentRouter.events.subscribe(routed::add);
