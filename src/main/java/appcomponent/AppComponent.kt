@@ -17,7 +17,6 @@ import app.factory2.ComponentHolder
 import app.session.ComponentHost
 import app.session.ComponentScope
 import app.driver.core.LooperHandler
-import app.driver.router.DriverServiceActor
 import app.inject.MessageRouter
 import controller.ControllerConfig
 import d50.t_2
@@ -62,14 +61,16 @@ class AppComponent {
     private val mainRouter: Router by lazy { LooperHandler(Looper.getMainLooper()) }
 
     /**
-     * The app's one MessageRouter (message id -> handler), built on first get: the components
-     * hand it to the screens and stores that register handlers on it.
+     * The app's one MessageRouter (message id -> handler): the router of the processor's session,
+     * the actor the server connection hands each message to (DriverServiceActor.getRouter, built
+     * once); the components hand it to the screens and stores that register handlers on it. The
+     * processor is the one being built over this component ([requestClient]), or the app's.
      */
     @JvmField
-    val messageRouterProvider: Supplier<Any> = object : Supplier<Any> {
-        private val router by lazy { MessageRouter(DriverServiceActor()) }
-
-        override fun get(): Any = router
+    val messageRouterProvider: Supplier<Any> = Supplier<Any> {
+        val processor = requestClient as? app.ride.processor.RideProcessor
+            ?: (application as binding.ScreenApp).rideProcessor()!!
+        processor.session.getRouter()
     }
 
     /** Posts a screen's work to the main thread; one router for the whole graph. */

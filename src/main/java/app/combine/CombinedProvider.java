@@ -13,12 +13,12 @@ import app.factory2.ComponentHolder;
  * the session client (common.ModelSource 0), the chat store as a lazy value (app.chat.StoreProvider
  * 0, which SessionFeed's MultiDispatcher reads on the holder queue's emits), the session holder
  * (module.provideContent(), ModuleProvider 10) and the cache controller (ModuleProvider 12);</li>
- * <li>2: app.inject.AppComponent's planStoreProvider, over ComponentProvider 20 (the wallet
+ * <li>2: app.inject.AppComponent's syncManagerProvider, over ComponentProvider 20 (the wallet
  * transactions hub), the cache controller, the StorageRepository and the session holder: the
  * transaction history's app.core3.DataSyncManager, whose constructor takes exactly these (and a
  * new app.history.HistoryHolder, the time-bucketed store it fills); TransactionPresenter reads it
- * as syncManagerProvider. (AppComponent.createBinder casts the same product to
- * app.core3.ViewModelStreams, whose constructor takes other types: that reader is not settled.)</li>
+ * as syncManagerProvider (planStoreProvider, which createBinder casts to app.core3.ViewModelStreams,
+ * is built beside it).</li>
  * <li>5: over the Preferences, a flag/feature source and ComponentProvider kinds 25/26 of one more
  * provider; app.inject.AppComponent reads it as app.work.WorkQueue, app.di3.AppComponent as
  * app.binding4.CodeEditBinder (whose constructor takes a session handler and a function): the two

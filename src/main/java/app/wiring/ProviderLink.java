@@ -12,9 +12,9 @@ import state.BannerState;
  * app.inject.AppComponent wires it (each product is built anew on every get(); the component
  * wraps the ones it keeps in w30.b_2.b):
  * <ul>
- * <li>kind 2: the message router over the driver's service actor (the component's
- * messageRouterProvider, which every reader casts to MessageRouter; the router registers the
- * actor's handlers on itself);</li>
+ * <li>kind 2: the driver's service actor's own message router (the component's
+ * messageRouterProvider, which every reader casts to MessageRouter; the one router the actor hands
+ * the server's messages to, built once: DriverServiceActor.getRouter);</li>
  * <li>kind 4: the router's holder, state.BannerState (what app.di.SingletonFactory kind 10 builds
  * the component's SessionStreams from);</li>
  * <li>kind 5: the installed navigation apps, app.payments.PaymentAccount, over the provided
@@ -41,7 +41,7 @@ public final class ProviderLink implements w30.f_2 {
     public Object get() {
         switch (kind) {
             case 2:
-                return new MessageRouter((DriverServiceActor) source.get());
+                return ((DriverServiceActor) source.get()).getRouter();
             case 4:
                 return new BannerState((MessageRouter) source.get());
             default:

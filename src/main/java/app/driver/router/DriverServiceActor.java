@@ -131,7 +131,8 @@ public class DriverServiceActor extends BaseSessionHandler implements app.source
      * reads it by (the processor's platform helper over the session's router).
      */
     public final MessageRouter getRouter() {
-        return lazyFilters;
+        // Built once, as ChildControllerFactory kind 1 builds and keeps it.
+        return lazyFilters != null ? lazyFilters : (MessageRouter) new ChildControllerFactory(this, 1).get();
     }
     /** The session's module, built by RideProcessor over this session. */
     public modules.SessionModule sessionModule;
@@ -313,6 +314,21 @@ public class DriverServiceActor extends BaseSessionHandler implements app.source
     public io.reactivex.rxjava3.core.Completable onStart() {
         events.onNext(Boolean.TRUE);
         return super.onStart();
+    }
+
+    /**
+     * A message the server sent on its own goes to its router's handler for its message id (the
+     * router maps each id to one handler; a handler's failure is the session's error); a message no handler takes (none registered, or FALSE
+     * back, as KeyedDispatcher answers for an object type nobody registered) is logged.
+     */
+    @Override
+    public io.reactivex.rxjava3.core.Completable onMessage(message.Message2 message) {
+        return io.reactivex.rxjava3.core.Completable.fromAction(() -> {
+            java.util.function.Function handler = (java.util.function.Function) getRouter().registry.get(message.getId());
+            if (handler == null || !Boolean.TRUE.equals(handler.apply(message))) {
+                logger.warn("Unhandled message " + message.getId() + ".");
+            }
+        });
     }
 
     @Override
