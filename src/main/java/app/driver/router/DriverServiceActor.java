@@ -131,7 +131,8 @@ public class DriverServiceActor extends BaseSessionHandler implements app.source
      * reads it by (the processor's platform helper over the session's router).
      */
     public final MessageRouter getRouter() {
-        return lazyFilters;
+        // Built once, as ChildControllerFactory kind 1 builds and keeps it.
+        return lazyFilters != null ? lazyFilters : (MessageRouter) new ChildControllerFactory(this, 1).get();
     }
     /** The session's module, built by RideProcessor over this session. */
     public modules.SessionModule sessionModule;
@@ -193,20 +194,6 @@ public class DriverServiceActor extends BaseSessionHandler implements app.source
             profileSubject.onNext(rx.Preloader.INSTANCE);
             return Boolean.TRUE;
         });
-    }
-
-    /**
-     * A message the server sent on its own goes to the handler its router holds for the message's
-     * id (the router built for this actor); a message no handler is registered for is dropped.
-     */
-    @Override
-    public io.reactivex.rxjava3.core.Completable onMessage(message.Message2 message) {
-        MessageRouter router = lazyFilters;
-        java.util.function.Function handler = router == null ? null : (java.util.function.Function) router.registry.get(message.getId());
-        if (handler != null) {
-            handler.apply(message);
-        }
-        return io.reactivex.rxjava3.core.Completable.complete();
     }
 
     /** Sends the driver's edited profile (ProfilePresenter); the server's UpdateProfileResponse. */
@@ -328,6 +315,21 @@ public class DriverServiceActor extends BaseSessionHandler implements app.source
     public io.reactivex.rxjava3.core.Completable onStart() {
         events.onNext(Boolean.TRUE);
         return super.onStart();
+    }
+
+    /**
+     * A message the server sent on its own goes to its router's handler for its message id (the
+     * router maps each id to one handler; a handler's failure is the session's error); a message no handler takes (none registered, or FALSE
+     * back, as KeyedDispatcher answers for an object type nobody registered) is logged.
+     */
+    @Override
+    public io.reactivex.rxjava3.core.Completable onMessage(message.Message2 message) {
+        return io.reactivex.rxjava3.core.Completable.fromAction(() -> {
+            java.util.function.Function handler = (java.util.function.Function) getRouter().registry.get(message.getId());
+            if (handler == null || !Boolean.TRUE.equals(handler.apply(message))) {
+                logger.warn("Unhandled message " + message.getId() + ".");
+            }
+        });
     }
 
     @Override
