@@ -85,12 +85,13 @@ public class DriverLauncherActivityTest {
     }
 
     @Test
-    public void queryParametersBecomeNavigationRequest() {
-        Intent intent = launcherIntent().setData(Uri.parse("https://partner.example/open?NAVIGATION_INFO_TYPE=NAVIGATE_TO_WALLET_TYPE&amount=5&amount=6"));
-        Map<String, String> expected = new HashMap<>();
-        expected.put("NAVIGATION_INFO_TYPE", "NAVIGATE_TO_WALLET_TYPE");
-        expected.put("amount", "5");
-        assertEquals(List.of(new NavigationRequest(expected)), routed(intent, 1));
+    public void browserLinkRestartsTheLauncherWhoseQueryBecomesNavigationRequest() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://partner.example/open?NAVIGATION_INFO_TYPE=NAVIGATE_TO_WALLET_TYPE&amount=5&amount=6"))
+                .addCategory(Intent.CATEGORY_BROWSABLE).setClass(RuntimeEnvironment.getApplication(), DriverLauncherActivity.class);
+        assertTrue(routed(link, 1).isEmpty());
+        Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_MAIN, restart.getAction());
+        assertEquals(List.of(new NavigationRequest(Map.of("NAVIGATION_INFO_TYPE", "NAVIGATE_TO_WALLET_TYPE", "amount", "5"))), routed(restart, 1));
     }
 
     @Test

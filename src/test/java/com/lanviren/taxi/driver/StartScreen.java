@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -66,8 +67,16 @@ public class StartScreen {
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClass(app, DriverLauncherActivity.class);
         System.out.println("Intent: " + intent);
-        DriverLauncherActivity activity =
-                Robolectric.buildActivity(DriverLauncherActivity.class, intent).setup().get();
+        ActivityController<DriverLauncherActivity> launch =
+                Robolectric.buildActivity(DriverLauncherActivity.class, intent).create();
+        if (launch.get().isFinishing()) {
+            // As Android does, an activity that finishes in onCreate (the launcher restarting
+            // itself as its own task for a link) gets no further steps; the restart takes over.
+            Intent restart = shadowOf(app).getNextStartedActivity();
+            System.out.println("Restarted as: " + restart);
+            launch = Robolectric.buildActivity(DriverLauncherActivity.class, restart).create();
+        }
+        DriverLauncherActivity activity = launch.start().postCreate(null).resume().visible().get();
 
         System.out.println("Screen texts:");
         printTexts(activity.getWindow().getDecorView());
