@@ -55,6 +55,14 @@ class SocketListener(
         post { app.dispatch3.DispatchFunction(17, this, bytes).invoke() }
     }
 
+    /**
+     * The dial or the socket failed (OkHttp reports no close after it): DispatchFunction kind 18 tells
+     * the connection as the socket's state requires and leaves the socket DISCONNECTED.
+     */
+    override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+        post { app.dispatch3.DispatchFunction(18, this, t as? Exception ?: Exception(t)).invoke() }
+    }
+
     /** The handshake is done: the socket moves from CONNECTING to CONNECTED (action 1). */
     override fun onOpen(webSocket: WebSocket, response: Response) {
         post(SocketEventAction(this, 1))

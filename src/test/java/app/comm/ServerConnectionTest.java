@@ -5,11 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import app.api.DriverStatus;
+import app.api.TypeRegistry;
 import app.api.UpdateMyStatusMessage;
+import app.model3.Envelope;
 import app.ride.processor.RideProcessor;
 
 import com.lanviren.taxi.driver.DriverApp;
 
+import java.io.ByteArrayInputStream;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -20,12 +23,16 @@ import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okio.Buffer;
+import okio.ByteString;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import message.MessageBuilderFactory;
+import message.MessageReader;
 
 import protocol.io.MessageWriter;
 import states.ConnectionStates;
@@ -80,6 +87,40 @@ public class ServerConnectionTest {
         second.send(frame.readByteString());
         assertEquals(DriverStatus.BUSY, statuses.poll(5, TimeUnit.SECONDS));
         assertNull(statuses.poll(200, TimeUnit.MILLISECONDS));
+    }
+
+    @Test
+    public void aFailedDialCanBeDialedAgainAndWhatTheSessionSentMeanwhileGoesOut() throws Exception {
+        LinkedBlockingQueue<ByteString> frames = new LinkedBlockingQueue<>();
+        server.enqueue(new MockResponse().setResponseCode(503));
+        server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket webSocket, ByteString bytes) {
+                frames.add(bytes);
+            }
+        }));
+        server.start();
+        System.setProperty("server.url", server.url("/socket").toString());
+
+        RideProcessor processor = DriverApp.fromContext(RuntimeEnvironment.getApplication()).rideProcessor();
+        ManagedSocketConnection connection = processor.connection;
+        // the refused upgrade leaves no socket, so the app's reconnect can dial again
+        await(() -> connection.getCurrentSocket() == null);
+        assertEquals(ConnectionStates.DISCONNECTED, connection.getConnectionState());
+
+        UpdateMyStatusMessage status = new UpdateMyStatusMessage();
+        status.status = DriverStatus.ONLINE;
+        processor.session.send(status);
+        processor.reconnector().start();
+
+        // the queued message goes out once the new socket is connected, in the session's envelope
+        ByteString frame = frames.poll(5, TimeUnit.SECONDS);
+        assertNotNull(frame);
+        TypeRegistry registry = new TypeRegistry();
+        registry.presenter.put(2, (MessageBuilderFactory) Envelope::new);
+        Envelope envelope = new MessageReader(new ByteArrayInputStream(frame.toByteArray())).read(registry);
+        assertEquals(1, envelope.messages.size());
+        assertEquals(DriverStatus.ONLINE, ((UpdateMyStatusMessage) envelope.messages.get(0)).status);
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
