@@ -1,6 +1,9 @@
 package mainview;
 
+import android.app.Activity;
 import android.view.View;
+
+import app.ui.widgets.BaseViewPresenter;
 
 import java.util.function.Function;
 
@@ -9,14 +12,17 @@ import app.binding4.BoundValue;
 import app.binding4.ControlBinder;
 import app.binding4.Registrar;
 import app.connection.ExtendedSessionHandler;
+import app.dialog4.ValueExtractor;
+
+import com.movi.taxi.partner.R;
 
 /**
- * The driver main screen's binders as DriverMainPresenter.createHost sets them up on its host's view
- * (variant 14): the toolbar's back and close visibility, title and action label, its menu, share and
- * invite buttons, and the action button (the SOS button). The host fills the fields in, as it does
- * for the other screens' binder sets.
+ * The driver main screen's toolbar binders as DriverMainPresenter.createHost sets them up on its
+ * host's view (app.screens.ScreenPresenter variant 14, whose app.map.MapView extends this): the
+ * toolbar's back and close visibility, title and action label, its menu, share and invite buttons,
+ * and the action button (the SOS button).
  */
-public final class DriverMainScreen extends ExtendedSessionHandler {
+public class DriverMainScreen extends ExtendedSessionHandler {
     public BoundValue backButtonVisible;
     public BoundValue closeButtonVisible;
     public BoundValue title;
@@ -28,12 +34,26 @@ public final class DriverMainScreen extends ExtendedSessionHandler {
 
     public DriverMainScreen(Registrar registrar) {
         super(registrar);
+        // Back, title and the action label live on the toolbar binders the screen already has.
+        backButtonVisible = menuBinder.visible;
+        title = titleBinder.textValue;
+        actionLabel = simpleBinder.textValue;
+        closeButtonVisible = new ControlBinder(this, byId(R.id.driver_main_close_button)).visible;
+        menuButton = new ControlBinder(this, byId(R.id.driver_main_menu_button));
+        shareButton = new ControlBinder(this, byId(R.id.driver_main_share_button));
+        inviteButton = new ControlBinder(this, byId(R.id.driver_main_invite_button));
+        // The toolbar's right button, whose label is the action label.
+        actionButton = new ActionButton(this, new ValueExtractor(6));
+    }
+
+    private static Function byId(int id) {
+        return root -> new BaseViewPresenter((Activity) root, id);
     }
 
     /** A button binder whose click listener is pushed to its view whenever one is attached. */
     public static final class ActionButton extends ControlBinder {
         public final BoundValue clickListener =
-                createValue((view, listener) -> ((View) view).setOnClickListener((View.OnClickListener) listener));
+                createValue((view, listener) -> ((BaseViewPresenter) view).view.setOnClickListener((View.OnClickListener) listener));
 
         public ActionButton(BaseComponent parent, Function function) {
             super(parent, function);

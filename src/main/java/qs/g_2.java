@@ -2,13 +2,15 @@ package qs;
 
 import android.view.View;
 
-import app.driver.event.DriverAction;
-import app.driver.event.JobListMessage;
+import app.map.MapView;
+import app.screens.ScreenPresenter;
+import rx.Preloader;
 
 /**
  * The app's own merged click listener (machine name kept): kind picks what a click does on the
  * object it was made for. Kind 8 (DriverMainPresenter.createHost's action button, the SOS button):
- * the host (ay.b_2) sends SOS_REQUESTED, which the presenter's onEvent handles as ordinal 8.
+ * a click of the map screen's SOS button (app.screens.ScreenPresenter variant 14 sends it as
+ * SOS_REQUESTED, which the presenter's onEvent handles as ordinal 8; assumed).
  * Written from its call site (assumed, see NAMES.md).
  */
 public final class g_2 implements View.OnClickListener {
@@ -24,7 +26,7 @@ public final class g_2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 8:
-                ((ay.b_2) a).send(new JobListMessage(DriverAction.SOS_REQUESTED, null));
+                ((MapView) ((ScreenPresenter) a).handler).sosButton.clicks.onNext(Preloader.INSTANCE);
                 return;
             default:
                 throw new IllegalStateException("kind " + kind);

@@ -1543,7 +1543,7 @@ public interface SessionInfo {
         return config.BuildSettings.getCurrent().getVersionName();
     }
 
-    /** The driver main page's title (DriverMainPresenter.createHost, from its host ay.b_2's texts): the driver title (assumed). */
+    /** The driver main page's title (DriverMainPresenter.createHost, from its host's texts, ScreenPresenter 14): the driver title (assumed). */
     default String displayName() {
         return driverTitle();
     }

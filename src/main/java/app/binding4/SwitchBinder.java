@@ -50,6 +50,10 @@ public final class SwitchBinder extends ControlBinder implements RelayProvider
                 return;
             }
             default: {
+                if (!(o instanceof TouchActionView)) {
+                    super.setValue(o);
+                    return;
+                }
                 final TouchActionView touchActionView = (TouchActionView) o;
                 super.setValue(touchActionView);
                 touchActionView.onTap = new DeferredRunner(this, 0);
@@ -69,6 +73,10 @@ public final class SwitchBinder extends ControlBinder implements RelayProvider
                 return;
             }
             default: {
+                if (!(o instanceof TouchActionView)) {
+                    super.reset(o);
+                    return;
+                }
                 final TouchActionView touchActionView = (TouchActionView) o;
                 touchActionView.onTap = null;
                 touchActionView.onLongTap = null;

@@ -6,9 +6,10 @@ import android.view.View;
  * A view binder that applies its state to its container view: refresh() applies the current
  * state at once; updateRunnable (DeferredRunnable kind 1) applies it again later, posted on the
  * container after a layout change (LayoutChangeListener kind 3); callback, when set, is run by
- * DeferredRunnable kind 0.
+ * DeferredRunnable kind 0. Shown, hidden and enabled on its container, as the list binders
+ * (ListSectionBinder, a ControlBinder) set them.
  */
-public abstract class DeferredOwner {
+public abstract class DeferredOwner implements app.ui.views.Dismissible {
     public final View container;
     public Object state;
     public Runnable callback;
@@ -23,5 +24,15 @@ public abstract class DeferredOwner {
 
     public void refresh() {
         applyState(state);
+    }
+
+    @Override
+    public void setVisible(boolean visible) {
+        container.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        container.setEnabled(enabled);
     }
 }

@@ -61,7 +61,10 @@ public final class ValueSetter implements BiConsumer {
                 ((Dismissible) element).setDescription((String) value);
                 return;
             case 7:
-                ((BaseViewPresenter) element).view.setSelected(Boolean.TRUE.equals(value));
+                // A toolbar's image button (MenuBinder.toggleValue) is selected on its left button's view.
+                (element instanceof app.ui.widgets.ToolbarButtonPresenter
+                        ? ((app.ui.widgets.ToolbarButtonPresenter) element).getToolbarLeftButton().view
+                        : ((BaseViewPresenter) element).view).setSelected(Boolean.TRUE.equals(value));
                 return;
             case 9:
                 ((ScreenHost) element).setVisibility((LocationButtonState) value);

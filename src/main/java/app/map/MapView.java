@@ -6,14 +6,15 @@ import app.binding4.ListSectionBinder;
 import app.binding4.Registrar;
 import app.binding4.SwitchBinder;
 import app.binding4.ToggleBinder;
-import app.connection.ExtendedSessionHandler;
+import mainview.DriverMainScreen;
 
 /**
- * The binders of the map screen (app.screens.ScreenPresenter, variant 14), on top of the
- * toolbar, dialog and progress binders of ExtendedSessionHandler; ScreenPresenter.createHandler
+ * The binders of the map screen (app.screens.ScreenPresenter, variant 14: the driver main screen),
+ * on top of the toolbar binders DriverMainPresenter.createHost sets (DriverMainScreen) and the
+ * dialog and progress binders of ExtendedSessionHandler; ScreenPresenter.createHandler
  * fills the fields in, each with the field getter of its view.
  */
-public final class MapView extends ExtendedSessionHandler {
+public final class MapView extends DriverMainScreen {
     public ControlBinder progressOverlay;
     public ButtonBinder exitButton;
     public ControlBinder statusView;

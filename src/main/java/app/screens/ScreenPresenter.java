@@ -146,7 +146,6 @@ import app.ui.events.WorkingState;
 import app.ui.events.BooleanPair;
 import app.ui.events.EmptyEventMessage;
 import app.messages.ListMessage;
-import app.messages.MapMessage;
 import app.ui.events.CancellationEventMessage;
 import app.ui.events.SubscriptionEvent;
 import app.messages.ProfileEditMessage;
@@ -292,6 +291,16 @@ public final class ScreenPresenter extends BaseScreen {
         this.icons = navigator;
     }
 
+    /** The screen's binders (DriverMainPresenter.createHost reads variant 14's MapView as its DriverMainScreen). */
+    public final AbstractBinder getB() {
+        return handler;
+    }
+
+    /** The screen's texts under the name DriverMainPresenter.createHost reads (its title). */
+    public final SessionInfo j() {
+        return texts();
+    }
+
     /** The screen's string table (DriverRegistrationController's link texts). */
     public final SessionInfo getInstance() {
         return context.strings();
@@ -303,7 +312,7 @@ public final class ScreenPresenter extends BaseScreen {
      * widgets.
      */
     private final void handleMapMessage(Event event) {
-        Event message = (MapMessage) event;
+        Event message = (app.ui.events.OrderEvent) event;
         Enum type = message.type;
         Object payload = message.payload;
         int ordinal = ((app.ui.events.DriverAction) type).ordinal();

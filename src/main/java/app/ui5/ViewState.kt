@@ -5,6 +5,6 @@ import app.ui.widgets.BaseViewPresenter
 
 /**
  * The toolbar's right-hand button (ToolbarActivity.rightButton): the view found by id, shown,
- * hidden and enabled as a BaseViewPresenter.
+ * hidden and enabled, its label set and its click hooked as a TextValueView (SimpleBinder binds it).
  */
-open class ViewState(activity: Activity, id: Int) : BaseViewPresenter(activity, id)
+open class ViewState(activity: Activity, id: Int) : app.ui.widgets.TextValueView(activity, id)

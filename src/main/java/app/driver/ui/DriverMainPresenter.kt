@@ -62,6 +62,7 @@ import app.booking3.OrderBooking as Order
 import controller.BaseController as PageController
 import app.navigation5.ScreenHost as Navigator
 import app.navigation5.ScreenFactory
+import app.screens.ScreenPresenter
 import app.navigation5.ActivityLauncher
 import app.providers.ScreenRouter
 import app.providers.ActionHandler
@@ -1247,7 +1248,7 @@ class DriverMainPresenter(
     }
 
     override fun createHost(): PageHost {
-        val host = ay.b_2(context(), 14)
+        val host = ScreenPresenter(context(), 14)
         val screen = host.b as DriverMainScreen
         val backButtonVisible = screen.backButtonVisible
         val hidden = java.lang.Boolean.FALSE
