@@ -1,6 +1,7 @@
 package app.core3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import app.api.ApiDisposeObject;
@@ -9,7 +10,10 @@ import app.api.Order2;
 import app.api.OrderChangeReason;
 import app.api.OrderMessage;
 import app.api.OrderStage;
+import app.api.UpdateOfferDriverMessage;
 import app.api.UpdateOrderStatusMessage;
+import app.booking3.OfferBooking;
+import app.api.OfferOutcome;
 import app.model3.Envelope;
 import app.model3.Identifier;
 import app.ride.processor.RideProcessor;
@@ -18,6 +22,7 @@ import io.reactivex.rxjava3.observers.TestObserver;
 import java.util.ArrayList;
 import java.util.List;
 import message.Message2;
+import messages.MessageCollection;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -76,5 +81,30 @@ public class OrderServerMessagesTest {
         dispose.reason = 2;
         receive(processor, dispose);
         orderEvents.assertValue(new PairedList(ORDER, OrderChangeReason.UNASSIGNED_BY_DISPATCHER));
+    }
+
+    @Test
+    public void anOfferIsStoredUntilTheServerDisposesItWithItsOutcome() {
+        RideProcessor processor = ((DriverApp) RuntimeEnvironment.getApplication()).rideProcessor();
+        OfferRepository offers = (OfferRepository) processor.injector.component.planSourceProvider.get();
+        MessageCollection store = (MessageCollection) offers.dataSource.store;
+        TestObserver<Object> disposed = new TestObserver<>();
+        store.disposals.subscribe(disposed);
+
+        UpdateOfferDriverMessage offer = new UpdateOfferDriverMessage();
+        offer.offerId = new Identifier(3L, 4L);
+        offer.orderId = ORDER;
+        receive(processor, offer);
+        OfferBooking booking = (OfferBooking) store.find(offer.offerId);
+        assertSame(offer, booking.payload);
+
+        ApiDisposeObject won = new ApiDisposeObject();
+        won.type = ObjectType.OFFER;
+        won.objectId = offer.offerId;
+        won.reason = 1;
+        receive(processor, won);
+        assertEquals(OfferOutcome.OFFER_WIN, booking.pendingAction);
+        assertNull(store.find(offer.offerId));
+        disposed.assertValue(booking);
     }
 }

@@ -250,7 +250,7 @@ class ActionConsumer(val payload: Any, val action: Int) : Consumer<Any?> {
             14 -> {
                 val orderEventBroadcaster = id as EmailRequest
                 t as ApiDisposeObject
-                val dispatcher = orderEventBroadcaster.dispatcher as Dispatcher<Any?>
+                val dispatcher = orderEventBroadcaster.dispatcher as io.reactivex.rxjava3.core.Observer<Any?>
                 val objectId = t.objectId
                 // Codes 1 to 6 map to offer outcomes, and any other code sends a null reason.
                 when (t.reason) {

@@ -78,6 +78,11 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
     public DriverOnTheWayController(ComponentContainer component, OrderBooking order) {
         super(component);
         this.order = order;
+        // Built once the order is set (applyState runs from the base's constructor, before it). No
+        // call site shows what the on-the-way map does when location permission is refused, so the
+        // layer gets no fallback action.
+        this.routeController = new PassengerRouteController(order, handler, processor.injector.component.module.preferenceStore(),
+                order.getId(), processor.getAuthState(), null, new DriverOnTheWayListener(this));
         // Kind 21 wraps each OrderScreenAction in a RouteEvent, what OrderDetailPresenter reads.
         this.eventFactory = new PresenterFactory(21);
         this.notesAvailable = order.details() != null && order.details().notes != null;
@@ -90,10 +95,6 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
         this.lifecycleHelper = component.createBundle();
         this.stateHolder = component.createWatcher();
         this.clock = component.module.serverClock();
-        // No call site shows what the on-the-way map does when location permission is refused, so
-        // the layer gets no fallback action.
-        this.routeController = new PassengerRouteController(order, handler, component.module.preferenceStore(), order.getId(),
-                processor.getAuthState(), null, new DriverOnTheWayListener(this));
         this.orderMapper = new TaggedDelegate((NavigationAppProvider) component.navigationAppProvider.get(), 23);
         ScreenHost controller = component.bridge.getCameraControl();
         ob.a_2.d(controller);
