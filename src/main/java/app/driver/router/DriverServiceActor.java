@@ -166,6 +166,7 @@ public class DriverServiceActor extends BaseSessionHandler implements app.source
 
     /** Registers the session's message handlers on the router built for this actor. */
     public final void attach(MessageRouter router) {
+        lazyFilters = router;
         router.addHandler(601, message -> {
             statusUpdates.onNext(((UpdateMyStatusMessage) message).status);
             return Boolean.TRUE;
