@@ -67,7 +67,7 @@ class AppComponent {
      */
     @JvmField
     val messageRouterProvider: Supplier<Any> = object : Supplier<Any> {
-        private val router by lazy { MessageRouter(DriverServiceActor()) }
+        private val router by lazy { MessageRouter(DriverServiceActor(mainScheduler)) }
 
         override fun get(): Any = router
     }

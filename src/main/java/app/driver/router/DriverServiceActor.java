@@ -157,7 +157,7 @@ public class DriverServiceActor extends BaseSessionHandler implements app.source
         this(null);
     }
 
-    /** scheduler: the one the session works on (RideProcessor builds the session with the app's scheduler); null for the graph's own copy. */
+    /** scheduler: the one the session works on (the root component builds the app's one session, over which its MessageRouter is built and which RideProcessor takes as its session, with the app's scheduler). */
     public DriverServiceActor(d50.t_2 scheduler) {
         super(scheduler, 1024);
     }

@@ -439,7 +439,7 @@ public final class RideProcessor implements LocationListener, Listener, requests
         serverTime = new ServerTime(clock, networkConfig);
         this.dispatcher = (Dispatcher) component.dispatcherProvider.get();
         t_2 scheduler = (t_2) component.schedulerProvider.get();
-        session = new DriverServiceActor(scheduler);
+        session = ((app.inject.MessageRouter) component.messageRouterProvider.get()).handlers;
         smsSession = new app.session.sms.VerificationSession(session);
         component.cacheController().store = new cache.ProfileCache(new inject.ApiHolder(session));
         component.cacheController().state = new state.ButtonState((app.inject.MessageRouter) component.messageRouterProvider.get());
