@@ -43,7 +43,7 @@ import app.core2.SettingsStore
  * `ComponentSource` that app.inject.AppComponent and app.di3.AppComponent take as their module):
  * screens, presenters and services reach their dependencies through the one that DriverApp holds.
  */
-class AppComponent {
+class AppComponent : app.inject.ComponentRoot {
     var graph: DependencyGraph? = null
         set(value) {
             field = value
@@ -58,6 +58,22 @@ class AppComponent {
      * generated components (Java) read it as `module.application`.
      */
     lateinit var application: Application
+
+    /*
+     * app.inject.ComponentRoot: the root is the screens' scope root (the di3 data holder's component,
+     * whose createLoader checks its service binding), answering as the ride processor's ScreenScope.
+     */
+    private fun screenScope(): app.inject.ComponentRoot = (application as binding.ScreenApp).rideProcessor()!!.ScreenScope()
+
+    override fun getServiceProvider(): w30.f_2<*> = screenScope().serviceProvider
+
+    override fun navigator(): app.navigation5.ScreenHost = screenScope().navigator()
+
+    override fun scopeValue(): Any? = screenScope().scopeValue()
+
+    override fun pairFirst(): Any? = screenScope().pairFirst()
+
+    override fun pairSecond(): Any? = screenScope().pairSecond()
 
     private val mainRouter: Router by lazy { LooperHandler(Looper.getMainLooper()) }
 

@@ -33,7 +33,7 @@ import subjects.Dispatcher;
  * </ul>
  * Kinds 16, 17 and 21 register their message handlers on the router when built (each id once:
  * the component keeps the stores built on them in w30.b_2.b). app.di3.AppComponent builds the same
- * class (its provision.ValueSupplier). Kinds 6, 8, 10-14, 18 and 23-26 (the components'
+ * class (its provision.ValueSupplier); kind 12 is its feature provider, none (null). Kinds 6, 8, 10, 11, 13, 14, 18 and 23-26 (the components'
  * other sources) are not written yet: see NAMES.md.
  */
 public final class ComponentProvider implements w30.f_2 {
@@ -73,6 +73,10 @@ public final class ComponentProvider implements w30.f_2 {
                 return walletTransactions((MessageRouter) source.get());
             case 21:
                 return new EmailRequest((MessageRouter) source.get());
+            case 12:
+                // app.di3.AppComponent's featureProvider: its one reader (coreAdapter) requires it
+                // absent, as app.inject.AppComponent's readers require its overrideProvider absent.
+                return null;
             default:
                 throw new IllegalStateException("ComponentProvider kind " + kind + " is not written");
         }

@@ -515,7 +515,8 @@ public final class RideProcessor implements LocationListener, Listener, requests
         w30.f_2 routerProvider = component.messageRouterProvider::get;
         w30.f_2 paymentMethods = w30.b_2.b(() -> java.util.EnumSet.complementOf(java.util.EnumSet.of(
                 app.api.PaymentMethod.BY_NATIVE_APPLE_PAY, app.api.PaymentMethod.BY_STRIPE_APPLE_PAY)));
-        app.navigation.ComponentHolder dataHolder = new app.navigation.ComponentHolder(component, navigatorProvider, routerProvider, null, routerProvider, 8);
+        app.navigation.ComponentHolder dataHolder = new app.navigation.ComponentHolder(component, navigatorProvider, routerProvider,
+                new ej.BindingFactory(component, processorProvider, 9), routerProvider, 8);
         app.navigation.ComponentHolder appHolder = new app.navigation.ComponentHolder(null, navigatorProvider, routerProvider, null, paymentMethods, 8);
         app.di3.AppComponent accountComponent = new app.di3.AppComponent(new analytics.ListAdapterBase(), new app.analytics2.ValueFactory(),
                 new analytics.VerificationStep(28), component, dataHolder, appHolder);
