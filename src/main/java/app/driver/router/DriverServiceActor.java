@@ -197,16 +197,15 @@ public class DriverServiceActor extends BaseSessionHandler implements app.source
 
     /**
      * A message the server sent on its own goes to the handler its router holds for the message's
-     * id (the router built for this actor); a message no handler is registered for is dropped.
+     * id (the router built for this actor), its failure to the session's onError; a message no
+     * handler is registered for is dropped.
      */
     @Override
     public io.reactivex.rxjava3.core.Completable onMessage(message.Message2 message) {
         MessageRouter router = lazyFilters;
         java.util.function.Function handler = router == null ? null : (java.util.function.Function) router.registry.get(message.getId());
-        if (handler != null) {
-            handler.apply(message);
-        }
-        return io.reactivex.rxjava3.core.Completable.complete();
+        return handler == null ? io.reactivex.rxjava3.core.Completable.complete()
+                : io.reactivex.rxjava3.core.Completable.fromAction(() -> handler.apply(message));
     }
 
     /** Sends the driver's edited profile (ProfilePresenter); the server's UpdateProfileResponse. */
