@@ -4,7 +4,7 @@ import app.api.OfferOrigin;
 import app.booking.BookingScreenInterface;
 import app.booking3.OfferBooking;
 import event.Event;
-import app.core3.RepositoryCall;
+import app.core3.OfferLookup;
 import app.core4.ServerClock;
 import app.driver.event.StripeEvent;
 import app.driver.event.AppStateAction;
@@ -281,7 +281,7 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
         i50.c_2 emptyAction = i50.f_2.c;
         e50.c_2[] disposables = new e50.c_2[] {
             e0.d_2.B(new o50.r_2(
-                    e0.d_2.B(new o50.s_2(new RepositoryCall(offerComponent.store, offer.getClientId(), 0))),
+                    e0.d_2.B(new o50.s_2(new OfferLookup(offerComponent.store, offer.getClientId(), 0))),
                     new ActionHandler(17), 0))
 
                 .o(
@@ -290,7 +290,7 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
                     emptyAction),
 
             e0.d_2.B(new o50.r_2(
-                    e0.d_2.B(new o50.s_2(new RepositoryCall(offerComponent.store, offer.getClientId(), 1))),
+                    e0.d_2.B(new o50.s_2(new OfferLookup(offerComponent.store, offer.getClientId(), 1))),
                     new ActionHandler(17), 0))
 
                 .o(
