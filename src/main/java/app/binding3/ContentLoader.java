@@ -3,7 +3,7 @@ package app.binding3;
 import app.api.ApiAddPaymentAccountRequest;
 import app.chat.PreferenceStore;
 import app.common.PaymentAccountsManager;
-import app.common.ResponseHandler;
+import app.common.PaymentAccountMapper;
 import app.core4.ListMerger;
 import app.factory2.ComponentHolder;
 import app.model3.Identifier;
@@ -55,7 +55,7 @@ public final class ContentLoader {
       }
 
       d50.u_2 response = component.client.handlers.addPaymentAccount(request);
-      ResponseHandler handler = new ResponseHandler(component, 1);
+      PaymentAccountMapper handler = new PaymentAccountMapper(component, 1);
       fallback = e0.d_2.D(new r50.i_2(response, handler, 1));
       return cached.s(fallback);
    }
