@@ -37,7 +37,8 @@ public final class CacheController implements ItemChangeListener {
 
     /**
      * The role as the app module's cacheController: the session component DataSyncManager reads its
-     * session state changes from (nothing builds DataSyncManager; not set yet).
+     * session state changes from (an app.session.SessionComponent, set by RideProcessor beside
+     * {@link #store}).
      */
     public Object component;
 

@@ -443,6 +443,8 @@ public final class RideProcessor implements LocationListener, Listener, requests
         smsSession = new app.session.sms.VerificationSession(session);
         component.cacheController().store = new cache.ProfileCache(new inject.ApiHolder(session));
         component.cacheController().state = new state.ButtonState((app.inject.MessageRouter) component.messageRouterProvider.get());
+        // The session's state holder that DataSyncManager and PaymentOrderPresenter read (assumed: one per processor).
+        component.cacheController().component = new app.session.SessionComponent();
         config = new app.analytics2.ChipHost(session, 12);
         session.chatMessage = config;
 
