@@ -151,7 +151,7 @@ import app.ui.events.CancellationEventMessage;
 import app.ui.events.SubscriptionEvent;
 import app.messages.ProfileEditMessage;
 import app.messages.PromoMessage;
-import app.messages.RecipientMessage;
+import app.ui.events.SearchEventMessage;
 import command.JobsCount;
 import app.messages.SelectionMessage;
 import app.messages.ServerTime;
@@ -1134,14 +1134,14 @@ public final class ScreenPresenter extends BaseScreen {
             default: {
                 RecipientView view = new RecipientView(this);
                 app.dialog4.ValueExtractor titleField = new app.dialog4.ValueExtractor(26);
-                view.titleLabel = new SwitchBinder(view, titleField);
+                view.titleLabel = new TitleBinder(view, titleField);
                 app.dialog4.ValueExtractor searchTypeField = new app.dialog4.ValueExtractor(27);
                 view.searchTypeButton = new ButtonBinder(view, searchTypeField);
                 view.queryInput = view.createBinding(new app.dialog4.ValueExtractor(28));
                 app.dialog4.ValueExtractor contactsField = new app.dialog4.ValueExtractor(29);
                 view.contactsButton = new MenuBinder(view, contactsField);
                 RecipientFields emptyField = new RecipientFields(0);
-                view.emptyLabel = new SwitchBinder(view, emptyField);
+                view.emptyLabel = new TitleBinder(view, emptyField);
                 RecipientFields resultsField = new RecipientFields(1);
                 view.resultList = new ListSectionBinder(view, resultsField);
                 return view;
@@ -2116,7 +2116,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             default: {
-                Event message = (RecipientMessage) event;
+                Event message = (SearchEventMessage) event;
                 Enum type = message.type;
                 Object payload = message.payload;
                 switch (((app.ui.events.RecipientSearchEvent) type).ordinal()) {
@@ -2133,7 +2133,7 @@ public final class ScreenPresenter extends BaseScreen {
                         if (ordinal != 0) {
                             if (ordinal == 1) {
                                 RecipientView recipientView = (RecipientView) view;
-                                ControlBinder searchTypeButton = recipientView.searchTypeButton;
+                                ButtonBinder searchTypeButton = recipientView.searchTypeButton;
                                 IntegerBinder queryInput = recipientView.queryInput;
                                 searchTypeButton.setValue(strings.nameSearchLabel());
                                 // Name search uses input mode 1 and hides the contacts button;
@@ -2144,7 +2144,7 @@ public final class ScreenPresenter extends BaseScreen {
                             }
                         } else {
                             RecipientView recipientView = (RecipientView) view;
-                            ControlBinder searchTypeButton = recipientView.searchTypeButton;
+                            ButtonBinder searchTypeButton = recipientView.searchTypeButton;
                             IntegerBinder queryInput = recipientView.queryInput;
                             searchTypeButton.setValue(strings.phoneSearchLabel());
                             queryInput.setCount(2);
