@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -39,7 +40,8 @@ import org.robolectric.annotation.GraphicsMode;
  * and saves the screen as target/launcher.png. Given the system property start.screen (an activity
  * class), that screen is opened instead from its own intent, with the extras in start.extras
  * ({@code key=value,...}; whole numbers go in as ints, true/false as booleans), and saved as
- * target/<its simple name>.png. Run by {@link StartApp}; not a test of its own.
+ * target/<its simple name>.png. The device it runs on has Google Play services and the Play Store
+ * installed ({@link PlayServicesDevice}). Run by {@link StartApp}; not a test of its own.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +50,8 @@ public class StartScreen {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        // The device has Google Play services, as the launcher's check requires.
+        PlayServicesDevice.install(app);
 
         List<NavigationRequest> routed = new ArrayList<>();
         Disposable subscription = IntentRouter.events.subscribe(routed::add);
@@ -63,8 +67,16 @@ public class StartScreen {
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClass(app, DriverLauncherActivity.class);
         System.out.println("Intent: " + intent);
-        DriverLauncherActivity activity =
-                Robolectric.buildActivity(DriverLauncherActivity.class, intent).setup().get();
+        ActivityController<DriverLauncherActivity> launch =
+                Robolectric.buildActivity(DriverLauncherActivity.class, intent).create();
+        if (launch.get().isFinishing()) {
+            // As Android does, an activity that finishes in onCreate (the launcher restarting
+            // itself as its own task for a link) gets no further steps; the restart takes over.
+            Intent restart = shadowOf(app).getNextStartedActivity();
+            System.out.println("Restarted as: " + restart);
+            launch = Robolectric.buildActivity(DriverLauncherActivity.class, restart).create();
+        }
+        DriverLauncherActivity activity = launch.start().postCreate(null).resume().visible().get();
 
         System.out.println("Screen texts:");
         printTexts(activity.getWindow().getDecorView());
