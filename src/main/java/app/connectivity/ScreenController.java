@@ -107,13 +107,14 @@ import payment2.PaymentSettings;
  * (FeedbackDetailsActivity; RecipientPresenter), kind 15 the saved cards list
  * (CreditCardsActivity; CardsPresenter's card screen), kind 18 the web page screen
  * (CustomIntegrationActivity; WebUrlPresenter), kind 14 the top-up method sheet
- * (SelectTopUpMethodActivity; TopUpMethodsPresenter), kind 16 the payment account's phone form
+ * (SelectTopUpMethodActivity; TopUpMethodsPresenter), kind 10 a notification's details
+ * (NotificationDetailsActivity; CardsPresenter's notification screen), kind 16 the payment account's phone form
  * (PaymentAccountDetailsActivity, its binders payment.presentation.PaymentScreenModel;
  * AccountPresenter), kind 19 the profile deletion's code check (ProfileDeletionActivity;
  * VerificationCodePresenter), kind 11 the notifications list (NotificationsActivity;
  * NotificationPresenter), kind 17 the trip rating screen (RateTripActivity; RatingPresenter), kind 20
  * a wallet transaction's details (TransactionDetailsActivity; app.account.TransactionPresenter). The
- * other kinds its callers name (4, 6, 7, 10, 21) are not
+ * other kinds its callers name (4, 6, 7, 21) are not
  * written here yet (NAMES.md, session 8).
  */
 public final class ScreenController extends BaseScreen {
@@ -195,6 +196,16 @@ public final class ScreenController extends BaseScreen {
                 view.secondaryAction = new TitleBinder(view, new ViewFieldExtractor(8));
                 view.tertiaryAction = new TitleBinder(view, new ViewFieldExtractor(9));
                 view.toggle = new SimpleBinder(view, new ViewFieldExtractor(10));
+                return view;
+            }
+            case 10: {
+                // NotificationDetailsActivity's views (app.driver.ui2.ProviderFunction 16-19): the
+                // notification's image, title, message and action button.
+                app.account.NotificationDetailsBinding view = new app.account.NotificationDetailsBinding(this);
+                view.image = new ButtonBinder(view, new app.driver.ui2.ProviderFunction(16));
+                view.title = new TitleBinder(view, new app.driver.ui2.ProviderFunction(17));
+                view.message = new TitleBinder(view, new app.driver.ui2.ProviderFunction(18));
+                view.actionButton = new SimpleBinder(view, new app.driver.ui2.ProviderFunction(19));
                 return view;
             }
             case 8: {
@@ -325,6 +336,15 @@ public final class ScreenController extends BaseScreen {
                 EmailRequest builder = new EmailRequest(this, (type, value) -> new StatusEvent((StatusAction) type, value));
                 ConnectivityModel view = (ConnectivityModel) handler;
                 builder.onClick(view.toggle, StatusAction.EXIT);
+                return builder.build();
+            }
+            case 10: {
+                // The back button and the action button reach CardsPresenter's notification screen
+                // as app.events.MenuEvent(OpenUrlEvent): EXIT, and OPEN_URL (open the link).
+                EmailRequest builder = new EmailRequest(this, (type, value) -> new app.events.MenuEvent((Enum) type, value));
+                app.account.NotificationDetailsBinding view = (app.account.NotificationDetailsBinding) handler;
+                builder.onClick(view.menuBinder, app.events.OpenUrlEvent.EXIT);
+                builder.onClick(view.actionButton, app.events.OpenUrlEvent.OPEN_URL);
                 return builder.build();
             }
             case 8: {
@@ -490,6 +510,30 @@ public final class ScreenController extends BaseScreen {
                 }
                 view.tertiaryAction.bind(status.phoneNumber);
                 return;
+            }
+            case 10: {
+                // CardsPresenter's notification screen (contact.BackButtonEvent): the back button as a
+                // cross or an arrow, the notification (its remote image, title, message and the
+                // button's text, the button shown only with a text and a link: assumed), and its link
+                // opened by the attached activity (app.map.ActionConsumer 12).
+                app.account.NotificationDetailsBinding view = (app.account.NotificationDetailsBinding) handler;
+                switch ((contact.BackButtonEvent) event.type) {
+                    case SHOW_BACK_AS_CROSS:
+                        view.menuBinder.setIcon(navigator.get((Boolean) event.payload ? "CROSS" : "ARROW_LEFT"));
+                        return;
+                    case SHOW_NOTIFICATION: {
+                        app.notification.NotificationItem item = (app.notification.NotificationItem) event.payload;
+                        view.image.setImage(item.imageUrl != null ? new identifiers.TextIdentifier(item.imageUrl) : null);
+                        view.title.bind(item.title);
+                        view.message.bind(item.message);
+                        view.actionButton.bind(item.messageButton);
+                        view.actionButton.setVisible(app.core4.ListMerger.isNotEmpty(item.messageButton) && app.core4.ListMerger.isNotEmpty(item.link));
+                        return;
+                    }
+                    default:
+                        currentState().ifPresent(new app.map.ActionConsumer(new app.form.UrlField(event.payload), 12));
+                        return;
+                }
             }
             case 8: {
                 // SHOW_IMAGE: the image (an images.ButtonConfig source) on the image view.

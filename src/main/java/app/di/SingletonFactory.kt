@@ -192,7 +192,7 @@ class SingletonFactory(@JvmField val module: Any?, @JvmField val index: Int) : P
             22 -> {
                 // The client service is looked up through the RideProcessor's client component on
                 // each call, not captured once.
-                val client = ((module as ModuleProvider).get() as RideProcessor)
+                val client = ((module as ModuleProvider).get() as binding.ScreenApp).rideProcessor()!!
                     .clientComponent.clientServiceProvider.get() as ClientService
                 Checks.requireProvided(client)
                 return client
