@@ -13,7 +13,7 @@ import app.model3.Envelope;
 import app.model3.Identifier;
 import app.notification.NotificationItem;
 import app.ride.processor.RideProcessor;
-import app.shell.ComponentContainer;
+import app.providers.ToggleScreenSupplier;
 import app.websocket.SocketAdapter;
 import app.websocket.SocketConnection;
 
@@ -41,7 +41,9 @@ public class NotificationDetailsTest {
         NotificationItem item = new NotificationItem(new Identifier(0L, 9L), 100L, "Bonus week", "Double points", null,
                 "https://partner.example/bonus", "Details", false);
 
-        CardsPresenter presenter = new CardsPresenter(new ComponentContainer(processor), item, false);
+        // As the notification centre opens an entry (NotificationPresenter: ToggleScreenSupplier kind 1).
+        CardsPresenter presenter = (CardsPresenter) new ToggleScreenSupplier(
+                processor.injector.accountComponent.dataProvider.getCameraControl(), item, 1).get();
         presenter.subscribeLifecycle();
         shadowOf(Looper.getMainLooper()).idle();
 
