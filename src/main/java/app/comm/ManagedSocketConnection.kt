@@ -137,11 +137,7 @@ class ManagedSocketConnection(
         connectionHandler?.onText(text, this)
     }
 
-    /**
-     * Incoming binary messages are envelopes, or one message a frame (the registry holds no
-     * factory for the envelope's id, so the server's own messages come one a frame: assumed), which
-     * goes on as an envelope of one; a message that decoded to nothing is skipped.
-     */
+    /** Incoming binary messages are envelopes; a message that decoded to nothing is skipped. */
     fun handleMessage(message: Message2?) {
         when (message) {
             null -> logger.warn("Skipped empty binary message.")
@@ -149,7 +145,7 @@ class ManagedSocketConnection(
                 connectionHandler?.onEnvelope(this, message)
                 handler?.onEnvelope(message)
             }
-            else -> handleMessage(Envelope().also { it.messages = mutableListOf(message) })
+            else -> throw IllegalStateException("Expected an envelope, received $message.")
         }
     }
 

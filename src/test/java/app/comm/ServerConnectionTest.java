@@ -13,6 +13,8 @@ import app.ride.processor.RideProcessor;
 import com.lanviren.taxi.driver.DriverApp;
 
 import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -31,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import message.MessageBuilderFactory;
 import message.MessageReader;
 
 import protocol.io.MessageWriter;
@@ -82,8 +83,10 @@ public class ServerConnectionTest {
         processor.session.statusUpdates.subscribe(statuses::add);
         UpdateMyStatusMessage message = new UpdateMyStatusMessage();
         message.status = DriverStatus.BUSY;
+        Envelope envelope = new Envelope();
+        envelope.messages = new ArrayList<>(List.of(message));
         Buffer frame = new Buffer();
-        message.writeTo(new MessageWriter(frame.outputStream()), true, null);
+        envelope.writeTo(new MessageWriter(frame.outputStream()), true, null);
         second.send(frame.readByteString());
         assertEquals(DriverStatus.BUSY, statuses.poll(5, TimeUnit.SECONDS));
         assertNull(statuses.poll(200, TimeUnit.MILLISECONDS));
@@ -116,9 +119,7 @@ public class ServerConnectionTest {
         // the queued message goes out once the new socket is connected, in the session's envelope
         ByteString frame = frames.poll(5, TimeUnit.SECONDS);
         assertNotNull(frame);
-        TypeRegistry registry = new TypeRegistry();
-        registry.presenter.put(2, (MessageBuilderFactory) Envelope::new);
-        Envelope envelope = new MessageReader(new ByteArrayInputStream(frame.toByteArray())).read(registry);
+        Envelope envelope = new MessageReader(new ByteArrayInputStream(frame.toByteArray())).read(new TypeRegistry());
         assertEquals(1, envelope.messages.size());
         assertEquals(DriverStatus.ONLINE, ((UpdateMyStatusMessage) envelope.messages.get(0)).status);
     }
