@@ -177,6 +177,13 @@ class DriverApp : Application(), ScreenApp {
                 component.documentSyncProvider = java.util.function.Supplier<Any> { documentSync.get() }
                 val bubbleController by lazy { app.notification2.BubbleController(this) }
                 component.overlayPermissionProvider = java.util.function.Supplier<Any> { bubbleController }
+                // The notification controller (StatsFeature, ServiceSupplier 10), one for the app; its
+                // dispatcher's base app link is shown nowhere: this app's https link (assumed).
+                val notificationController by lazy {
+                    notifications.NotificationController(app.notification.AndroidNotificationService(this),
+                        app.driver.NotificationDispatcher(this, "https://$packageName/?"))
+                }
+                component.settingsProvider = java.util.function.Supplier<Any> { notificationController }
                 field = component
             }
             return field
@@ -218,6 +225,11 @@ class DriverApp : Application(), ScreenApp {
             val created = RideProcessor(host, ProcessorArgs(connection, appComponent, null, null))
             host.processor = created
             processor = created
+            // The processor's plugins that its graph can attach so far (RideProcessor.addPlugin
+            // attaches each once); the rest wait on unbound providers (NAMES.md, session 23 P7).
+            listOf(library.throttle.LibraryThrottler(), app.notifications.PushRegistry(), app.notifications.ConnectivityWatcher(),
+                app.dispatch9.TraceRateLimiter(), app.dispatch9.ConnectionTraceFeature(), analytics3.AnalyticsAttributesPlugin(),
+                analytics3.UserPropertiesPlugin(0), analytics3.UserPropertiesPlugin(1), analytics3.RemoteConfigPlugin()).forEach(created::addPlugin)
             created.start()
         }
         return processor
