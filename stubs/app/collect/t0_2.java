@@ -10,8 +10,9 @@ public class t0_2<K, V> extends SimpleArrayMap<K, V> {
     }
 
     /** indexOfKey under its shrunk name (AppWrapper's view info store). */
+    @SuppressWarnings("unchecked")
     public int d(Object key) {
-        return indexOfKey(key);
+        return indexOfKey((K) key);
     }
 
     /** valueAt under its shrunk name. */

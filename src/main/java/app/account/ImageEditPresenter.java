@@ -34,6 +34,9 @@ public abstract class ImageEditPresenter extends BaseController {
 
     public ImageEditPresenter(ComponentContainer container) {
         super(container);
+        // The states the document screens are sent (contact.DocumentEvent) travel as DocumentViewEvents, the event
+        // ActionScreen, their view's host, reads (as JobListPresenter and PreorderListScreen build theirs).
+        this.eventFactory = (type, payload) -> new contact.DocumentViewEvent((Enum) type, payload);
     }
 
     /** Whether the document with this code is optional (may be left empty). */

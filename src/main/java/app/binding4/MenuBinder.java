@@ -68,7 +68,10 @@ public final class MenuBinder extends QueuedDialogHost implements RelayProvider 
         super(parent, function, new TripFieldMapper(27));
 
         this.toggleValue = this.createValue(new ValueSetter(7));
-        this.tint = this.createValue((button, color) -> ((ToolbarButton) button).setTint((Integer) color));
+        // No tint until a presenter sets one: the button keeps its own.
+        this.tint = this.createValue((button, color) -> {
+            if (color != null) ((ToolbarButton) button).setTint((Integer) color);
+        });
         this.relay = new Dispatcher();
     }
 }

@@ -61,7 +61,9 @@ public final class ValueSetter implements BiConsumer {
                 ((Dismissible) element).setDescription((String) value);
                 return;
             case 7:
-                ((BaseViewPresenter) element).view.setSelected(Boolean.TRUE.equals(value));
+                // MenuBinder's toolbar buttons come as ToolbarButtonPresenters: their left button's view toggles.
+                ((BaseViewPresenter) (element instanceof app.ui.widgets.ToolbarButtonPresenter
+                        ? ((app.ui.widgets.ToolbarButtonPresenter) element).getToolbarLeftButton() : element)).view.setSelected(Boolean.TRUE.equals(value));
                 return;
             case 9:
                 ((ScreenHost) element).setVisibility((LocationButtonState) value);

@@ -76,7 +76,7 @@ public final class CheckoutScreen extends BaseSettingsFragment {
                 OffersView holder = (OffersView) screenPresenter.handler;
                 ImageLoader icons = screenPresenter.navigator;
                 holder.menuBinder.setValue(icons.get("ARROW_LEFT"));
-                holder.titleBinder.setValue(stringTable.checkoutTitle());
+                holder.titleBinder.dispatch(stringTable.checkoutTitle());
                 // The action button gets a click handler here, while the other two kinds leave it
                 // with no handler of its own.
                 holder.offerList.setClickHandler(new RuleApplier(10, screenPresenter, icons));
@@ -87,9 +87,9 @@ public final class CheckoutScreen extends BaseSettingsFragment {
                 StripeView holder = (StripeView) screenPresenter.handler;
                 holder.menuBinder.setValue(screenPresenter.navigator.get("ARROW_LEFT"));
                 SessionInfo stringTable = screenPresenter.strings();
-                holder.titleLabel.setValue(stringTable.licenseTitle());
-                holder.hintLabel.setValue(stringTable.licenseDescription());
-                holder.alreadyHaveButton.setValue(stringTable.licenseAction());
+                holder.titleLabel.setText(stringTable.licenseTitle());
+                holder.hintLabel.setText(stringTable.licenseDescription());
+                holder.alreadyHaveButton.dispatch(stringTable.licenseAction());
 
                 return screenPresenter;
             }
@@ -100,8 +100,8 @@ public final class CheckoutScreen extends BaseSettingsFragment {
                 ScreenPresenter screenPresenter = new ScreenPresenter(createPipeline(), 8);
                 SubscriptionView holder = (SubscriptionView) screenPresenter.handler;
                 holder.menuBinder.setValue(screenPresenter.navigator.get("ARROW_LEFT"));
-                holder.currentTitleLabel.setValue(screenPresenter.strings().helpTitle());
-                holder.emptyLabel.setValue(screenPresenter.strings().helpDescription());
+                holder.currentTitleLabel.setText(screenPresenter.strings().helpTitle());
+                holder.emptyLabel.setText(screenPresenter.strings().helpDescription());
                 // Both help buttons get the same kind of handler, so they act the same when
                 // tapped.
                 holder.currentRows.setHandler(new OfferFunction(21));
