@@ -61,6 +61,10 @@ public final class ValueSetter implements BiConsumer {
                 ((Dismissible) element).setDescription((String) value);
                 return;
             case 7:
+                // A toolbar's back button (ToolbarActivity.toolbarBackButton) is toggled on its left button.
+                if (element instanceof app.ui.widgets.ToolbarButtonPresenter) {
+                    element = ((app.ui.widgets.ToolbarButtonPresenter) element).getToolbarLeftButton();
+                }
                 ((BaseViewPresenter) element).view.setSelected(Boolean.TRUE.equals(value));
                 return;
             case 9:

@@ -589,6 +589,12 @@ public final class RideProcessor implements LocationListener, Listener, requests
         authManager.permitId = Identifier.parse(authManager.preferenceStore.getString("authPermitId", null));
         authManager.profileId = Identifier.parse(authManager.preferenceStore.getString("profileId", null));
         authManager.sessionId = Identifier.parse(authManager.preferenceStore.getString("sessionId", null));
+        // The store initializeApp reads the installation id tag from (phoneResult.settings.storage):
+        // the app's default preferences (assumed; nothing else sets it).
+        app.settings2.NetworkMonitor installationSettings = new app.settings2.NetworkMonitor(-1, null, null);
+        installationSettings.storage = new app.prefs.StoreHolder(android.preference.PreferenceManager.getDefaultSharedPreferences(component.application));
+        authManager.phoneResult = new app.dispatch8.PhoneResult(-1);
+        authManager.phoneResult.settings = installationSettings;
         Authorization authorization = authManager.authorization;
         // With no authorization component, the manager is flagged instead of observing, and later
         // steps can check that flag.

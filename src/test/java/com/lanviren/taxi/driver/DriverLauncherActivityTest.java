@@ -3,10 +3,7 @@ package com.lanviren.taxi.driver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
@@ -38,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class DriverLauncherActivityTest {
@@ -114,28 +110,13 @@ public class DriverLauncherActivityTest {
         assertTrue(routed(otherCategory, 1).isEmpty());
     }
 
-    /**
-     * On a device with Play services and the permissions the steps ask for, and a server that
-     * accepts the socket but answers nothing, the launcher's steps open the sign-in status page.
-     */
+    /** With no driver signed in and a server that answers nothing yet, the launcher opens the sign-in status page. */
     @Test
     public void launcherHandsOnToSignInStatusPage() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        PlayServicesDevice.install(app);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
         try (MockWebServer server = new MockWebServer()) {
             server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() { }));
-            System.setProperty("server.url", server.url("/").toString().replace("http", "ws"));
-            Robolectric.buildActivity(DriverLauncherActivity.class, launcherIntent()).setup();
-            Intent next = null;
-            for (int i = 0; i < 50 && next == null; i++) {
-                Thread.sleep(100);
-                ShadowLooper.idleMainLooper();
-                next = shadowOf(app).getNextStartedActivity();
-            }
+            Intent next = DeviceStart.launchUntilNextScreen(server);
             assertEquals(SignInStatusActivity.class.getName(), next.getComponent().getClassName());
-        } finally {
-            System.clearProperty("server.url");
         }
     }
 

@@ -21,11 +21,11 @@ import java.lang.reflect.Method;
  * signature against that table, and the Store's must equal the services'). Declared the way
  * Robolectric lets a test install a package (ShadowPackageManager.installPackage).
  */
-final class PlayServicesDevice {
+public final class PlayServicesDevice {
     private PlayServicesDevice() {
     }
 
-    static void install(Context context) throws ReflectiveOperationException {
+    public static void install(Context context) throws ReflectiveOperationException {
         Signature google = new Signature(googleCertificate());
         shadowOf(context.getPackageManager()).installPackage(
                 signedPackage(GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_PACKAGE, google));
