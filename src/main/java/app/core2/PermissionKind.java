@@ -5,10 +5,12 @@ package app.core2;
  * (RequestPermissionsStep walks them in order); checkers classify each one and submit requests.
  */
 public enum PermissionKind {
-    LOCATION,
+    // PermissionInfoPresenter's dialog texts read LOCATION as ordinal 2, APP_TRACKING_TRANSPARENCY as
+    // 4 and PUSH_NOTIFICATIONS as 5; the other positions are assumed.
     CAMERA,
     GALLERY,
+    LOCATION,
     CALL_PHONE,
-    PUSH_NOTIFICATIONS,
-    APP_TRACKING_TRANSPARENCY
+    APP_TRACKING_TRANSPARENCY,
+    PUSH_NOTIFICATIONS
 }

@@ -13,32 +13,54 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The app started from its launcher on a device with Play services ({@link PlayServicesDevice}) and
- * the permissions the launcher's steps ask for, its socket going to a local test server.
+ * The app started from its launcher on a device with Play services ({@link PlayServicesDevice}),
+ * its socket going to a local test server.
  */
 public final class DeviceStart {
+    /** The permissions the launcher's steps ask for (location, notifications). */
+    public static final String[] STEP_PERMISSIONS = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS};
+
     private DeviceStart() {
     }
 
-    /** Launches the launcher and waits (up to 5 s) for the next activity it starts; null if none. */
-    public static Intent launchUntilNextScreen(MockWebServer server) throws Exception {
+    /**
+     * Launches the launcher with the given permissions granted and lets it run for about a second;
+     * with no server, the socket goes to the default address.
+     */
+    public static DriverLauncherActivity launch(MockWebServer server, String... granted) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PlayServicesDevice.install(app);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
-        System.setProperty("server.url", server.url("/").toString().replace("http", "ws"));
+        shadowOf(app).grantPermissions(granted);
+        if (server != null) {
+            System.setProperty("server.url", server.url("/").toString().replace("http", "ws"));
+        }
         try {
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setClass(app, DriverLauncherActivity.class);
-            Robolectric.buildActivity(DriverLauncherActivity.class, launcher).setup();
-            Intent next = null;
-            for (int i = 0; i < 50 && next == null; i++) {
-                Thread.sleep(100);
-                ShadowLooper.idleMainLooper();
-                next = shadowOf(app).getNextStartedActivity();
-            }
-            return next;
+            DriverLauncherActivity activity = Robolectric.buildActivity(DriverLauncherActivity.class, launcher).setup().get();
+            idle(10);
+            return activity;
         } finally {
             System.clearProperty("server.url");
+        }
+    }
+
+    /** Launches with the steps' permissions granted and waits (up to 5 s) for the next activity started; null if none. */
+    public static Intent launchUntilNextScreen(MockWebServer server) throws Exception {
+        launch(server, STEP_PERMISSIONS);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        for (int i = 0; i < 40 && next == null; i++) {
+            idle(1);
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    private static void idle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
         }
     }
 }
