@@ -17,7 +17,6 @@ import app.factory2.ComponentHolder
 import app.session.ComponentHost
 import app.session.ComponentScope
 import app.driver.core.LooperHandler
-import app.driver.router.DriverServiceActor
 import app.inject.MessageRouter
 import controller.ControllerConfig
 import d50.t_2
@@ -43,7 +42,7 @@ import app.core2.SettingsStore
  * `ComponentSource` that app.inject.AppComponent and app.di3.AppComponent take as their module):
  * screens, presenters and services reach their dependencies through the one that DriverApp holds.
  */
-class AppComponent {
+class AppComponent : app.inject.ComponentRoot {
     var graph: DependencyGraph? = null
         set(value) {
             field = value
@@ -59,17 +58,35 @@ class AppComponent {
      */
     lateinit var application: Application
 
+    /*
+     * app.inject.ComponentRoot: the root is the screens' scope root (the di3 data holder's component,
+     * whose createLoader checks its service binding), answering as the ride processor's ScreenScope.
+     */
+    private fun screenScope(): app.inject.ComponentRoot = (application as binding.ScreenApp).rideProcessor()!!.ScreenScope()
+
+    override fun getServiceProvider(): w30.f_2<*> = screenScope().serviceProvider
+
+    override fun navigator(): app.navigation5.ScreenHost = screenScope().navigator()
+
+    override fun scopeValue(): Any? = screenScope().scopeValue()
+
+    override fun pairFirst(): Any? = screenScope().pairFirst()
+
+    override fun pairSecond(): Any? = screenScope().pairSecond()
+
     private val mainRouter: Router by lazy { LooperHandler(Looper.getMainLooper()) }
 
     /**
-     * The app's one MessageRouter (message id -> handler), built on first get: the components
-     * hand it to the screens and stores that register handlers on it.
+     * The app's one MessageRouter (message id -> handler): the router of the processor's session,
+     * the actor the server connection hands each message to (DriverServiceActor.getRouter, built
+     * once); the components hand it to the screens and stores that register handlers on it. The
+     * processor is the one being built over this component ([requestClient]), or the app's.
      */
     @JvmField
-    val messageRouterProvider: Supplier<Any> = object : Supplier<Any> {
-        private val router by lazy { MessageRouter(DriverServiceActor()) }
-
-        override fun get(): Any = router
+    val messageRouterProvider: Supplier<Any> = Supplier<Any> {
+        val processor = requestClient as? app.ride.processor.RideProcessor
+            ?: (application as binding.ScreenApp).rideProcessor()!!
+        processor.session.getRouter()
     }
 
     /** Posts a screen's work to the main thread; one router for the whole graph. */

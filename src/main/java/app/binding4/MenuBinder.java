@@ -68,7 +68,7 @@ public final class MenuBinder extends QueuedDialogHost implements RelayProvider 
         super(parent, function, new TripFieldMapper(27));
 
         this.toggleValue = this.createValue(new ValueSetter(7));
-        // A tint never set leaves the button's image as it is.
+        // No tint set (null) leaves the button's own colour.
         this.tint = this.createValue((button, color) -> {
             if (color != null) {
                 ((ToolbarButton) button).setTint((Integer) color);

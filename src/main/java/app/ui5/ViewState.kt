@@ -1,11 +1,10 @@
 package app.ui5
 
 import android.app.Activity
-import app.ui.widgets.TextValueView
+import app.ui.widgets.BaseViewPresenter
 
 /**
  * The toolbar's right-hand button (ToolbarActivity.rightButton): the view found by id, shown,
- * hidden and enabled as a BaseViewPresenter; a text button (TextValueView: its text and click),
- * as the toolbar screens' host binds it (ExtendedSessionHandler's SimpleBinder).
+ * hidden and enabled, its label set and its click hooked as a TextValueView (SimpleBinder binds it).
  */
-open class ViewState(activity: Activity, id: Int) : TextValueView(activity, id)
+open class ViewState(activity: Activity, id: Int) : app.ui.widgets.TextValueView(activity, id)

@@ -169,6 +169,14 @@ class DriverApp : Application(), ScreenApp {
                 component.modules = componentModules
                 // DriverModule is added last, after the feature and UI modules.
                 componentModules.add(DriverModule())
+                // The documents screens' sync manager: app.di.ComponentFactory kind 2 over the root's
+                // session scope and a holder of it; the overlay permission: the app's bubble
+                // controller (one for the app, assumed).
+                val sessionScope = w30.f_2<Any> { component.provideContent().component }
+                val documentSync = w30.b_2.b(app.di.ComponentFactory(app.navigation.RouteFactory(sessionScope, 2), app.di.SingletonFactory(sessionScope, 1), 2))
+                component.documentSyncProvider = java.util.function.Supplier<Any> { documentSync.get() }
+                val bubbleController by lazy { app.notification2.BubbleController(this) }
+                component.overlayPermissionProvider = java.util.function.Supplier<Any> { bubbleController }
                 field = component
             }
             return field
@@ -194,7 +202,8 @@ class DriverApp : Application(), ScreenApp {
     /**
      * The processor that hosts the screens' controllers, built over appComponent and started on
      * the first screen's connect. Its socket goes to the server that the system property
-     * server.url names (this machine by default).
+     * server.url names (this machine by default); its frames are read with the API's full message
+     * registry (app.api.TypeRegistry).
      */
     private var processor: RideProcessor? = null
 
@@ -202,7 +211,7 @@ class DriverApp : Application(), ScreenApp {
         if (processor == null) {
             val host = ComponentContainer(null as RideProcessor?)
             val request = Request.Builder().url(System.getProperty("server.url", "ws://localhost:8080/")).build()
-            val connection = ManagedSocketConnection(OkHttpClient(), request, t50.k(), null)
+            val connection = ManagedSocketConnection(OkHttpClient(), request, t50.k(), app.api.TypeRegistry())
             // The process's service locator (ServiceLocator.getInstance(): the sign-in session's
             // start reads its connectivity monitor, its client the server list).
             app.core2.ServiceLocator(app.di.AppComponent(this, null))
