@@ -34,7 +34,7 @@ public class LocationPermissionInfoTest {
         }
     }
 
-    /** Before the system asks, the launcher shows the location permission's info (its title and the footer note). */
+    /** Before the system asks, the launcher shows the location permission's info: title, message and note. */
     @Test
     public void launcherExplainsLocationBeforeAsking() throws Exception {
         DeviceStart.launch(null);
@@ -44,6 +44,7 @@ public class LocationPermissionInfoTest {
         collectTexts(dialog.getWindow().getDecorView(), texts);
         Context context = RuntimeEnvironment.getApplication();
         assertTrue(texts.toString(), texts.contains(context.getString(R.string.texts_get_location_title)));
+        assertTrue(texts.toString(), texts.contains(context.getString(R.string.texts_get_location_message)));
         assertTrue(texts.toString(), texts.contains(context.getString(R.string.texts_permission_info_footer)));
     }
 }
