@@ -6,6 +6,8 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 
+import foreground.ForegroundActivityTracker;
+
 import okhttp3.mockwebserver.MockWebServer;
 
 import org.robolectric.Robolectric;
@@ -31,6 +33,9 @@ public final class DeviceStart {
         Application app = RuntimeEnvironment.getApplication();
         PlayServicesDevice.install(app);
         shadowOf(app).grantPermissions(granted);
+        // Robolectric makes a new Application for each test of one process, while the app's
+        // foreground tracker registers itself once per process: it is told of this one's screens too.
+        app.registerActivityLifecycleCallbacks(ForegroundActivityTracker.INSTANCE);
         if (server != null) {
             System.setProperty("server.url", server.url("/").toString().replace("http", "ws"));
         }
