@@ -56,6 +56,16 @@ public class ControlBinder extends AbstractViewBinder {
         this.textValue.update(text);
     }
 
+    /**
+     * setText under the name the presenters call with a text (TimeCheckPresenter's message label,
+     * ScreenPresenter's map labels), as ToggleBinder.setValue(Boolean) and MenuBinder.setValue(ButtonState)
+     * take their values (QueuedDialogHost shows its text its own way); setValue(Object) stays the
+     * binding of the view.
+     */
+    public void setValue(String text) {
+        setText(text);
+    }
+
     public void setEnabled(boolean expanded) {
         this.check.update(expanded);
     }
