@@ -1,10 +1,11 @@
 package app.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import app.api.ClientUpdateNotificationAction;
 import app.api.ReadState;
@@ -17,7 +18,9 @@ import app.providers.ToggleScreenSupplier;
 import app.websocket.SocketAdapter;
 import app.websocket.SocketConnection;
 
+import com.lanviren.taxi.android.presentation.view.NotificationDetailsActivity;
 import com.lanviren.taxi.driver.DriverApp;
+import com.movi.taxi.partner.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,10 +29,11 @@ import message.Message2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** An unread notification opened from the centre is shown and marked read on the server. */
+/** An unread notification opened from the centre is shown on its screen and marked read on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationDetailsTest {
 
@@ -50,11 +54,14 @@ public class NotificationDetailsTest {
         ClientUpdateNotificationAction action = (ClientUpdateNotificationAction) ((Envelope) sent.get(sent.size() - 1)).messages.get(0);
         assertEquals(item.id, action.notificationId);
         assertEquals(ReadState.READ, action.actionType);
-        NotificationDetailsBinding view = (NotificationDetailsBinding) presenter.flow.handler;
-        assertEquals("Bonus week", view.title.queue.value);
-        assertEquals("Double points", view.message.queue.value);
-        assertEquals("Details", view.actionButton.queue.value);
-        assertTrue((Boolean) view.actionButton.label.value);
+        NotificationDetailsActivity activity = Robolectric.buildActivity(NotificationDetailsActivity.class).create().get();
+        presenter.flow.handler.setValue(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Bonus week", ((TextView) activity.findViewById(R.id.notification_details_title)).getText().toString());
+        assertEquals("Double points", ((TextView) activity.findViewById(R.id.notification_details_message)).getText().toString());
+        TextView button = activity.findViewById(R.id.notification_details_action_button);
+        assertEquals("Details", button.getText().toString());
+        assertEquals(View.VISIBLE, button.getVisibility());
     }
 
     /** The server side of the session's connection: what the session writes. */
