@@ -6,24 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import app.api.SendOrderChatMessageRequest;
+import app.comm.TestServer;
 import app.events.InfoEvent;
 import app.events.MessageComposeEvent;
-import app.inject.MessageRouter;
-import app.model3.Envelope;
 import app.model3.Identifier;
 import app.ride.processor.RideProcessor;
 import app.shell.ComponentContainer;
-import app.websocket.SocketAdapter;
-import app.websocket.SocketConnection;
 
 import chat.compose.ComposeState;
 
 import com.lanviren.taxi.driver.DriverApp;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import message.Message2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,9 +34,7 @@ public class ChatPresenterTest {
     @Test
     public void sentMessageGoesOutAndShowsInTheList() {
         RideProcessor processor = ((DriverApp) RuntimeEnvironment.getApplication()).rideProcessor();
-        MessageRouter router = (MessageRouter) processor.injector.component.messageRouterProvider.get();
-        List<Message2> sent = new ArrayList<>();
-        router.handlers.attach(new RecordingConnection(sent));
+        TestServer server = new TestServer(processor);
         Identifier orderId = new Identifier(1L, 2L);
         Identifier customerId = new Identifier(3L, 4L);
         ChatPresenter presenter = new ChatPresenter(new ComponentContainer(processor), orderId, customerId);
@@ -51,26 +44,11 @@ public class ChatPresenterTest {
         presenter.onEvent(new InfoEvent(MessageComposeEvent.SEND_NEW_MESSAGE, null));
         shadowOf(Looper.getMainLooper()).idle();
 
-        SendOrderChatMessageRequest request = (SendOrderChatMessageRequest) ((Envelope) sent.get(sent.size() - 1)).messages.get(0);
+        SendOrderChatMessageRequest request = (SendOrderChatMessageRequest) server.lastMessage();
         assertEquals(orderId, request.orderId);
         assertEquals(customerId, request.recipientId);
         assertEquals("On my way", request.text);
         List shown = ((ComposeState) presenter.flow.handler).recipientList.items;
         assertEquals("On my way", ((PaymentMethodId) shown.get(shown.size() - 1)).label);
-    }
-
-    /** The server side of the session's connection: what the session writes. */
-    private static final class RecordingConnection implements SocketConnection {
-        private final List<Message2> sent;
-
-        RecordingConnection(List<Message2> sent) {
-            this.sent = sent;
-        }
-
-        @Override public void send(Message2 message) { sent.add(message); }
-        @Override public void onOpen(SocketAdapter socket) { }
-        @Override public void onConnected(SocketAdapter socket) { }
-        @Override public void onDisconnected(SocketAdapter socket) { }
-        @Override public void onClosed(SocketAdapter socket) { }
     }
 }

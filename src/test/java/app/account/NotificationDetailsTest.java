@@ -9,23 +9,17 @@ import android.widget.TextView;
 
 import app.api.ClientUpdateNotificationAction;
 import app.api.ReadState;
-import app.inject.MessageRouter;
-import app.model3.Envelope;
+import app.comm.TestServer;
 import app.model3.Identifier;
 import app.notification.NotificationItem;
 import app.ride.processor.RideProcessor;
 import app.providers.ToggleScreenSupplier;
-import app.websocket.SocketAdapter;
-import app.websocket.SocketConnection;
 
 import com.lanviren.taxi.android.presentation.view.NotificationDetailsActivity;
 import com.lanviren.taxi.driver.DriverApp;
 import com.movi.taxi.partner.R;
 
-import java.util.ArrayList;
-import java.util.List;
 
-import message.Message2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,8 +34,7 @@ public class NotificationDetailsTest {
     @Test
     public void openedUnreadNotificationIsShownAndMarkedRead() {
         RideProcessor processor = ((DriverApp) RuntimeEnvironment.getApplication()).rideProcessor();
-        List<Message2> sent = new ArrayList<>();
-        ((MessageRouter) processor.injector.component.messageRouterProvider.get()).handlers.attach(new RecordingConnection(sent));
+        TestServer server = new TestServer(processor);
         NotificationItem item = new NotificationItem(new Identifier(0L, 9L), 100L, "Bonus week", "Double points", null,
                 "https://partner.example/bonus", "Details", false);
 
@@ -51,7 +44,7 @@ public class NotificationDetailsTest {
         presenter.subscribeLifecycle();
         shadowOf(Looper.getMainLooper()).idle();
 
-        ClientUpdateNotificationAction action = (ClientUpdateNotificationAction) ((Envelope) sent.get(sent.size() - 1)).messages.get(0);
+        ClientUpdateNotificationAction action = (ClientUpdateNotificationAction) server.lastMessage();
         assertEquals(item.id, action.notificationId);
         assertEquals(ReadState.READ, action.actionType);
         NotificationDetailsActivity activity = Robolectric.buildActivity(NotificationDetailsActivity.class).create().get();
@@ -62,20 +55,5 @@ public class NotificationDetailsTest {
         TextView button = activity.findViewById(R.id.notification_details_action_button);
         assertEquals("Details", button.getText().toString());
         assertEquals(View.VISIBLE, button.getVisibility());
-    }
-
-    /** The server side of the session's connection: what the session writes. */
-    private static final class RecordingConnection implements SocketConnection {
-        private final List<Message2> sent;
-
-        RecordingConnection(List<Message2> sent) {
-            this.sent = sent;
-        }
-
-        @Override public void send(Message2 message) { sent.add(message); }
-        @Override public void onOpen(SocketAdapter socket) { }
-        @Override public void onConnected(SocketAdapter socket) { }
-        @Override public void onDisconnected(SocketAdapter socket) { }
-        @Override public void onClosed(SocketAdapter socket) { }
     }
 }

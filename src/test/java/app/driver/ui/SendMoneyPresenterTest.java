@@ -15,17 +15,13 @@ import app.api.TransferStatus;
 import app.api.UpdateDriverMessage;
 import app.booking3.LookupMode;
 import app.booking3.PlaceInfo;
+import app.comm.TestServer;
 import app.driver.event.ChangeNotesAction;
 import app.driver.event.ConfirmEvent;
 import app.driver.ui2.DriverViewState;
-import app.inject.MessageRouter;
 import app.model3.CurrencyCode;
-import app.model3.Envelope;
 import app.model3.Identifier;
-import app.model3.ResponseEntry;
 import app.ride.processor.RideProcessor;
-import app.websocket.SocketAdapter;
-import app.websocket.SocketConnection;
 import app.screens.ScreenPresenter;
 import app.shell.ComponentContainer;
 
@@ -33,11 +29,7 @@ import com.lanviren.taxi.driver.DriverApp;
 
 import dialogs.FullscreenDialogInfo;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Function;
 
-import message.Message2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,18 +43,15 @@ public class SendMoneyPresenterTest {
     @Test
     public void positiveAmountSendsTransferAndRefusalShowsItsReason() {
         RideProcessor processor = ((DriverApp) RuntimeEnvironment.getApplication()).rideProcessor();
-        // The screens' router: the one over the processor's server session.
-        MessageRouter router = (MessageRouter) processor.injector.component.messageRouterProvider.get();
-        List<Message2> sent = new ArrayList<>();
-        router.handlers.attach(new RecordingConnection(sent));
+        TestServer server = new TestServer(processor);
         Driver driver = new Driver();
         driver.fullName = "Ann Driver";
         UpdateDriverMessage update = new UpdateDriverMessage();
         update.driver = driver;
         DriverProfileExtra profile = new DriverProfileExtra();
         profile.currency = CurrencyCode.EUR;
-        ((Function) router.registry.get(update.getId())).apply(update);
-        ((Function) router.registry.get(profile.getId())).apply(profile);
+        server.push(update);
+        server.push(profile);
 
         PlaceInfo recipient = new PlaceInfo(new Identifier(7L, 7L), "Bob", "+100");
         SendMoneyPresenter presenter = new SendMoneyPresenter(new ComponentContainer(processor), recipient, LookupMode.BY_PHONE_NUMBER);
@@ -76,36 +65,17 @@ public class SendMoneyPresenterTest {
         assertTrue((Boolean) view.locationUpdates.enabled.value);
 
         presenter.onEvent(new ConfirmEvent(ChangeNotesAction.SEND, null));
-        Envelope envelope = (Envelope) sent.get(sent.size() - 1);
-        SendCreditRequest request = (SendCreditRequest) envelope.messages.get(0);
+        SendCreditRequest request = (SendCreditRequest) server.lastMessage();
         assertEquals(recipient.placeId, request.recipientId);
         assertEquals(Long.valueOf(500L), request.amount.amount);
         assertEquals(CurrencyCode.EUR, request.amount.currency);
 
         SendCreditResponse refused = new SendCreditResponse();
         refused.sendCreditStatus = TransferStatus.INSUFFICIENT_FUNDS;
-        ResponseEntry answer = new ResponseEntry();
-        answer.resultId = envelope.sequence;
-        answer.payload = refused;
-        router.handlers.receive(answer);
+        server.answerLast(refused);
         shadowOf(Looper.getMainLooper()).idle();
         FullscreenDialogInfo shown = (FullscreenDialogInfo) view.dialogs.pendingRequest.value;
         assertEquals(screen.texts().insufficientFundsText(), shown.message);
         assertFalse(presenter.isSent);
-    }
-
-    /** The server side of the session's connection: what the session writes. */
-    private static final class RecordingConnection implements SocketConnection {
-        private final List<Message2> sent;
-
-        RecordingConnection(List<Message2> sent) {
-            this.sent = sent;
-        }
-
-        @Override public void send(Message2 message) { sent.add(message); }
-        @Override public void onOpen(SocketAdapter socket) { }
-        @Override public void onConnected(SocketAdapter socket) { }
-        @Override public void onDisconnected(SocketAdapter socket) { }
-        @Override public void onClosed(SocketAdapter socket) { }
     }
 }
