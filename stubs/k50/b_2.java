@@ -2,7 +2,9 @@
 // function): kind 0 = mapOptional over a Maybe or Single (MaybeMapOptional / SingleMapOptional: the function
 // returns an Optional, as ActionHandler 6 does), kind 2 = SingleFilter (a Single filtered by a Predicate into a
 // Maybe, as DriverMainPresenter's notifications check with SwitchFunction 3), kind 3 = ObservableReduceMaybe
-// (reduce without seed, as SwitchFunction 20 does with min).
+// (reduce without seed, as SwitchFunction 20 does with min), kind 4 = MaybeDoOnTerminate (the Action runs as the
+// Maybe succeeds, completes or fails, before the downstream hears it: ControllerFactory unlinks a closed child
+// screen from its opener with TaskRunner 4, so a chain that opens the next screen on the result finds it free).
 package k50;
 
 import io.reactivex.rxjava3.core.*;
@@ -17,7 +19,7 @@ public final class b_2 extends d50.h_2 {
     private final Object function;
 
     public b_2(int kind, Object source, Object function) {
-        if (kind != 0 && kind != 2 && kind != 3) {
+        if (kind != 0 && kind != 2 && kind != 3 && kind != 4) {
             throw new UnsupportedOperationException("k50.b_2 kind " + kind + " is not known");
         }
         this.kind = kind;
@@ -26,6 +28,9 @@ public final class b_2 extends d50.h_2 {
     }
 
     private Maybe build() {
+        if (kind == 4) {
+            return Maybe.wrap((MaybeSource) source).doOnTerminate((Action) function);
+        }
         if (kind == 3) {
             return Observable.wrap((ObservableSource) source).reduce((BiFunction) function);
         }

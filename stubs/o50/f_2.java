@@ -1,5 +1,6 @@
 // Stands in for RxJava's maybe sources under machine name o50.f_2: kind 0 = MaybeCreate(onSubscribe),
-// kind 1 and 3 = MaybeFromCallable / MaybeFromSupplier (a null result completes empty),
+// kind 1 and 3 = MaybeFromCallable / MaybeFromSupplier (a null result completes empty), or MaybeDefer where the
+// supplier hands back a Maybe to subscribe to (app.controller.ControllerFactory, the geocoder's DelegatingProvider),
 // kind 2 = MaybeError (a Throwable, or a supplier of one).
 package o50;
 
@@ -38,7 +39,11 @@ public final class f_2 extends d50.h_2 {
                 }
                 return Maybe.error((Supplier<? extends Throwable>) () -> (Throwable) call());
             default:
-                return Maybe.fromSupplier(this::call);
+                return Maybe.defer(() -> {
+                    Object value = call();
+                    return value instanceof MaybeSource ? (MaybeSource) value
+                            : value == null ? Maybe.empty() : Maybe.just(value);
+                });
         }
     }
 

@@ -369,8 +369,12 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 		this.viewEvents.onNext(view);
 	}
 
-	/** Opens the started screen on this controller (app.map.ActionConsumer kind 14: the screen's start action). */
-	public final void open(Object screen) { attach(screen); }
+	/**
+	 * Opens the started screen on this controller (app.map.ActionConsumer kind 14: the screen's start
+	 * action): the screen becomes the controller's view, bound by its host (which calls attach), as
+	 * ScreenConnector.disconnect unbinds it with setView(null).
+	 */
+	public final void open(Object screen) { setView((ControllerView) screen); }
 
 	public void disable() {
 

@@ -68,7 +68,12 @@ public final class MenuBinder extends QueuedDialogHost implements RelayProvider 
         super(parent, function, new TripFieldMapper(27));
 
         this.toggleValue = this.createValue(new ValueSetter(7));
-        this.tint = this.createValue((button, color) -> ((ToolbarButton) button).setTint((Integer) color));
+        // No tint until a screen sets one: the button keeps its image's own colours.
+        this.tint = this.createValue((button, color) -> {
+            if (color != null) {
+                ((ToolbarButton) button).setTint((Integer) color);
+            }
+        });
         this.relay = new Dispatcher();
     }
 }

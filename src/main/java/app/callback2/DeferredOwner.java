@@ -8,7 +8,7 @@ import android.view.View;
  * container after a layout change (LayoutChangeListener kind 3); callback, when set, is run by
  * DeferredRunnable kind 0.
  */
-public abstract class DeferredOwner {
+public abstract class DeferredOwner implements app.ui.views.Dismissible {
     public final View container;
     public Object state;
     public Runnable callback;
@@ -23,5 +23,21 @@ public abstract class DeferredOwner {
 
     public void refresh() {
         applyState(state);
+    }
+
+    /** Shows or hides the container (GONE when hidden), as the binders' BaseViewPresenter views do. */
+    @Override
+    public void setVisible(boolean visible) {
+        container.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        container.setEnabled(enabled);
+    }
+
+    @Override
+    public void setDescription(String description) {
+        container.setContentDescription(description);
     }
 }

@@ -86,8 +86,10 @@ class RecyclerAdapter(
         }
     }
 
+    /** The binder's items changed: the rows are redrawn. */
     override fun refresh() {
         applyState(state)
+        adapter.notifyDataSetChanged()
     }
 
     /** The bound ListSectionBinder lists one section, so the row's index is its adapter position. */
@@ -95,11 +97,16 @@ class RecyclerAdapter(
         recyclerView.scrollToPosition(position.index)
     }
 
+    /**
+     * Also run after each layout change (updateRunnable): rows are redrawn only for a new holder, so
+     * the redraw's own layout does not post it again.
+     */
     override fun applyState(state: Any?) {
+        val changed = adapter.holder !== state
         adapter.holder = state as ItemHolder?
         if (recyclerView.adapter !== adapter) {
             recyclerView.adapter = adapter
-        } else {
+        } else if (changed) {
             adapter.notifyDataSetChanged()
         }
     }

@@ -61,7 +61,10 @@ public final class ValueSetter implements BiConsumer {
                 ((Dismissible) element).setDescription((String) value);
                 return;
             case 7:
-                ((BaseViewPresenter) element).view.setSelected(Boolean.TRUE.equals(value));
+                // The toolbar's button (ToolbarButtonPresenter) is toggled on the left button it shows.
+                Object button = element instanceof app.ui.widgets.ToolbarButtonPresenter
+                        ? ((app.ui.widgets.ToolbarButtonPresenter) element).getToolbarLeftButton() : element;
+                ((BaseViewPresenter) button).view.setSelected(Boolean.TRUE.equals(value));
                 return;
             case 9:
                 ((ScreenHost) element).setVisibility((LocationButtonState) value);

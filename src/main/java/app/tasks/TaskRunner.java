@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * One Rx Action per kind, run when its chain completes (callers wrap it as a completable from an
  * action, or pass it as an onComplete / dispose hook); first and second are the caller's two values.
- * Kinds written: 0, 3, 5, 7, 9, 10, 12, 13, 15, 16, 17. The others (2, 4, 8, 14, 18) are not written yet.
+ * Kinds written: 0, 3, 4, 5, 7, 9, 10, 12, 13, 15, 16, 17. The others (2, 8, 14, 18) are not written yet.
  */
 public final class TaskRunner implements Action {
     public final int kind;
@@ -29,6 +29,13 @@ public final class TaskRunner implements Action {
                 // CallbackDispatcher 14: the driving-home event RequestStreams received is handed
                 // on to the controller's state subject.
                 ((controllers.CacheController) this.first).source.onNext(this.second);
+                return;
+            }
+            case 4: {
+                // ControllerFactory: the child screen opened over this node ended (its result
+                // came or it closed without one), so the node no longer has a child and may open
+                // another (PaintWrapper.canAttach) and is active again (BaseController.isActive).
+                ((java.util.HashMap) ((app.controller.PaintWrapper) this.first).colorFilter).remove(this.second);
                 return;
             }
             case 3: {

@@ -30,6 +30,7 @@ import app.callbacks.ActionCallback
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity
 import controller.ControllerConfig
+import controller.PendingKind
 import event.Event
 import subjects.Dispatcher
 import payment.presentation.PaymentViewExtractor as FieldMapper
@@ -42,7 +43,13 @@ import kp.PairMapperFactory
 import q50.e0_2 as DispatcherMapper
 import java.util.Arrays
 
-class LocationPolicyPresenter(cc: ControllerConfig, val variant: Int) : BaseScreen(cc) {
+class LocationPolicyPresenter(cc: ControllerConfig, variant: Int) : BaseScreen(PendingKind.pass(cc, variant)) {
+
+    // The base constructor calls createHandler/createPipeline before this class's fields are set:
+    // the variant goes along with super()'s argument (controller.PendingKind) and is read there until built.
+    private val kind: Int = PendingKind.take()
+    private var built = true
+    val variant: Int get() = PendingKind.of(built, kind)
 
     lateinit var eventSubject: Dispatcher<Any?>
 

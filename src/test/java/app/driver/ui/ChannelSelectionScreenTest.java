@@ -1,0 +1,104 @@
+package app.driver.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.Car;
+import app.api.Driver;
+import app.api.DriverProfileExtra;
+import app.api.DriverProperties;
+import app.api.Tariff;
+import app.api.UpdateDriverMessage;
+import app.api.VehicleType2;
+import app.inject.MessageRouter;
+import app.model3.Identifier;
+import app.navigation5.NavigationConsumer;
+import app.navigation5.ScreenFactory;
+import app.navigation5.ScreenHost;
+import app.ride.processor.RideProcessor;
+
+import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.DriverLauncherActivity;
+import com.lanviren.taxi.driver.view.DriverSelectChannelsActivity;
+import com.movi.taxi.partner.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The driver's channel settings (ChannelSelectionPresenter, a BaseSettingsFragment) opened from the
+ * home controller (ScreenFactory 7, NavigationConsumer 14): its activity lists the profile's
+ * tariffs, and a switched row reaches the presenter's pending selection.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChannelSelectionScreenTest {
+
+    private static Tariff tariff(long id, String name) {
+        Tariff tariff = new Tariff();
+        tariff.tariffId = new Identifier(id, 0L);
+        tariff.name = name;
+        tariff.vehicleType = VehicleType2.ECONOMY;
+        return tariff;
+    }
+
+    private static void receive(RideProcessor processor, Object message, int id) {
+        ((Function) new MessageRouter(processor.session).registry.get(id)).apply(message);
+    }
+
+    @Test
+    public void opensFilledFromTheProfileAndTakesOneSwitchedChannel() {
+        DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(DriverLauncherActivity.class, new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, DriverLauncherActivity.class)).setup();
+        RideProcessor processor = app.rideProcessor();
+        Driver driver = new Driver();
+        driver.car = new Car();
+        driver.car.vehicleType = VehicleType2.ECONOMY;
+        UpdateDriverMessage update = new UpdateDriverMessage();
+        update.driver = driver;
+        receive(processor, update, 611);
+        DriverProperties properties = new DriverProperties();
+        properties.enabledTariffIds = new ArrayList<>(List.of(new Identifier(1L, 0L)));
+        receive(processor, properties, 408);
+
+        ScreenHost navigator = processor.injector.component.bridge.getCameraControl();
+        navigator.launch(processor.overlayHost, new ScreenFactory(navigator, 7), new NavigationConsumer(navigator, 14)).j();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(DriverSelectChannelsActivity.class.getName(), intent.getComponent().getClassName());
+        DriverSelectChannelsActivity activity =
+                Robolectric.buildActivity(DriverSelectChannelsActivity.class, intent).setup().get();
+        ChannelSelectionPresenter presenter = (ChannelSelectionPresenter) activity.connector.connection;
+
+        DriverProfileExtra profile = new DriverProfileExtra();
+        profile.tariffs = new ArrayList<>(List.of(tariff(1L, "City"), tariff(2L, "Airport")));
+        receive(processor, profile, 405);
+        ShadowLooper.idleMainLooper();
+
+        RecyclerView list = activity.findViewById(R.id.select_channels_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals(2, list.getAdapter().getItemCount());
+        // Tariffs of the driver's car type are listed by name.
+        View airport = list.getChildAt(0);
+        assertEquals("Airport", ((TextView) airport.findViewById(R.id.select_channels_item_name)).getText().toString());
+        airport.findViewById(R.id.select_channels_item_toggle).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(presenter.pendingChannels.contains(new Identifier(2L, 0L)));
+        assertEquals(1, presenter.selectedChannels.size());
+    }
+}
