@@ -1,7 +1,7 @@
 package app.ui5
 
 import android.app.Activity
-import app.ui.widgets.BaseViewPresenter
+import app.ui.widgets.TextValueView
 
 /**
  * The toolbar's right-hand button (ToolbarActivity.rightButton): the view found by id, shown,
