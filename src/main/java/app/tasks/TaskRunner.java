@@ -47,12 +47,6 @@ public final class TaskRunner implements Action {
                 router.handlers.send((message.Message2) this.second).blockingAwait();
                 return;
             }
-            case 4: {
-                // ControllerFactory: the child controller's result has ended, so the node no longer
-                // holds it and may take another child (PaintWrapper.canAttach).
-                ((java.util.HashMap) ((app.controller.PaintWrapper) this.first).colorFilter).remove(this.second);
-                return;
-            }
             case 5: {
                 // ItemLookup's location updates (CallbackDispatcher 22): the session's location
                 // goes into the location cache (a null location drops it), and the change is
