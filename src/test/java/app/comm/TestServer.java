@@ -25,9 +25,18 @@ public final class TestServer implements SocketConnection {
         processor.connectionHandler.onConnected(this);
     }
 
+    /** The last envelope a session wrote, leaving out the sign-in session's initialize requests (sent on connecting). */
+    private Envelope lastEnvelope() {
+        for (int i = sent.size() - 1; ; i--) {
+            if (!(sent.get(i).messages.get(0) instanceof app.api.InitializeRequest)) {
+                return sent.get(i);
+            }
+        }
+    }
+
     /** The message of the last envelope a session wrote. */
     public Message2 lastMessage() {
-        return sent.get(sent.size() - 1).messages.get(0);
+        return lastEnvelope().messages.get(0);
     }
 
     /** A message the server sends on its own. */
@@ -40,7 +49,7 @@ public final class TestServer implements SocketConnection {
     /** The server's answer to the last request written. */
     public void answerLast(Message2 payload) {
         ResponseEntry answer = new ResponseEntry();
-        answer.resultId = sent.get(sent.size() - 1).sequence;
+        answer.resultId = lastEnvelope().sequence;
         answer.payload = payload;
         push(answer);
     }
