@@ -74,7 +74,7 @@ class DriverBubble(
     @JvmField var kind: Int,
     @JvmField var primary: Any?,
     @JvmField var secondary: Any?
-) : KeysUpdateListener, c0_2<Any?>, di.CaptureTimestamp, d1_2, OnCompleteListener<Any?>, d50.c_2, o00.d_2, b7.b_2, j0.c_2<Any?>,
+) : LogListener, c0_2<Any?>, di.CaptureTimestamp, d1_2, OnCompleteListener<Any?>, d50.c_2, o00.d_2, b7.b_2, j0.c_2<Any?>,
     i90.c_2 by SimpleClassicTypeSystemContext.INSTANCE, u5.m_2, g0.p_2, lite.LiteRepository {
 
     /**
@@ -107,7 +107,7 @@ class DriverBubble(
 
     constructor(configuration: d0.c_2?, actual: b7.b_2) : this(17, actual, configuration)
 
-    constructor(listener: KeysUpdateListener?) : this(0, Logger2.getLogger(DriverBubble::class.java), listener)
+    constructor(listener: LogListener?) : this(0, Logger2.getLogger(DriverBubble::class.java), listener)
 
     /**
      * Detection order is Unity first, then Flutter; with neither found, both fields are null.
@@ -386,7 +386,7 @@ class DriverBubble(
         if (logger.isEnabled(LogLevel.DEBUG)) {
             logger.debug("Remote config realtime updated keys: [" + vn.a_2.u(keys, ", ", yr.a_2(26)) + "]")
         }
-        (secondary as KeysUpdateListener).onKeysReady(keys)
+        (secondary as LogListener).onKeysReady(keys)
     }
 
     suspend fun syncFinancialSession(
@@ -766,9 +766,9 @@ class DriverBubble(
 
     override fun typeConstructor(type: l90.d_2): h90.q0_2 = h0_2.D0(h0_2.l(type) ?: lowerBoundIfFlexible(type))
 
-    override fun onUpdateError(error: Exception) {
+    override fun onError2(error: Exception) {
         (primary as Logger2).error(error)
-        (secondary as KeysUpdateListener).onUpdateError(error)
+        (secondary as LogListener).onError2(error)
     }
 
     override fun asRigidType(type: l90.d_2): d0_2? = h0_2.l(type)

@@ -21,9 +21,9 @@ public final class LatencyMapper implements ErrorListener {
     public final Object transform(Object obj) {
         switch (kind) {
             case 0:
-                return ((PresenterBinder) source.loader).findDetails((Identifier) obj).map(new SelectionFunctions(6));
+                return ((PresenterBinder) source.loader).findDetails((Identifier) obj).mapOptional(new SelectionFunctions(6));
             default:
-                return ((PresenterBinder) source.loader).findDetails((Identifier) obj).map(new SelectionFunctions(5));
+                return ((PresenterBinder) source.loader).findDetails((Identifier) obj).mapOptional(new SelectionFunctions(5));
         }
     }
 }

@@ -108,9 +108,8 @@ import app.dispatch8.ExtraOptions;
 import app.dispatch8.ResultMapper;
 import app.dispatch8.StatusMapper;
 import app.dispatch8.ChainMapper;
-import app.dispatch8.MobileMoneyHandler;
 import app.dispatch8.EmailRequest;
-import app.dispatch8.PixHandler;
+import app.dispatch8.LatencyMapper;
 import app.dispatch8.ProfileSource;
 import app.dispatch8.ProviderMapper;
 import app.dispatch8.TypeLookup;
@@ -1155,7 +1154,7 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
                     }
                     case 3: {
                         final ProfileSource pixPaymentGatewayViewModel = (ProfileSource) paymentGateway.pixGateway;
-                        return FlowUtils.assembleSource(new k50.e_2(paymentMethodParams.profile.findGateway(PaymentType.BY_PIX, paymentMethodParams.currency), new PixHandler(pixPaymentGatewayViewModel, 1), 1));
+                        return FlowUtils.assembleSource(new k50.e_2(paymentMethodParams.profile.findGateway(PaymentType.BY_PIX, paymentMethodParams.currency), new LatencyMapper(pixPaymentGatewayViewModel, 1), 1));
                     }
                     case 4: {
                         final DelegateAdapter gopayPaymentGatewayViewModel = (DelegateAdapter) paymentGateway.gopayGateway;
@@ -1164,9 +1163,9 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
                     // Ordinals 5, 7 and 12 share the mobile money gateway and differ only in
                     // PaymentType.
                     case 5:
-                        return FlowUtils.assembleSource(new k50.e_2(paymentMethodParams.profile.findGateway(PaymentType.BY_MTN, paymentMethodParams.currency), new MobileMoneyHandler(paymentGatewayViewModel, 1), 1));
+                        return FlowUtils.assembleSource(new k50.e_2(paymentMethodParams.profile.findGateway(PaymentType.BY_MTN, paymentMethodParams.currency), new CompletionMapper(paymentGatewayViewModel, 1), 1));
                     case 7:
-                        return FlowUtils.assembleSource(new k50.e_2(paymentMethodParams.profile.findGateway(PaymentType.BY_MPESA, paymentMethodParams.currency), new MobileMoneyHandler(paymentGatewayViewModel, 1), 1));
+                        return FlowUtils.assembleSource(new k50.e_2(paymentMethodParams.profile.findGateway(PaymentType.BY_MPESA, paymentMethodParams.currency), new CompletionMapper(paymentGatewayViewModel, 1), 1));
                     case 8: {
                         final ProfileSource zainCashPaymentGatewayViewModel = (ProfileSource) paymentGateway.zainCashGateway;
                         return FlowUtils.assembleSource(new k50.e_2(paymentMethodParams.profile.findGateway(PaymentType.BY_ZAIN_CASH, paymentMethodParams.currency), new ListMapper(zainCashPaymentGatewayViewModel, 1), 1));
@@ -1184,7 +1183,7 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
                         return FlowUtils.assembleSource(new k50.e_2(paymentMethodParams.profile.findGateway(PaymentType.BY_RAHAL, paymentMethodParams.currency), new ProviderMapper(rahalPaymentGatewayViewModel, 0), 1));
                     }
                     case 12:
-                        return FlowUtils.assembleSource(new k50.e_2(paymentMethodParams.profile.findGateway(PaymentType.BY_ORANGE_MONEY, paymentMethodParams.currency), new MobileMoneyHandler(paymentGatewayViewModel, 1), 1));
+                        return FlowUtils.assembleSource(new k50.e_2(paymentMethodParams.profile.findGateway(PaymentType.BY_ORANGE_MONEY, paymentMethodParams.currency), new CompletionMapper(paymentGatewayViewModel, 1), 1));
                     default:
                         return FlowUtils.assembleSource(o50.n_2.a);
                 }

@@ -33,8 +33,8 @@ import app.dispatch8.ProfileSource;
 import app.dispatch8.ProviderMapper;
 import app.dispatch8.ResultMapper;
 import app.dispatch8.StatusMapper;
-import app.dispatch8.PixHandler;
-import app.dispatch8.MobileMoneyHandler;
+import app.dispatch8.LatencyMapper;
+import app.dispatch8.CompletionMapper;
 import balances.BalanceRepository;
 import app.binding3.TagIndex;
 import results.ResultFunction;
@@ -268,7 +268,7 @@ public final class TopUpPresenter extends BaseScreenController {
         var wallet = this.mpesaGateway;
         final var acc = this.args;
         var mpesaGateway2 = acc.profile.findGateway(payType, acc.currency);
-        var d2 = e0.d_2.B(new k50.e_2(mpesaGateway2, new MobileMoneyHandler(wallet, 0), 1));
+        var d2 = e0.d_2.B(new k50.e_2(mpesaGateway2, new CompletionMapper(wallet, 0), 1));
         var onError = i50.f_2.f;
         var onComplete = i50.f_2.c;
         var d3 = d2.o(new FlowActionHandler(this, 23), onError, onComplete);
@@ -282,7 +282,7 @@ public final class TopUpPresenter extends BaseScreenController {
         PaymentKey account = this.args;
         var type = PaymentType.BY_PIX;
         var pixGateway2 = account.profile.findGateway(type, account.currency);
-        var d2 = e0.d_2.B(new k50.e_2(pixGateway2, new PixHandler(pixGateway, 0), 1));
+        var d2 = e0.d_2.B(new k50.e_2(pixGateway2, new LatencyMapper(pixGateway, 0), 1));
         var onError = i50.f_2.f;
         var onComplete = i50.f_2.c;
         var d3 = d2.o(new FlowActionHandler(this, 16), onError, onComplete);

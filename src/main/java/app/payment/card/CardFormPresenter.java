@@ -89,7 +89,7 @@ public final class CardFormPresenter extends BaseController {
         // treats expiryField as the card number. Field names in this class do not match their
         // roles, so follow the bindings and not the names.
         Dispatcher cardNumberChanges = viewModel.expiryField.stateSubject;
-        CardInputMapper cardNumberMapper = new CardInputMapper(this, 4);
+        FieldUpdateListener cardNumberMapper = new FieldUpdateListener(this, 4);
         Consumer mapper = IdentityPredicate.emptyConsumer;
         Action predicate = IdentityPredicate.emptyAction;
         // The card number pipeline runs in three stages: map the raw text, combine it with
@@ -98,7 +98,7 @@ public final class CardFormPresenter extends BaseController {
         Flow cardNumberFlow = FlowUtils.create(new MappedFlow(cardNumberChanges, cardNumberMapper, mapper, predicate));
         MultiFunction cardNumberFunction = new MultiFunction(20);
         Flow cardNumberMapped = FlowUtils.create(new MappedFlow(cardNumberFlow, cardNumberFunction, 3));
-        CardInputMapper cardNumberFormatter = new CardInputMapper(this, 0);
+        FieldUpdateListener cardNumberFormatter = new FieldUpdateListener(this, 0);
         Flow cardNumberFormatted = FlowUtils.create(new MappedFlow(cardNumberMapped, cardNumberFormatter, mapper, predicate));
         OptionalEnumMapper cardNumberForwarder = new OptionalEnumMapper(request, CardPaymentEvent.CARD_NUMBER_CHANGED, 3);
         request.add(FlowUtils.create(new MappedFlow(cardNumberFormatted, cardNumberForwarder, 3)));
@@ -108,7 +108,7 @@ public final class CardFormPresenter extends BaseController {
         // The expiry date events come from numberField, which the error and visibility handling
         // also treat as the expire date field.
         Dispatcher expireDateChanges = viewModel.numberField.stateSubject;
-        CardInputMapper expireDateMapper = new CardInputMapper(this, 1);
+        FieldUpdateListener expireDateMapper = new FieldUpdateListener(this, 1);
         Flow expireDateFlow = FlowUtils.create(new MappedFlow(expireDateChanges, expireDateMapper, mapper, predicate));
         MultiFunction expireDateFunction = new MultiFunction(21);
         Flow expireDateMapped = FlowUtils.create(new MappedFlow(expireDateFlow, expireDateFunction, 3));
@@ -117,11 +117,11 @@ public final class CardFormPresenter extends BaseController {
         request.bindFocus(viewModel.numberField, CardPaymentEvent.CARD_EXPIRE_DATE_FOCUS_CHANGED);
 
         Dispatcher cvvChanges = viewModel.codeField.stateSubject;
-        CardInputMapper cvvFilter = new CardInputMapper(this, 2);
+        FieldUpdateListener cvvFilter = new FieldUpdateListener(this, 2);
         // Unlike the card number and expiry pipelines, the CVV pipeline maps with MappedFlow first
         // and with Transform second.
         Flow cvvFlow = FlowUtils.create(new MappedFlow(cvvChanges, cvvFilter, 3));
-        CardInputMapper cvvMapper = new CardInputMapper(this, 3);
+        FieldUpdateListener cvvMapper = new FieldUpdateListener(this, 3);
         Flow cvvMapped = FlowUtils.create(new MappedFlow(cvvFlow, cvvMapper, mapper, predicate));
         OptionalEnumMapper cvvForwarder = new OptionalEnumMapper(request, CardPaymentEvent.CARD_CVV_CHANGED, 3);
         request.add(FlowUtils.create(new MappedFlow(cvvMapped, cvvForwarder, 3)));

@@ -75,7 +75,9 @@ public final class FieldUpdateListener implements ResultListener, ErrorListener 
             case 1:
                 CreditCardViewModel creditCardViewModel2 = (CreditCardViewModel) this.owner.handler;
                 creditCardViewModel2.numberField.setMessage(null);
-                creditCardViewModel2.numberField.setText(CardFormatter.formatCardNumber((String) optional.orElse(null)));
+                // Case 1 writes formatted expiry text into numberField, and the default case
+                // writes a card number into expiryField; the target fields are as coded.
+                creditCardViewModel2.numberField.setText(CardFormatter.formatExpireDate((String) optional.orElse(null)));
                 return;
             // Source 2 also falls to the default branch.
             case 3:
@@ -84,7 +86,7 @@ public final class FieldUpdateListener implements ResultListener, ErrorListener 
             default:
                 CreditCardViewModel creditCardViewModel3 = (CreditCardViewModel) this.owner.handler;
                 creditCardViewModel3.expiryField.setMessage(null);
-                creditCardViewModel3.expiryField.setText(CardFormatter.formatExpireDate((String) optional.orElse(null)));
+                creditCardViewModel3.expiryField.setText(CardFormatter.formatCardNumber((String) optional.orElse(null)));
                 return;
         }
     }

@@ -225,6 +225,14 @@ class DriverApp : Application(), ScreenApp {
             val created = RideProcessor(host, ProcessorArgs(connection, appComponent, null, null))
             host.processor = created
             processor = created
+            // A new push token (DriverFirebaseCloudMessagingService.onNewToken) goes out on the
+            // processor's session as the home flow's PushTokenCallback sends one.
+            driverComponent!!.tokenHandler = java.util.function.Consumer { token ->
+                if (app.core4.ListMerger.hasText(token)) {
+                    created.session.pendingText = token
+                    created.session.send(app.api.UpdatePushTokenRequest().apply { pushToken = token })
+                }
+            }
             // The processor's plugins that its graph can attach so far (RideProcessor.addPlugin
             // attaches each once); the rest wait on unbound providers (NAMES.md, session 23 P7).
             listOf(library.throttle.LibraryThrottler(), app.notifications.PushRegistry(), app.notifications.ConnectivityWatcher(),

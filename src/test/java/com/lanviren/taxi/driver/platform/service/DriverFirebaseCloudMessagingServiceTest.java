@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Looper;
 
 import app.notification.ExternalMeta;
 import app.notification.NotificationChannels;
+import app.ride.processor.RideProcessor;
 
+import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.DriverLauncherActivity;
 
 import java.util.ArrayList;
@@ -81,5 +84,15 @@ public class DriverFirebaseCloudMessagingServiceTest {
         assertEquals("new_order", meta.getData().get("push_tag"));
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         assertEquals(0, shadowOf(manager).size());
+    }
+
+    @Test
+    public void newTokenReachesTheDriverSession() {
+        RideProcessor processor = ((DriverApp) RuntimeEnvironment.getApplication()).rideProcessor();
+
+        service().onNewToken("token-2");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("token-2", processor.session.pendingText);
     }
 }
