@@ -3,6 +3,10 @@ package app.payment.card;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.Optional;
+
 import app.ride.processor.RideProcessor;
 
 import com.lanviren.taxi.driver.DriverApp;
@@ -17,7 +21,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import payment3.ValidationError;
 
-/** A form check that finds one required field empty marks only that field as required. */
+/**
+ * The card form: a form check that finds one required field empty marks only that field as
+ * required; a typed card number is grouped, and its brand sets how long the CVV may be.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CardFormPresenterTest {
 
@@ -30,5 +37,28 @@ public class CardFormPresenterTest {
         assertEquals(presenter.context.strings().requiredFieldText(), form.codeField.errorEmitter.value);
         assertNull(form.expiryField.errorEmitter.value);
         assertNull(form.numberField.errorEmitter.value);
+    }
+
+    @Test
+    public void cardNumberIsGroupedAndItsBrandLimitsTheCvv() {
+        RideProcessor processor = ((DriverApp) RuntimeEnvironment.getApplication()).rideProcessor();
+        CardFormPresenter presenter = new CardFormPresenter(processor.component.controllerConfig());
+        CreditCardViewModel form = (CreditCardViewModel) presenter.handler;
+        Disposable events = presenter.stream().subscribe(event -> { });
+
+        // The card number field (expiryField, as the presenter binds it): an American Express
+        // number allows a 4-digit CVV.
+        form.expiryField.stateSubject.onNext(Optional.of("378282246310005"));
+        assertEquals("3782 8224 6310 005", form.expiryField.textValue.value);
+        form.codeField.stateSubject.onNext(Optional.of("12345"));
+        assertEquals("1234", form.codeField.textValue.value);
+
+        // A Visa number allows 3 digits: the CVV already typed is cut.
+        form.expiryField.stateSubject.onNext(Optional.of("4111111111111111"));
+        assertEquals("123", form.codeField.textValue.value);
+        // The expiry field (numberField) is formatted as MM/YY.
+        form.numberField.stateSubject.onNext(Optional.of("1225"));
+        assertEquals("12/25", form.numberField.textValue.value);
+        events.dispose();
     }
 }
