@@ -44,7 +44,7 @@ public class ChatPresenterTest {
         presenter.onEvent(new InfoEvent(MessageComposeEvent.SEND_NEW_MESSAGE, null));
         shadowOf(Looper.getMainLooper()).idle();
 
-        SendOrderChatMessageRequest request = (SendOrderChatMessageRequest) server.lastMessage();
+        SendOrderChatMessageRequest request = server.last(SendOrderChatMessageRequest.class);
         assertEquals(orderId, request.orderId);
         assertEquals(customerId, request.recipientId);
         assertEquals("On my way", request.text);

@@ -37,13 +37,13 @@ public class NotificationCentreTest {
                 processor.injector.accountComponent.dataProvider.getCameraControl(), 0).get();
         presenter.subscribeLifecycle();
         shadowOf(Looper.getMainLooper()).idle();
-        ClientNotificationsRequest page = (ClientNotificationsRequest) server.lastMessage();
+        ClientNotificationsRequest page = server.last(ClientNotificationsRequest.class);
         assertEquals(Integer.valueOf(0), page.offset);
 
         Identifier id = new Identifier(0L, 5L);
         presenter.onEvent(new HelpEvent(NotificationListEvent.DELETE_NOTIFICATION, id));
         shadowOf(Looper.getMainLooper()).idle();
-        ClientUpdateNotificationAction archive = (ClientUpdateNotificationAction) server.lastMessage();
+        ClientUpdateNotificationAction archive = server.last(ClientUpdateNotificationAction.class);
         assertEquals(id, archive.notificationId);
         assertEquals(ReadState.ARCHIVE, archive.actionType);
     }

@@ -44,7 +44,7 @@ public class NotificationDetailsTest {
         presenter.subscribeLifecycle();
         shadowOf(Looper.getMainLooper()).idle();
 
-        ClientUpdateNotificationAction action = (ClientUpdateNotificationAction) server.lastMessage();
+        ClientUpdateNotificationAction action = server.last(ClientUpdateNotificationAction.class);
         assertEquals(item.id, action.notificationId);
         assertEquals(ReadState.READ, action.actionType);
         NotificationDetailsActivity activity = Robolectric.buildActivity(NotificationDetailsActivity.class).create().get();

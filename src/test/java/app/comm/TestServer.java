@@ -25,9 +25,9 @@ public final class TestServer implements SocketConnection {
         processor.connectionHandler.onConnected(this);
     }
 
-    /** The message of the last envelope a session wrote. */
-    public Message2 lastMessage() {
-        return sent.get(sent.size() - 1).messages.get(0);
+    /** The last message of this type a session wrote (the sessions write other messages too, the handshake first). */
+    public <T extends Message2> T last(Class<T> type) {
+        return type.cast(lastEnvelope(type).messages.get(0));
     }
 
     /** A message the server sends on its own. */
@@ -37,12 +37,21 @@ public final class TestServer implements SocketConnection {
         processor.connection.handleMessage(envelope);
     }
 
-    /** The server's answer to the last request written. */
-    public void answerLast(Message2 payload) {
+    /** The server's answer to the last request of this type. */
+    public void answer(Class<? extends Message2> type, Message2 payload) {
         ResponseEntry answer = new ResponseEntry();
-        answer.resultId = sent.get(sent.size() - 1).sequence;
+        answer.resultId = lastEnvelope(type).sequence;
         answer.payload = payload;
         push(answer);
+    }
+
+    private Envelope lastEnvelope(Class<? extends Message2> type) {
+        for (int i = sent.size() - 1; i >= 0; i--) {
+            if (type.isInstance(sent.get(i).messages.get(0))) {
+                return sent.get(i);
+            }
+        }
+        throw new AssertionError("No " + type.getSimpleName() + " was sent");
     }
 
     @Override public void send(Message2 message) { sent.add((Envelope) message); }

@@ -54,7 +54,7 @@ public class PhoneSearchFragmentTest {
 
         DriverInfo2 other = driver(2L);
         answer(presenter, "+100", Arrays.asList(self, other));
-        assertEquals("+100", ((DriverLookupRequest) server.lastMessage()).phoneNumber);
+        assertEquals("+100", server.last(DriverLookupRequest.class).phoneNumber);
         assertEquals(1, view.resultList.items.size());
         assertEquals(other, ((RecipientRow) view.resultList.items.get(0)).recipient);
         assertFalse((Boolean) view.emptyLabel.loading.value);
@@ -68,7 +68,7 @@ public class PhoneSearchFragmentTest {
         presenter.onEvent(new OfferEvent(RecipientAction.CHANGE_SEARCH_QUERY, query));
         DriverLookupResponse response = new DriverLookupResponse();
         response.drivers = drivers == null ? null : new ArrayList<>(drivers);
-        server.answerLast(response);
+        server.answer(DriverLookupRequest.class, response);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

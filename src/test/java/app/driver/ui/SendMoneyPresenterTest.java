@@ -65,14 +65,14 @@ public class SendMoneyPresenterTest {
         assertTrue((Boolean) view.locationUpdates.enabled.value);
 
         presenter.onEvent(new ConfirmEvent(ChangeNotesAction.SEND, null));
-        SendCreditRequest request = (SendCreditRequest) server.lastMessage();
+        SendCreditRequest request = server.last(SendCreditRequest.class);
         assertEquals(recipient.placeId, request.recipientId);
         assertEquals(Long.valueOf(500L), request.amount.amount);
         assertEquals(CurrencyCode.EUR, request.amount.currency);
 
         SendCreditResponse refused = new SendCreditResponse();
         refused.sendCreditStatus = TransferStatus.INSUFFICIENT_FUNDS;
-        server.answerLast(refused);
+        server.answer(SendCreditRequest.class, refused);
         shadowOf(Looper.getMainLooper()).idle();
         FullscreenDialogInfo shown = (FullscreenDialogInfo) view.dialogs.pendingRequest.value;
         assertEquals(screen.texts().insufficientFundsText(), shown.message);
