@@ -3,9 +3,12 @@ package app.dispatch2;
 import app.device.BootAwarePreferences;
 import app.device.EnumPreferences;
 import app.model3.Identifier;
+import app.model3.RemoteDisconnect;
+import app.session2.SessionManager2;
 import app.tasks.SessionState;
 import app.text.MaskFormatter;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.MaybeSource;
 import io.reactivex.rxjava3.functions.Supplier;
@@ -20,7 +23,9 @@ import java.util.concurrent.Callable;
  * The (kind, owner, argument) form is run as a Callable (by the fromCallable / defer stand-ins):
  * kind 4 (RatingPresenter, after the rating is sent) = the session's stored update of the rated
  * order, the order id's entry in the SessionState (null, so an empty maybe, when none is held).
- * The other kinds of this form (2/3, 6, 7/8, 13/15/28, 21, 22/23, 24, 25) wait on owner types that
+ * kind 25 (SessionManager2.onMessage) = the sign-in session's handling of a server message: a
+ * RemoteDisconnect disconnects the session (remote, the message's trace as the reason).
+ * The other kinds of this form (2/3, 6, 7/8, 13/15/28, 21, 22/23, 24) wait on owner types that
  * are still left out (NAMES.md, session 18 part P8 round 3).
  */
 public final class TaskDispatcher implements Supplier<MaybeSource<String>>, Callable<Object> {
@@ -51,6 +56,14 @@ public final class TaskDispatcher implements Supplier<MaybeSource<String>>, Call
         switch (kind) {
             case 4:
                 return ((SessionState) owner).controller.get((Identifier) argument);
+            case 25:
+                // The sign-in session's server message (SessionManager2.onMessage): the server's
+                // RemoteDisconnect ends the session as a remote disconnect with the server's trace
+                // as its reason; the session has nothing to do for any other message.
+                if (argument instanceof RemoteDisconnect) {
+                    ((SessionManager2) owner).disconnect(((RemoteDisconnect) argument).trace, true);
+                }
+                return Completable.complete();
             default:
                 throw new IllegalArgumentException("kind " + kind);
         }

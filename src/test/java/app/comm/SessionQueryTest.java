@@ -1,6 +1,7 @@
 package app.comm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import app.api.DriverRecentOrdersResponse;
@@ -8,6 +9,7 @@ import app.api.RecentOrdersRequest;
 import app.api.TypeRegistry;
 import app.model3.Envelope;
 import app.model3.ResponseEntry;
+import app.ride.processor.RideProcessor;
 import com.lanviren.taxi.driver.DriverApp;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -66,6 +68,25 @@ public class SessionQueryTest {
         assertTrue(answer instanceof DriverRecentOrdersResponse);
         assertTrue(requests.get(0).request);
         assertEquals(Long.valueOf(42L), ((RecentOrdersRequest) requests.get(0).messages.get(0)).generation);
+    }
+
+    @Test
+    public void aQueryFailsWhenTheConnectionGoesBeforeTheReply() throws Exception {
+        server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket webSocket, ByteString bytes) {
+                webSocket.close(1000, "bye");
+            }
+        }));
+        server.start();
+        System.setProperty("server.url", server.url("/socket").toString());
+
+        RideProcessor processor = DriverApp.fromContext(RuntimeEnvironment.getApplication()).rideProcessor();
+        RecentOrdersRequest request = new RecentOrdersRequest();
+        request.generation = 1L;
+        IllegalStateException error = assertThrows(IllegalStateException.class,
+                () -> processor.session.query(request).timeout(5, TimeUnit.SECONDS).blockingGet());
+        assertEquals("Connection closed before the response.", error.getMessage());
     }
 
     private static Envelope read(ByteString frame) {
