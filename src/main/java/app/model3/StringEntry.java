@@ -68,7 +68,7 @@ implements message.Message2 {
     }
 
     @Override
-    public final void writeFields(MessageWriter writer, boolean withType, Class type) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean withType, Class type) throws IOException {
         // This class has no subtypes, so a requested type other than itself or null is rejected.
         if (type != null && !type.equals(StringEntry.class)) {
             throw new RuntimeException(app.util.UtilsKt.concat(String.valueOf(StringEntry.class), " does not extends ", String.valueOf(type)));

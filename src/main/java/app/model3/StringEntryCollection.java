@@ -51,7 +51,7 @@ implements message.Message2 {
     }
 
     @Override
-    public final void writeFields(MessageWriter writer, boolean withType, Class type) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean withType, Class type) throws IOException {
         if (type != null && !type.equals(StringEntryCollection.class)) {
             throw new RuntimeException(app.util.UtilsKt.concat(String.valueOf(StringEntryCollection.class), " does not extends ", String.valueOf(type)));
         }

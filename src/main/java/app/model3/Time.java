@@ -58,7 +58,7 @@ implements message.Message2 {
     }
 
     @Override
-    public final void writeFields(MessageWriter writer, boolean withType, Class type) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean withType, Class type) throws IOException {
         if (type != null && !type.equals(Time.class)) {
             throw new RuntimeException(app.util.UtilsKt.concat(String.valueOf(Time.class), " does not extends ", String.valueOf(type)));
         }

@@ -5,11 +5,15 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import app.api.DriverRecentOrdersResponse;
+import app.api.InitializeRequest;
+import app.api.InitializeResponse;
 import app.api.RecentOrdersRequest;
 import app.api.TypeRegistry;
 import app.model3.Envelope;
 import app.model3.ResponseEntry;
 import app.ride.processor.RideProcessor;
+import app.session2.SessionManager2;
+import com.lanviren.taxi.driver.DeviceStart;
 import com.lanviren.taxi.driver.DriverApp;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -87,6 +91,31 @@ public class SessionQueryTest {
         IllegalStateException error = assertThrows(IllegalStateException.class,
                 () -> processor.session.query(request).timeout(5, TimeUnit.SECONDS).blockingGet());
         assertEquals("Connection closed before the response.", error.getMessage());
+    }
+
+    @Test
+    public void theSignInSessionsInitializeRequestIsAnsweredOnTheSameSocket() throws Exception {
+        server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket webSocket, ByteString bytes) {
+                Envelope request = read(bytes);
+                if (request.messages.get(0) instanceof InitializeRequest) {
+                    ResponseEntry entry = new ResponseEntry();
+                    entry.resultId = request.sequence;
+                    entry.payload = new InitializeResponse();
+                    Envelope reply = new Envelope();
+                    reply.messages = new ArrayList<>(List.of(entry));
+                    webSocket.send(frame(reply));
+                }
+            }
+        }));
+        DeviceStart.launchUntilNextScreen(server);
+
+        SessionManager2 signIn = DriverApp.fromContext(RuntimeEnvironment.getApplication()).rideProcessor().authManager;
+        for (int i = 0; i < 50 && !signIn.initialized; i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(signIn.initialized);
     }
 
     private static Envelope read(ByteString frame) {
