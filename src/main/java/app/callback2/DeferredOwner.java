@@ -26,6 +26,7 @@ public abstract class DeferredOwner implements app.ui.views.Dismissible {
         applyState(state);
     }
 
+    /** Shows or hides the container (GONE when hidden), as the binders' BaseViewPresenter views do. */
     @Override
     public void setVisible(boolean visible) {
         container.setVisibility(visible ? View.VISIBLE : View.GONE);
@@ -34,5 +35,10 @@ public abstract class DeferredOwner implements app.ui.views.Dismissible {
     @Override
     public void setEnabled(boolean enabled) {
         container.setEnabled(enabled);
+    }
+
+    @Override
+    public void setDescription(String description) {
+        container.setContentDescription(description);
     }
 }
