@@ -14,7 +14,7 @@ import text.TextBuilder;
 
 public final class InAppImageRequest implements Message2 {
 
-	public ArrayList<PromoType> types;
+	public ArrayList<PromoPlacement> types;
 
 	@Override
 	public int getId() {
@@ -36,7 +36,7 @@ public final class InAppImageRequest implements Message2 {
 				int code = decoder.readInt();
 				// Code 0 maps to the floating button and 1 to driving home; any other code adds a
 				// null entry, which write then skips.
-				this.types.add(code != 0 ? code != 1 ? null : PromoType.PROMO_DRIVING_HOME : PromoType.PROMO_FLOATING_BUTTON);
+				this.types.add(code != 0 ? code != 1 ? null : PromoPlacement.PROMO_DRIVING_HOME : PromoPlacement.PROMO_FLOATING_BUTTON);
 				return true;
 			}
 
@@ -53,7 +53,7 @@ public final class InAppImageRequest implements Message2 {
 		if ((baseClass != null && baseClass.equals(InAppImageRequest.class) ? null : baseClass) == null) {
 			if (this.types != null) {
 				// Each entry goes out as its own tag 2 value, one per element, in list order.
-				for (PromoType type : this.types) {
+				for (PromoPlacement type : this.types) {
 					if (type != null) {
 						encoder.writeInt32(2, type.code);
 					}

@@ -149,7 +149,6 @@ import app.messages.ListMessage;
 import app.ui.events.CancellationEventMessage;
 import app.ui.events.SubscriptionEvent;
 import app.messages.ProfileEditMessage;
-import app.messages.PromoMessage;
 import app.messages.RecipientMessage;
 import command.JobsCount;
 import app.messages.SelectionMessage;
@@ -1467,7 +1466,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             case 7: {
-                Event message = (PromoMessage) event;
+                Event message = (app.ui.events.OnboardingEventMessage) event;
                 Enum type = message.type;
                 Object payload = message.payload;
                 int ordinal = ((app.ui.events.ImageEvent2) type).ordinal();

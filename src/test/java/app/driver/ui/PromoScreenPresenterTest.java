@@ -1,0 +1,55 @@
+package app.driver.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Looper;
+
+import app.api.InAppImageRequest;
+import app.api.PromoPlacement;
+import app.model3.Envelope;
+import app.ride.processor.RideProcessor;
+import app.shell.ComponentContainer;
+import app.websocket.SocketAdapter;
+import app.websocket.SocketConnection;
+
+import com.lanviren.taxi.driver.DriverApp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import message.Message2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** The promo pages (ScreenFactory 25 and 26) ask the server for the image of their own placement. */
+@RunWith(RobolectricTestRunner.class)
+public class PromoScreenPresenterTest {
+    private final List<Message2> sent = new ArrayList<>();
+
+    private PromoPlacement requestedPlacement(RideProcessor processor, PromoType type) {
+        PromoScreenPresenter page = new PromoScreenPresenter((ComponentContainer) processor.host, type);
+        processor.getController(page.getId());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        InAppImageRequest request = (InAppImageRequest) sent.get(sent.size() - 1);
+        assertEquals(1, request.types.size());
+        return request.types.get(0);
+    }
+
+    @Test
+    public void eachPromoAsksForItsOwnPlacement() {
+        RideProcessor processor = ((DriverApp) RuntimeEnvironment.getApplication()).rideProcessor();
+        processor.session.attach(new SocketConnection() {
+            @Override public void send(Message2 message) { sent.addAll(((Envelope) message).messages); }
+            @Override public void onOpen(SocketAdapter socket) { }
+            @Override public void onConnected(SocketAdapter socket) { }
+            @Override public void onDisconnected(SocketAdapter socket) { }
+            @Override public void onClosed(SocketAdapter socket) { }
+        });
+        assertEquals(PromoPlacement.PROMO_FLOATING_BUTTON, requestedPlacement(processor, PromoType.BUBBLE_PROMO));
+        assertEquals(PromoPlacement.PROMO_DRIVING_HOME, requestedPlacement(processor, PromoType.DRIVE_ME_HOME_PROMO));
+    }
+}
