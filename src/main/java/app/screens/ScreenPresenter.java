@@ -141,7 +141,6 @@ import app.ui.events.RecipientEventMessage;
 import app.ui.events.PaymentTypeEvent;
 import app.messages.CommentMessage;
 import app.ui.events.TitleAction;
-import app.messages.CostMessage;
 import app.ui.events.WorkingState;
 import app.ui.events.BooleanPair;
 import app.ui.events.EmptyEventMessage;
@@ -149,7 +148,6 @@ import app.messages.ListMessage;
 import app.ui.events.CancellationEventMessage;
 import app.ui.events.SubscriptionEvent;
 import app.messages.ProfileEditMessage;
-import app.messages.RecipientMessage;
 import command.JobsCount;
 import app.messages.SelectionMessage;
 import app.messages.ServerTime;
@@ -2074,7 +2072,7 @@ public final class ScreenPresenter extends BaseScreen {
                 handleMapMessage(event);
                 return;
             case 15: {
-                Event message = (CostMessage) event;
+                Event message = (app.ui.events.MapEventMessage) event;
                 Enum type = message.type;
                 Object payload = message.payload;
                 int ordinal = ((app.ui.events.BalanceEvent) type).ordinal();
@@ -2124,7 +2122,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             default: {
-                Event message = (RecipientMessage) event;
+                Event message = (app.ui.events.SearchEventMessage) event;
                 Enum type = message.type;
                 Object payload = message.payload;
                 switch (((app.ui.events.RecipientSearchEvent) type).ordinal()) {

@@ -12,7 +12,6 @@ import rules.RestrictionsStore;
 import app.screens.ScreenPresenter;
 import app.core2.SettingsStore;
 import app.shell.ComponentContainer;
-import app.binding2.PresenterFactory;
 import app.factory2.PreferenceStore;
 import app.core4.ListMerger;
 import app.ui.events.RestrictionAction;
@@ -31,7 +30,7 @@ public final class RestrictionsPresenter extends BaseSettingsFragment {
     public RestrictionsPresenter(ComponentContainer container, boolean requestMode) {
         super(container);
         this.requestMode = requestMode;
-        eventFactory = new PresenterFactory(15);
+        eventFactory = new EventFactory(5);
     }
 
     @Override
