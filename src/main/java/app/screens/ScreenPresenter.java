@@ -141,7 +141,6 @@ import app.ui.events.RecipientEventMessage;
 import app.ui.events.PaymentTypeEvent;
 import app.messages.CommentMessage;
 import app.ui.events.TitleAction;
-import app.messages.CostMessage;
 import app.ui.events.WorkingState;
 import app.ui.events.BooleanPair;
 import app.ui.events.EmptyEventMessage;
@@ -149,8 +148,6 @@ import app.messages.ListMessage;
 import app.ui.events.CancellationEventMessage;
 import app.ui.events.SubscriptionEvent;
 import app.messages.ProfileEditMessage;
-import app.messages.PromoMessage;
-import app.ui.events.SearchEventMessage;
 import command.JobsCount;
 import app.messages.SelectionMessage;
 import app.messages.ServerTime;
@@ -1467,7 +1464,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             case 7: {
-                Event message = (PromoMessage) event;
+                Event message = (app.ui.events.OnboardingEventMessage) event;
                 Enum type = message.type;
                 Object payload = message.payload;
                 int ordinal = ((app.ui.events.ImageEvent2) type).ordinal();
@@ -2075,7 +2072,7 @@ public final class ScreenPresenter extends BaseScreen {
                 handleMapMessage(event);
                 return;
             case 15: {
-                Event message = (CostMessage) event;
+                Event message = (app.ui.events.MapEventMessage) event;
                 Enum type = message.type;
                 Object payload = message.payload;
                 int ordinal = ((app.ui.events.BalanceEvent) type).ordinal();
@@ -2125,7 +2122,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             default: {
-                Event message = (SearchEventMessage) event;
+                Event message = (app.ui.events.SearchEventMessage) event;
                 Enum type = message.type;
                 Object payload = message.payload;
                 switch (((app.ui.events.RecipientSearchEvent) type).ordinal()) {
