@@ -3,6 +3,7 @@ package app.amount;
 import app.binding4.ButtonBinder;
 import app.binding4.DataBinder;
 import app.binding4.Registrar;
+import app.binding4.ControlBinder;
 import app.binding4.SwitchBinder;
 import app.connection.ExtendedSessionHandler;
 
@@ -12,7 +13,7 @@ import app.connection.ExtendedSessionHandler;
  * fills the fields in, each with the field getter of its view.
  */
 public final class AmountView extends ExtendedSessionHandler {
-    public SwitchBinder titleLabel;
+    public ControlBinder titleLabel;
     public DataBinder amountInput;
     public ButtonBinder doneButton;
 

@@ -37,7 +37,7 @@ class RecyclerAdapter(
     hasFixedSize: Boolean = false,
     decoration: RecyclerView.ItemDecoration? = null,
     @Suppress("UNUSED_PARAMETER") defaultsMask: Int = 0,
-) : DeferredOwner(findRecyclerView(parent, layoutId)), ListItemsView {
+) : DeferredOwner(findRecyclerView(parent, layoutId)), ListItemsView, app.ui.views.Dismissible {
 
     constructor(
         recyclerView: RecyclerView,
@@ -68,6 +68,16 @@ class RecyclerAdapter(
         set(value) {
             recyclerView.isNestedScrollingEnabled = value
         }
+
+    /** ListSectionBinder's visible value (app.binding.PropertySetter 22): hidden lists take no space, as BaseViewPresenter's views. */
+    override fun setVisible(visible: Boolean) {
+        recyclerView.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** ListSectionBinder's enabled value (PropertySetter 23). */
+    override fun setEnabled(enabled: Boolean) {
+        recyclerView.isEnabled = enabled
+    }
 
     init {
         recyclerView.layoutManager = manager ?: LinearLayoutManager(recyclerView.context)

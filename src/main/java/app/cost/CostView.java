@@ -3,6 +3,7 @@ package app.cost;
 import app.binding4.ButtonBinder;
 import app.binding4.DataBinder;
 import app.binding4.Registrar;
+import app.binding4.ControlBinder;
 import app.binding4.SwitchBinder;
 import app.connection.ExtendedSessionHandler;
 
@@ -12,8 +13,8 @@ import app.connection.ExtendedSessionHandler;
  * fills the fields in, each with the field getter of its view.
  */
 public final class CostView extends ExtendedSessionHandler {
-    public SwitchBinder titleLabel;
-    public SwitchBinder subtitleLabel;
+    public ControlBinder titleLabel;
+    public ControlBinder subtitleLabel;
     public DataBinder costInput;
     public ButtonBinder confirmButton;
 

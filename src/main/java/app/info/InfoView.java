@@ -2,6 +2,7 @@ package app.info;
 
 import app.binding4.ListSectionBinder;
 import app.binding4.Registrar;
+import app.binding4.ControlBinder;
 import app.binding4.SwitchBinder;
 import app.connection.ExtendedSessionHandler;
 
@@ -11,7 +12,7 @@ import app.connection.ExtendedSessionHandler;
  * fills the fields in, each with the field getter of its view.
  */
 public final class InfoView extends ExtendedSessionHandler {
-    public SwitchBinder titleLabel;
+    public ControlBinder titleLabel;
     public ListSectionBinder rows;
 
     public InfoView(Registrar registrar) {

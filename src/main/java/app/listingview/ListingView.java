@@ -14,7 +14,7 @@ import app.connection.ExtendedSessionHandler;
  */
 public final class ListingView extends ExtendedSessionHandler {
     public ControlBinder emptyView;
-    public SwitchBinder titleLabel;
+    public ControlBinder titleLabel;
     public ButtonBinder primaryButton;
     public ButtonBinder secondaryButton;
     public ControlBinder contentView;

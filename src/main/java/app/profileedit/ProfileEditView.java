@@ -3,6 +3,7 @@ package app.profileedit;
 import app.binding4.ButtonBinder;
 import app.binding4.IntegerBinder;
 import app.binding4.Registrar;
+import app.binding4.ControlBinder;
 import app.binding4.SwitchBinder;
 import app.connection.ExtendedSessionHandler;
 import app.binding4.MenuBinder;
@@ -13,7 +14,7 @@ import app.binding4.MenuBinder;
  * fills the fields in, each with the field getter of its view.
  */
 public final class ProfileEditView extends ExtendedSessionHandler {
-    public SwitchBinder titleLabel;
+    public ControlBinder titleLabel;
     public MenuBinder photo;
     public ButtonBinder photoButton;
     public IntegerBinder nameInput;

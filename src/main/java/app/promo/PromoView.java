@@ -2,6 +2,7 @@ package app.promo;
 
 import app.binding4.ButtonBinder;
 import app.binding4.Registrar;
+import app.binding4.ControlBinder;
 import app.binding4.SwitchBinder;
 import app.connection.ExtendedSessionHandler;
 import app.ui.MediaBinder;
@@ -12,8 +13,8 @@ import app.ui.MediaBinder;
  * fills the fields in, each with the field getter of its view.
  */
 public final class PromoView extends ExtendedSessionHandler {
-    public SwitchBinder titleLabel;
-    public SwitchBinder descriptionLabel;
+    public ControlBinder titleLabel;
+    public ControlBinder descriptionLabel;
     public ButtonBinder tryButton;
     public MediaBinder media;
 

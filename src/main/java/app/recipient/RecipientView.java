@@ -4,6 +4,7 @@ import app.binding4.ButtonBinder;
 import app.binding4.IntegerBinder;
 import app.binding4.ListSectionBinder;
 import app.binding4.Registrar;
+import app.binding4.ControlBinder;
 import app.binding4.SwitchBinder;
 import app.connection.ExtendedSessionHandler;
 import app.binding4.MenuBinder;
@@ -14,11 +15,11 @@ import app.binding4.MenuBinder;
  * fills the fields in, each with the field getter of its view.
  */
 public final class RecipientView extends ExtendedSessionHandler {
-    public SwitchBinder titleLabel;
+    public ControlBinder titleLabel;
     public ButtonBinder searchTypeButton;
     public IntegerBinder queryInput;
     public MenuBinder contactsButton;
-    public SwitchBinder emptyLabel;
+    public ControlBinder emptyLabel;
     public ListSectionBinder resultList;
 
     public RecipientView(Registrar registrar) {

@@ -2,6 +2,7 @@ package app.screens;
 
 import app.binding4.ButtonBinder;
 import app.binding4.Registrar;
+import app.binding4.ControlBinder;
 import app.binding4.SwitchBinder;
 import app.connection.ExtendedSessionHandler;
 
@@ -11,8 +12,8 @@ import app.connection.ExtendedSessionHandler;
  * fills the fields in, each with the field getter of its view.
  */
 public final class AccountView extends ExtendedSessionHandler {
-    public SwitchBinder titleLabel;
-    public SwitchBinder modeLabel;
+    public ControlBinder titleLabel;
+    public ControlBinder modeLabel;
     public ButtonBinder confirmButton;
     public ButtonBinder contactButton;
 

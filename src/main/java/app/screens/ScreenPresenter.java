@@ -479,7 +479,7 @@ public final class ScreenPresenter extends BaseScreen {
                 SessionInfo strings = texts();
                 MapView mapView = (MapView) view;
                 ControlBinder radiusLabel = mapView.radiusLabel;
-                SwitchBinder scheduledLabel = mapView.scheduledLabel;
+                ControlBinder scheduledLabel = mapView.scheduledLabel;
                 radiusLabel.setValue(strings.radiusText(numbers.formatCount(schedule.active)));
                 int scheduledCount = schedule.pending;
                 // Zero or negative counts keep the scheduled label hidden and leave its text
@@ -868,9 +868,9 @@ public final class ScreenPresenter extends BaseScreen {
                 AccountView view = new AccountView(this);
                 screen = new ScreenState(view);
                 ViewFieldExtractor titleField = new ViewFieldExtractor(11);
-                view.titleLabel = new SwitchBinder(view, titleField);
+                view.titleLabel = new ControlBinder(view, titleField);
                 ViewFieldExtractor modeField = new ViewFieldExtractor(12);
-                view.modeLabel = new SwitchBinder(view, modeField);
+                view.modeLabel = new ControlBinder(view, modeField);
                 ViewFieldExtractor confirmField = new ViewFieldExtractor(13);
                 view.confirmButton = new ButtonBinder(view, confirmField);
                 ViewFieldExtractor contactField = new ViewFieldExtractor(14);
@@ -880,9 +880,9 @@ public final class ScreenPresenter extends BaseScreen {
             case 1: {
                 CommentView view = new CommentView(this);
                 ValueMapper titleField = new ValueMapper(25);
-                view.titleLabel = new SwitchBinder(view, titleField);
+                view.titleLabel = new ControlBinder(view, titleField);
                 ValueMapper subtitleField = new ValueMapper(26);
-                view.subtitleLabel = new SwitchBinder(view, subtitleField);
+                view.subtitleLabel = new ControlBinder(view, subtitleField);
                 view.commentInput = view.createBinding(new ValueMapper(27));
                 ValueMapper sendField = new ValueMapper(28);
                 view.sendButton = new ButtonBinder(view, sendField);
@@ -933,7 +933,7 @@ public final class ScreenPresenter extends BaseScreen {
             case 4: {
                 InfoView view = new InfoView(this);
                 ProviderFunction titleField = new ProviderFunction(12);
-                view.titleLabel = new SwitchBinder(view, titleField);
+                view.titleLabel = new ControlBinder(view, titleField);
                 ProviderFunction rowsField = new ProviderFunction(13);
                 view.rows = new ListSectionBinder(view, rowsField);
                 return view;
@@ -943,7 +943,7 @@ public final class ScreenPresenter extends BaseScreen {
                 ProviderFunction emptyField = new ProviderFunction(20);
                 view.emptyView = new ControlBinder(view, emptyField);
                 ProviderFunction titleField = new ProviderFunction(21);
-                view.titleLabel = new SwitchBinder(view, titleField);
+                view.titleLabel = new ControlBinder(view, titleField);
                 ProviderFunction primaryField = new ProviderFunction(22);
                 view.primaryButton = new ButtonBinder(view, primaryField);
                 ProviderFunction secondaryField = new ProviderFunction(23);
@@ -957,11 +957,11 @@ public final class ScreenPresenter extends BaseScreen {
             case 6: {
                 StripeView view = new StripeView(this);
                 ProviderFunction titleField = new ProviderFunction(27);
-                view.titleLabel = new SwitchBinder(view, titleField);
+                view.titleLabel = new ControlBinder(view, titleField);
                 ProviderFunction statusField = new ProviderFunction(28);
-                view.statusLabel = new SwitchBinder(view, statusField);
+                view.statusLabel = new ControlBinder(view, statusField);
                 ProviderFunction hintField = new ProviderFunction(29);
-                view.hintLabel = new SwitchBinder(view, hintField);
+                view.hintLabel = new ControlBinder(view, hintField);
                 ViewModelGetter stripeField = new ViewModelGetter(0);
                 view.stripeButton = new ButtonBinder(view, stripeField);
                 ViewModelGetter alreadyHaveField = new ViewModelGetter(1);
@@ -971,9 +971,9 @@ public final class ScreenPresenter extends BaseScreen {
             case 7: {
                 PromoView view = new PromoView(this);
                 ViewModelGetter titleField = new ViewModelGetter(13);
-                view.titleLabel = new SwitchBinder(view, titleField);
+                view.titleLabel = new ControlBinder(view, titleField);
                 ViewModelGetter descriptionField = new ViewModelGetter(14);
-                view.descriptionLabel = new SwitchBinder(view, descriptionField);
+                view.descriptionLabel = new ControlBinder(view, descriptionField);
                 ViewModelGetter tryField = new ViewModelGetter(15);
                 view.tryButton = new ButtonBinder(view, tryField);
                 ViewModelGetter mediaField = new ViewModelGetter(16);
@@ -983,21 +983,21 @@ public final class ScreenPresenter extends BaseScreen {
             case 8: {
                 SubscriptionView view = new SubscriptionView(this);
                 ViewModelGetter emptyField = new ViewModelGetter(17);
-                view.emptyLabel = new SwitchBinder(view, emptyField);
+                view.emptyLabel = new ControlBinder(view, emptyField);
                 ViewModelGetter currentSectionField = new ViewModelGetter(18);
                 view.currentSection = new ControlBinder(view, currentSectionField);
                 ViewModelGetter currentTitleField = new ViewModelGetter(19);
-                view.currentTitleLabel = new SwitchBinder(view, currentTitleField);
+                view.currentTitleLabel = new ControlBinder(view, currentTitleField);
                 ViewModelGetter currentBonusField = new ViewModelGetter(20);
-                view.currentBonusLabel = new SwitchBinder(view, currentBonusField);
+                view.currentBonusLabel = new ControlBinder(view, currentBonusField);
                 ViewModelGetter currentRowsField = new ViewModelGetter(21);
                 view.currentRows = new ListSectionBinder(view, currentRowsField);
                 ViewModelGetter upcomingSectionField = new ViewModelGetter(22);
                 view.upcomingSection = new ControlBinder(view, upcomingSectionField);
                 ViewModelGetter upcomingStartField = new ViewModelGetter(23);
-                view.upcomingStartLabel = new SwitchBinder(view, upcomingStartField);
+                view.upcomingStartLabel = new ControlBinder(view, upcomingStartField);
                 ViewModelGetter upcomingBonusField = new ViewModelGetter(24);
-                view.upcomingBonusLabel = new SwitchBinder(view, upcomingBonusField);
+                view.upcomingBonusLabel = new ControlBinder(view, upcomingBonusField);
                 ViewModelGetter upcomingRowsField = new ViewModelGetter(25);
                 view.upcomingRows = new ListSectionBinder(view, upcomingRowsField);
                 return view;
@@ -1009,13 +1009,13 @@ public final class ScreenPresenter extends BaseScreen {
                 PaymentViewExtractor progressField = new PaymentViewExtractor(12);
                 view.verifyProgress = new ControlBinder(view, progressField);
                 PaymentViewExtractor sourceField = new PaymentViewExtractor(13);
-                view.sourceLabel = new SwitchBinder(view, sourceField);
+                view.sourceLabel = new ControlBinder(view, sourceField);
                 PaymentViewExtractor serverTimeField = new PaymentViewExtractor(14);
-                view.serverTimeLabel = new SwitchBinder(view, serverTimeField);
+                view.serverTimeLabel = new ControlBinder(view, serverTimeField);
                 PaymentViewExtractor deviceTimeField = new PaymentViewExtractor(15);
-                view.deviceTimeLabel = new SwitchBinder(view, deviceTimeField);
+                view.deviceTimeLabel = new ControlBinder(view, deviceTimeField);
                 PaymentViewExtractor differenceField = new PaymentViewExtractor(16);
-                view.differenceLabel = new SwitchBinder(view, differenceField);
+                view.differenceLabel = new ControlBinder(view, differenceField);
                 PaymentViewExtractor settingsField = new PaymentViewExtractor(17);
                 view.settingsButton = new ButtonBinder(view, settingsField);
                 PaymentViewExtractor verifyField = new PaymentViewExtractor(18);
@@ -1025,7 +1025,7 @@ public final class ScreenPresenter extends BaseScreen {
             case 10: {
                 SetTimeView view = new SetTimeView(this);
                 ActivityFieldGetter titleField = new ActivityFieldGetter(7);
-                view.titleLabel = new SwitchBinder(view, titleField);
+                view.titleLabel = new ControlBinder(view, titleField);
                 ActivityFieldGetter pickerField = new ActivityFieldGetter(8);
                 view.timePicker = new TimePickerBinder(view, pickerField);
                 ActivityFieldGetter setTimeField = new ActivityFieldGetter(9);
@@ -1035,7 +1035,7 @@ public final class ScreenPresenter extends BaseScreen {
             case 11: {
                 AmountView view = new AmountView(this);
                 ViewValueExtractor titleField = new ViewValueExtractor(24);
-                view.titleLabel = new SwitchBinder(view, titleField);
+                view.titleLabel = new ControlBinder(view, titleField);
                 ViewValueExtractor amountField = new ViewValueExtractor(25);
                 view.amountInput = new DataBinder(view, amountField);
                 ViewValueExtractor doneField = new ViewValueExtractor(26);
@@ -1051,7 +1051,7 @@ public final class ScreenPresenter extends BaseScreen {
             case 13: {
                 ProfileEditView view = new ProfileEditView(this);
                 FieldExtractor titleField = new FieldExtractor(19);
-                view.titleLabel = new SwitchBinder(view, titleField);
+                view.titleLabel = new ControlBinder(view, titleField);
                 FieldExtractor photoField = new FieldExtractor(20);
                 view.photo = new MenuBinder(view, photoField);
                 FieldExtractor photoButtonField = new FieldExtractor(21);
@@ -1076,15 +1076,15 @@ public final class ScreenPresenter extends BaseScreen {
                 ViewSelector blockPanelField = new ViewSelector(11);
                 view.blockPanel = new ControlBinder(view, blockPanelField);
                 ViewSelector blockReasonField = new ViewSelector(12);
-                view.blockReasonLabel = new SwitchBinder(view, blockReasonField);
+                view.blockReasonLabel = new ControlBinder(view, blockReasonField);
                 ViewSelector blockUntilField = new ViewSelector(13);
-                view.blockUntilLabel = new SwitchBinder(view, blockUntilField);
+                view.blockUntilLabel = new ControlBinder(view, blockUntilField);
                 ViewSelector scheduledJobsField = new ViewSelector(14);
                 view.scheduledJobsButton = new ButtonBinder(view, scheduledJobsField);
                 ViewSelector radiusField = new ViewSelector(6);
-                view.radiusLabel = new SwitchBinder(view, radiusField);
+                view.radiusLabel = new ControlBinder(view, radiusField);
                 ViewSelector scheduledField = new ViewSelector(15);
-                view.scheduledLabel = new SwitchBinder(view, scheduledField);
+                view.scheduledLabel = new ControlBinder(view, scheduledField);
                 view.driversSwitch = view.toggle(new ViewSelector(16));
                 view.trafficSwitch = view.toggle(new ViewSelector(17));
                 ViewSelector driveHomeActiveField = new ViewSelector(18);
@@ -1098,15 +1098,15 @@ public final class ScreenPresenter extends BaseScreen {
                 ViewSelector workingRadiusField = new ViewSelector(22);
                 view.workingRadiusButton = new ButtonBinder(view, workingRadiusField);
                 FieldExtractor tripDurationField = new FieldExtractor(26);
-                view.tripDurationLabel = new SwitchBinder(view, tripDurationField);
+                view.tripDurationLabel = new ControlBinder(view, tripDurationField);
                 FieldExtractor tripCountField = new FieldExtractor(28);
-                view.tripCountLabel = new SwitchBinder(view, tripCountField);
+                view.tripCountLabel = new ControlBinder(view, tripCountField);
                 FieldExtractor ratingField = new FieldExtractor(29);
-                view.ratingLabel = new SwitchBinder(view, ratingField);
+                view.ratingLabel = new ControlBinder(view, ratingField);
                 ViewSelector earningsField = new ViewSelector(0);
-                view.earningsLabel = new SwitchBinder(view, earningsField);
+                view.earningsLabel = new ControlBinder(view, earningsField);
                 ViewSelector incomeField = new ViewSelector(1);
-                view.incomeLabel = new SwitchBinder(view, incomeField);
+                view.incomeLabel = new ControlBinder(view, incomeField);
                 view.heatmapSwitch = view.toggle(new ViewSelector(2));
                 ViewSelector sosField = new ViewSelector(3);
                 ButtonBinder sosButton = view.sosButton = new ButtonBinder(view, sosField);
@@ -1122,9 +1122,9 @@ public final class ScreenPresenter extends BaseScreen {
             case 15: {
                 CostView view = new CostView(this);
                 ArgumentMapper titleField = new ArgumentMapper(1);
-                view.titleLabel = new SwitchBinder(view, titleField);
+                view.titleLabel = new ControlBinder(view, titleField);
                 ArgumentMapper subtitleField = new ArgumentMapper(2);
-                view.subtitleLabel = new SwitchBinder(view, subtitleField);
+                view.subtitleLabel = new ControlBinder(view, subtitleField);
                 ArgumentMapper costField = new ArgumentMapper(3);
                 view.costInput = new DataBinder(view, costField);
                 ArgumentMapper confirmField = new ArgumentMapper(4);
@@ -1134,14 +1134,14 @@ public final class ScreenPresenter extends BaseScreen {
             default: {
                 RecipientView view = new RecipientView(this);
                 app.dialog4.ValueExtractor titleField = new app.dialog4.ValueExtractor(26);
-                view.titleLabel = new SwitchBinder(view, titleField);
+                view.titleLabel = new ControlBinder(view, titleField);
                 app.dialog4.ValueExtractor searchTypeField = new app.dialog4.ValueExtractor(27);
                 view.searchTypeButton = new ButtonBinder(view, searchTypeField);
                 view.queryInput = view.createBinding(new app.dialog4.ValueExtractor(28));
                 app.dialog4.ValueExtractor contactsField = new app.dialog4.ValueExtractor(29);
                 view.contactsButton = new MenuBinder(view, contactsField);
                 RecipientFields emptyField = new RecipientFields(0);
-                view.emptyLabel = new SwitchBinder(view, emptyField);
+                view.emptyLabel = new ControlBinder(view, emptyField);
                 RecipientFields resultsField = new RecipientFields(1);
                 view.resultList = new ListSectionBinder(view, resultsField);
                 return view;
@@ -1514,8 +1514,8 @@ public final class ScreenPresenter extends BaseScreen {
                     boolean hasAny = hasCurrent || hasUpcoming;
                     SubscriptionView subscriptionView = (SubscriptionView) view;
                     ControlBinder emptyLabel = subscriptionView.emptyLabel;
-                    SwitchBinder upcomingBonusLabel = subscriptionView.upcomingBonusLabel;
-                    SwitchBinder currentBonusLabel = subscriptionView.currentBonusLabel;
+                    ControlBinder upcomingBonusLabel = subscriptionView.upcomingBonusLabel;
+                    ControlBinder currentBonusLabel = subscriptionView.currentBonusLabel;
                     emptyLabel.setVisible(!hasAny);
                     subscriptionView.currentSection.setVisible(hasCurrent);
                     // The bonus text is set only when a bonus exists, but visibility is always
@@ -1619,7 +1619,7 @@ public final class ScreenPresenter extends BaseScreen {
                         }
                     } else {
                         ServerTime serverTime = (ServerTime) payload;
-                        SwitchBinder serverTimeLabel = ((TimeCheckView) view).serverTimeLabel;
+                        ControlBinder serverTimeLabel = ((TimeCheckView) view).serverTimeLabel;
                         // The label is hidden when no server time is known.
                         serverTimeLabel.setVisible(serverTime != null);
                         if (serverTime != null) {

@@ -2,6 +2,7 @@ package app.settime;
 
 import app.binding4.ButtonBinder;
 import app.binding4.Registrar;
+import app.binding4.ControlBinder;
 import app.binding4.SwitchBinder;
 import app.connection.ExtendedSessionHandler;
 import app.ui.TimePickerBinder;
@@ -12,7 +13,7 @@ import app.ui.TimePickerBinder;
  * fills the fields in, each with the field getter of its view.
  */
 public final class SetTimeView extends ExtendedSessionHandler {
-    public SwitchBinder titleLabel;
+    public ControlBinder titleLabel;
     public TimePickerBinder timePicker;
     public ButtonBinder setTimeButton;
 

@@ -2,6 +2,7 @@ package app.stripe;
 
 import app.binding4.ButtonBinder;
 import app.binding4.Registrar;
+import app.binding4.ControlBinder;
 import app.binding4.SwitchBinder;
 import app.connection.ExtendedSessionHandler;
 
@@ -11,9 +12,9 @@ import app.connection.ExtendedSessionHandler;
  * fills the fields in, each with the field getter of its view.
  */
 public final class StripeView extends ExtendedSessionHandler {
-    public SwitchBinder titleLabel;
-    public SwitchBinder statusLabel;
-    public SwitchBinder hintLabel;
+    public ControlBinder titleLabel;
+    public ControlBinder statusLabel;
+    public ControlBinder hintLabel;
     public ButtonBinder stripeButton;
     public ButtonBinder alreadyHaveButton;
 

@@ -12,14 +12,14 @@ import app.connection.ExtendedSessionHandler;
  * fills the fields in, each with the field getter of its view.
  */
 public final class SubscriptionView extends ExtendedSessionHandler {
-    public SwitchBinder emptyLabel;
+    public ControlBinder emptyLabel;
     public ControlBinder currentSection;
-    public SwitchBinder currentTitleLabel;
-    public SwitchBinder currentBonusLabel;
+    public ControlBinder currentTitleLabel;
+    public ControlBinder currentBonusLabel;
     public ListSectionBinder currentRows;
     public ControlBinder upcomingSection;
-    public SwitchBinder upcomingStartLabel;
-    public SwitchBinder upcomingBonusLabel;
+    public ControlBinder upcomingStartLabel;
+    public ControlBinder upcomingBonusLabel;
     public ListSectionBinder upcomingRows;
 
     public SubscriptionView(Registrar registrar) {

@@ -14,10 +14,10 @@ import app.connection.ExtendedSessionHandler;
 public final class TimeCheckView extends ExtendedSessionHandler {
     public ButtonBinder closeButton;
     public ControlBinder verifyProgress;
-    public SwitchBinder sourceLabel;
-    public SwitchBinder serverTimeLabel;
-    public SwitchBinder deviceTimeLabel;
-    public SwitchBinder differenceLabel;
+    public ControlBinder sourceLabel;
+    public ControlBinder serverTimeLabel;
+    public ControlBinder deviceTimeLabel;
+    public ControlBinder differenceLabel;
     public ButtonBinder settingsButton;
     public ButtonBinder verifyButton;
 
