@@ -68,9 +68,11 @@ public final class MenuBinder extends QueuedDialogHost implements RelayProvider 
         super(parent, function, new TripFieldMapper(27));
 
         this.toggleValue = this.createValue(new ValueSetter(7));
-        // No tint until a presenter sets one: the button keeps its own.
+        // No tint set (null) leaves the button's own colour.
         this.tint = this.createValue((button, color) -> {
-            if (color != null) ((ToolbarButton) button).setTint((Integer) color);
+            if (color != null) {
+                ((ToolbarButton) button).setTint((Integer) color);
+            }
         });
         this.relay = new Dispatcher();
     }

@@ -2,7 +2,6 @@ package app.info;
 
 import app.binding4.ListSectionBinder;
 import app.binding4.Registrar;
-import app.binding4.ControlBinder;
 import app.binding4.SwitchBinder;
 import app.connection.ExtendedSessionHandler;
 
@@ -12,7 +11,7 @@ import app.connection.ExtendedSessionHandler;
  * fills the fields in, each with the field getter of its view.
  */
 public final class InfoView extends ExtendedSessionHandler {
-    public ControlBinder titleLabel;
+    public SwitchBinder titleLabel;
     public ListSectionBinder rows;
 
     public InfoView(Registrar registrar) {

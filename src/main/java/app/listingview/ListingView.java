@@ -14,7 +14,7 @@ import app.connection.ExtendedSessionHandler;
  */
 public final class ListingView extends ExtendedSessionHandler {
     public ControlBinder emptyView;
-    public ControlBinder titleLabel;
+    public SwitchBinder titleLabel;
     public ButtonBinder primaryButton;
     public ButtonBinder secondaryButton;
     public ControlBinder contentView;

@@ -6,14 +6,15 @@ import app.binding4.ListSectionBinder;
 import app.binding4.Registrar;
 import app.binding4.SwitchBinder;
 import app.binding4.ToggleBinder;
-import app.connection.ExtendedSessionHandler;
+import mainview.DriverMainScreen;
 
 /**
- * The binders of the map screen (app.screens.ScreenPresenter, variant 14), on top of the
- * toolbar, dialog and progress binders of ExtendedSessionHandler; ScreenPresenter.createHandler
+ * The binders of the map screen (app.screens.ScreenPresenter, variant 14: the driver main screen),
+ * on top of the toolbar binders DriverMainPresenter.createHost sets (DriverMainScreen) and the
+ * dialog and progress binders of ExtendedSessionHandler; ScreenPresenter.createHandler
  * fills the fields in, each with the field getter of its view.
  */
-public final class MapView extends ExtendedSessionHandler {
+public final class MapView extends DriverMainScreen {
     public ControlBinder progressOverlay;
     public ButtonBinder exitButton;
     public ControlBinder statusView;
@@ -21,11 +22,11 @@ public final class MapView extends ExtendedSessionHandler {
     public ButtonBinder backToTripButton;
     public ListSectionBinder messageList;
     public ControlBinder blockPanel;
-    public ControlBinder blockReasonLabel;
-    public ControlBinder blockUntilLabel;
+    public SwitchBinder blockReasonLabel;
+    public SwitchBinder blockUntilLabel;
     public ButtonBinder scheduledJobsButton;
-    public ControlBinder radiusLabel;
-    public ControlBinder scheduledLabel;
+    public SwitchBinder radiusLabel;
+    public SwitchBinder scheduledLabel;
     public ToggleBinder driversSwitch;
     public ToggleBinder trafficSwitch;
     public ButtonBinder driveHomeActiveButton;
@@ -33,11 +34,11 @@ public final class MapView extends ExtendedSessionHandler {
     public ControlBinder driveHomePanel;
     public ControlBinder driveHomeActiveBadge;
     public ButtonBinder workingRadiusButton;
-    public ControlBinder tripDurationLabel;
-    public ControlBinder tripCountLabel;
-    public ControlBinder ratingLabel;
-    public ControlBinder earningsLabel;
-    public ControlBinder incomeLabel;
+    public SwitchBinder tripDurationLabel;
+    public SwitchBinder tripCountLabel;
+    public SwitchBinder ratingLabel;
+    public SwitchBinder earningsLabel;
+    public SwitchBinder incomeLabel;
     public ToggleBinder heatmapSwitch;
     public ButtonBinder sosButton;
     public ButtonBinder walletButton;

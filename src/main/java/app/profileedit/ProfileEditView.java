@@ -3,7 +3,6 @@ package app.profileedit;
 import app.binding4.ButtonBinder;
 import app.binding4.IntegerBinder;
 import app.binding4.Registrar;
-import app.binding4.ControlBinder;
 import app.binding4.SwitchBinder;
 import app.connection.ExtendedSessionHandler;
 import app.binding4.MenuBinder;
@@ -14,7 +13,7 @@ import app.binding4.MenuBinder;
  * fills the fields in, each with the field getter of its view.
  */
 public final class ProfileEditView extends ExtendedSessionHandler {
-    public ControlBinder titleLabel;
+    public SwitchBinder titleLabel;
     public MenuBinder photo;
     public ButtonBinder photoButton;
     public IntegerBinder nameInput;

@@ -146,12 +146,11 @@ import app.ui.events.WorkingState;
 import app.ui.events.BooleanPair;
 import app.ui.events.EmptyEventMessage;
 import app.messages.ListMessage;
-import app.messages.MapMessage;
 import app.ui.events.CancellationEventMessage;
 import app.ui.events.SubscriptionEvent;
 import app.messages.ProfileEditMessage;
 import app.messages.PromoMessage;
-import app.messages.RecipientMessage;
+import app.ui.events.SearchEventMessage;
 import command.JobsCount;
 import app.messages.SelectionMessage;
 import app.messages.ServerTime;
@@ -292,6 +291,16 @@ public final class ScreenPresenter extends BaseScreen {
         this.icons = navigator;
     }
 
+    /** The screen's binders (DriverMainPresenter.createHost reads variant 14's MapView as its DriverMainScreen). */
+    public final AbstractBinder getB() {
+        return handler;
+    }
+
+    /** The screen's texts under the name DriverMainPresenter.createHost reads (its title). */
+    public final SessionInfo j() {
+        return texts();
+    }
+
     /** The screen's string table (DriverRegistrationController's link texts). */
     public final SessionInfo getInstance() {
         return context.strings();
@@ -303,7 +312,7 @@ public final class ScreenPresenter extends BaseScreen {
      * widgets.
      */
     private final void handleMapMessage(Event event) {
-        Event message = (MapMessage) event;
+        Event message = (app.ui.events.OrderEvent) event;
         Enum type = message.type;
         Object payload = message.payload;
         int ordinal = ((app.ui.events.DriverAction) type).ordinal();
@@ -479,7 +488,7 @@ public final class ScreenPresenter extends BaseScreen {
                 SessionInfo strings = texts();
                 MapView mapView = (MapView) view;
                 ControlBinder radiusLabel = mapView.radiusLabel;
-                ControlBinder scheduledLabel = mapView.scheduledLabel;
+                SwitchBinder scheduledLabel = mapView.scheduledLabel;
                 radiusLabel.setValue(strings.radiusText(numbers.formatCount(schedule.active)));
                 int scheduledCount = schedule.pending;
                 // Zero or negative counts keep the scheduled label hidden and leave its text
@@ -868,9 +877,9 @@ public final class ScreenPresenter extends BaseScreen {
                 AccountView view = new AccountView(this);
                 screen = new ScreenState(view);
                 ViewFieldExtractor titleField = new ViewFieldExtractor(11);
-                view.titleLabel = new ControlBinder(view, titleField);
+                view.titleLabel = new SwitchBinder(view, titleField);
                 ViewFieldExtractor modeField = new ViewFieldExtractor(12);
-                view.modeLabel = new ControlBinder(view, modeField);
+                view.modeLabel = new SwitchBinder(view, modeField);
                 ViewFieldExtractor confirmField = new ViewFieldExtractor(13);
                 view.confirmButton = new ButtonBinder(view, confirmField);
                 ViewFieldExtractor contactField = new ViewFieldExtractor(14);
@@ -880,9 +889,9 @@ public final class ScreenPresenter extends BaseScreen {
             case 1: {
                 CommentView view = new CommentView(this);
                 ValueMapper titleField = new ValueMapper(25);
-                view.titleLabel = new ControlBinder(view, titleField);
+                view.titleLabel = new SwitchBinder(view, titleField);
                 ValueMapper subtitleField = new ValueMapper(26);
-                view.subtitleLabel = new ControlBinder(view, subtitleField);
+                view.subtitleLabel = new SwitchBinder(view, subtitleField);
                 view.commentInput = view.createBinding(new ValueMapper(27));
                 ValueMapper sendField = new ValueMapper(28);
                 view.sendButton = new ButtonBinder(view, sendField);
@@ -933,7 +942,7 @@ public final class ScreenPresenter extends BaseScreen {
             case 4: {
                 InfoView view = new InfoView(this);
                 ProviderFunction titleField = new ProviderFunction(12);
-                view.titleLabel = new ControlBinder(view, titleField);
+                view.titleLabel = new SwitchBinder(view, titleField);
                 ProviderFunction rowsField = new ProviderFunction(13);
                 view.rows = new ListSectionBinder(view, rowsField);
                 return view;
@@ -943,7 +952,7 @@ public final class ScreenPresenter extends BaseScreen {
                 ProviderFunction emptyField = new ProviderFunction(20);
                 view.emptyView = new ControlBinder(view, emptyField);
                 ProviderFunction titleField = new ProviderFunction(21);
-                view.titleLabel = new ControlBinder(view, titleField);
+                view.titleLabel = new SwitchBinder(view, titleField);
                 ProviderFunction primaryField = new ProviderFunction(22);
                 view.primaryButton = new ButtonBinder(view, primaryField);
                 ProviderFunction secondaryField = new ProviderFunction(23);
@@ -957,11 +966,11 @@ public final class ScreenPresenter extends BaseScreen {
             case 6: {
                 StripeView view = new StripeView(this);
                 ProviderFunction titleField = new ProviderFunction(27);
-                view.titleLabel = new ControlBinder(view, titleField);
+                view.titleLabel = new SwitchBinder(view, titleField);
                 ProviderFunction statusField = new ProviderFunction(28);
-                view.statusLabel = new ControlBinder(view, statusField);
+                view.statusLabel = new SwitchBinder(view, statusField);
                 ProviderFunction hintField = new ProviderFunction(29);
-                view.hintLabel = new ControlBinder(view, hintField);
+                view.hintLabel = new SwitchBinder(view, hintField);
                 ViewModelGetter stripeField = new ViewModelGetter(0);
                 view.stripeButton = new ButtonBinder(view, stripeField);
                 ViewModelGetter alreadyHaveField = new ViewModelGetter(1);
@@ -971,9 +980,9 @@ public final class ScreenPresenter extends BaseScreen {
             case 7: {
                 PromoView view = new PromoView(this);
                 ViewModelGetter titleField = new ViewModelGetter(13);
-                view.titleLabel = new ControlBinder(view, titleField);
+                view.titleLabel = new SwitchBinder(view, titleField);
                 ViewModelGetter descriptionField = new ViewModelGetter(14);
-                view.descriptionLabel = new ControlBinder(view, descriptionField);
+                view.descriptionLabel = new SwitchBinder(view, descriptionField);
                 ViewModelGetter tryField = new ViewModelGetter(15);
                 view.tryButton = new ButtonBinder(view, tryField);
                 ViewModelGetter mediaField = new ViewModelGetter(16);
@@ -983,21 +992,21 @@ public final class ScreenPresenter extends BaseScreen {
             case 8: {
                 SubscriptionView view = new SubscriptionView(this);
                 ViewModelGetter emptyField = new ViewModelGetter(17);
-                view.emptyLabel = new ControlBinder(view, emptyField);
+                view.emptyLabel = new SwitchBinder(view, emptyField);
                 ViewModelGetter currentSectionField = new ViewModelGetter(18);
                 view.currentSection = new ControlBinder(view, currentSectionField);
                 ViewModelGetter currentTitleField = new ViewModelGetter(19);
-                view.currentTitleLabel = new ControlBinder(view, currentTitleField);
+                view.currentTitleLabel = new SwitchBinder(view, currentTitleField);
                 ViewModelGetter currentBonusField = new ViewModelGetter(20);
-                view.currentBonusLabel = new ControlBinder(view, currentBonusField);
+                view.currentBonusLabel = new SwitchBinder(view, currentBonusField);
                 ViewModelGetter currentRowsField = new ViewModelGetter(21);
                 view.currentRows = new ListSectionBinder(view, currentRowsField);
                 ViewModelGetter upcomingSectionField = new ViewModelGetter(22);
                 view.upcomingSection = new ControlBinder(view, upcomingSectionField);
                 ViewModelGetter upcomingStartField = new ViewModelGetter(23);
-                view.upcomingStartLabel = new ControlBinder(view, upcomingStartField);
+                view.upcomingStartLabel = new SwitchBinder(view, upcomingStartField);
                 ViewModelGetter upcomingBonusField = new ViewModelGetter(24);
-                view.upcomingBonusLabel = new ControlBinder(view, upcomingBonusField);
+                view.upcomingBonusLabel = new SwitchBinder(view, upcomingBonusField);
                 ViewModelGetter upcomingRowsField = new ViewModelGetter(25);
                 view.upcomingRows = new ListSectionBinder(view, upcomingRowsField);
                 return view;
@@ -1009,13 +1018,13 @@ public final class ScreenPresenter extends BaseScreen {
                 PaymentViewExtractor progressField = new PaymentViewExtractor(12);
                 view.verifyProgress = new ControlBinder(view, progressField);
                 PaymentViewExtractor sourceField = new PaymentViewExtractor(13);
-                view.sourceLabel = new ControlBinder(view, sourceField);
+                view.sourceLabel = new SwitchBinder(view, sourceField);
                 PaymentViewExtractor serverTimeField = new PaymentViewExtractor(14);
-                view.serverTimeLabel = new ControlBinder(view, serverTimeField);
+                view.serverTimeLabel = new SwitchBinder(view, serverTimeField);
                 PaymentViewExtractor deviceTimeField = new PaymentViewExtractor(15);
-                view.deviceTimeLabel = new ControlBinder(view, deviceTimeField);
+                view.deviceTimeLabel = new SwitchBinder(view, deviceTimeField);
                 PaymentViewExtractor differenceField = new PaymentViewExtractor(16);
-                view.differenceLabel = new ControlBinder(view, differenceField);
+                view.differenceLabel = new SwitchBinder(view, differenceField);
                 PaymentViewExtractor settingsField = new PaymentViewExtractor(17);
                 view.settingsButton = new ButtonBinder(view, settingsField);
                 PaymentViewExtractor verifyField = new PaymentViewExtractor(18);
@@ -1025,7 +1034,7 @@ public final class ScreenPresenter extends BaseScreen {
             case 10: {
                 SetTimeView view = new SetTimeView(this);
                 ActivityFieldGetter titleField = new ActivityFieldGetter(7);
-                view.titleLabel = new ControlBinder(view, titleField);
+                view.titleLabel = new SwitchBinder(view, titleField);
                 ActivityFieldGetter pickerField = new ActivityFieldGetter(8);
                 view.timePicker = new TimePickerBinder(view, pickerField);
                 ActivityFieldGetter setTimeField = new ActivityFieldGetter(9);
@@ -1035,7 +1044,7 @@ public final class ScreenPresenter extends BaseScreen {
             case 11: {
                 AmountView view = new AmountView(this);
                 ViewValueExtractor titleField = new ViewValueExtractor(24);
-                view.titleLabel = new ControlBinder(view, titleField);
+                view.titleLabel = new SwitchBinder(view, titleField);
                 ViewValueExtractor amountField = new ViewValueExtractor(25);
                 view.amountInput = new DataBinder(view, amountField);
                 ViewValueExtractor doneField = new ViewValueExtractor(26);
@@ -1051,7 +1060,7 @@ public final class ScreenPresenter extends BaseScreen {
             case 13: {
                 ProfileEditView view = new ProfileEditView(this);
                 FieldExtractor titleField = new FieldExtractor(19);
-                view.titleLabel = new ControlBinder(view, titleField);
+                view.titleLabel = new SwitchBinder(view, titleField);
                 FieldExtractor photoField = new FieldExtractor(20);
                 view.photo = new MenuBinder(view, photoField);
                 FieldExtractor photoButtonField = new FieldExtractor(21);
@@ -1076,15 +1085,15 @@ public final class ScreenPresenter extends BaseScreen {
                 ViewSelector blockPanelField = new ViewSelector(11);
                 view.blockPanel = new ControlBinder(view, blockPanelField);
                 ViewSelector blockReasonField = new ViewSelector(12);
-                view.blockReasonLabel = new ControlBinder(view, blockReasonField);
+                view.blockReasonLabel = new SwitchBinder(view, blockReasonField);
                 ViewSelector blockUntilField = new ViewSelector(13);
-                view.blockUntilLabel = new ControlBinder(view, blockUntilField);
+                view.blockUntilLabel = new SwitchBinder(view, blockUntilField);
                 ViewSelector scheduledJobsField = new ViewSelector(14);
                 view.scheduledJobsButton = new ButtonBinder(view, scheduledJobsField);
                 ViewSelector radiusField = new ViewSelector(6);
-                view.radiusLabel = new ControlBinder(view, radiusField);
+                view.radiusLabel = new SwitchBinder(view, radiusField);
                 ViewSelector scheduledField = new ViewSelector(15);
-                view.scheduledLabel = new ControlBinder(view, scheduledField);
+                view.scheduledLabel = new SwitchBinder(view, scheduledField);
                 view.driversSwitch = view.toggle(new ViewSelector(16));
                 view.trafficSwitch = view.toggle(new ViewSelector(17));
                 ViewSelector driveHomeActiveField = new ViewSelector(18);
@@ -1098,15 +1107,15 @@ public final class ScreenPresenter extends BaseScreen {
                 ViewSelector workingRadiusField = new ViewSelector(22);
                 view.workingRadiusButton = new ButtonBinder(view, workingRadiusField);
                 FieldExtractor tripDurationField = new FieldExtractor(26);
-                view.tripDurationLabel = new ControlBinder(view, tripDurationField);
+                view.tripDurationLabel = new SwitchBinder(view, tripDurationField);
                 FieldExtractor tripCountField = new FieldExtractor(28);
-                view.tripCountLabel = new ControlBinder(view, tripCountField);
+                view.tripCountLabel = new SwitchBinder(view, tripCountField);
                 FieldExtractor ratingField = new FieldExtractor(29);
-                view.ratingLabel = new ControlBinder(view, ratingField);
+                view.ratingLabel = new SwitchBinder(view, ratingField);
                 ViewSelector earningsField = new ViewSelector(0);
-                view.earningsLabel = new ControlBinder(view, earningsField);
+                view.earningsLabel = new SwitchBinder(view, earningsField);
                 ViewSelector incomeField = new ViewSelector(1);
-                view.incomeLabel = new ControlBinder(view, incomeField);
+                view.incomeLabel = new SwitchBinder(view, incomeField);
                 view.heatmapSwitch = view.toggle(new ViewSelector(2));
                 ViewSelector sosField = new ViewSelector(3);
                 ButtonBinder sosButton = view.sosButton = new ButtonBinder(view, sosField);
@@ -1122,9 +1131,9 @@ public final class ScreenPresenter extends BaseScreen {
             case 15: {
                 CostView view = new CostView(this);
                 ArgumentMapper titleField = new ArgumentMapper(1);
-                view.titleLabel = new ControlBinder(view, titleField);
+                view.titleLabel = new SwitchBinder(view, titleField);
                 ArgumentMapper subtitleField = new ArgumentMapper(2);
-                view.subtitleLabel = new ControlBinder(view, subtitleField);
+                view.subtitleLabel = new SwitchBinder(view, subtitleField);
                 ArgumentMapper costField = new ArgumentMapper(3);
                 view.costInput = new DataBinder(view, costField);
                 ArgumentMapper confirmField = new ArgumentMapper(4);
@@ -1134,14 +1143,14 @@ public final class ScreenPresenter extends BaseScreen {
             default: {
                 RecipientView view = new RecipientView(this);
                 app.dialog4.ValueExtractor titleField = new app.dialog4.ValueExtractor(26);
-                view.titleLabel = new ControlBinder(view, titleField);
+                view.titleLabel = new TitleBinder(view, titleField);
                 app.dialog4.ValueExtractor searchTypeField = new app.dialog4.ValueExtractor(27);
                 view.searchTypeButton = new ButtonBinder(view, searchTypeField);
                 view.queryInput = view.createBinding(new app.dialog4.ValueExtractor(28));
                 app.dialog4.ValueExtractor contactsField = new app.dialog4.ValueExtractor(29);
                 view.contactsButton = new MenuBinder(view, contactsField);
                 RecipientFields emptyField = new RecipientFields(0);
-                view.emptyLabel = new ControlBinder(view, emptyField);
+                view.emptyLabel = new TitleBinder(view, emptyField);
                 RecipientFields resultsField = new RecipientFields(1);
                 view.resultList = new ListSectionBinder(view, resultsField);
                 return view;
@@ -1514,8 +1523,8 @@ public final class ScreenPresenter extends BaseScreen {
                     boolean hasAny = hasCurrent || hasUpcoming;
                     SubscriptionView subscriptionView = (SubscriptionView) view;
                     ControlBinder emptyLabel = subscriptionView.emptyLabel;
-                    ControlBinder upcomingBonusLabel = subscriptionView.upcomingBonusLabel;
-                    ControlBinder currentBonusLabel = subscriptionView.currentBonusLabel;
+                    SwitchBinder upcomingBonusLabel = subscriptionView.upcomingBonusLabel;
+                    SwitchBinder currentBonusLabel = subscriptionView.currentBonusLabel;
                     emptyLabel.setVisible(!hasAny);
                     subscriptionView.currentSection.setVisible(hasCurrent);
                     // The bonus text is set only when a bonus exists, but visibility is always
@@ -1619,7 +1628,7 @@ public final class ScreenPresenter extends BaseScreen {
                         }
                     } else {
                         ServerTime serverTime = (ServerTime) payload;
-                        ControlBinder serverTimeLabel = ((TimeCheckView) view).serverTimeLabel;
+                        SwitchBinder serverTimeLabel = ((TimeCheckView) view).serverTimeLabel;
                         // The label is hidden when no server time is known.
                         serverTimeLabel.setVisible(serverTime != null);
                         if (serverTime != null) {
@@ -2116,7 +2125,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             default: {
-                Event message = (RecipientMessage) event;
+                Event message = (SearchEventMessage) event;
                 Enum type = message.type;
                 Object payload = message.payload;
                 switch (((app.ui.events.RecipientSearchEvent) type).ordinal()) {
@@ -2133,7 +2142,7 @@ public final class ScreenPresenter extends BaseScreen {
                         if (ordinal != 0) {
                             if (ordinal == 1) {
                                 RecipientView recipientView = (RecipientView) view;
-                                ControlBinder searchTypeButton = recipientView.searchTypeButton;
+                                ButtonBinder searchTypeButton = recipientView.searchTypeButton;
                                 IntegerBinder queryInput = recipientView.queryInput;
                                 searchTypeButton.setValue(strings.nameSearchLabel());
                                 // Name search uses input mode 1 and hides the contacts button;
@@ -2144,7 +2153,7 @@ public final class ScreenPresenter extends BaseScreen {
                             }
                         } else {
                             RecipientView recipientView = (RecipientView) view;
-                            ControlBinder searchTypeButton = recipientView.searchTypeButton;
+                            ButtonBinder searchTypeButton = recipientView.searchTypeButton;
                             IntegerBinder queryInput = recipientView.queryInput;
                             searchTypeButton.setValue(strings.phoneSearchLabel());
                             queryInput.setCount(2);

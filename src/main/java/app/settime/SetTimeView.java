@@ -2,7 +2,6 @@ package app.settime;
 
 import app.binding4.ButtonBinder;
 import app.binding4.Registrar;
-import app.binding4.ControlBinder;
 import app.binding4.SwitchBinder;
 import app.connection.ExtendedSessionHandler;
 import app.ui.TimePickerBinder;
@@ -13,7 +12,7 @@ import app.ui.TimePickerBinder;
  * fills the fields in, each with the field getter of its view.
  */
 public final class SetTimeView extends ExtendedSessionHandler {
-    public ControlBinder titleLabel;
+    public SwitchBinder titleLabel;
     public TimePickerBinder timePicker;
     public ButtonBinder setTimeButton;
 

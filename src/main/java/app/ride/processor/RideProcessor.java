@@ -443,6 +443,8 @@ public final class RideProcessor implements LocationListener, Listener, requests
         smsSession = new app.session.sms.VerificationSession(session);
         component.cacheController().store = new cache.ProfileCache(new inject.ApiHolder(session));
         component.cacheController().state = new state.ButtonState((app.inject.MessageRouter) component.messageRouterProvider.get());
+        // The session's state holder that DataSyncManager and PaymentOrderPresenter read (assumed: one per processor).
+        component.cacheController().component = new app.session.SessionComponent();
         config = new app.analytics2.ChipHost(session, 12);
         session.chatMessage = config;
 
@@ -515,7 +517,8 @@ public final class RideProcessor implements LocationListener, Listener, requests
         w30.f_2 routerProvider = component.messageRouterProvider::get;
         w30.f_2 paymentMethods = w30.b_2.b(() -> java.util.EnumSet.complementOf(java.util.EnumSet.of(
                 app.api.PaymentMethod.BY_NATIVE_APPLE_PAY, app.api.PaymentMethod.BY_STRIPE_APPLE_PAY)));
-        app.navigation.ComponentHolder dataHolder = new app.navigation.ComponentHolder(component, navigatorProvider, routerProvider, null, routerProvider, 8);
+        app.navigation.ComponentHolder dataHolder = new app.navigation.ComponentHolder(component, navigatorProvider, routerProvider,
+                new ej.BindingFactory(component, processorProvider, 9), routerProvider, 8);
         app.navigation.ComponentHolder appHolder = new app.navigation.ComponentHolder(null, navigatorProvider, routerProvider, null, paymentMethods, 8);
         app.di3.AppComponent accountComponent = new app.di3.AppComponent(new analytics.ListAdapterBase(), new app.analytics2.ValueFactory(),
                 new analytics.VerificationStep(28), component, dataHolder, appHolder);
@@ -590,6 +593,12 @@ public final class RideProcessor implements LocationListener, Listener, requests
         authManager.permitId = Identifier.parse(authManager.preferenceStore.getString("authPermitId", null));
         authManager.profileId = Identifier.parse(authManager.preferenceStore.getString("profileId", null));
         authManager.sessionId = Identifier.parse(authManager.preferenceStore.getString("sessionId", null));
+        // The store initializeApp reads the installation id tag from (phoneResult.settings.storage):
+        // the app's default preferences (assumed; nothing else sets it).
+        app.settings2.NetworkMonitor installationSettings = new app.settings2.NetworkMonitor(-1, null, null);
+        installationSettings.storage = new app.prefs.StoreHolder(android.preference.PreferenceManager.getDefaultSharedPreferences(component.application));
+        authManager.phoneResult = new app.dispatch8.PhoneResult(-1);
+        authManager.phoneResult.settings = installationSettings;
         Authorization authorization = authManager.authorization;
         // With no authorization component, the manager is flagged instead of observing, and later
         // steps can check that flag.
