@@ -86,8 +86,10 @@ class RecyclerAdapter(
         }
     }
 
+    /** The binder's rows changed: re-applied and redrawn. */
     override fun refresh() {
         applyState(state)
+        adapter.notifyDataSetChanged()
     }
 
     /** The bound ListSectionBinder lists one section, so the row's index is its adapter position. */
@@ -95,11 +97,16 @@ class RecyclerAdapter(
         recyclerView.scrollToPosition(position.index)
     }
 
+    /**
+     * Also re-applied after each layout of the list (LayoutChangeListener 2): the rows are redrawn only for a new
+     * holder, since redrawing asks for another layout (which looped forever on every list screen).
+     */
     override fun applyState(state: Any?) {
+        val changed = adapter.holder !== state
         adapter.holder = state as ItemHolder?
         if (recyclerView.adapter !== adapter) {
             recyclerView.adapter = adapter
-        } else {
+        } else if (changed) {
             adapter.notifyDataSetChanged()
         }
     }
