@@ -5,17 +5,20 @@ import app.api.UpdateOrderStatusMessage;
 import app.pricing.StageGroups;
 import app.tasks.SessionState;
 import io.reactivex.rxjava3.functions.Consumer;
-import java.util.Iterator;
+import app.booking3.OrderBooking;
+import app.model3.Identifier;
+import java.util.ArrayList;
 
 /**
- * ViewModelStreams' refresh of the session's held order updates (SessionState.controller, one
- * Order2 per order id), by mode:
+ * ViewModelStreams' refresh of the session's orders (SessionState.controller, one OrderBooking per
+ * order id), by mode:
  * <ul>
- * <li>1: an update from the settings' two update streams: an Order2 (message 403) is filed under
- * its order's id, replacing the earlier one, as StoreUpdate files them; an order status message
- * (602) sets the new stage on the held update of its order, if there is one.</li>
+ * <li>1: an update from the settings' two update streams: an Order2 (message 403) is put under its
+ * order's id, moving that order's booking to it, as StoreUpdate files them; an order status message
+ * (602) sets the new stage on the held update of its order, if there is one, adds the message's
+ * event to that order's log, and puts the update again, so the booking moves to that stage.</li>
  * <li>0: whether any of the driver's orders is closed (after distinct, so once per change): when
- * one is, the held updates of closed orders are dropped (assumed: ActionHandler 20's closed stages,
+ * one is, the bookings of closed orders are disposed of (assumed: ActionHandler 20's closed stages,
  * StageGroups.closedStages).</li>
  * </ul>
  */
@@ -35,12 +38,15 @@ public final class EventHandler implements Consumer<Object> {
                 if (!Boolean.TRUE.equals(value)) {
                     return;
                 }
-                Iterator<Order2> updates = model.controller.values().iterator();
-                while (updates.hasNext()) {
-                    Order2 update = updates.next();
-                    if (update.order != null && StageGroups.closedStages.contains(update.order.orderStatus)) {
-                        updates.remove();
+                ArrayList<Identifier> closed = new ArrayList<>();
+                for (Object held : model.controller.objects.values()) {
+                    Order2 update = ((OrderBooking) held).payload;
+                    if (update != null && update.order != null && StageGroups.closedStages.contains(update.order.orderStatus)) {
+                        closed.add(update.order.orderId);
                     }
+                }
+                for (Identifier id : closed) {
+                    model.controller.dispose(id);
                 }
                 return;
             }
@@ -50,9 +56,21 @@ public final class EventHandler implements Consumer<Object> {
                     model.controller.put(update.order.orderId, update);
                 } else {
                     UpdateOrderStatusMessage status = (UpdateOrderStatusMessage) value;
-                    Order2 held = model.controller.get(status.orderId);
+                    OrderBooking booking = (OrderBooking) model.controller.find(status.orderId);
+                    Order2 held = booking == null ? null : booking.payload;
                     if (held != null && held.order != null) {
+                        // The held update is changed in place: the booking lets go of it first, so
+                        // its setPayload sees the stage change.
+                        booking.payload = null;
                         held.order.orderStatus = status.orderStatus;
+                        // The stage's event joins the order's log (findStatusChange reads its time).
+                        if (status.event != null && held.order.orderLog != null) {
+                            if (held.order.orderLog.events == null) {
+                                held.order.orderLog.events = new ArrayList();
+                            }
+                            held.order.orderLog.events.add(status.event);
+                        }
+                        model.controller.put(status.orderId, held);
                     }
                 }
                 return;

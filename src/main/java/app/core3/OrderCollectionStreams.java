@@ -12,6 +12,8 @@ import java.util.Collection;
  * last collection pushed, and {@link Events#latest()} is a Single of it (assumed).
  */
 public final class OrderCollectionStreams {
+    /** Each order booking that changed (app.tasks.OrderBookings.onUpdate). */
+    public final subjects.Dispatcher<Object> primary = new subjects.Dispatcher<>();
     public final Events events = new Events();
 
     /** The order collection's subject: the last collection pushed is kept for later readers. */

@@ -40,7 +40,7 @@ public final class ViewModelStreams {
     public final ServiceContainer settings;
     public final Dispatcher eventSubject = new Dispatcher();
     /** The streams of the session's order collection (ViewDelegate.getStream reads its latest value). */
-    public final OrderCollectionStreams sources = new OrderCollectionStreams();
+    public final OrderCollectionStreams sources;
 
     /**
      * The updates of the session's orders (PaymentSummaryController's paymentApi.orderUpdates, which it
@@ -55,6 +55,7 @@ public final class ViewModelStreams {
         CompositeDisposable compositeDisposable = new CompositeDisposable(0);
         this.settings = settings;
         this.model = model;
+        this.sources = model.controller.streams;
 
         // Subjects 1 to 3 each pair with a mapper that has its own mode number, so the modes must
         // stay in step with the model's subjects.

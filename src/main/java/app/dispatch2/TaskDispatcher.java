@@ -50,7 +50,8 @@ public final class TaskDispatcher implements Supplier<MaybeSource<String>>, Call
     public Object call() {
         switch (kind) {
             case 4:
-                return ((SessionState) owner).controller.get((Identifier) argument);
+                messages.MessageWrapper held = ((SessionState) owner).controller.find((Identifier) argument);
+                return held == null ? null : held.payload;
             default:
                 throw new IllegalArgumentException("kind " + kind);
         }

@@ -1,15 +1,17 @@
 package app.tasks;
 
-import app.api.Order2;
-import app.model3.Identifier;
-import java.util.HashMap;
+import timing.MidpointBounds;
 
 /**
- * The session's latest order updates, one per order id: StoreUpdate's default mode files each
- * Order2 under its order's id, so a later update for the same order replaces the earlier one.
+ * The session's orders, one booking per order id: StoreUpdate's default mode files each Order2
+ * under its order's id, so a later update for the same order moves the same booking.
  */
 public final class SessionState {
-    public final HashMap<Identifier, Order2> controller = new HashMap<>();
+    public final OrderBookings controller;
+
+    public SessionState(MidpointBounds timeSyncer) {
+        this.controller = new OrderBookings(timeSyncer);
+    }
 
     /**
      * The session's four streams that app.core3.ViewModelStreams wires to its settings: the first

@@ -546,7 +546,7 @@ open class ViewDelegate(
     }
 
     fun observeItems(f: OrderBooking): ReactiveSource {
-        val n: Dispatcher<*> = (t as ViewModelStreams).settings.driverUpdates
+        val n: Dispatcher<*> = (t as ViewModelStreams).sources.primary
 
         val offerFilter = SameLocationMatcher(f)
 
@@ -582,7 +582,7 @@ open class ViewDelegate(
     }
 
     fun getExecutor(): Dispatcher<*> {
-        return (t as ViewModelStreams).settings.driverUpdates
+        return (t as ViewModelStreams).sources.primary
     }
 
     fun getStream(): ReactiveResult {

@@ -3,16 +3,25 @@ package app.core3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import app.api.ApiDisposeObject;
 import app.api.ObjectType;
 import app.api.Order2;
 import app.api.OrderChangeReason;
+import app.api.OrderDetails;
+import app.api.OrderEvent;
+import app.api.OrderLog;
 import app.api.OrderMessage;
 import app.api.OrderStage;
 import app.api.UpdateOfferDriverMessage;
 import app.api.UpdateOrderStatusMessage;
 import app.booking3.OfferBooking;
+import app.booking3.OrderBooking;
+import app.driver.ui.ArrivedFragment;
+import app.driver.ui.DriverOnTheWayController;
+import app.driver.ui.WaitTimerFragment;
+import app.shell.ComponentContainer;
 import app.api.OfferOutcome;
 import app.model3.Envelope;
 import app.model3.Identifier;
@@ -47,7 +56,24 @@ public class OrderServerMessagesTest {
         UpdateOrderStatusMessage message = new UpdateOrderStatusMessage();
         message.orderId = ORDER;
         message.orderStatus = stage;
+        message.event = new OrderEvent();
+        message.event.status = stage;
+        message.event.timestamp = System.currentTimeMillis();
         return message;
+    }
+
+    private static Order2 update(OrderStage stage) {
+        Order2 update = new Order2();
+        update.order = new OrderMessage();
+        update.order.orderId = ORDER;
+        update.order.orderStatus = stage;
+        update.order.orderLog = new OrderLog();
+        update.order.orderDetails = new OrderDetails();
+        return update;
+    }
+
+    private static OrderBooking held(ViewModelStreams streams) {
+        return (OrderBooking) streams.model.controller.find(ORDER);
     }
 
     @Test
@@ -57,23 +83,20 @@ public class OrderServerMessagesTest {
         TestObserver<Object> orderEvents = new TestObserver<>();
         streams.settings.orderEvents.subscribe(orderEvents);
 
-        Order2 update = new Order2();
-        update.order = new OrderMessage();
-        update.order.orderId = ORDER;
-        update.order.orderStatus = OrderStage.ASSIGNED;
+        Order2 update = update(OrderStage.ASSIGNED);
         receive(processor, update);
-        assertSame(update, streams.model.controller.get(ORDER));
+        assertSame(update, held(streams).payload);
 
         for (OrderStage stage : new OrderStage[]{OrderStage.ARRIVED, OrderStage.STARTED,
                 OrderStage.TRANSFERRING, OrderStage.FINISHED_PAID}) {
             receive(processor, status(stage));
-            assertEquals(stage, streams.model.controller.get(ORDER).order.orderStatus);
+            assertEquals(stage, held(streams).getStatus());
         }
         // A status for an order the session doesn't hold changes nothing.
         UpdateOrderStatusMessage other = status(OrderStage.CANCELLED_BY_DRIVER);
         other.orderId = new Identifier(1L, 1L);
         receive(processor, other);
-        assertEquals(1, streams.model.controller.size());
+        assertEquals(1, streams.model.controller.objects.size());
 
         ApiDisposeObject dispose = new ApiDisposeObject();
         dispose.type = ObjectType.ORDER;
@@ -81,6 +104,23 @@ public class OrderServerMessagesTest {
         dispose.reason = 2;
         receive(processor, dispose);
         orderEvents.assertValue(new PairedList(ORDER, OrderChangeReason.UNASSIGNED_BY_DISPATCHER));
+    }
+
+    @Test
+    public void anOpenOrderScreenShowsTheStageTheServerSends() {
+        RideProcessor processor = ((DriverApp) RuntimeEnvironment.getApplication()).rideProcessor();
+        ViewModelStreams streams = (ViewModelStreams) processor.injector.component.createBinder().t;
+        receive(processor, update(OrderStage.ASSIGNED));
+        DriverOnTheWayController screen = new DriverOnTheWayController((ComponentContainer) processor.host, held(streams));
+        screen.subscribeLifecycle();
+        assertEquals(OrderStage.ASSIGNED, screen.stageStatus);
+
+        receive(processor, status(OrderStage.STARTED));
+        assertTrue(screen.stage instanceof ArrivedFragment);
+
+        receive(processor, status(OrderStage.ARRIVED));
+        assertEquals(OrderStage.ARRIVED, screen.stageStatus);
+        assertTrue(screen.stage instanceof WaitTimerFragment);
     }
 
     @Test
