@@ -2,6 +2,8 @@ package app.tasks;
 
 import app.booking3.OrderBooking;
 import app.core3.OrderCollectionStreams;
+import balance.BalanceInteractor;
+import repository.BalanceRepository;
 import java.util.ArrayList;
 import message.Message2;
 import messages.MessageCollection;
@@ -15,8 +17,16 @@ import timing.MidpointBounds;
  * Every change is published on the streams the screens read (ViewModelStreams.sources): the changed
  * booking on {@code primary} (ViewDelegate.observeItems / getExecutor), the current bookings on
  * {@code events}.
+ * <p>
+ * It is also the main screen's order source, under the names the first commit gives it there
+ * (app.inject.AppComponent.balanceInteractor(): DriverMainPresenter and DriverAppStateRouter read
+ * its repository): balanceUpdates() the order collections (OfferPredicates 12 then PaymentEventHandler
+ * 3 pick the active order), state.limit.current() the current bookings (OfferPredicates 11),
+ * state.updates and debtUpdates() each changed booking (DriverEventDispatcher 19 and 3),
+ * creditUpdates() each booking disposed of (DriverEventDispatcher 4).
  */
-public final class OrderBookings extends MessageCollection {
+public final class OrderBookings extends MessageCollection
+        implements BalanceInteractor, BalanceRepository, BalanceRepository.State, BalanceRepository.Limit {
     public final MidpointBounds timeSyncer;
     public final OrderCollectionStreams streams = new OrderCollectionStreams();
 
@@ -28,6 +38,46 @@ public final class OrderBookings extends MessageCollection {
     @Override
     public MessageWrapper create() {
         return new OrderBooking(timeSyncer, null);
+    }
+
+    @Override
+    public Object getRepository() {
+        return this;
+    }
+
+    @Override
+    public BalanceRepository.State getState() {
+        return this;
+    }
+
+    @Override
+    public BalanceRepository.Limit getLimit() {
+        return this;
+    }
+
+    @Override
+    public Object current() {
+        return new ArrayList<Object>(objects.values());
+    }
+
+    @Override
+    public d50.m_2<?> balanceUpdates() {
+        return d50.m_2.wrap(streams.events.observe());
+    }
+
+    @Override
+    public d50.m_2<?> getUpdates() {
+        return d50.m_2.wrap(streams.primary);
+    }
+
+    @Override
+    public d50.m_2<?> debtUpdates() {
+        return d50.m_2.wrap(streams.primary);
+    }
+
+    @Override
+    public d50.m_2<?> creditUpdates() {
+        return d50.m_2.wrap(disposals);
     }
 
     @Override
