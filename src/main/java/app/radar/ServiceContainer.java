@@ -8,7 +8,8 @@ import timing.MidpointBounds;
  * tracking switch (flags.enabled, which OfferStreamHandler kind 0 sets) and the location state whose
  * buffers follow the orders in transfer (the other kinds); timeSyncer is the server time window the
  * recent orders' bookings are built with (apply_2). A data holder: nothing in the first commit
- * builds it (members from that one reader; assumed form).
+ * builds it (members from that one reader; assumed form); app.tasks.OrderBookings builds one over its
+ * time window.
  */
 public final class ServiceContainer {
     public final Core core;

@@ -1,7 +1,12 @@
 package app.tasks;
 
 import app.booking3.OrderBooking;
+import app.core3.OfferStreamHandler;
 import app.core3.OrderCollectionStreams;
+import app.location.LocationStateHolder;
+import app.radar.ServiceContainer;
+import handlers.Callbacks;
+import observers.ConsumerSubscriber;
 import balance.BalanceInteractor;
 import repository.BalanceRepository;
 import java.util.ArrayList;
@@ -29,10 +34,18 @@ public final class OrderBookings extends MessageCollection
         implements BalanceInteractor, BalanceRepository, BalanceRepository.State, BalanceRepository.Limit {
     public final MidpointBounds timeSyncer;
     public final OrderCollectionStreams streams = new OrderCollectionStreams();
+    /**
+     * The orders' taximeter tracking (app.core3.OfferStreamHandler's repository): its location state's
+     * buffers follow each booking in transfer, as OfferStreamHandler kind 1 sorts the changed
+     * bookings in and out.
+     */
+    public final ServiceContainer tracking;
 
     public OrderBookings(MidpointBounds timeSyncer) {
         super(0);
         this.timeSyncer = timeSyncer;
+        this.tracking = new ServiceContainer(new LocationStateHolder(), timeSyncer);
+        streams.primary.subscribe(new ConsumerSubscriber(new OfferStreamHandler(tracking, 1), Callbacks.ERROR_HANDLER));
     }
 
     @Override
