@@ -31,6 +31,13 @@ public final class TaskRunner implements Action {
                 ((controllers.CacheController) this.first).source.onNext(this.second);
                 return;
             }
+            case 4: {
+                // ControllerFactory: the child screen opened over this node ended (its result
+                // came or it closed without one), so the node no longer has a child and may open
+                // another (PaintWrapper.canAttach) and is active again (BaseController.isActive).
+                ((java.util.HashMap) ((app.controller.PaintWrapper) this.first).colorFilter).remove(this.second);
+                return;
+            }
             case 3: {
                 // A message sent on the router's session (RatingPresenter's rating, the
                 // notification read/archive actions, DispatchHolder's archived messages): it is
@@ -38,12 +45,6 @@ public final class TaskRunner implements Action {
                 // fails the action.
                 app.inject.MessageRouter router = (app.inject.MessageRouter) this.first;
                 router.handlers.send((message.Message2) this.second).blockingAwait();
-                return;
-            }
-            case 4: {
-                // ControllerFactory: the child controller's result has ended, so the node no longer
-                // holds it and may take another child (PaintWrapper.canAttach).
-                ((java.util.HashMap) ((app.controller.PaintWrapper) this.first).colorFilter).remove(this.second);
                 return;
             }
             case 5: {
