@@ -126,15 +126,15 @@ public class OrderServerMessagesTest {
     @Test
     public void anOfferIsStoredUntilTheServerDisposesItWithItsOutcome() {
         RideProcessor processor = ((DriverApp) RuntimeEnvironment.getApplication()).rideProcessor();
+        UpdateOfferDriverMessage offer = new UpdateOfferDriverMessage();
+        offer.offerId = new Identifier(3L, 4L);
+        offer.orderId = ORDER;
+        // Before any screen asks for the offer store: the processor's plugins started it.
+        receive(processor, offer);
         OfferRepository offers = (OfferRepository) processor.injector.component.planSourceProvider.get();
         MessageCollection store = (MessageCollection) offers.dataSource.store;
         TestObserver<Object> disposed = new TestObserver<>();
         store.disposals.subscribe(disposed);
-
-        UpdateOfferDriverMessage offer = new UpdateOfferDriverMessage();
-        offer.offerId = new Identifier(3L, 4L);
-        offer.orderId = ORDER;
-        receive(processor, offer);
         OfferBooking booking = (OfferBooking) store.find(offer.offerId);
         assertSame(offer, booking.payload);
 
