@@ -114,10 +114,8 @@ public class OrderServerMessagesTest {
         DriverOnTheWayController screen = new DriverOnTheWayController((ComponentContainer) processor.host, held(streams));
         screen.subscribeLifecycle();
         assertEquals(OrderStage.ASSIGNED, screen.stageStatus);
-
         receive(processor, status(OrderStage.STARTED));
         assertTrue(screen.stage instanceof ArrivedFragment);
-
         receive(processor, status(OrderStage.ARRIVED));
         assertEquals(OrderStage.ARRIVED, screen.stageStatus);
         assertTrue(screen.stage instanceof WaitTimerFragment);
