@@ -3,7 +3,6 @@ package app.dialog4;
 import java.util.function.Function;
 
 import app.binding.BaseComponent;
-import app.trip.TripFieldMapper;
 import app.binding4.BoundValue;
 
 /**
@@ -15,6 +14,6 @@ public class IntentFilterDialogHost extends QueuedDialogHost {
             createValue(new ValueSetter(8));
 
     public IntentFilterDialogHost(BaseComponent aViewComponent, Function function) {
-        super(aViewComponent, function, new TripFieldMapper(27));
+        super(aViewComponent, function, Function.identity());
     }
 }
