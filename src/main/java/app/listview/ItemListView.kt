@@ -1,7 +1,9 @@
 package app.listview
 
 import app.task.ItemHolder
+import controls.MapControl
 import items.ItemPosition
+import maps.MapObject
 import java.util.function.BiConsumer
 import java.util.function.Consumer
 
@@ -12,7 +14,20 @@ import java.util.function.Consumer
  * requests and item clicks/actions to its listeners. Its items can also be given directly, as the
  * binder's sections (setItems/updateItems/appendItems).
  */
-interface ItemListView {
+interface ItemListView : MapControl {
+    // SectionedListBinder's base (app.binding.MapPresenterBase, its only subclass) drives its view as
+    // a controls.MapControl: on bind PropertySetter 0 pushes the base's active flag (always false).
+    // The list takes the base's members under its own names (active flag = refresh enabled: assumed).
+    override fun setActive(active: Boolean?) = setRefreshEnabled(active == true)
+
+    override fun setObjectListener(listener: Consumer<MapObject>?) = setOnItemClickListener(listener)
+
+    override fun setReadyCallback(callback: Runnable?) = setOnRefreshListener(callback)
+
+    /** A list shows no map objects: nothing sets the base's pending item for a SectionedListBinder. */
+    override fun show(`object`: MapObject) {
+    }
+
     fun setItemHolder(itemHolder: ItemHolder?)
     fun setOnRefreshListener(runnable: Runnable?)
     fun setEnabled(enabled: Boolean)
