@@ -1,6 +1,7 @@
 // Stands in for RxJava's maybe sources under machine name o50.f_2: kind 0 = MaybeCreate(onSubscribe),
 // kind 1 and 3 = MaybeFromCallable / MaybeFromSupplier (a null result completes empty), or MaybeDefer where the
-// supplier hands back a Maybe to subscribe to (app.controller.ControllerFactory, the geocoder's DelegatingProvider),
+// supplier gives a Maybe itself (app.controller.ControllerFactory under PaintWrapper.createController: the new
+// child controller's result),
 // kind 2 = MaybeError (a Throwable, or a supplier of one).
 package o50;
 
@@ -41,8 +42,10 @@ public final class f_2 extends d50.h_2 {
             default:
                 return Maybe.defer(() -> {
                     Object value = call();
-                    return value instanceof MaybeSource ? (MaybeSource) value
-                            : value == null ? Maybe.empty() : Maybe.just(value);
+                    if (value instanceof MaybeSource) {
+                        return (MaybeSource) value;
+                    }
+                    return value == null ? Maybe.empty() : Maybe.just(value);
                 });
         }
     }

@@ -371,10 +371,10 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 
 	/**
 	 * Opens the started screen on this controller (app.map.ActionConsumer kind 14: the screen's start
-	 * action): the screen becomes the controller's view, bound by its host (which calls attach), as
-	 * ScreenConnector.disconnect unbinds it with setView(null).
+	 * action): sets it as the view, as the screen's stop unsets it (ScreenConnector.disconnect), then
+	 * broadcasts the view set.
 	 */
-	public final void open(Object screen) { setView((ControllerView) screen); }
+	public final void open(Object screen) { setView((ControllerView) screen); attach(screen); }
 
 	public void disable() {
 

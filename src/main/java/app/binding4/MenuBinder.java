@@ -68,7 +68,7 @@ public final class MenuBinder extends QueuedDialogHost implements RelayProvider 
         super(parent, function, new TripFieldMapper(27));
 
         this.toggleValue = this.createValue(new ValueSetter(7));
-        // No tint until a screen sets one: the button keeps its image's own colours.
+        // No tint set (null) leaves the button's own colour.
         this.tint = this.createValue((button, color) -> {
             if (color != null) {
                 ((ToolbarButton) button).setTint((Integer) color);

@@ -255,7 +255,7 @@ public final class AppComponent {
         w30.f_2 driverActorProvider = w30.b_2.b(new HandlerProvider(appCallbacks, alertsProvider, 1));
         // The message router depends on the driver actor, so the actor provider must be built
         // first.
-        messageRouterProvider = w30.b_2.b(new ProviderLink(appCallbacks, driverActorProvider, 2));
+        messageRouterProvider = module.messageRouterProvider::get;
         repositoryProvider = messageRouterProvider;
         paymentStoreProvider = w30.b_2.b(() -> new payments.PaymentStore(
                 new app.gateway.ApiGateway(((MessageRouter) messageRouterProvider.get()).handlers)));
@@ -275,7 +275,7 @@ public final class AppComponent {
         // Kind 7 returns the module's StorageRepository; the local prefsProvider later shadows
         // this field with the same object.
         this.prefsProvider = new ModuleProvider(module, 7);
-        screenStateProvider = w30.b_2.b(new app.di.ComponentFactory(planSourceProvider, this.prefsProvider, 10));
+        screenStateProvider = w30.b_2.b(new app.di.ComponentFactory((functions.ValueProvider) planSourceProvider::get, this.prefsProvider, 10));
         offerAcceptorProvider = screenStateProvider;
         ComponentProvider recordSource = new ComponentProvider(messageRouterProvider, 19);
         recordStoreProvider = w30.b_2.b(new app.di.ComponentFactory(recordSource, baseProvider, 8));
@@ -304,8 +304,11 @@ public final class AppComponent {
         ComponentProvider planStoreSource = new ComponentProvider(messageRouterProvider, 20);
         // Kind 4 returns module.cacheController().
         ModuleProvider cacheControllerProvider = new ModuleProvider(module, 4);
-        planStoreProvider = w30.b_2.b(new CombinedProvider(planStoreSource, cacheControllerProvider, this.prefsProvider, baseProvider, 2));
-        syncManagerProvider = planStoreProvider;
+        // The session's order streams (createBinder's ViewModelStreams) over the order updates the
+        // router's 403/602 handlers publish; the transaction history (CombinedProvider 2) beside it.
+        planStoreProvider = w30.b_2.b(() -> new ViewModelStreams(new events.wiring.ServiceContainer((MessageRouter) messageRouterProvider.get(),
+                module.timeSyncBounds), new app.tasks.SessionState(), module.provideContent(), (ItemLookup) tracker.get()));
+        syncManagerProvider = w30.b_2.b(new CombinedProvider(planStoreSource, cacheControllerProvider, this.prefsProvider, baseProvider, 2));
         ComponentProvider archiveSource = new ComponentProvider(messageRouterProvider, 23);
         archiveProvider = w30.b_2.b(new SingletonFactory(archiveSource, 15));
         ConfigProvider featureSource = new ConfigProvider(settings, 0);

@@ -146,12 +146,11 @@ import app.ui.events.WorkingState;
 import app.ui.events.BooleanPair;
 import app.ui.events.EmptyEventMessage;
 import app.messages.ListMessage;
-import app.messages.MapMessage;
 import app.ui.events.CancellationEventMessage;
 import app.ui.events.SubscriptionEvent;
 import app.messages.ProfileEditMessage;
 import app.messages.PromoMessage;
-import app.messages.RecipientMessage;
+import app.ui.events.SearchEventMessage;
 import command.JobsCount;
 import app.messages.SelectionMessage;
 import app.messages.ServerTime;
@@ -292,6 +291,16 @@ public final class ScreenPresenter extends BaseScreen {
         this.icons = navigator;
     }
 
+    /** The screen's binders (DriverMainPresenter.createHost reads variant 14's MapView as its DriverMainScreen). */
+    public final AbstractBinder getB() {
+        return handler;
+    }
+
+    /** The screen's texts under the name DriverMainPresenter.createHost reads (its title). */
+    public final SessionInfo j() {
+        return texts();
+    }
+
     /** The screen's string table (DriverRegistrationController's link texts). */
     public final SessionInfo getInstance() {
         return context.strings();
@@ -303,7 +312,7 @@ public final class ScreenPresenter extends BaseScreen {
      * widgets.
      */
     private final void handleMapMessage(Event event) {
-        Event message = (MapMessage) event;
+        Event message = (app.ui.events.OrderEvent) event;
         Enum type = message.type;
         Object payload = message.payload;
         int ordinal = ((app.ui.events.DriverAction) type).ordinal();
@@ -1134,14 +1143,14 @@ public final class ScreenPresenter extends BaseScreen {
             default: {
                 RecipientView view = new RecipientView(this);
                 app.dialog4.ValueExtractor titleField = new app.dialog4.ValueExtractor(26);
-                view.titleLabel = new SwitchBinder(view, titleField);
+                view.titleLabel = new TitleBinder(view, titleField);
                 app.dialog4.ValueExtractor searchTypeField = new app.dialog4.ValueExtractor(27);
                 view.searchTypeButton = new ButtonBinder(view, searchTypeField);
                 view.queryInput = view.createBinding(new app.dialog4.ValueExtractor(28));
                 app.dialog4.ValueExtractor contactsField = new app.dialog4.ValueExtractor(29);
                 view.contactsButton = new MenuBinder(view, contactsField);
                 RecipientFields emptyField = new RecipientFields(0);
-                view.emptyLabel = new SwitchBinder(view, emptyField);
+                view.emptyLabel = new TitleBinder(view, emptyField);
                 RecipientFields resultsField = new RecipientFields(1);
                 view.resultList = new ListSectionBinder(view, resultsField);
                 return view;
@@ -2116,7 +2125,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             default: {
-                Event message = (RecipientMessage) event;
+                Event message = (SearchEventMessage) event;
                 Enum type = message.type;
                 Object payload = message.payload;
                 switch (((app.ui.events.RecipientSearchEvent) type).ordinal()) {
@@ -2133,7 +2142,7 @@ public final class ScreenPresenter extends BaseScreen {
                         if (ordinal != 0) {
                             if (ordinal == 1) {
                                 RecipientView recipientView = (RecipientView) view;
-                                ControlBinder searchTypeButton = recipientView.searchTypeButton;
+                                ButtonBinder searchTypeButton = recipientView.searchTypeButton;
                                 IntegerBinder queryInput = recipientView.queryInput;
                                 searchTypeButton.setValue(strings.nameSearchLabel());
                                 // Name search uses input mode 1 and hides the contacts button;
@@ -2144,7 +2153,7 @@ public final class ScreenPresenter extends BaseScreen {
                             }
                         } else {
                             RecipientView recipientView = (RecipientView) view;
-                            ControlBinder searchTypeButton = recipientView.searchTypeButton;
+                            ButtonBinder searchTypeButton = recipientView.searchTypeButton;
                             IntegerBinder queryInput = recipientView.queryInput;
                             searchTypeButton.setValue(strings.phoneSearchLabel());
                             queryInput.setCount(2);

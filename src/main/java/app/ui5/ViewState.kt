@@ -5,7 +5,6 @@ import app.ui.widgets.TextValueView
 
 /**
  * The toolbar's right-hand button (ToolbarActivity.rightButton): the view found by id, shown,
- * hidden and enabled, its text and click set as a TextValueView (the screens' SimpleBinder binds it
- * as a ModelEntry).
+ * hidden and enabled, its label set and its click hooked as a TextValueView (SimpleBinder binds it).
  */
-open class ViewState(activity: Activity, id: Int) : TextValueView(activity, id)
+open class ViewState(activity: Activity, id: Int) : app.ui.widgets.TextValueView(activity, id)

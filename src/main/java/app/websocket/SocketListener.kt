@@ -45,6 +45,24 @@ class SocketListener(
         post(SocketEventAction(this, 2))
     }
 
+    /** A text frame: handled on the scheduler by DispatchFunction kind 16 (the connection's onText). */
+    override fun onMessage(webSocket: WebSocket, text: String) {
+        post { app.dispatch3.DispatchFunction(16, this, text).invoke() }
+    }
+
+    /** A binary frame: decoded and handled on the scheduler by DispatchFunction kind 17. */
+    override fun onMessage(webSocket: WebSocket, bytes: okio.ByteString) {
+        post { app.dispatch3.DispatchFunction(17, this, bytes).invoke() }
+    }
+
+    /**
+     * The dial or the socket failed (OkHttp reports no close after it): DispatchFunction kind 18 tells
+     * the connection as the socket's state requires and leaves the socket DISCONNECTED.
+     */
+    override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+        post { app.dispatch3.DispatchFunction(18, this, t as? Exception ?: Exception(t)).invoke() }
+    }
+
     /** The handshake is done: the socket moves from CONNECTING to CONNECTED (action 1). */
     override fun onOpen(webSocket: WebSocket, response: Response) {
         post(SocketEventAction(this, 1))

@@ -169,6 +169,21 @@ class DriverApp : Application(), ScreenApp {
                 component.modules = componentModules
                 // DriverModule is added last, after the feature and UI modules.
                 componentModules.add(DriverModule())
+                // The documents screens' sync manager: app.di.ComponentFactory kind 2 over the root's
+                // session scope and a holder of it; the overlay permission: the app's bubble
+                // controller (one for the app, assumed).
+                val sessionScope = w30.f_2<Any> { component.provideContent().component }
+                val documentSync = w30.b_2.b(app.di.ComponentFactory(app.navigation.RouteFactory(sessionScope, 2), app.di.SingletonFactory(sessionScope, 1), 2))
+                component.documentSyncProvider = java.util.function.Supplier<Any> { documentSync.get() }
+                val bubbleController by lazy { app.notification2.BubbleController(this) }
+                component.overlayPermissionProvider = java.util.function.Supplier<Any> { bubbleController }
+                // The notification controller (StatsFeature, ServiceSupplier 10), one for the app; its
+                // dispatcher's base app link is shown nowhere: this app's https link (assumed).
+                val notificationController by lazy {
+                    notifications.NotificationController(app.notification.AndroidNotificationService(this),
+                        app.driver.NotificationDispatcher(this, "https://$packageName/?"))
+                }
+                component.settingsProvider = java.util.function.Supplier<Any> { notificationController }
                 field = component
             }
             return field
@@ -194,7 +209,8 @@ class DriverApp : Application(), ScreenApp {
     /**
      * The processor that hosts the screens' controllers, built over appComponent and started on
      * the first screen's connect. Its socket goes to the server that the system property
-     * server.url names (this machine by default).
+     * server.url names (this machine by default); its frames are read with the API's full message
+     * registry (app.api.TypeRegistry).
      */
     private var processor: RideProcessor? = null
 
@@ -202,10 +218,18 @@ class DriverApp : Application(), ScreenApp {
         if (processor == null) {
             val host = ComponentContainer(null as RideProcessor?)
             val request = Request.Builder().url(System.getProperty("server.url", "ws://localhost:8080/")).build()
-            val connection = ManagedSocketConnection(OkHttpClient(), request, t50.k(), null)
+            val connection = ManagedSocketConnection(OkHttpClient(), request, t50.k(), app.api.TypeRegistry())
+            // The process's service locator (ServiceLocator.getInstance(): the sign-in session's
+            // start reads its connectivity monitor, its client the server list).
+            app.core2.ServiceLocator(app.di.AppComponent(this, null))
             val created = RideProcessor(host, ProcessorArgs(connection, appComponent, null, null))
             host.processor = created
             processor = created
+            // The processor's plugins that its graph can attach so far (RideProcessor.addPlugin
+            // attaches each once); the rest wait on unbound providers (NAMES.md, session 23 P7).
+            listOf(library.throttle.LibraryThrottler(), app.notifications.PushRegistry(), app.notifications.ConnectivityWatcher(),
+                app.dispatch9.TraceRateLimiter(), app.dispatch9.ConnectionTraceFeature(), analytics3.AnalyticsAttributesPlugin(),
+                analytics3.UserPropertiesPlugin(0), analytics3.UserPropertiesPlugin(1), analytics3.RemoteConfigPlugin()).forEach(created::addPlugin)
             created.start()
         }
         return processor

@@ -3,11 +3,13 @@ package com.lanviren.taxi.driver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
+import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
 import com.movi.taxi.partner.R;
 
 import config.BuildSettings;
@@ -21,6 +23,10 @@ import java.util.List;
 import java.util.Map;
 
 import navigation.NavigationRequest;
+
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,12 +82,13 @@ public class DriverLauncherActivityTest {
     }
 
     @Test
-    public void queryParametersBecomeNavigationRequest() {
-        Intent intent = launcherIntent().setData(Uri.parse("https://partner.example/open?NAVIGATION_INFO_TYPE=NAVIGATE_TO_WALLET_TYPE&amount=5&amount=6"));
-        Map<String, String> expected = new HashMap<>();
-        expected.put("NAVIGATION_INFO_TYPE", "NAVIGATE_TO_WALLET_TYPE");
-        expected.put("amount", "5");
-        assertEquals(List.of(new NavigationRequest(expected)), routed(intent, 1));
+    public void browserLinkRestartsTheLauncherWhoseQueryBecomesNavigationRequest() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://partner.example/open?NAVIGATION_INFO_TYPE=NAVIGATE_TO_WALLET_TYPE&amount=5&amount=6"))
+                .addCategory(Intent.CATEGORY_BROWSABLE).setClass(RuntimeEnvironment.getApplication(), DriverLauncherActivity.class);
+        assertTrue(routed(link, 1).isEmpty());
+        Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_MAIN, restart.getAction());
+        assertEquals(List.of(new NavigationRequest(Map.of("NAVIGATION_INFO_TYPE", "NAVIGATE_TO_WALLET_TYPE", "amount", "5"))), routed(restart, 1));
     }
 
     @Test
@@ -103,6 +110,16 @@ public class DriverLauncherActivityTest {
         Intent otherCategory = new Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_APP_MAPS)
                 .setClass(RuntimeEnvironment.getApplication(), DriverLauncherActivity.class);
         assertTrue(routed(otherCategory, 1).isEmpty());
+    }
+
+    /** With no driver signed in and a server that answers nothing yet, the launcher opens the sign-in status page. */
+    @Test
+    public void launcherHandsOnToSignInStatusPage() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() { }));
+            Intent next = DeviceStart.launchUntilNextScreen(server);
+            assertEquals(SignInStatusActivity.class.getName(), next.getComponent().getClassName());
+        }
     }
 
     @Test
