@@ -157,7 +157,7 @@ class ComponentFactory(
                 return NavigationAppProvider(account, configHolder)
             }
             10 -> {
-                val streamSource = (module as Provider<*>).get() as StreamSource
+                val streamSource = (module as ValueProvider).get() as StreamSource
                 val targetProvider = (provider as ModuleProvider).get() as TargetProvider
                 return OfferAcceptor(streamSource, targetProvider)
             }
