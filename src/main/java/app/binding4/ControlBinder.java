@@ -52,11 +52,6 @@ public class ControlBinder extends AbstractViewBinder {
         return new BoundValue(this, null, consumer);
     }
 
-    /** The screens' setValue(text) on their labels (a text, not the bound view): the label's text, as setText. */
-    public void setValue(final String text) {
-        setText(text);
-    }
-
     public final void setText(String text) {
         this.textValue.update(text);
     }
