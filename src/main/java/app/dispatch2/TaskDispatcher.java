@@ -55,7 +55,8 @@ public final class TaskDispatcher implements Supplier<MaybeSource<String>>, Call
     public Object call() {
         switch (kind) {
             case 4:
-                return ((SessionState) owner).controller.get((Identifier) argument);
+                messages.MessageWrapper held = ((SessionState) owner).controller.find((Identifier) argument);
+                return held == null ? null : held.payload;
             case 25:
                 // The sign-in session's server message (SessionManager2.onMessage): the server's
                 // RemoteDisconnect ends the session as a remote disconnect with the server's trace

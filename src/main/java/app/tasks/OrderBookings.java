@@ -1,0 +1,101 @@
+package app.tasks;
+
+import app.booking3.OrderBooking;
+import app.core3.OfferStreamHandler;
+import app.core3.OrderCollectionStreams;
+import app.location.LocationStateHolder;
+import app.radar.ServiceContainer;
+import handlers.Callbacks;
+import observers.ConsumerSubscriber;
+import balance.BalanceInteractor;
+import repository.BalanceRepository;
+import java.util.ArrayList;
+import message.Message2;
+import messages.MessageCollection;
+import messages.MessageWrapper;
+import timing.MidpointBounds;
+
+/**
+ * The session's orders as bookings (SessionState.controller; StoreUpdate's default mode and
+ * RatingCallback put each Order2 under its order's id, as the offer store puts offers): each order id
+ * gets one OrderBooking over the server time window, whose setPayload moves it to the new update.
+ * Every change is published on the streams the screens read (ViewModelStreams.sources): the changed
+ * booking on {@code primary} (ViewDelegate.observeItems / getExecutor), the current bookings on
+ * {@code events}.
+ * <p>
+ * It is also the main screen's order source, under the names the first commit gives it there
+ * (app.inject.AppComponent.balanceInteractor(): DriverMainPresenter and DriverAppStateRouter read
+ * its repository): balanceUpdates() the order collections (OfferPredicates 12 then PaymentEventHandler
+ * 3 pick the active order), state.limit.current() the current bookings (OfferPredicates 11),
+ * state.updates and debtUpdates() each changed booking (DriverEventDispatcher 19 and 3),
+ * creditUpdates() each booking disposed of (DriverEventDispatcher 4).
+ */
+public final class OrderBookings extends MessageCollection
+        implements BalanceInteractor, BalanceRepository, BalanceRepository.State, BalanceRepository.Limit {
+    public final MidpointBounds timeSyncer;
+    public final OrderCollectionStreams streams = new OrderCollectionStreams();
+    /**
+     * The orders' taximeter tracking (app.core3.OfferStreamHandler's repository): its location state's
+     * buffers follow each booking in transfer, as OfferStreamHandler kind 1 sorts the changed
+     * bookings in and out.
+     */
+    public final ServiceContainer tracking;
+
+    public OrderBookings(MidpointBounds timeSyncer) {
+        super(0);
+        this.timeSyncer = timeSyncer;
+        this.tracking = new ServiceContainer(new LocationStateHolder(), timeSyncer);
+        streams.primary.subscribe(new ConsumerSubscriber(new OfferStreamHandler(tracking, 1), Callbacks.ERROR_HANDLER));
+    }
+
+    @Override
+    public MessageWrapper create() {
+        return new OrderBooking(timeSyncer, null);
+    }
+
+    @Override
+    public Object getRepository() {
+        return this;
+    }
+
+    @Override
+    public BalanceRepository.State getState() {
+        return this;
+    }
+
+    @Override
+    public BalanceRepository.Limit getLimit() {
+        return this;
+    }
+
+    @Override
+    public Object current() {
+        return new ArrayList<Object>(objects.values());
+    }
+
+    @Override
+    public d50.m_2<?> balanceUpdates() {
+        return d50.m_2.wrap(streams.events.observe());
+    }
+
+    @Override
+    public d50.m_2<?> getUpdates() {
+        return d50.m_2.wrap(streams.primary);
+    }
+
+    @Override
+    public d50.m_2<?> debtUpdates() {
+        return d50.m_2.wrap(streams.primary);
+    }
+
+    @Override
+    public d50.m_2<?> creditUpdates() {
+        return d50.m_2.wrap(disposals);
+    }
+
+    @Override
+    public void onUpdate(MessageWrapper wrapper, Message2 oldMessage, Message2 newMessage) {
+        streams.primary.onNext(wrapper);
+        streams.events.onNext(new ArrayList<Object>(objects.values()));
+    }
+}
