@@ -476,12 +476,11 @@ public final class AppComponent {
     }
 
     /**
-     * The side menu's driver store (SideMenuPresenter): the subscription info store that
-     * createRepository() wraps (the StateStreams whose observeChanges() gives the driver's
-     * subscription, as MenuFragment reads it), under the name the menu reads it by.
+     * The side menu's driver store (SideMenuPresenter, MenuFragment): the subscription info store
+     * (the StateStreams whose observeChanges() gives the driver's subscription).
      */
     public final TaggedDelegate driverStore() {
-        return createRepository();
+        return new TaggedDelegate((StateStreams) recordStoreProvider.get(), 22);
     }
 
     /**
@@ -514,8 +513,15 @@ public final class AppComponent {
         return new WebSocketClient((SessionStreams) settingsStoreProvider.get(), (SourceStreams) profileStoreProvider.get(), (AppState) module.stateProvider.get());
     }
 
+    /**
+     * The driving-home repository (RatingPresenter, IncomingOfferFragment, ProductChoiceScreen read its
+     * target as RequestStreams): one per component, over the router's 2557 handler (NotificationDispatcher 19).
+     */
+    public final w30.f_2 drivingHomeProvider = w30.b_2.b(() -> new app.core3.RequestStreams(
+            new app.driver.NotificationDispatcher((MessageRouter) messageRouterProvider.get()), new controllers.CacheController()));
+
     public final TaggedDelegate createRepository() {
-        return new TaggedDelegate((StateStreams) recordStoreProvider.get(), 22);
+        return new TaggedDelegate(drivingHomeProvider.get(), 22);
     }
 
     /**

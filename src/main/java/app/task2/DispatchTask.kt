@@ -138,7 +138,7 @@ class DispatchTask(
 
             6 -> {
                 val value = target as DriverDriveMeHomeActivity
-                val msg = argument as ScreenConfig
+                val msg = argument as ScreenConfig?
                 value.screenStateHolder.value = msg
                 return
             }

@@ -214,7 +214,7 @@ class MenuFragment(container: ComponentContainer) :
         val loader = project.imageLoader()
         Utils.checkNotNull(loader)
         iconProvider = loader
-        repository = component.createRepository()
+        repository = component.driverStore()
         userSession = component.createLoader()
         val navigator = component.bridge.getCameraControl()
         Utils.checkNotNull(navigator)
