@@ -621,7 +621,8 @@ public final class AppComponent {
     }
 
     public final RadiusManager createDispatcher() {
-        GatewayHolder scheduleStore = (GatewayHolder) queueProvider.get();
+        OverviewModel overview = createWatcher();
+        GatewayHolder scheduleStore = new GatewayHolder(new banner.BannerConfig(overview, overview, overview));
         SourceStreams profileStore = (SourceStreams) profileStoreProvider.get();
         t_2 scheduler = module.scheduler();
         ob.a_2.d(scheduler);
