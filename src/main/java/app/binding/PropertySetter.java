@@ -15,7 +15,7 @@ import app.model3.Point2;
 import app.map3.Marker;
 
 import app.ui.views.Dismissible;
-import controls.MapControl;
+import app.listview.ItemListView;
 import app.ui.views.TextFieldView;
 
 import app.driver.model.LadderSubscriptionItem;
@@ -51,7 +51,7 @@ public final class PropertySetter implements BiConsumer {
 
         switch (i) {
             case 0:
-                ((MapControl) obj).setActive((Boolean) obj2);
+                ((ItemListView) obj).setRefreshEnabled((Boolean) obj2);
                 return;
             case 1:
                 Point2 point2 = (Point2) obj;
