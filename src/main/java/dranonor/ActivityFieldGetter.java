@@ -147,10 +147,10 @@ public final class ActivityFieldGetter implements Function {
                 return (ScheduledJobsNoItemsView) ((Lazy) ((DriverScheduledJobsActivity) (OffersHost) object).noItemsView).getValue();
 
             // The profile screen's footer label (AccountSettingsPresenter's HomeScreen.footerView).
-            case 29:
+            case 30:
                 return (TextViewPresenter) ((Lazy) ((UserInfoActivity) ((UserInfoScreen) object)).footerView).getValue();
         }
-        // Any index not listed, including negatives and values above 28, falls through to the list
+        // Any index not listed, including negatives and values above 28 but 30, falls through to the list
         // wrapper of the scheduled-jobs screen.
         return (ScheduledJobsListWrapper) ((Lazy) ((DriverScheduledJobsActivity) ((OffersHost) object)).listWrapper).getValue();
     }

@@ -208,7 +208,7 @@ public final class AccountSettingsPresenter extends BaseController {
         bindings.helpButton = new SimpleBinder(bindings, new ActivityFieldGetter(18));
         bindings.logoutButton = new SimpleBinder(bindings, new ActivityFieldGetter(19));
         bindings.imagePicker = new ImageSourceBinder(bindings, new ActivityFieldGetter(20));
-        bindings.footerView = new TitleBinder(bindings, new ActivityFieldGetter(29));
+        bindings.footerView = new TitleBinder(bindings, new ActivityFieldGetter(30));
         // The header title and license field start hidden. They only appear when updateState case
         // 2 or the license visibility event sets them visible.
         headerTitle.setVisible(false);

@@ -4,13 +4,14 @@ import android.app.Activity;
 import android.view.View;
 
 import app.ui.views.CheckableView;
+import app.ui.views.ConsumerBinding;
 
 import java.util.function.Consumer;
 
 /**
  * Keeps the checked state itself; subclasses draw it in refresh().
  */
-public abstract class CheckableBinding extends BaseViewPresenter implements CheckableView {
+public abstract class CheckableBinding extends BaseViewPresenter implements CheckableView, ConsumerBinding {
     public boolean checked;
     public Consumer listener;
 
@@ -18,6 +19,12 @@ public abstract class CheckableBinding extends BaseViewPresenter implements Chec
     @Override
     public void setCallback(Consumer<Boolean> callback) {
         this.listener = callback;
+    }
+
+    /** As the ConsumerBinding a Binder2 binds (AbstractBinder.createHidden's toggles): the callback. */
+    @Override
+    public void setChangeListener(Consumer listener) {
+        setCallback(listener);
     }
 
     /**
