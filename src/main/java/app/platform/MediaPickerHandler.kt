@@ -6,6 +6,7 @@ import androidx.core.content.FileProvider
 import app.imagehelper.ImageHelper
 import app.imagehelper.ImageShape as ImageRequest
 import app.map.ActionConsumer
+import app.ui.views.ConsumerBinding
 import com.movi.taxi.partner.R
 import controller.ImageSource
 import controller.PickerCallback
@@ -19,9 +20,23 @@ class MediaPickerHandler(
     maxWidth: Int,
     maxHeight: Int,
     shape: ImageRequest
-) : PickerCallback {
+) : PickerCallback, ConsumerBinding {
 
     var resultCallback: Consumer<Any?>? = null
+
+    /** As the ConsumerBinding a Binder2 binds (ActionScreen's actionField): its listener hears the picked images. */
+    override fun setChangeListener(listener: Consumer<Any?>?) {
+        resultCallback = listener
+    }
+
+    override fun setValue(value: Any?) {
+    }
+
+    override fun setVisible(visible: Boolean) {
+    }
+
+    override fun setEnabled(enabled: Boolean) {
+    }
 
     val delegate = ImageHelper(activity, shape, maxWidth, maxHeight, ActionConsumer(this, 4))
 
