@@ -32,8 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The drive-me-home screen, opened as the main screen opens it (ScreenFactory 19, its ProductChoiceScreen,
  * and ActivityLauncher 27): the server's driving-home state (message 2557, through the component's
- * driving-home repository) becomes the screen's state. Created and started only: attaching its ComposeView
- * to a window needs androidx.core's SoftwareKeyboardControllerCompat, which the pinned core 1.6.0 lacks.
+ * driving-home repository) becomes the screen's state, with the screen set up and its ComposeView on a window.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriverDriveMeHomeScreenTest {
@@ -53,7 +52,7 @@ public class DriverDriveMeHomeScreenTest {
         ShadowLooper.idleMainLooper();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(DriverDriveMeHomeActivity.class.getName(), opened.getComponent().getClassName());
-        DriverDriveMeHomeActivity screen = Robolectric.buildActivity(DriverDriveMeHomeActivity.class, opened).create().start().get();
+        DriverDriveMeHomeActivity screen = Robolectric.buildActivity(DriverDriveMeHomeActivity.class, opened).setup().get();
         assertNull(screen.getScreenStateHolder().getValue());
 
         DrivingHomeEvent state = new DrivingHomeEvent();
