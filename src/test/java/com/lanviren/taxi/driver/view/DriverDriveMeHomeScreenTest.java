@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.compose.ui.platform.ComposeView;
+
 import app.api.DrivingHomeEvent;
 import app.inject.MessageRouter;
 import app.navigation5.ActivityLauncher;
@@ -19,6 +21,7 @@ import app.ui.screen.ScreenConfig;
 
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.DriverLauncherActivity;
+import com.movi.taxi.partner.R;
 
 import java.util.ArrayList;
 
@@ -54,6 +57,8 @@ public class DriverDriveMeHomeScreenTest {
         assertEquals(DriverDriveMeHomeActivity.class.getName(), opened.getComponent().getClassName());
         DriverDriveMeHomeActivity screen = Robolectric.buildActivity(DriverDriveMeHomeActivity.class, opened).setup().get();
         assertNull(screen.getScreenStateHolder().getValue());
+        ComposeView content = screen.findViewById(R.id.compose_view);
+        assertTrue(content.isAttachedToWindow() && content.getHasComposition());
 
         DrivingHomeEvent state = new DrivingHomeEvent();
         state.usage = 1;
