@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.compose.ui.platform.ComposeView;
+
 import app.api.DrivingHomeEvent;
 import app.inject.MessageRouter;
 import app.navigation5.ActivityLauncher;
@@ -19,6 +21,7 @@ import app.ui.screen.ScreenConfig;
 
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.DriverLauncherActivity;
+import com.movi.taxi.partner.R;
 
 import java.util.ArrayList;
 
@@ -32,8 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The drive-me-home screen, opened as the main screen opens it (ScreenFactory 19, its ProductChoiceScreen,
  * and ActivityLauncher 27): the server's driving-home state (message 2557, through the component's
- * driving-home repository) becomes the screen's state. Created and started only: attaching its ComposeView
- * to a window needs androidx.core's SoftwareKeyboardControllerCompat, which the pinned core 1.6.0 lacks.
+ * driving-home repository) becomes the screen's state, with the screen set up and its ComposeView on a window.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriverDriveMeHomeScreenTest {
@@ -53,8 +55,10 @@ public class DriverDriveMeHomeScreenTest {
         ShadowLooper.idleMainLooper();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(DriverDriveMeHomeActivity.class.getName(), opened.getComponent().getClassName());
-        DriverDriveMeHomeActivity screen = Robolectric.buildActivity(DriverDriveMeHomeActivity.class, opened).create().start().get();
+        DriverDriveMeHomeActivity screen = Robolectric.buildActivity(DriverDriveMeHomeActivity.class, opened).setup().get();
         assertNull(screen.getScreenStateHolder().getValue());
+        ComposeView content = screen.findViewById(R.id.compose_view);
+        assertTrue(content.isAttachedToWindow() && content.getHasComposition());
 
         DrivingHomeEvent state = new DrivingHomeEvent();
         state.usage = 1;
