@@ -1,7 +1,7 @@
 package app.account;
 
 import app.chat.ChatMapper;
-import app.settings.SettingsState;
+import app.compose2.CommonListState;
 import app.core4.ListMerger;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public final class SettingsCallback implements g50.f_2 {
                 // Each item is mapped through a ChatMapper bound to the controller; an empty
                 // collection renders an empty list.
                 ArrayList items = ListMerger.mapAll(collection, new ChatMapper(themeSettingsController, 6));
-                themeSettingsController.postToHandler(new SettingsState(themeSettingsController.imageLoader.icon("ARROW_LEFT"), true, themeSettingsController.settingsStore.settingsTitle(), false, themeSettingsController.settingsStore.listSubtitle(), null, items));
+                themeSettingsController.postToHandler(new CommonListState(themeSettingsController.imageLoader.icon("ARROW_LEFT"), true, themeSettingsController.settingsStore.settingsTitle(), false, themeSettingsController.settingsStore.listSubtitle(), null, items));
                 return;
             default:
                 Boolean bool = (Boolean) obj;

@@ -15,10 +15,10 @@ import app.providers.ActionHandler;
 import app.providers.ScreenRouter;
 import app.binding3.SubjectHolder;
 import strings.SessionInfo;
-import app.settings.BackClicked;
-import app.settings.OptionSelected;
-import app.options.OptionItem;
-import app.settings.SettingsState;
+import intents.Callbacks;
+import intents.ItemClick;
+import app.compose2.CommonListItemState;
+import app.compose2.CommonListState;
 import app.common.NightMode;
 import app.core2.NightModeManager;
 import event.Event;
@@ -70,20 +70,20 @@ public final class ThemeSettingsController extends BaseScreen {
      */
     public void buildThemeSettings() {
         NightMode manager = ((NightModeManager) this.service).getNightMode();
-        postToHandler(new SettingsState(this.imageLoader.icon("ARROW_LEFT"), true, this.settingsStore.settingsTitle(), false, ((SessionInfo) this.source).themeSubtitle(), null, Arrays.asList(new OptionItem[]{new OptionItem(ThemeMode.USE_DEFAULT_SETTINGS, ((SessionInfo) this.source).deviceModeLabel(), manager == NightMode.AUTO), new OptionItem(ThemeMode.LIGHT_MODE, ((SessionInfo) this.source).lightModeLabel(), manager == NightMode.OFF), new OptionItem(ThemeMode.DARK_MODE, ((SessionInfo) this.source).darkModeLabel(), manager == NightMode.ON)})));
+        postToHandler(new CommonListState(this.imageLoader.icon("ARROW_LEFT"), true, this.settingsStore.settingsTitle(), false, ((SessionInfo) this.source).themeSubtitle(), null, new java.util.ArrayList<>(Arrays.asList(new CommonListItemState[]{new CommonListItemState(ThemeMode.USE_DEFAULT_SETTINGS, null, ((SessionInfo) this.source).deviceModeLabel(), null, manager == NightMode.AUTO), new CommonListItemState(ThemeMode.LIGHT_MODE, null, ((SessionInfo) this.source).lightModeLabel(), null, manager == NightMode.OFF), new CommonListItemState(ThemeMode.DARK_MODE, null, ((SessionInfo) this.source).darkModeLabel(), null, manager == NightMode.ON)}))));
     }
 
     @Override
     public final void onEvent(Event event) {
         switch (this.mode) {
             case 0:
-                if (event instanceof BackClicked) {
+                if (event instanceof Callbacks) {
                     close();
                     return;
-                } else if (event instanceof OptionSelected) {
+                } else if (event instanceof ItemClick) {
                     // This depends on ThemeMode order: 0 device default, 1 light, 2 dark.
                     // Reordering the enum changes the mode that is saved.
-                    int ordinal = ((ThemeMode) ((OptionSelected) event).option).ordinal();
+                    int ordinal = ((ThemeMode) ((ItemClick) event).getItem().getType()).ordinal();
                     if (ordinal == 0) {
                         ((NightModeManager) this.service).setNightMode(NightMode.AUTO);
                     } else if (ordinal == 1) {
@@ -99,11 +99,11 @@ public final class ThemeSettingsController extends BaseScreen {
                     return;
                 }
             default:
-                if (event instanceof BackClicked) {
+                if (event instanceof Callbacks) {
                     close();
                     return;
-                } else if (event instanceof OptionSelected) {
-                    FeedbackTopic item = (FeedbackTopic) ((OptionSelected) event).option;
+                } else if (event instanceof ItemClick) {
+                    FeedbackTopic item = (FeedbackTopic) ((ItemClick) event).getItem().getType();
                     ScreenHost screenHost = (ScreenHost) this.service;
                     // Selecting an item sends a request through the screen host; the screen closes
                     // only if the mapped result is true, as seen in SettingsCallback.

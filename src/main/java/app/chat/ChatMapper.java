@@ -65,7 +65,7 @@ import app.driver.offer.IncomingOfferFragment;
 import operatorlinks.OperatorUrlHandler;
 import operatorlinks.PageController;
 import operators.MappedFlow;
-import app.options.OptionItem;
+import app.compose2.CommonListItemState;
 import app.events.GuideEvent;
 import app.events.PageBodyEvent;
 import common.TimeConstants;
@@ -155,7 +155,7 @@ public final class ChatMapper implements Function {
                 }
                 // Unboxing throws if the pair's second value is null.
                 boolean selected = (Boolean) pair.second;
-                return new OptionItem(option, null, label, null, selected);
+                return new CommonListItemState(option, null, label, null, selected);
             }
             case 3: {
                 CreditInfoPresenter presenter = (CreditInfoPresenter) context;
@@ -202,7 +202,7 @@ public final class ChatMapper implements Function {
                         // enum, not as a normal case.
                         throw new IncompatibleClassChangeError();
                 }
-                return new OptionItem(option, null, title);
+                return new CommonListItemState(option, null, title, null, false);
             }
             case 7: {
                 HistoryMapper mapper = (HistoryMapper) context;

@@ -37,6 +37,10 @@ public final class g_2 extends Lambda<Object> implements Function1<Object, Objec
                 // Receiver is a view, arg a map padding calculator: the view becomes one of the
                 // map's top overlays (see mappadding.TopOverlayPadding).
                 return body("mappadding.TopOverlayPadding").apply(receiver, arg);
+            case 14:
+                // Receiver is a Compose list page's intent, arg the page's callback, its screen view:
+                // the intent is handed on as an event (see intents.PageIntentEvent).
+                return body("intents.PageIntentEvent").apply(receiver, arg);
             default:
                 throw new IllegalStateException("g_2 kind " + kind + " is not implemented");
         }

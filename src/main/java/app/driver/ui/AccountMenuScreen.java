@@ -27,10 +27,10 @@ import errors.ErrorHandler;
 import app.controller.PaintWrapper;
 import app.analytics.Analytics;
 import io.reactivex.rxjava3.disposables.Disposable;
-import app.driver.event.CloseEvent;
-import menu.ItemClickEvent;
-import menu.MenuItem;
-import app.settings.SettingsState;
+import intents.Callbacks;
+import intents.ItemClick;
+import app.compose2.CommonListItemState;
+import app.compose2.CommonListState;
 import app.navigation5.NavigationConsumer;
 import app.navigation5.ScreenHost;
 import navigation.SectionFactory;
@@ -86,21 +86,21 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
     public final void showMenu(boolean expanded) {
         // Item order matters: onEvent switches on MenuDestination ordinals 0 to 5, so this list,
         // the enum and that switch must stay in step.
-        SettingsState viewModel = new SettingsState(
+        CommonListState viewModel = new CommonListState(
                 this.iconLoader.icon("CROSS"),
                 !expanded,
                 null,
                 expanded,
                 this.strings.menuTitle(),
                 this.accountId,
-                Arrays.asList(
-                        new MenuItem(ProfileSection.USER_INFO, this.iconLoader.icon("IC_USER"), this.strings.userInfoTitle()),
-                        new MenuItem(ProfileSection.WORK_PROFILE, this.iconLoader.icon("IC_BUSINESS_CARD"), this.strings.workProfileTitle()),
-                        new MenuItem(ProfileSection.VEHICLE_INFO, this.iconLoader.icon("IC_DRIVER"), this.strings.vehicleInfoTitle()),
-                        new MenuItem(ProfileSection.DOCUMENTS, this.iconLoader.icon("IC_ATTACHMENT"), this.strings.documentsTitle()),
-                        new MenuItem(ProfileSection.LOGOUT, this.iconLoader.icon("IC_LOGOUT"), this.strings.logoutTitle()),
-                        new MenuItem(ProfileSection.DELETE_ACCOUNT, this.iconLoader.icon("IC_TRASH"), this.strings.deleteAccountTitle())
-                )
+                new java.util.ArrayList<>(Arrays.asList(
+                        new CommonListItemState(ProfileSection.USER_INFO, this.iconLoader.icon("IC_USER"), this.strings.userInfoTitle(), null, false),
+                        new CommonListItemState(ProfileSection.WORK_PROFILE, this.iconLoader.icon("IC_BUSINESS_CARD"), this.strings.workProfileTitle(), null, false),
+                        new CommonListItemState(ProfileSection.VEHICLE_INFO, this.iconLoader.icon("IC_DRIVER"), this.strings.vehicleInfoTitle(), null, false),
+                        new CommonListItemState(ProfileSection.DOCUMENTS, this.iconLoader.icon("IC_ATTACHMENT"), this.strings.documentsTitle(), null, false),
+                        new CommonListItemState(ProfileSection.LOGOUT, this.iconLoader.icon("IC_LOGOUT"), this.strings.logoutTitle(), null, false),
+                        new CommonListItemState(ProfileSection.DELETE_ACCOUNT, this.iconLoader.icon("IC_TRASH"), this.strings.deleteAccountTitle(), null, false)
+                ))
         );
         this.postToHandler(viewModel);
     }
@@ -149,11 +149,11 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
                 this.deleteSubscription = (Disposable) restartFlowable.subscribe(logoutSuccess, errorCallback, genericPredicate);
                 return;
             }
-        } else if (action instanceof CloseEvent) {
+        } else if (action instanceof Callbacks) {
             close();
             return;
-        } else if (action instanceof ItemClickEvent) {
-            ProfileSection destination = (ProfileSection) ((ItemClickEvent) action).item;
+        } else if (action instanceof ItemClick) {
+            ProfileSection destination = (ProfileSection) ((ItemClick) action).getItem().getType();
             int choice = destination.ordinal();
             CompositeDisposable subscriptions = this.disposables;
 

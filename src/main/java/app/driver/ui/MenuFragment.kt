@@ -9,10 +9,9 @@ import handlers.Callbacks
 import app.util.FlowUtils as Hooks
 import app.shell.ComponentContainer
 import app.driver.OfferPredicates as ValueMapper
-import app.driver.event.CloseEvent
-import menu.MenuItem
-import menu.ItemClickEvent
-import app.settings.SettingsState
+import app.compose2.CommonListItemState
+import intents.ItemClick
+import app.compose2.CommonListState
 import dranonor.BaseMessage as BrandNavigationTarget
 import app.navigation5.NavigationConsumer as NavigationCallback
 import app.navigation5.ScreenHost
@@ -76,17 +75,17 @@ class MenuFragment(container: ComponentContainer) :
     fun buildMenu() {
         val leftIcon = iconProvider.load("ARROW_LEFT")
         val title = texts.getTitle()
-        val actions = ArrayList<MenuItem>()
+        val actions = ArrayList<CommonListItemState>()
         if (showSubscription) {
             val icon = iconProvider.load("IC_BILLING_PLAN")
             val text = texts.getSubscriptionText()
-            actions.add(MenuItem(SettingsSection.SUBSCRIPTION_DETAILS, icon, text))
+            actions.add(CommonListItemState(SettingsSection.SUBSCRIPTION_DETAILS, icon, text, null, false))
         }
-        actions.add(MenuItem(SettingsSection.CHANNELS, iconProvider.load("IC_SERVICE_TYPES"), texts.getServiceTypesText()))
+        actions.add(CommonListItemState(SettingsSection.CHANNELS, iconProvider.load("IC_SERVICE_TYPES"), texts.getServiceTypesText(), null, false))
         if (showNavigation) {
             val icon = iconProvider.load("IC_NAVIGATE")
             val text = texts.getNavigationText()
-            actions.add(MenuItem(SettingsSection.NAVIGATION_APP, icon, text))
+            actions.add(CommonListItemState(SettingsSection.NAVIGATION_APP, icon, text, null, false))
         }
         // Copied to a local so the null check and the entries read use the same value even if the
         // property is reassigned meanwhile.
@@ -96,7 +95,7 @@ class MenuFragment(container: ComponentContainer) :
             if (currentRestrictions.items.isEmpty() == false) {
                 val icon = iconProvider.load("IC_INFO")
                 val text = texts.getRestrictionsText()
-                actions.add(MenuItem(SettingsSection.BACKGROUND_RESTRICTIONS, icon, text))
+                actions.add(CommonListItemState(SettingsSection.BACKGROUND_RESTRICTIONS, icon, text, null, false))
             }
         }
         val icon = iconProvider.load("IC_FLOATING_BUTTON")
@@ -119,28 +118,28 @@ class MenuFragment(container: ComponentContainer) :
         }
         // The overlay item is always present; its sub-text says enabled only when the system
         // overlay permission is granted and the stored bubble flag is true.
-        actions.add(MenuItem(SettingsSection.SCREEN_OVERLAY, icon, text, subText, false))
-        actions.add(MenuItem(SettingsSection.APPEARANCE, iconProvider.load("IC_APPEARANCE"), appearanceSettings.getAppearanceText()))
+        actions.add(CommonListItemState(SettingsSection.SCREEN_OVERLAY, icon, text, subText, false))
+        actions.add(CommonListItemState(SettingsSection.APPEARANCE, iconProvider.load("IC_APPEARANCE"), appearanceSettings.getAppearanceText(), null, false))
         // The contact item appears only when a current brand is present; case 6 in onEvent reads
         // the same brand.
         if (ListMerger.isNotEmpty(userSession.getBrandContact())) {
             val icon = iconProvider.load("IC_MESSAGE")
             val text = contactInfo.getContactText()
-            actions.add(MenuItem(SettingsSection.GET_IN_TOUCH, icon, text))
+            actions.add(CommonListItemState(SettingsSection.GET_IN_TOUCH, icon, text, null, false))
         }
-        // The left icon is the back arrow; a CloseEvent closes this fragment.
-        val state = SettingsState(leftIcon, true, null, false, title, null, actions)
+        // The left icon is the back arrow; a back press (Callbacks) closes this fragment.
+        val state = CommonListState(leftIcon, true, null, false, title, null, actions)
         postToHandler(state)
     }
 
     override fun onEvent(event: UiEvent) {
         when (event) {
-            is CloseEvent -> {
+            is intents.Callbacks -> {
                 close()
             }
-            is ItemClickEvent -> {
+            is ItemClick -> {
                 // Items are dispatched by the position of their kind in SettingsSection.
-                val itemId = (event.kind as SettingsSection).ordinal
+                val itemId = (event.item.type as SettingsSection).ordinal
                 val bag = disposables
                 // These numbers are SettingsSection ordinals, so reordering that enum changes which
                 // screen each item opens; unknown ordinals are ignored.

@@ -2,7 +2,7 @@ package app.driver.ui;
 
 import app.chat.ChatMapper;
 import app.core4.ListMerger;
-import app.settings.SettingsState;
+import app.compose2.CommonListState;
 
 import java.util.Collection;
 import java.util.List;
@@ -25,10 +25,10 @@ public final class OrderListConsumer implements g50.h_2, g50.f_2 {
 
     @Override
     public void accept(Object obj) {
-        List list = (List) obj;
+        java.util.ArrayList list = (java.util.ArrayList) obj;
         // Driver mode uses a cross icon and close description; otherwise a left arrow and back
         // description.
-        presenter.postToHandler(new SettingsState(
+        presenter.postToHandler(new CommonListState(
                 presenter.mapSettings
                         .load(presenter.driverMode ? "CROSS" : "ARROW_LEFT"),
                 true, null, false, presenter.routeState.navigationTitle(),

@@ -10,8 +10,8 @@ import app.core3.TaggedDelegate;
 import images.ImageLoader;
 import app.navigation2.NavigationApp;
 import app.driver.OfferPredicates;
-import app.settings.BackClicked;
-import app.settings.OptionSelected;
+import intents.Callbacks;
+import intents.ItemClick;
 import routing.Router;
 import app.shell.ComponentContainer;
 import strings.SessionInfo;
@@ -54,11 +54,11 @@ public final class OrderTrackingPresenter extends AbstractLifecycleFragment {
 
     @Override
     public final void onEvent(Event item) {
-        if (item instanceof BackClicked) {
+        if (item instanceof Callbacks) {
             close();
-        } else if (item instanceof OptionSelected) {
+        } else if (item instanceof ItemClick) {
             final TaggedDelegate delegate = orderState;
-            final NavigationApp app = (NavigationApp) ((OptionSelected) item).option;
+            final NavigationApp app = (NavigationApp) ((ItemClick) item).getItem().getType();
             ConfigHolder preferences =
                     ((NavigationAppProvider) delegate.target).preferences;
             preferences.getClass();

@@ -3,7 +3,6 @@ package app.ui.screens;
 import app.connection.BaseConnectionManager;
 import app.permission.PermissionInfoPresenter;
 import app.shell.ComponentContainer;
-import app.settings.SettingsState;
 import app.context.AppContext;
 import controller.BaseScreenController;
 import posting.PostAction;

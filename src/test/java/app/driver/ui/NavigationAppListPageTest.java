@@ -1,0 +1,59 @@
+package app.driver.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import app.compose2.CommonListState;
+import app.compose2.ListPageIntentHandler;
+import app.navigation5.ActivityLauncher;
+import app.navigation5.ScreenFactory;
+import app.navigation5.ScreenHost;
+import app.ride.processor.RideProcessor;
+
+import com.lanviren.taxi.android.presentation.view.listpage.ListPageActivity;
+import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.DriverLauncherActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The navigation app choice (OrderTrackingPresenter in driver mode, ScreenFactory 12) opened on
+ * ListPageActivity (ActivityLauncher 14) as ToggleLoader opens it: the page holds the presenter's
+ * CommonListState (close icon, title, close description), and its back press reaches the presenter,
+ * which closes the page. The page is not made visible: its ComposeView needs a newer androidx.core.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NavigationAppListPageTest {
+
+    @Test
+    public void pageShowsThePresentersStateAndBackClosesIt() {
+        DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(DriverLauncherActivity.class, new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, DriverLauncherActivity.class)).setup();
+        RideProcessor processor = app.rideProcessor();
+        ScreenHost navigator = processor.injector.component.bridge.getCameraControl();
+        navigator.launch(processor.overlayHost, new ScreenFactory(navigator, 12), new ActivityLauncher(navigator, 14)).j();
+        ShadowLooper.idleMainLooper();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(ListPageActivity.class.getName(), intent.getComponent().getClassName());
+        ListPageActivity page = Robolectric.buildActivity(ListPageActivity.class, intent)
+                .create().start().postCreate(null).resume().get();
+        ShadowLooper.idleMainLooper();
+
+        CommonListState state = (CommonListState) page.contentState.getValue();
+        assertTrue(state.getBackButtonEnabled());
+        assertEquals("Close description", state.getDescription());
+        new ListPageIntentHandler(page, 0).invoke(page.getCallback());
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(page.isFinishing());
+    }
+}
