@@ -1,53 +1,47 @@
 package app.comm;
 
 import app.commands.ServiceCommand;
-import app.connection.ConnectionInfo;
 
 /**
- * The sign-in session's hold on the server connection (SessionManager2.client): it starts and
- * stops the connection manager's dialing, and suspends or resumes its reconnection (RideProcessor's
- * NetworkStateListener, as the network comes and goes). Every change is posted to the manager's
- * scheduler, the one thread its state is used on (ClientConnectionManager.checkThread).
+ * The sign-in session's hold on the server connection (SessionManager2.client): it opens and closes
+ * the app's socket to its server (the processor's ManagedSocketConnection, to the address DriverApp
+ * gives it), and suspends or resumes its reopening (RideProcessor's NetworkStateListener, as the
+ * network comes and goes). The screens reach the connection itself as {@link #connectionManager}
+ * (SignInStatusController's reconnect now, StatusPollTask's restart).
  */
 public final class CommunicationClient {
-    public final ClientConnectionManager connectionManager;
-    /** Set from start until stop; the screens only ask the manager to reconnect while it is set. */
+    public final ManagedSocketConnection connectionManager;
+    /** Set from start until stop; the screens only ask the connection to reconnect while it is set. */
     public volatile boolean started;
+    /** While set, the client opens no socket. */
+    public volatile boolean suspended;
 
-    public CommunicationClient(ClientConnectionManager connectionManager) {
+    public CommunicationClient(ManagedSocketConnection connectionManager) {
         this.connectionManager = connectionManager;
     }
 
-    /** Connects with what the command gives; while connected, a new start keeps the connection. */
+    /**
+     * Opens the socket unless one is open; while connected, a new start keeps the connection. The
+     * command's server list is not read: the connection has its own address.
+     */
     public void start(ServiceCommand command) {
-        ConnectionInfo info = command.get();
         this.started = true;
-        ClientConnectionManager manager = this.connectionManager;
-        manager.scheduler.c(() -> {
-            manager.connectionInfo = info;
-            manager.connecting = true;
-            manager.connect();
-        });
+        if (!suspended) {
+            connectionManager.forceConnect();
+        }
     }
 
-    /** Stops dialing and closes the connection. */
+    /** Stops and closes the socket (the sessions are detached as it closes). */
     public void stop() {
         this.started = false;
-        ClientConnectionManager manager = this.connectionManager;
-        manager.scheduler.c(() -> {
-            manager.connecting = false;
-            manager.disconnect();
-        });
+        connectionManager.disconnect();
     }
 
-    /** While suspended the manager dials nothing; resuming dials at once. */
+    /** While suspended the client opens nothing; resuming opens the socket at once. */
     public void suspendReconnection(boolean suspended) {
-        ClientConnectionManager manager = this.connectionManager;
-        manager.scheduler.c(() -> {
-            manager.suspended = suspended;
-            if (!suspended) {
-                manager.connect();
-            }
-        });
+        this.suspended = suspended;
+        if (!suspended) {
+            connectionManager.forceConnect();
+        }
     }
 }

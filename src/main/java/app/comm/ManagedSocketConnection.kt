@@ -111,6 +111,30 @@ class ManagedSocketConnection(
         synchronized(listener) { SocketEventAction(listener, 3).invoke() }
     }
 
+    /** Set by [restart]: once the socket being closed has closed, a new one is opened. */
+    @Volatile
+    private var reopen = false
+
+    /** Opens a socket now when none is open (the sign-in client's start, the status page's reconnect now). */
+    fun forceConnect() {
+        if (connectionState == ConnectionStates.DISCONNECTED) open()
+    }
+
+    /**
+     * A new socket (the no-connection poll's restart, ridestatus.StatusPollTask): the current one is
+     * closed and a new one opened once its close has come back; with none, one is opened now.
+     */
+    @Synchronized
+    fun restart() {
+        val socket = currentSocket
+        if (socket == null) {
+            forceConnect()
+        } else {
+            reopen = true
+            socket.close()
+        }
+    }
+
     /** Closes the current socket; its close comes back as onDisconnected/onClosed. */
     fun disconnect() {
         currentSocket?.close()
@@ -192,6 +216,10 @@ class ManagedSocketConnection(
         if (socket !== currentSocket) return
         currentSocket = null
         setState(ConnectionStates.DISCONNECTED)
+        if (reopen) {
+            reopen = false
+            forceConnect()
+        }
     }
 
     private fun setState(state: Int) {

@@ -6,7 +6,8 @@ import app.session2.AppState;
 /**
  * The home controller's session-state listener (kind 1: DriverHomeController.updateListener, added
  * to the session model while the controller is subscribed): each state the session reports becomes
- * the sign-in step's pending state, and the startup steps run again so that step can show it.
+ * the sign-in step's pending state, and, once the runner has reached that step, the startup steps
+ * run again so that step can show it.
  */
 public final class UpdateListener implements StartupListener {
     public final DriverHomeController host;
@@ -20,6 +21,10 @@ public final class UpdateListener implements StartupListener {
     @Override
     public void onEvent(AppState state) {
         host.initializeStep.pendingState = state;
-        host.refresh();
+        // Only once the runner has reached the sign-in step: before that the initialize step hears
+        // the state itself, and running it again would send its initialize request a second time.
+        if (host.initializeStep.notifyManager) {
+            host.refresh();
+        }
     }
 }

@@ -2,7 +2,6 @@ package app.ride.processor;
 
 import android.app.UiModeManager;
 
-import com.lanviren.taxi.driver.DriverApp;
 
 import app.device.ConnectivityMonitor;
 
@@ -609,6 +608,8 @@ public final class RideProcessor implements LocationListener, Listener, requests
             authManager.authorizationMissing = true;
         }
         authManager.clock = clock;
+        // The sign-in session's client: it opens and closes this processor's server connection.
+        authManager.client = new app.comm.CommunicationClient(connection);
         session.authManager = authManager;
         session.dispatcher = this.dispatcher;
         Metrics.reporterProvider = component.reporterProvider;
@@ -1098,12 +1099,12 @@ public final class RideProcessor implements LocationListener, Listener, requests
 
     /**
      * The device-state monitor (network, location services, clock and locale changes) that the
-     * plugins and permission checks read as the processor's user: one per processor, built on first
-     * read over the application, as ServiceFactory kind 18 builds it.
+     * plugins and permission checks read as the processor's user: the app's one monitor, the service
+     * locator's (ServiceFactory kind 18, which the sign-in session's start reads too).
      */
     public final ConnectivityMonitor getUser() {
         if (user == null) {
-            user = new ConnectivityMonitor((DriverApp) component.application);
+            user = (ConnectivityMonitor) app.core2.ServiceLocator.getInstance().coreProvider18.get();
         }
         return user;
     }
@@ -1218,6 +1219,9 @@ public final class RideProcessor implements LocationListener, Listener, requests
                 listener.onProcessorStart(this);
             }
         }
+        // The device's changes (network, locale, time zone, clock) reach this processor through its
+        // monitor's listener (TaggedDelegate.onSystemConfigChanged; the tag is assumed).
+        getUser().setListener(new dispatch.TaggedDelegate(this, 1));
         Authorization authorization = getAuthorization();
         if (authorization != null) {
             AuthorizationManager manager = (AuthorizationManager) authorization;

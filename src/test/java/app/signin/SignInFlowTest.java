@@ -1,0 +1,78 @@
+package app.signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import app.api.AuthSucceededResponse;
+import app.api.InitializeRequest;
+import app.api.InitializeResponse;
+import app.api.LoginRequest;
+import app.comm.TestServer;
+import app.model3.Identifier;
+import app.model3.Location;
+import app.ride.processor.RideProcessor;
+import app.session2.AppState;
+import app.session2.SessionManager2;
+
+import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
+import com.lanviren.taxi.driver.DeviceStart;
+import com.lanviren.taxi.driver.DriverApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The sign-in session from the status page the launcher opens to a signed-in driver, on the test server. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInFlowTest {
+    /**
+     * The app initializes once; with no permit the page asks for a login; the permit the code step
+     * stores makes the session log in with it (its client opening the app's connection), and the
+     * server's success signs the driver in and closes the page.
+     */
+    @Test
+    public void statusPageToSignedIn() throws Exception {
+        DeviceStart.launch(null, DeviceStart.STEP_PERMISSIONS);
+        RideProcessor processor = DriverApp.fromContext(RuntimeEnvironment.getApplication()).rideProcessor();
+        SessionManager2 signIn = processor.authManager;
+        TestServer server = new TestServer(processor);
+        Intent next = null;
+        for (int i = 0; i < 40 && next == null; i++) {
+            idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        SignInStatusActivity page = Robolectric.buildActivity(SignInStatusActivity.class, next).setup().get();
+        assertEquals(1, server.sent.stream().filter(sent -> sent.messages.get(0) instanceof InitializeRequest).count());
+
+        server.answer(InitializeRequest.class, new InitializeResponse());
+        Location here = new Location();
+        here.latitude = 52.1;
+        here.longitude = 21.0;
+        processor.onAdded(here);
+        idle();
+        assertEquals(AppState.LoginRequired, signIn.lastEvent);
+
+        Identifier permit = new Identifier(0L, 7L);
+        processor.configSource.putString("authPermitId", permit.toString());
+        idle();
+        assertEquals(permit, server.last(LoginRequest.class).authPermitId);
+        AuthSucceededResponse success = new AuthSucceededResponse();
+        success.sessionId = new Identifier(0L, 8L);
+        success.profileId = new Identifier(0L, 9L);
+        server.answer(LoginRequest.class, success);
+        idle();
+        assertEquals(AppState.SignedIn, signIn.lastEvent);
+        assertTrue(page.isFinishing());
+    }
+
+    private static void idle() throws InterruptedException {
+        Thread.sleep(100);
+        ShadowLooper.idleMainLooper();
+    }
+}
