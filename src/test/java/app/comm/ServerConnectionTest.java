@@ -1,53 +1,49 @@
 package app.comm;
 
+import static app.comm.SocketServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 
 import app.api.DriverStatus;
-import app.api.TypeRegistry;
 import app.api.UpdateMyStatusMessage;
 import app.model3.Envelope;
 import app.ride.processor.RideProcessor;
 
 import com.lanviren.taxi.driver.DriverApp;
 
-import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okio.Buffer;
 import okio.ByteString;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import message.MessageReader;
-
-import protocol.io.MessageWriter;
 import states.ConnectionStates;
 
 /** The processor's server connection, as DriverApp builds it for the server.url it is given. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerConnectionTest {
-    private final MockWebServer server = new MockWebServer();
-
-    @After
-    public void stop() throws Exception {
-        System.clearProperty("server.url");
-        server.shutdown();
-    }
+    @Rule
+    public final SocketServer socket = new SocketServer();
 
     @Test
     public void reconnectsAfterTheServerClosesAndRoutesAServerMessageToItsHandler() throws Exception {
@@ -58,10 +54,7 @@ public class ServerConnectionTest {
                 serverEnds.add(webSocket);
             }
         };
-        server.enqueue(new MockResponse().withWebSocketUpgrade(serverSide));
-        server.enqueue(new MockResponse().withWebSocketUpgrade(serverSide));
-        server.start();
-        System.setProperty("server.url", server.url("/socket").toString());
+        socket.start(new MockResponse().withWebSocketUpgrade(serverSide), new MockResponse().withWebSocketUpgrade(serverSide));
 
         RideProcessor processor = DriverApp.fromContext(RuntimeEnvironment.getApplication()).rideProcessor();
         ManagedSocketConnection connection = processor.connection;
@@ -85,9 +78,7 @@ public class ServerConnectionTest {
         message.status = DriverStatus.BUSY;
         Envelope envelope = new Envelope();
         envelope.messages = new ArrayList<>(List.of(message));
-        Buffer frame = new Buffer();
-        envelope.writeTo(new MessageWriter(frame.outputStream()), true, null);
-        second.send(frame.readByteString());
+        second.send(SocketServer.frame(envelope));
         assertEquals(DriverStatus.BUSY, statuses.poll(5, TimeUnit.SECONDS));
         assertNull(statuses.poll(200, TimeUnit.MILLISECONDS));
     }
@@ -95,15 +86,12 @@ public class ServerConnectionTest {
     @Test
     public void aFailedDialCanBeDialedAgainAndWhatTheSessionSentMeanwhileGoesOut() throws Exception {
         LinkedBlockingQueue<ByteString> frames = new LinkedBlockingQueue<>();
-        server.enqueue(new MockResponse().setResponseCode(503));
-        server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+        socket.start(new MockResponse().setResponseCode(503), new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
             @Override
             public void onMessage(WebSocket webSocket, ByteString bytes) {
                 frames.add(bytes);
             }
         }));
-        server.start();
-        System.setProperty("server.url", server.url("/socket").toString());
 
         RideProcessor processor = DriverApp.fromContext(RuntimeEnvironment.getApplication()).rideProcessor();
         ManagedSocketConnection connection = processor.connection;
@@ -119,16 +107,28 @@ public class ServerConnectionTest {
         // the queued message goes out once the new socket is connected, in the session's envelope
         ByteString frame = frames.poll(5, TimeUnit.SECONDS);
         assertNotNull(frame);
-        Envelope envelope = new MessageReader(new ByteArrayInputStream(frame.toByteArray())).read(new TypeRegistry());
+        Envelope envelope = SocketServer.read(frame);
         assertEquals(1, envelope.messages.size());
         assertEquals(DriverStatus.ONLINE, ((UpdateMyStatusMessage) envelope.messages.get(0)).status);
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long until = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < until) {
-            Thread.sleep(10);
+    /** The device's network comes back (its monitor's callback): the processor hears it and dials again. */
+    @Test
+    public void dialsAgainWhenTheNetworkComesBack() throws Exception {
+        socket.start(new MockResponse().setResponseCode(503), new MockResponse().withWebSocketUpgrade(new WebSocketListener() { }));
+        RideProcessor processor = DriverApp.fromContext(RuntimeEnvironment.getApplication()).rideProcessor();
+        ManagedSocketConnection connection = processor.connection;
+        await(() -> connection.getCurrentSocket() == null);
+
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network network = manager.getActiveNetwork();
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(network, online);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+            callback.onCapabilitiesChanged(network, online);
         }
-        assertEquals(true, condition.getAsBoolean());
+        ShadowLooper.idleMainLooper();
+        await(() -> connection.getConnectionState() == ConnectionStates.CONNECTED);
     }
 }

@@ -1,5 +1,7 @@
 package app.comm;
 
+import static app.comm.SocketServer.frame;
+import static app.comm.SocketServer.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -8,48 +10,35 @@ import app.api.DriverRecentOrdersResponse;
 import app.api.InitializeRequest;
 import app.api.InitializeResponse;
 import app.api.RecentOrdersRequest;
-import app.api.TypeRegistry;
 import app.model3.Envelope;
 import app.model3.ResponseEntry;
 import app.ride.processor.RideProcessor;
 import app.session2.SessionManager2;
 import com.lanviren.taxi.driver.DeviceStart;
 import com.lanviren.taxi.driver.DriverApp;
-import java.io.ByteArrayInputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import message.MessageReader;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okio.Buffer;
 import okio.ByteString;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import protocol.io.MessageWriter;
 
 /** Requests on the processor's session, answered by the server (MockWebServer) on the app's connection. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionQueryTest {
-    private final MockWebServer server = new MockWebServer();
-
-    @After
-    public void stop() throws Exception {
-        System.clearProperty("server.url");
-        server.shutdown();
-    }
+    @Rule
+    public final SocketServer socket = new SocketServer();
 
     @Test
     public void aQueryGetsTheServersReplyToItsRequest() throws Exception {
         List<Envelope> requests = new ArrayList<>();
-        server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+        socket.start(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
             @Override
             public void onMessage(WebSocket webSocket, ByteString bytes) {
                 Envelope request = read(bytes);
@@ -62,8 +51,6 @@ public class SessionQueryTest {
                 webSocket.send(frame(reply));
             }
         }));
-        server.start();
-        System.setProperty("server.url", server.url("/socket").toString());
 
         RecentOrdersRequest request = new RecentOrdersRequest();
         request.generation = 42L;
@@ -76,14 +63,12 @@ public class SessionQueryTest {
 
     @Test
     public void aQueryFailsWhenTheConnectionGoesBeforeTheReply() throws Exception {
-        server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+        socket.start(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
             @Override
             public void onMessage(WebSocket webSocket, ByteString bytes) {
                 webSocket.close(1000, "bye");
             }
         }));
-        server.start();
-        System.setProperty("server.url", server.url("/socket").toString());
 
         RideProcessor processor = DriverApp.fromContext(RuntimeEnvironment.getApplication()).rideProcessor();
         RecentOrdersRequest request = new RecentOrdersRequest();
@@ -95,7 +80,7 @@ public class SessionQueryTest {
 
     @Test
     public void theSignInSessionsInitializeRequestIsAnsweredOnTheSameSocket() throws Exception {
-        server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+        socket.server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
             @Override
             public void onMessage(WebSocket webSocket, ByteString bytes) {
                 Envelope request = read(bytes);
@@ -109,30 +94,12 @@ public class SessionQueryTest {
                 }
             }
         }));
-        DeviceStart.launchUntilNextScreen(server);
+        DeviceStart.launchUntilNextScreen(socket.server);
 
         SessionManager2 signIn = DriverApp.fromContext(RuntimeEnvironment.getApplication()).rideProcessor().authManager;
         for (int i = 0; i < 50 && !signIn.initialized; i++) {
             Thread.sleep(100);
         }
         assertTrue(signIn.initialized);
-    }
-
-    private static Envelope read(ByteString frame) {
-        try {
-            return new MessageReader(new ByteArrayInputStream(frame.toByteArray())).read(new TypeRegistry());
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    private static ByteString frame(Envelope envelope) {
-        Buffer frame = new Buffer();
-        try {
-            envelope.writeTo(new MessageWriter(frame.outputStream()), true, null);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return frame.readByteString();
     }
 }
