@@ -533,6 +533,12 @@ public final class RideProcessor implements LocationListener, Listener, requests
         injection.settings = settings;
         injection.accountComponent = accountComponent;
         injection.component = new app.inject.AppComponent(new app.ui2.AppCallbacks(0), null, component, secondaryBridge, settings, bridge, accountComponent);
+        // The processor plugins' providers (the notification features, the usage tracker, the service
+        // lifecycle, the runtime events): the screens' component's web-socket session (mode 2), offer
+        // acceptor and plan binder.
+        injection.pager = injection.component.registryProvider;
+        injection.rightPresenter = injection.component.screenStateProvider;
+        injection.itemFactory = injection.component::createBinder;
 
         session.clock = clock;
         session.serverTime = serverTime;

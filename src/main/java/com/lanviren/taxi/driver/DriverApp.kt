@@ -234,10 +234,13 @@ class DriverApp : Application(), ScreenApp {
                 }
             }
             // The processor's plugins that its graph can attach so far (RideProcessor.addPlugin
-            // attaches each once); the rest wait on unbound providers (NAMES.md, session 23 P7).
+            // attaches each once); the rest wait on unbound providers (NAMES.md, sessions 23 and 24 P7).
             listOf(library.throttle.LibraryThrottler(), app.notifications.PushRegistry(), app.notifications.ConnectivityWatcher(),
                 app.dispatch9.TraceRateLimiter(), app.dispatch9.ConnectionTraceFeature(), analytics3.AnalyticsAttributesPlugin(),
-                analytics3.UserPropertiesPlugin(0), analytics3.UserPropertiesPlugin(1), analytics3.RemoteConfigPlugin()).forEach(created::addPlugin)
+                analytics3.UserPropertiesPlugin(0), analytics3.UserPropertiesPlugin(1), analytics3.RemoteConfigPlugin(),
+                app.notifications.ServiceLifecycleTask(created.activityNavigator as app.lifecycle.ActivityTracker),
+                app.notification2.OnlineStatusFeature(this), app.notification2.ForegroundNotificationManager(this),
+                ridestatus.RideStatusTracker()).forEach(created::addPlugin)
             created.start()
         }
         return processor
