@@ -2,7 +2,6 @@ package app.signin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -42,11 +41,7 @@ public class SignInFlowTest {
         RideProcessor processor = DriverApp.fromContext(RuntimeEnvironment.getApplication()).rideProcessor();
         SessionManager2 signIn = processor.authManager;
         TestServer server = new TestServer(processor);
-        Intent next = null;
-        for (int i = 0; i < 40 && next == null; i++) {
-            idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent next = DeviceStart.nextScreen();
         SignInStatusActivity page = Robolectric.buildActivity(SignInStatusActivity.class, next).setup().get();
         assertEquals(1, server.sent.stream().filter(sent -> sent.messages.get(0) instanceof InitializeRequest).count());
 

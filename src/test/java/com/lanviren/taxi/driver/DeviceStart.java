@@ -53,6 +53,11 @@ public final class DeviceStart {
     /** Launches with the steps' permissions granted and waits (up to 5 s) for the next activity started; null if none. */
     public static Intent launchUntilNextScreen(MockWebServer server) throws Exception {
         launch(server, STEP_PERMISSIONS);
+        return nextScreen();
+    }
+
+    /** Waits (up to 4 s) for the next activity started; null if none. */
+    public static Intent nextScreen() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         Intent next = shadowOf(app).getNextStartedActivity();
         for (int i = 0; i < 40 && next == null; i++) {
