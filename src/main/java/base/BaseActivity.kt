@@ -1,10 +1,9 @@
 package base
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.Network
-import android.net.NetworkCapabilities
 import android.os.Bundle
+import app.core2.ServiceLocator
+import app.device.ConnectivityMonitor
+import io.reactivex.rxjava3.disposables.Disposable
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
@@ -43,45 +42,25 @@ abstract class BaseActivity : AppCompatActivity(), d0_2 {
     }
 
     /**
-     * True while the default network has internet capability, false otherwise. The system callback
-     * is registered only while someone observes.
+     * True while the device has internet, false otherwise: the state of the app's one connectivity
+     * monitor (the service locator's ConnectivityMonitor, whose network callback the processor's
+     * start registers), followed only while someone observes.
      */
     fun connectivityUpdates(): LiveData<Boolean> {
-        return connectivity ?: ConnectivityLiveData(applicationContext).also { connectivity = it }
+        return connectivity ?: ConnectivityLiveData(
+            (ServiceLocator.getInstance().coreProvider18.get() as ConnectivityMonitor).connectedSubject
+        ).also { connectivity = it }
     }
 
-    private class ConnectivityLiveData(context: Context) : LiveData<Boolean>() {
-        private val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-
-        private val callback = object : ConnectivityManager.NetworkCallback() {
-            override fun onAvailable(network: Network) {
-                postValue(currentlyConnected())
-            }
-
-            override fun onLost(network: Network) {
-                postValue(currentlyConnected())
-            }
-
-            override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
-                postValue(capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET))
-            }
-        }
-
-        private fun currentlyConnected(): Boolean {
-            val m = manager ?: return false
-            val capabilities = m.getNetworkCapabilities(m.activeNetwork) ?: return false
-            return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        }
+    private class ConnectivityLiveData(private val states: d60.b_2<Boolean>) : LiveData<Boolean>() {
+        private var subscription: Disposable? = null
 
         override fun onActive() {
-            val m = manager ?: return
-            val now = currentlyConnected()
-            if (value != now) value = now
-            m.registerDefaultNetworkCallback(callback)
+            subscription = states.subscribe { postValue(it) }
         }
 
         override fun onInactive() {
-            manager?.unregisterNetworkCallback(callback)
+            subscription?.dispose()
         }
     }
 }

@@ -4,18 +4,14 @@ import static app.comm.SocketServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.Network;
-import android.net.NetworkCapabilities;
 
 import app.api.DriverStatus;
 import app.api.UpdateMyStatusMessage;
 import app.model3.Envelope;
 import app.ride.processor.RideProcessor;
 
+import com.lanviren.taxi.driver.DeviceStart;
 import com.lanviren.taxi.driver.DriverApp;
 
 import java.util.ArrayList;
@@ -34,8 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import states.ConnectionStates;
 
@@ -120,15 +114,7 @@ public class ServerConnectionTest {
         ManagedSocketConnection connection = processor.connection;
         await(() -> connection.getCurrentSocket() == null);
 
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        Network network = manager.getActiveNetwork();
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(network, online);
-        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
-            callback.onCapabilitiesChanged(network, online);
-        }
-        ShadowLooper.idleMainLooper();
+        DeviceStart.networkComesBack();
         await(() -> connection.getConnectionState() == ConnectionStates.CONNECTED);
     }
 }

@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 
 import foreground.ForegroundActivityTracker;
 
@@ -13,6 +17,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The app started from its launcher on a device with Play services ({@link PlayServicesDevice}),
@@ -65,6 +70,19 @@ public final class DeviceStart {
             next = shadowOf(app).getNextStartedActivity();
         }
         return next;
+    }
+
+    /** The device's network gets internet: the system tells the app's registered network callbacks. */
+    public static void networkComesBack() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network network = manager.getActiveNetwork();
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(network, online);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+            callback.onCapabilitiesChanged(network, online);
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     private static void idle(int times) throws InterruptedException {
