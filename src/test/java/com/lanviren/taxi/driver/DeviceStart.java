@@ -72,12 +72,18 @@ public final class DeviceStart {
         return next;
     }
 
-    /** The device's network gets internet: the system tells the app's registered network callbacks. */
-    public static void networkComesBack() {
+    /**
+     * The device's network gets internet (over the given transports, NetworkCapabilities.TRANSPORT_*):
+     * the system tells the app's registered network callbacks.
+     */
+    public static void networkComesBack(int... transports) {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         Network network = manager.getActiveNetwork();
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        for (int transport : transports) {
+            shadowOf(online).addTransportType(transport);
+        }
         shadowOf(manager).setNetworkCapabilities(network, online);
         for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
             callback.onCapabilitiesChanged(network, online);
