@@ -17,7 +17,16 @@ class ListenerList : MessageCollection(0) {
 
     override fun create(): MessageWrapper<*> = OfferBooking(timeSyncer)
 
+    /**
+     * Every offer of this collection as it changes or is disposed of: the offer store's `updates`
+     * (app.di.SingletonFactory kind 4), which OfferAcceptor.observeStatus merges with the offers
+     * answered on the device.
+     */
+    @JvmField
+    val changes = d60.h_2()
+
     override fun onUpdate(wrapper: MessageWrapper<*>, oldMessage: Message2?, newMessage: Message2?) {
         (wrapper as OfferBooking).statusChanges.onNext(wrapper)
+        changes.onNext(wrapper)
     }
 }

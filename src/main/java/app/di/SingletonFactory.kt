@@ -99,11 +99,12 @@ class SingletonFactory(@JvmField val module: Any?, @JvmField val index: Int) : P
                 registry.store = ListenerList()
                 registry.clock = d60.h_2()
                 registry.snapshot = RegistryCallback(registry, eventSource, 0)
+                registry.updates = (registry.store as ListenerList).changes
                 return registry
             }
             5 -> {
                 val accessor = (module as ModuleProvider).get() as ComponentAccessor
-                return IndexedTask(accessor, 18)
+                return CallbackAdapter(accessor, 18)
             }
             6 -> {
                 // The registry is wrapped in a LazyValue, so RegistryProvider is not resolved

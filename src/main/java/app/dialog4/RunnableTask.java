@@ -26,8 +26,8 @@ public final class RunnableTask implements Runnable {
 
     @Override
     public final void run() {
-        // Mode selects the action and must match the type of target. Mode 4 and above starts the
-        // foreground notification service.
+        // Mode selects the action and must match the type of target. Mode 5 prunes NotificationFeature's
+        // cleared-notification records; mode 4 and the rest start the foreground notification service.
         switch (mode){
 
             case 0: ((BaseViewPresenter)((TimeLineBinder)this.target).value).view.clearAnimation();
@@ -43,6 +43,8 @@ public final class RunnableTask implements Runnable {
                 break;
             }
             case 3:((AppUsageTracker)this.target).logAppAliveTime();
+                break;
+            case 5:((app.notification2.NotificationFeature)this.target).pruneClearedNotifications();
                 break;
             default:{
                 ForegroundNotificationManager dw = ((ForegroundNotificationManager)this.target);

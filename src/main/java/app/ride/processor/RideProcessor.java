@@ -534,6 +534,14 @@ public final class RideProcessor implements LocationListener, Listener, requests
         injection.settings = settings;
         injection.accountComponent = accountComponent;
         injection.component = new app.inject.AppComponent(new app.ui2.AppCallbacks(0), null, component, secondaryBridge, settings, bridge, accountComponent);
+        // The plugins' providers (NAMES.md, session 24 P8): the screens' component's products that
+        // the plugins' attach reads under the injector's names.
+        app.inject.AppComponent screens = injection.component;
+        injection.pager = screens.registryProvider;
+        injection.listProvider = screens.scopeProvider;
+        injection.rightPresenter = screens.offerAcceptorProvider;
+        injection.itemFactory = screens::createBinder;
+        injection.listFactory = screens::createRepository;
 
         session.clock = clock;
         session.serverTime = serverTime;

@@ -233,11 +233,18 @@ class DriverApp : Application(), ScreenApp {
                     created.session.send(app.api.UpdatePushTokenRequest().apply { pushToken = token })
                 }
             }
-            // The processor's plugins that its graph can attach so far (RideProcessor.addPlugin
-            // attaches each once); the rest wait on unbound providers (NAMES.md, session 23 P7).
+            // The processor's plugins (RideProcessor.addPlugin attaches each once; NAMES.md, session 23
+            // P7 and session 24 P8): the bubble is the app's one (overlayPermissionProvider), the
+            // screen-on flag follows the processor's activity tracker.
             listOf(library.throttle.LibraryThrottler(), app.notifications.PushRegistry(), app.notifications.ConnectivityWatcher(),
                 app.dispatch9.TraceRateLimiter(), app.dispatch9.ConnectionTraceFeature(), analytics3.AnalyticsAttributesPlugin(),
-                analytics3.UserPropertiesPlugin(0), analytics3.UserPropertiesPlugin(1), analytics3.RemoteConfigPlugin()).forEach(created::addPlugin)
+                analytics3.UserPropertiesPlugin(0), analytics3.UserPropertiesPlugin(1), analytics3.RemoteConfigPlugin(),
+                app.notification2.ForegroundNotificationManager(this), app.notification2.NotificationFeature(this, 0),
+                app.notification2.NotificationFeature(this, 1), app.notification2.OnlineStatusFeature(this),
+                appComponent!!.overlayPermissionProvider.get() as app.notification2.BubbleController, app.notification2.AppUsageTracker(this),
+                app.notifications.ServiceLifecycleTask(0), app.notifications.ServiceLifecycleTask(created.activityNavigator as app.lifecycle.ActivityTracker),
+                app.notifications.ServiceLifecycleTask(2), app.notifications.ServiceLifecycleTask(3),
+                app.notifications.RuntimeEventSubscriber(created.configSource), app.notifications.StatsFeature()).forEach(created::addPlugin)
             created.start()
         }
         return processor

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +46,7 @@ public class DriverFirebaseCloudMessagingServiceTest {
         return Robolectric.buildService(DriverFirebaseCloudMessagingService.class).create().get();
     }
 
+    @Before
     @After
     public void clearConsumer() {
         NotificationChannels.channelFactory = null;
@@ -84,6 +86,28 @@ public class DriverFirebaseCloudMessagingServiceTest {
         assertEquals("new_order", meta.getData().get("push_tag"));
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         assertEquals(0, shadowOf(manager).size());
+    }
+
+    @Test
+    public void dataPushOnTheNotificationCentreSoundLinksToThatNotification() {
+        // The app's start builds the processor, whose StatsFeature takes the app's
+        // NotificationController; its consumer hands the push to NotificationDispatcher.show.
+        ((DriverApp) RuntimeEnvironment.getApplication()).rideProcessor();
+        service().handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("google.message_id", "m3")
+                .putExtra("title", "Your documents")
+                .putExtra("message", "Were approved")
+                .putExtra("sound", "app_notification.aac")
+                .putExtra("notificationId", "n7"));
+
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("channel_notification_center", notification.getChannelId());
+        assertEquals("Were approved", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(DriverLauncherActivity.class.getName(), opens.getComponent().getClassName());
+        assertEquals("NAVIGATE_TO_NOTIFICATION_CENTER_TYPE", opens.getData().getQueryParameter("NAVIGATION_INFO_TYPE"));
+        assertEquals("n7", opens.getData().getQueryParameter("NAVIGATE_TO_NOTIFICATION_CENTER_NOTIFICATION_ID_KEY"));
     }
 
     @Test

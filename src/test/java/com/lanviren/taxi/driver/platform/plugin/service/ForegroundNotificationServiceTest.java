@@ -3,21 +3,29 @@ package com.lanviren.taxi.driver.platform.plugin.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.Service;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.PowerManager;
 
+import app.api.DriverStatus;
+import app.api.UpdateMyStatusMessage;
+import app.comm.TestServer;
+import app.ride.processor.RideProcessor;
+
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.DriverLauncherActivity;
 import com.movi.taxi.partner.R;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,20 +38,18 @@ import org.robolectric.shadows.ShadowPowerManager;
 @RunWith(RobolectricTestRunner.class)
 public class ForegroundNotificationServiceTest {
 
-    /** The intent ForegroundNotificationManager starts the service with. */
-    private static Intent statusIntent() {
-        return new Intent(RuntimeEnvironment.getApplication(), ForegroundNotificationService.class)
-                .putExtra("notificationTitle", "Waiting for orders")
-                .putExtra("notificationText", "You are online")
-                .putExtra("notificationIconId", R.drawable.ic_notification_normal);
-    }
-
     @Test
-    public void startsInForegroundWithStatusNotificationAndStopsCleanly() {
-        // Started as the manager's delayed start task (RunnableTask mode 4) starts it.
-        Context app = RuntimeEnvironment.getApplication();
-        app.startForegroundService(statusIntent());
-        Intent started = shadowOf((Application) app).getNextStartedService();
+    public void goingOnlineStartsTheServiceWithItsStatusNotificationAndGoingOfflineStopsIt() {
+        // The driver goes online: the server reports the driver's status (601) on the processor's
+        // session, which DriverApp's ForegroundNotificationManager follows (on SDK 34+ only with
+        // the location permission); the manager starts the service a second later.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        RideProcessor processor = ((DriverApp) app).rideProcessor();
+        TestServer server = new TestServer(processor);
+        server.push(status(DriverStatus.ONLINE));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent started = shadowOf(app).getNextStartedService();
         assertNotNull(app.getPackageManager().resolveService(started, 0));
 
         ServiceController<ForegroundNotificationService> controller =
@@ -56,8 +62,8 @@ public class ForegroundNotificationServiceTest {
         controller.startCommand(0, 1);
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertEquals("channel_status_change", notification.getChannelId());
-        assertEquals("Waiting for orders", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals("You are online", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(app.getString(R.string.Notification_Title_WaitingForOrders), notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals(app.getString(R.string.Notification_Message_WaitingForOrders), notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("navigation", notification.category);
         assertTrue((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0);
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
@@ -68,9 +74,20 @@ public class ForegroundNotificationServiceTest {
         DriverApp driverApp = DriverApp.fromContext(service);
         assertTrue(driverApp.getDriverComponent().getServices().contains(service));
 
+        // Offline (with no pre-booked orders to keep) stops it.
+        server.push(status(DriverStatus.OFFLINE));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertNull(ForegroundNotificationService.runningInstance);
         controller.destroy();
         assertFalse(wakeLock.isHeld());
         assertFalse(driverApp.getDriverComponent().getServices().contains(service));
+    }
+
+    private static UpdateMyStatusMessage status(DriverStatus status) {
+        UpdateMyStatusMessage message = new UpdateMyStatusMessage();
+        message.status = status;
+        return message;
     }
 
     @Test
