@@ -1,7 +1,17 @@
 package sms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import android.content.Intent;
 import androidx.activity.result.ActivityResultLauncher;
@@ -17,7 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The verification code's SMS step: the user-consent intent is launched only for a retrieved SMS. */
+/**
+ * The verification code's SMS step: the user-consent intent is launched only for a retrieved SMS;
+ * on the identity code screen the consented message's code fills the code cells.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SmsRetrieverReceiverTest {
     private final List<Intent> launched = new ArrayList<>();
@@ -50,6 +63,32 @@ public class SmsRetrieverReceiverTest {
         receiver.onReceive(RuntimeEnvironment.getApplication(), retrieved(CommonStatusCodes.SUCCESS, consent));
         assertEquals(1, launched.size());
         assertSame(consent, launched.get(0));
+    }
+
+    @Test
+    public void theShownCodeScreenTakesTheCodeOfTheConsentedSms() {
+        Application app = RuntimeEnvironment.getApplication();
+        // Here the test sends Play services' broadcast, so it holds the sender's permission.
+        shadowOf(app).grantPermissions(SmsRetriever.SEND_PERMISSION);
+        ActivityController<IdentityCodeActivity> screen = Robolectric.buildActivity(IdentityCodeActivity.class,
+                new Intent(app, IdentityCodeActivity.class).putExtra("controller_id", 1)).setup();
+        IdentityCodeActivity activity = screen.get();
+
+        // Play services hands the screen's receiver the consent screen for a retrieved SMS.
+        app.sendBroadcast(retrieved(CommonStatusCodes.SUCCESS, new Intent("consent")));
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult consent = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("consent", consent.intent.getAction());
+
+        // The driver allows it: the message's last run of four or more digits is the code.
+        shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK,
+                new Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Code 12 for trip 4821"));
+        assertEquals("4821", activity.getCodeView().getCode());
+
+        screen.pause();
+        app.sendBroadcast(retrieved(CommonStatusCodes.SUCCESS, new Intent("consent")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 
     @Test
