@@ -1,0 +1,90 @@
+package app.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import app.ride.processor.RideProcessor;
+
+import com.lanviren.taxi.driver.DriverApp;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import states.ConnectionStates;
+
+/**
+ * When the device's network comes back, the app dials its server again: the processor's
+ * connectivity monitor (registered while the processor runs) reports the change to the processor,
+ * which reopens its closed socket.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkReturnTest {
+    private final MockWebServer server = new MockWebServer();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void stop() throws Exception {
+        System.clearProperty("server.url");
+        server.shutdown();
+    }
+
+    private void network(boolean internet) {
+        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        if (internet) {
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        }
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private RecordedRequest dial() throws InterruptedException {
+        RecordedRequest request = null;
+        for (int i = 0; i < 30 && request == null; i++) {
+            ShadowLooper.idleMainLooper();
+            request = server.takeRequest(100, TimeUnit.MILLISECONDS);
+        }
+        return request;
+    }
+
+    @Test
+    public void theSocketIsDialledAgainWhenTheNetworkComesBack() throws Exception {
+        // The server refuses the first socket (no upgrade), so the connection ends up closed.
+        server.enqueue(new MockResponse().setResponseCode(503));
+        server.enqueue(new MockResponse().setResponseCode(503));
+        server.start();
+        System.setProperty("server.url", server.url("/").toString().replace("http", "ws"));
+        network(false);
+        RideProcessor processor = ((DriverApp) app).rideProcessor();
+        assertNotNull(dial());
+        for (int i = 0; i < 30 && processor.connection.getConnectionState() != ConnectionStates.DISCONNECTED; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(ConnectionStates.DISCONNECTED, processor.connection.getConnectionState());
+
+        network(false);
+        assertNull(server.takeRequest(300, TimeUnit.MILLISECONDS));
+        network(true);
+        assertNotNull(dial());
+    }
+}
