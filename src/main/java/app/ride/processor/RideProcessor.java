@@ -533,12 +533,14 @@ public final class RideProcessor implements LocationListener, Listener, requests
         injection.settings = settings;
         injection.accountComponent = accountComponent;
         injection.component = new app.inject.AppComponent(new app.ui2.AppCallbacks(0), null, component, secondaryBridge, settings, bridge, accountComponent);
-        // The processor plugins' providers (the notification features, the usage tracker, the service
-        // lifecycle, the runtime events): the screens' component's web-socket session (mode 2), offer
-        // acceptor and plan binder.
-        injection.pager = injection.component.registryProvider;
-        injection.rightPresenter = injection.component.screenStateProvider;
-        injection.itemFactory = injection.component::createBinder;
+        // The plugins' providers (NAMES.md, session 24 P8): the screens' component's products that
+        // the plugins' attach reads under the injector's names.
+        app.inject.AppComponent screens = injection.component;
+        injection.pager = screens.registryProvider;
+        injection.listProvider = screens.scopeProvider;
+        injection.rightPresenter = screens.offerAcceptorProvider;
+        injection.itemFactory = screens::createBinder;
+        injection.listFactory = screens::createRepository;
 
         session.clock = clock;
         session.serverTime = serverTime;
@@ -1236,6 +1238,10 @@ public final class RideProcessor implements LocationListener, Listener, requests
                 getSessionSync().start();
             }
         }
+        // The device's system changes (locale, time, time zone, location providers, network) reach
+        // the processor and its controllers while it runs: its monitor's listener is the processor's
+        // dispatch.TaggedDelegate (onSystemConfigChanged; NAMES.md, session 24 P8; tag assumed).
+        getUser().setListener(new dispatch.TaggedDelegate(this, 25));
         log.info("Processor({}) is started.", this);
     }
 
