@@ -1238,10 +1238,6 @@ public final class RideProcessor implements LocationListener, Listener, requests
                 getSessionSync().start();
             }
         }
-        // The device's system changes (locale, time, time zone, location providers, network) reach
-        // the processor and its controllers while it runs: its monitor's listener is the processor's
-        // dispatch.TaggedDelegate (onSystemConfigChanged; NAMES.md, session 24 P8; tag assumed).
-        getUser().setListener(new dispatch.TaggedDelegate(this, 25));
         log.info("Processor({}) is started.", this);
     }
 
