@@ -17,7 +17,11 @@ class ListenerList : MessageCollection(0) {
 
     override fun create(): MessageWrapper<*> = OfferBooking(timeSyncer)
 
+    /** Each offer of the collection as it arrives, changes or is disposed of (the offer store's `updates`). */
+    @JvmField val updates = d60.h_2()
+
     override fun onUpdate(wrapper: MessageWrapper<*>, oldMessage: Message2?, newMessage: Message2?) {
         (wrapper as OfferBooking).statusChanges.onNext(wrapper)
+        updates.onNext(wrapper)
     }
 }

@@ -97,6 +97,7 @@ class SingletonFactory(@JvmField val module: Any?, @JvmField val index: Int) : P
                 // over.
                 registry.cache = ListenerList()
                 registry.store = ListenerList()
+                registry.updates = (registry.store as ListenerList).updates
                 registry.clock = d60.h_2()
                 registry.snapshot = RegistryCallback(registry, eventSource, 0)
                 return registry

@@ -195,8 +195,8 @@ public final class AppComponent {
         return (interactor.MapModeInteractor) mapModeInteractorProvider.get();
     }
 
-    public final y7.g_2 rushHourController() {
-        return (y7.g_2) rushHourControllerProvider.get();
+    public final app.websocket.WebSocketClient rushHourController() {
+        return (app.websocket.WebSocketClient) rushHourControllerProvider.get();
     }
 
     public final offers.OfferHandle offerHandle() {
@@ -343,6 +343,24 @@ public final class AppComponent {
         scopeProvider = new SingletonFactory(storageManagerProvider, 5);
         // Built on tracker, which is assigned earlier.
         pathProvider = new ComponentProvider(tracker, 10);
+        // DriverMainPresenter's sources, each over the session's own store or stream that carries
+        // what its readers take (NAMES.md, session 24 P3).
+        rushHourRepositoryProvider = () -> (repository.RushHourRepository) () -> d50.m_2.wrap(((SessionStreams) settingsStoreProvider.get()).subject);
+        onboardingRepositoryProvider = () -> (repository.OnboardingRepository) () -> d50.m_2.p(java.util.Optional.empty());
+        heatmapRepositoryProvider = w30.b_2.b(() -> new HeatmapStore(new repository.RepositoryDependencies(sessionComponentProvider.get(), createWatcher())));
+        driversControlApiProvider = () -> (repository.DriversControlApi) id -> ((ItemLookup) tracker.get()).findById(id);
+        shiftInteractorProvider = () -> new OfferShift(((OfferAcceptor) screenStateProvider.get()).store.dataSource);
+        earningsHandleProvider = () -> new Handle((repository.EarningsRepository) () -> d50.m_2.wrap(((StateStreams) recordStoreProvider.get()).observeChanges()));
+        messagesHandleProvider = () -> new Handle(drivingHomeProvider.get());
+        mapModeInteractorProvider = () -> (interactor.MapModeInteractor) () -> {
+            OverviewModel watcher = createWatcher();
+            return d50.m_2.wrap(watcher.actor.profileSubject.filter(signal -> watcher.actor.tariffState instanceof app.api.DriverProperties)
+                    .map(signal -> ((app.api.DriverProperties) watcher.actor.tariffState).workingRadius));
+        };
+        rushHourControllerProvider = this::createSyncer;
+        offerHandleProvider = () -> (offers.OfferHandle) () -> NO_BONUS_OFFERS;
+        notificationsInteractorProvider = () -> (interactor.NotificationsInteractor) () -> offerStatusLoader().load();
+        jobTypesInteractorProvider = () -> (interactor.JobTypesInteractor) () -> (holder.SourceHolder) () -> new session.SessionAccessor((di.SessionComponent) sessionComponentProvider.get());
     }
 
     /**
@@ -577,6 +595,15 @@ public final class AppComponent {
         return new SessionController((SessionStore) engineProvider.get());
     }
 
+    /**
+     * The side menu's session holder (SideMenuPresenter's dependencies: `target` a holders.ValueHolder
+     * of the signed-in session's client.ServiceClient, whose entries the menu lists), built per call
+     * over the component's one session as FleetListPresenter builds its ValueHolder(client, 15).
+     */
+    public final app.driver.EvaluationContext evaluationContext() {
+        return new app.driver.EvaluationContext(new holders.ValueHolder(new client.ServiceClient((di.Session) sessions.provider.get()), 15), 15);
+    }
+
     public final FlowAdapter createScheduler() {
         return new FlowAdapter(module.cacheController(), 15);
     }
@@ -618,6 +645,94 @@ public final class AppComponent {
         Reporter reporter = (Reporter) module.reporterProvider.get();
         ob.a_2.d(reporter);
         return new RequestController(client, bus, config, requestFactory, action, remoteTracker, cache, registry, gateway, options, auth, workQueue, reporter);
+    }
+
+    /**
+     * The signed-in session as DriverMainPresenter reads it (sessionModule.sessionComponentProvider;
+     * one per component): the driver's id and profile as the service actor keeps them (createWatcher),
+     * the heatmap request sent on the app's message router. The protocol has no job types, so the
+     * session has none and their selection never changes (assumed).
+     */
+    public final w30.f_2 sessionComponentProvider = w30.b_2.b(() -> {
+        OverviewModel watcher = createWatcher();
+        di.SessionComponent.Session session = new di.SessionComponent.Session() {
+            @Override public app.model3.Identifier getDriverId() { return watcher.trafficSettings(); }
+            @Override public java.util.Map<?, ?> getJobTypes() { return java.util.Collections.emptyMap(); }
+            @Override public d50.m_2<?> getJobTypeSelection() { return d50.m_2.wrap(io.reactivex.rxjava3.core.Observable.never()); }
+            @Override public Object getAccountInfo() { return watcher.getSettings(); }
+            @Override public d50.u_2<?> fetchHeatmap(app.api.HeatmapRequest request) {
+                return ((MessageRouter) messageRouterProvider.get()).handlers.request(request);
+            }
+        };
+        return (di.SessionComponent) () -> session;
+    });
+
+    /**
+     * The main screen's bonus offers (its heatmap switch and priority messages): nothing in the first
+     * commit feeds either, so neither stream emits (assumed).
+     */
+    static final promotions.OfferRepository NO_BONUS_OFFERS = () -> new promotions.OfferRepository.State() {
+        @Override public d50.m_2<?> getOffers() { return d50.m_2.wrap(io.reactivex.rxjava3.core.Observable.never()); }
+        @Override public d50.m_2<?> getDismissals() { return d50.m_2.wrap(io.reactivex.rxjava3.core.Observable.never()); }
+    };
+
+    /** A store as the main screen holds it: the store itself and its change stream (its changes() or its subject). */
+    static final class Handle implements repository.RepositoryHandle {
+        final Object repository;
+
+        Handle(Object repository) {
+            this.repository = repository;
+        }
+
+        @Override public Object getRepository() { return repository; }
+
+        @Override public d50.m_2<?> updates() {
+            if (repository instanceof app.core3.RequestStreams) {
+                return d50.m_2.wrap((subjects.StateSubject) ((app.core3.RequestStreams) repository).source.extra);
+            }
+            return ((repository.EarningsRepository) repository).changes();
+        }
+    }
+
+    /** The main screen's heatmap: its last response kept, fetched through the session's dependencies. */
+    static final class HeatmapStore implements repository.HeatmapRepository, repository.HeatmapRepository.Cache {
+        final repository.RepositoryDependencies dependencies;
+        Object value;
+
+        HeatmapStore(repository.RepositoryDependencies dependencies) {
+            this.dependencies = dependencies;
+        }
+
+        @Override public repository.HeatmapRepository.Cache getCache() { return this; }
+        @Override public repository.RepositoryDependencies getDependencies() { return dependencies; }
+        @Override public Object getValue() { return value; }
+        @Override public void setValue(Object value) { this.value = value; }
+    }
+
+    /**
+     * The driver's offers as the main screen follows them (its "shift"): the offers the offer store
+     * holds now, each offer as it arrives or changes (the store's updates) and each one disposed of.
+     */
+    static final class OfferShift implements interactor.ShiftInteractor, interactor.ShiftInteractor.StateHolder {
+        final app.pricing.PushNotification offers;
+
+        OfferShift(app.pricing.PushNotification offers) {
+            this.offers = offers;
+        }
+
+        @Override public interactor.ShiftInteractor.StateHolder getStateHolder() { return this; }
+
+        @Override public Object getShiftStatus() {
+            java.util.ArrayList current = new java.util.ArrayList();
+            for (Object offer : (Iterable) offers.store) {
+                current.add(offer);
+            }
+            return current;
+        }
+
+        @Override public d50.m_2<?> shiftUpdates() { return d50.m_2.wrap((d60.h_2) offers.updates); }
+
+        @Override public d50.m_2<?> shiftEnds() { return d50.m_2.wrap(((messages.MessageCollection) offers.store).disposals); }
     }
 
     public final RadiusManager createDispatcher() {

@@ -17,9 +17,8 @@ public final class WebSocketClient {
     /**
      * Whether the driver stays online through the rush-hour prompt: IncomingOfferFragment merges it
      * with the session's status and closes the offer screen on false (OfferFunction 0), as
-     * DriverMainPresenter merges the same slot of its rush-hour controller (y7.g_2, this class under
-     * its machine name: the same slots, requestExit as k, setGoingOffline as m). Nothing until the
-     * driver answers.
+     * DriverMainPresenter merges the same slot of its rush-hour controller (this class: its
+     * rushHourController). Nothing until the driver answers.
      */
     public final d60.b_2 onlineSubject = d60.b_2.D();
 
@@ -30,8 +29,8 @@ public final class WebSocketClient {
     }
 
     /**
-     * The go-online / go-offline flow under IncomingOfferFragment's name (y7.g_2.k is the same flow
-     * on DriverMainPresenter's controller): going offline (the offer screen's exit) publishes the
+     * The go-online / go-offline flow (IncomingOfferFragment's exit, DriverMainPresenter's status
+     * switch): going offline (the offer screen's exit) publishes the
      * offline flag and ends empty; going online runs the location, channel and status checks in that
      * order, each on subscription, then publishes the online flag and ends empty. This holder keeps
      * no pending restriction, status message or credit shortage, so the restriction and message

@@ -124,7 +124,7 @@ class DriverMainPresenter(
     lateinit var heatmapTracker: g8.c_2
     lateinit var driversControl: com.google.firebase.messaging.v_2
     lateinit var mapModeInteractor: MapModeInteractor
-    lateinit var rushHourController: y7.g_2
+    lateinit var rushHourController: app.websocket.WebSocketClient
     lateinit var dateFormatter: DateFormatter
     lateinit var bonusOffers: OfferHandle
     lateinit var onboardingFlags: OnboardingFlags
@@ -344,7 +344,7 @@ class DriverMainPresenter(
         val notificationObserver = l50.i_2(o_2(this, 21), onErrorMissing)
         notificationChanges.d(notificationObserver)
 
-        val rushHourStateChanges = (rushHourController.c as RushHourRepository).state
+        val rushHourStateChanges = d50.m_2.wrap(rushHourController.session.subject)
         val rushHourStateObserver = l50.i_2(o_2(this, 22), onErrorMissing)
         rushHourStateChanges.d(rushHourStateObserver)
 
@@ -418,9 +418,9 @@ class DriverMainPresenter(
         statisticsStream.d(statisticsObserver)
 
         val rushHour = rushHourController
-        val rushHourSubject = (rushHour.c as RushHourRepository).state
+        val rushHourSubject = rushHour.session.subject
         val rushHourMapped = e0.d_2.C(q50.e0_2(rushHourSubject, interactor.c_2(rushHour, 0), 3))
-        val rushHourStream = d50.m_2.r(rushHourMapped, rushHour.f as d60.b_2<Any>).h()
+        val rushHourStream = d50.m_2.r(rushHourMapped, rushHour.onlineSubject as d60.b_2<Any>).h()
         val rushHourObserver = l50.i_2(o_2(this, 11), onErrorMissing)
         rushHourStream.d(rushHourObserver)
 
@@ -950,7 +950,7 @@ class DriverMainPresenter(
                 if (request != null && !request.b()) {
                     return
                 }
-                val result = rushHourController.k(
+                val result = rushHourController.requestExit(
                     goOnline,
                     t_2(this, 0),
                     t_2(this, 1),
@@ -1107,13 +1107,13 @@ class DriverMainPresenter(
 
             18 -> {
                 Analytics.track("Driver_RushHour_GoOffTap")
-                rushHourController.m(true)
+                rushHourController.setGoingOffline(true)
                 return
             }
 
             19 -> {
                 Analytics.track("Driver_RushHour_StayTap")
-                rushHourController.m(false)
+                rushHourController.setGoingOffline(false)
                 return
             }
 
@@ -1127,7 +1127,7 @@ class DriverMainPresenter(
      * sets and resets the switch shown to off.
      */
     fun updateDriversControlVisibility() {
-        val configured = ((driversControl.a as DriversControlRepository).settings.store as ConfigRepository)
+        val configured = watcher
             .getSettings().radarSupport
         val enabled: Boolean = configured ?: false
         postCommand(ViewCommand.SHOW_DRIVERS_CONTROL, enabled)

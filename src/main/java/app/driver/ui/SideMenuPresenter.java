@@ -299,6 +299,6 @@ public final class SideMenuPresenter extends BaseScreenController {
         settingsSource = component.settingsSource();
         feedbackSource = component.offerStatusLoader();
         notifications = component.createWatcher();
-        dependencies = component.createScheduler();
+        dependencies = component.evaluationContext();
     }
 }

@@ -555,6 +555,7 @@ public final class RideProcessor implements LocationListener, Listener, requests
         sessionState.pending = null;
         sessionModule = new SessionModule(session, 16);
         injection.component.sessionModule = sessionModule;
+        sessionModule.sessionComponentProvider = injection.component.sessionComponentProvider;
         session.sessionModule = sessionModule;
         DeviceMonitor monitor = new DeviceMonitor(0);
         Logger2.forClass(DeviceMonitor.class);

@@ -184,6 +184,9 @@ class DriverApp : Application(), ScreenApp {
                         app.driver.NotificationDispatcher(this, "https://$packageName/?"))
                 }
                 component.settingsProvider = java.util.function.Supplier<Any> { notificationController }
+                // The main screen's own location (every raw fix the processor gets) and the device calendar.
+                component.jobsRepositoryProvider = java.util.function.Supplier<Any> { object : jobs.JobsRepository { override fun updates(): d50.m_2<*> = rideProcessor()!!.locationSubject } }
+                component.calendarProvider = java.util.function.Supplier<Any> { calendar.DeviceCalendar(this) }
                 field = component
             }
             return field

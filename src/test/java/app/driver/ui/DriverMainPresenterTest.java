@@ -1,0 +1,68 @@
+package app.driver.ui;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import app.api.DriverProfileExtra;
+import app.api.DriverStatus;
+import app.api.Environment;
+import app.api.UpdateMyStatusMessage;
+import app.comm.TestServer;
+import app.navigation5.ScreenHost;
+import app.ride.processor.RideProcessor;
+import app.shell.ComponentContainer;
+import app.ui.model.TransitionType;
+
+import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.DriverLauncherActivity;
+import com.lanviren.taxi.driver.view.DriverMainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The driver main screen as the home flow opens it (HideOrLaunchStep 1 builds DriverMainPresenter over
+ * the graph; ActionConsumer 13 navigates to DriverMainActivity): the driver's status the server sends
+ * reaches the screen's status switch.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DriverMainPresenterTest {
+
+    @Test
+    public void serverStatusTurnsTheStatusSwitchOn() {
+        DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(DriverLauncherActivity.class, new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, DriverLauncherActivity.class)).setup();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the launcher's own next screen is not this test's
+        }
+        RideProcessor processor = app.rideProcessor();
+        TestServer server = new TestServer(processor);
+        DriverProfileExtra profile = new DriverProfileExtra();
+        profile.serviceSpace = Environment.PRODUCTION;
+        server.push(profile);
+
+        DriverMainPresenter presenter = new DriverMainPresenter(new ComponentContainer(processor));
+        ScreenHost navigator = processor.injector.component.bridge.getCameraControl();
+        navigator.launch(processor.overlayHost, () -> presenter, id -> processor.activityNavigator
+                .navigate(DriverMainActivity.class, (Integer) id, TransitionType.RIGHT_TO_LEFT)).j();
+        shadowOf(Looper.getMainLooper()).idle();
+        DriverMainActivity screen = Robolectric.buildActivity(DriverMainActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.getStatusSwitch().isChecked());
+
+        UpdateMyStatusMessage status = new UpdateMyStatusMessage();
+        status.status = DriverStatus.ONLINE;
+        server.push(status);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.getStatusSwitch().isChecked());
+    }
+}
