@@ -11,7 +11,7 @@ import app.api.TripSummary;
 import app.api.Tariff;
 import app.api.Payment;
 import app.api.OrderDetails;
-import app.api.FailureReason;
+import app.api.OrderChangeReason;
 import app.api.OrderEvent;
 import app.api.PaymentStatus;
 import app.api.User;
@@ -651,7 +651,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
         }
       case 16:
         {
-          FailureReason eventType = (FailureReason) payload;
+          OrderChangeReason eventType = (OrderChangeReason) payload;
           // Set before showing the error dialog; from then on the dialogs in cases 11 to 15 are
           // suppressed.
           actionInFlight = true;

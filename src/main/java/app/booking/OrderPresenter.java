@@ -3,7 +3,7 @@ package app.booking;
 import com.google.android.gms.internal.measurement.g5;
 import com.google.firebase.messaging.v_2;
 
-import app.api.FailureReason;
+import app.api.OrderChangeReason;
 import app.api.OrderEvent;
 import app.api.OrderStage;
 import app.api.Passenger;
@@ -299,7 +299,7 @@ public final class OrderPresenter extends BookingScreenBase {
                 updateFabState();
                 return;
             case 5:{
-                    FailureReason failureReason = (FailureReason) payload;
+                    OrderChangeReason failureReason = (OrderChangeReason) payload;
                     hasPendingRequest = true;
                     ValueFactory valueFactory = new ValueFactory(16);
                     String title = appContext.texts().okText();

@@ -65,7 +65,7 @@ public final class OrderBooking extends RideWrapper<Order2>
     // Set once the order's creation/assignment has been announced (DriverEventDispatcher 19,
     // OrderEventHandler 4), so it is announced at most once.
     public boolean pooled;
-    public RideInfo rideInfo;
+    public app.api.OrderChangeReason rideInfo;
     public ConfigWrapper session;
     public int currentStageIndex;
     public Taximeter fare;

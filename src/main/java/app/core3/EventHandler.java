@@ -1,6 +1,8 @@
 package app.core3;
 
 import app.api.Order2;
+import app.api.OrderChangeReason;
+import pairs.PairedList;
 import app.api.UpdateOrderStatusMessage;
 import app.pricing.StageGroups;
 import app.tasks.SessionState;
@@ -20,6 +22,10 @@ import java.util.ArrayList;
  * <li>0: whether any of the driver's orders is closed (after distinct, so once per change): when
  * one is, the bookings of closed orders are disposed of (assumed: ActionHandler 20's closed stages,
  * StageGroups.closedStages).</li>
+ * <li>2: an order the server disposed of (settings.orderEvents: its id and OrderChangeReason, from
+ * ActionConsumer 15): its booking, if held, keeps the reason (rideInfo, which the order screens and
+ * the main screen show on its disposal) and is disposed of, as navigation.StoreUpdate 27 disposes of
+ * an offer with its outcome.</li>
  * </ul>
  */
 public final class EventHandler implements Consumer<Object> {
@@ -72,6 +78,17 @@ public final class EventHandler implements Consumer<Object> {
                         }
                         model.controller.put(status.orderId, held);
                     }
+                }
+                return;
+            }
+            case 2: {
+                PairedList event = (PairedList) value;
+                Identifier id = (Identifier) event.first;
+                OrderBooking booking = (OrderBooking) model.controller.find(id);
+                if (booking != null) {
+                    // The reason goes with the booking to its disposal's readers (NOTIFY_ORDER_DISPOSED).
+                    booking.rideInfo = (OrderChangeReason) event.second;
+                    model.controller.dispose(id);
                 }
                 return;
             }

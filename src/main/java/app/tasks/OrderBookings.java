@@ -70,7 +70,18 @@ public final class OrderBookings extends MessageCollection
 
     @Override
     public Object current() {
-        return new ArrayList<Object>(objects.values());
+        return live();
+    }
+
+    /** The bookings held and not disposed of (a disposal's onUpdate runs before it leaves the map). */
+    private ArrayList<Object> live() {
+        ArrayList<Object> bookings = new ArrayList<>();
+        for (Object booking : objects.values()) {
+            if (!((MessageWrapper) booking).disposed) {
+                bookings.add(booking);
+            }
+        }
+        return bookings;
     }
 
     @Override
@@ -96,6 +107,6 @@ public final class OrderBookings extends MessageCollection
     @Override
     public void onUpdate(MessageWrapper wrapper, Message2 oldMessage, Message2 newMessage) {
         streams.primary.onNext(wrapper);
-        streams.events.onNext(new ArrayList<Object>(objects.values()));
+        streams.events.onNext(live());
     }
 }

@@ -11,12 +11,14 @@ public final class SessionState {
 
     public SessionState(MidpointBounds timeSyncer) {
         this.controller = new OrderBookings(timeSyncer);
+        // Each booking disposed of is the order event the order screens close on (fourthSubject).
+        controller.disposals.subscribe(fourthSubject);
     }
 
     /**
      * The session's four streams that app.core3.ViewModelStreams wires to its settings: the first
-     * three each go through their own filters.StateMapper mode (1 to 3), the fourth, without
-     * repeats, to the streams' event subject.
+     * three each go through their own filters.StateMapper mode (1 to 3), the fourth (the bookings
+     * disposed of), without repeats, to the streams' event subject.
      */
     public final subjects.Dispatcher firstSubject = new subjects.Dispatcher();
     public final subjects.Dispatcher secondSubject = new subjects.Dispatcher();

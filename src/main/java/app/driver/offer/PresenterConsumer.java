@@ -1,7 +1,7 @@
 package app.driver.offer;
 
 import app.api.UpdateOrderStatusResponse;
-import messages.RideInfo;
+import app.api.OrderChangeReason;
 import app.api.OrderStage;
 import app.api.OrderEvent;
 
@@ -58,7 +58,7 @@ public final class PresenterConsumer implements ResultListener, CompletionListen
             case 3: {
                 OrderBooking order = (OrderBooking) obj;
                 BaseController controller = presenter;
-                RideInfo rideInfo = order.rideInfo;
+                OrderChangeReason rideInfo = order.rideInfo;
                 // An order with ride info is reported as disposed; without it, the screen simply
                 // closes.
                 if (rideInfo != null) {
