@@ -102,6 +102,14 @@ public final class ViewModelStreams {
         ConsumerSubscriber subscriber8 = new ConsumerSubscriber(handler8, errorHandler);
         flow8.subscribe(subscriber8);
 
+        // The server's order disposals (ActionConsumer 15's order id and change reason).
+        Flow flow9 = settings.orderEvents;
+        EventHandler handler9 = new EventHandler(model, 2);
+        ConsumerSubscriber subscriber9 = new ConsumerSubscriber(handler9, errorHandler);
+        flow9.subscribe(subscriber9);
+
+        // The filters are the session's order bookings: each list the collection publishes.
+        model.controller.streams.events.observe().subscribe(settings.filterUpdates);
         Flow filters = observe();
         ActionHandler actionHandler10 = new ActionHandler(20);
         // distinct drops repeated filter results, so the model is not refreshed for identical
@@ -111,7 +119,7 @@ public final class ViewModelStreams {
         ConsumerSubscriber subscriber10 = new ConsumerSubscriber(handler10, errorHandler);
         distinctFlow10.subscribe(subscriber10);
 
-        compositeDisposable.addAll(subscriber1, subscriber2, subscriber3, subscriber4, subscriber5, subscriber6, subscriber7, subscriber8, subscriber10);
+        compositeDisposable.addAll(subscriber1, subscriber2, subscriber3, subscriber4, subscriber5, subscriber6, subscriber7, subscriber8, subscriber9, subscriber10);
     }
 
     /**

@@ -44,15 +44,15 @@ import pairs.PairedList;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderServerMessagesTest {
-    private static final Identifier ORDER = new Identifier(7L, 9L);
+    static final Identifier ORDER = new Identifier(7L, 9L);
 
-    private static void receive(RideProcessor processor, Message2 message) {
+    static void receive(RideProcessor processor, Message2 message) {
         Envelope envelope = new Envelope();
         envelope.messages = new ArrayList<>(List.of(message));
         processor.connection.handleMessage(envelope);
     }
 
-    private static UpdateOrderStatusMessage status(OrderStage stage) {
+    static UpdateOrderStatusMessage status(OrderStage stage) {
         UpdateOrderStatusMessage message = new UpdateOrderStatusMessage();
         message.orderId = ORDER;
         message.orderStatus = stage;
@@ -62,7 +62,7 @@ public class OrderServerMessagesTest {
         return message;
     }
 
-    private static Order2 update(OrderStage stage) {
+    static Order2 update(OrderStage stage) {
         Order2 update = new Order2();
         update.order = new OrderMessage();
         update.order.orderId = ORDER;
@@ -72,7 +72,7 @@ public class OrderServerMessagesTest {
         return update;
     }
 
-    private static OrderBooking held(ViewModelStreams streams) {
+    static OrderBooking held(ViewModelStreams streams) {
         return (OrderBooking) streams.model.controller.find(ORDER);
     }
 
@@ -88,7 +88,7 @@ public class OrderServerMessagesTest {
         assertSame(update, held(streams).payload);
 
         for (OrderStage stage : new OrderStage[]{OrderStage.ARRIVED, OrderStage.STARTED,
-                OrderStage.TRANSFERRING, OrderStage.FINISHED_PAID}) {
+                OrderStage.TRANSFERRING}) {
             receive(processor, status(stage));
             assertEquals(stage, held(streams).getStatus());
         }
