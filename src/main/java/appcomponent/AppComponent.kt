@@ -89,6 +89,25 @@ class AppComponent : app.inject.ComponentRoot {
         processor.session.getRouter()
     }
 
+    /**
+     * The session's order streams (app.inject.AppComponent.planStoreProvider) with their taximeter
+     * location state joined up: its fare tick posts on the main router and reads the server clock
+     * (the state's Router and ServerClock, which it hands each pending buffer), and it follows the
+     * driver's matched fixes as a listener of the processor's location graph, beside the processor
+     * itself (none without a location source).
+     */
+    fun trackOrders(streams: app.core3.ViewModelStreams): app.core3.ViewModelStreams {
+        val state = streams.model.controller.tracking.core.services.locationState
+        state.mapOptionsState = mainRouter
+        state.mapTypeState = serverClock
+        state.pendingBuffer.listeners = mainRouter
+        state.pendingBuffer.taximeters = serverClock
+        val processor = requestClient as? app.ride.processor.RideProcessor
+            ?: (application as binding.ScreenApp).rideProcessor()!!
+        processor.locationMatcher?.graph?.listeners?.add(state)
+        return streams
+    }
+
     /** Posts a screen's work to the main thread; one router for the whole graph. */
     fun router(): Router = mainRouter
 

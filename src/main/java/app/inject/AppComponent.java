@@ -306,8 +306,8 @@ public final class AppComponent {
         ModuleProvider cacheControllerProvider = new ModuleProvider(module, 4);
         // The session's order streams (createBinder's ViewModelStreams) over the order updates the
         // router's 403/602 handlers publish; the transaction history (CombinedProvider 2) beside it.
-        planStoreProvider = w30.b_2.b(() -> new ViewModelStreams(new events.wiring.ServiceContainer((MessageRouter) messageRouterProvider.get(),
-                module.timeSyncBounds), new app.tasks.SessionState(module.timeSyncBounds), module.provideContent(), (ItemLookup) tracker.get()));
+        planStoreProvider = w30.b_2.b(() -> module.trackOrders(new ViewModelStreams(new events.wiring.ServiceContainer((MessageRouter) messageRouterProvider.get(),
+                module.timeSyncBounds), new app.tasks.SessionState(module.timeSyncBounds), module.provideContent(), (ItemLookup) tracker.get())));
         // The main screen's orders: the session's bookings that planStoreProvider's streams hold.
         balanceInteractorProvider = () -> ((ViewModelStreams) planStoreProvider.get()).model.controller;
         syncManagerProvider = w30.b_2.b(new CombinedProvider(planStoreSource, cacheControllerProvider, this.prefsProvider, baseProvider, 2));

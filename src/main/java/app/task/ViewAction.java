@@ -1,15 +1,27 @@
 package app.task;
 
+import app.api.Taximeter;
+import app.booking3.OrderBooking;
+import app.core4.ServerClock;
+import app.location.LocationBuffer;
+import app.model3.Location;
+import app.pricing.MetricsAccumulator;
+import app.pricing.TaximeterMetrics;
 import exec.SerialExecutor;
+import routing.Router;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Optional;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
  * A Runnable whose kind says what it runs for its owner. Kind 23: the worker of a SerialExecutor,
- * which takes the queued tasks one by one and runs them until the queue is empty. (Kinds 7, 13
- * and 17 belong to LocationBuffer, BubbleViewProvider and TaximeterControl, which are not in the
- * build yet.)
+ * which takes the queued tasks one by one and runs them until the queue is empty. Kind 7: the
+ * live-fare tick of a LocationBuffer (its fare copies, started by start()). (Kinds 13 and 17 belong
+ * to BubbleViewProvider and TaximeterControl: not written.)
  */
 public final class ViewAction implements Runnable {
     private static final Logger LOG = Logger.getLogger(ViewAction.class.getName());
@@ -25,12 +37,53 @@ public final class ViewAction implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 7:
+                tick((LocationBuffer) owner);
+                return;
             case 23:
                 drain((SerialExecutor) owner);
                 return;
             default:
                 throw new IllegalStateException("ViewAction kind " + kind + " has no owner in the build");
         }
+    }
+
+    /** How often the fare tick runs, in milliseconds (assumed: as often as the location fixes come, LocationSource.INTERVAL). */
+    public static final long TICK_MILLIS = 1000L;
+
+    /**
+     * LocationBuffer's fare tick (its int-mode form: lock the bookings, listeners the Router,
+     * taximeters the ServerClock, taximeterCache the copies start() took): each booking's fare
+     * becomes a fresh copy of the one start() took, moved on by the time from its last fix (or from
+     * the end of its suspension before the first fix) to the server clock's now, as waiting time
+     * below the taximeter's speed limit and as driving time at or above it (onLocations' split,
+     * into the totals and the current leg), and the tick runs again after TICK_MILLIS. stop() takes
+     * the tick off the Router and writes the copies back; the next fixes then count from there.
+     */
+    private void tick(LocationBuffer buffer) {
+        long now = ((ServerClock) buffer.taximeters).now();
+        for (OrderBooking booking : (HashSet<OrderBooking>) buffer.lock) {
+            Taximeter started = (Taximeter) ((HashMap) buffer.taximeterCache).get(booking);
+            if (started == null) {
+                continue;
+            }
+            Taximeter fare = started.copy();
+            Location last = fare.lastLocation;
+            long from = last != null ? last.time : fare.suspendedUntil;
+            if (from != 0L && now > from) {
+                long elapsed = now - from;
+                Optional metrics = TaximeterMetrics.metricsFor(fare);
+                if (last != null && !(last.speed < fare.speedLimit)) {
+                    fare.speedTime += elapsed;
+                    metrics.ifPresent(new MetricsAccumulator(metrics, 0.0F, elapsed, 1));
+                } else {
+                    fare.idleTime += elapsed;
+                    metrics.ifPresent(new MetricsAccumulator(metrics, 0.0F, elapsed, 0));
+                }
+            }
+            booking.fare = fare;
+        }
+        ((Router) buffer.listeners).postDelayed(this, TICK_MILLIS);
     }
 
     /**
