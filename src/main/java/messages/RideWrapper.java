@@ -108,14 +108,27 @@ public abstract class RideWrapper<T> extends MessageWrapper<T>
   public final int getStageCount() { return getPointCount(); }
 
   /**
-   * Every stop of the order (getStop(i) for each i), pick-up first: the details' waypoint list, empty
-   * when there are no details (OfferEventHandler kind 9 emits it as one value).
+   * Every stop of the order (getStop(i) for each i), pick-up first, as a route place: its location's
+   * point and its address's place id, as the offer screens make a waypoint's app.model3.Place; empty
+   * when there are no details. OfferEventHandler kind 9 emits it as one value to the route planner
+   * (norleria.ScreenStateHolder), whose RuleApplier 19 reads the places as Places.
    */
   public final ArrayList getStops()
   {
     OrderDetails orderInfo = getDriver();
-    ArrayList waypoints = orderInfo != null ? orderInfo.waypoints : null;
-    return waypoints != null ? waypoints : new ArrayList();
+    ArrayList places = new ArrayList();
+    if (orderInfo != null && orderInfo.waypoints != null)
+    {
+      for (Object stop : orderInfo.waypoints)
+      {
+        Waypoint waypoint = (Waypoint) stop;
+        app.model3.Place place = new app.model3.Place();
+        place.point = app.core4.GeoMath.toPoint(waypoint.location);
+        place.placeId = waypoint.address != null ? waypoint.address.placeId : null;
+        places.add(place);
+      }
+    }
+    return places;
   }
 
   public final ArrayList getPointIds()
