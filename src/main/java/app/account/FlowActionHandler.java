@@ -107,7 +107,7 @@ public final class FlowActionHandler implements g50.f_2, g50.h_2 {
                 topUpPresenter2.paymentMethod = card;
                 // The amount limit comes from the chosen card's method; without a card there is no
                 // limit.
-                topUpPresenter2.maxAmount = card != null ? MoneyMapper.toMoney((ApiMoney) ((NetworkConfigHolder) card.a).manager) : null;
+                topUpPresenter2.minAmount = card != null ? MoneyMapper.toMoney((ApiMoney) ((NetworkConfigHolder) card.a).manager) : null;
                 topUpPresenter2.emit(TopUpEvent.SHOW_CARD, topUpPresenter2.paymentMethod);
                 // Totals and submit state are recomputed only after card and limit are set, since
                 // both may depend on them.
@@ -119,27 +119,27 @@ public final class FlowActionHandler implements g50.f_2, g50.h_2 {
                 topUpPresenter3.getClass();
                 // Kinds 12 to 16, 20, 23 and 26 all do the same thing: replace the amount limit
                 // with the mapped money.
-                topUpPresenter3.maxAmount = MoneyMapper.toMoney((ApiMoney) obj);
+                topUpPresenter3.minAmount = MoneyMapper.toMoney((ApiMoney) obj);
                 return;
             case 13:
                 TopUpPresenter topUpPresenter4 = this.presenter;
                 topUpPresenter4.getClass();
-                topUpPresenter4.maxAmount = MoneyMapper.toMoney((ApiMoney) obj);
+                topUpPresenter4.minAmount = MoneyMapper.toMoney((ApiMoney) obj);
                 return;
             case 14:
                 TopUpPresenter topUpPresenter5 = this.presenter;
                 topUpPresenter5.getClass();
-                topUpPresenter5.maxAmount = MoneyMapper.toMoney((ApiMoney) obj);
+                topUpPresenter5.minAmount = MoneyMapper.toMoney((ApiMoney) obj);
                 return;
             case 15:
                 TopUpPresenter topUpPresenter6 = this.presenter;
                 topUpPresenter6.getClass();
-                topUpPresenter6.maxAmount = MoneyMapper.toMoney((ApiMoney) obj);
+                topUpPresenter6.minAmount = MoneyMapper.toMoney((ApiMoney) obj);
                 return;
             case 16:
                 TopUpPresenter topUpPresenter7 = this.presenter;
                 topUpPresenter7.getClass();
-                topUpPresenter7.maxAmount = MoneyMapper.toMoney((ApiMoney) obj);
+                topUpPresenter7.minAmount = MoneyMapper.toMoney((ApiMoney) obj);
                 return;
             case 17:
                 Boolean bool5 = (Boolean) ((Optional) obj).orElse((Object) null);
@@ -156,7 +156,7 @@ public final class FlowActionHandler implements g50.f_2, g50.h_2 {
             case 20:
                 TopUpPresenter topUpPresenter8 = this.presenter;
                 topUpPresenter8.getClass();
-                topUpPresenter8.maxAmount = MoneyMapper.toMoney((ApiMoney) obj);
+                topUpPresenter8.minAmount = MoneyMapper.toMoney((ApiMoney) obj);
                 return;
             case 22:
                 this.presenter.emit(TopUpEvent.SHOW_FAWRY_ACCOUNT, (TextArgsFragment) obj);
@@ -164,7 +164,7 @@ public final class FlowActionHandler implements g50.f_2, g50.h_2 {
             case 23:
                 TopUpPresenter topUpPresenter9 = this.presenter;
                 topUpPresenter9.getClass();
-                topUpPresenter9.maxAmount = MoneyMapper.toMoney((ApiMoney) obj);
+                topUpPresenter9.minAmount = MoneyMapper.toMoney((ApiMoney) obj);
                 return;
             case 25:
                 InfoDialogArgs infoDialogArgs = (InfoDialogArgs) obj;
@@ -175,7 +175,7 @@ public final class FlowActionHandler implements g50.f_2, g50.h_2 {
             case 26:
                 TopUpPresenter topUpPresenter10 = this.presenter;
                 topUpPresenter10.getClass();
-                topUpPresenter10.maxAmount = MoneyMapper.toMoney((ApiMoney) obj);
+                topUpPresenter10.minAmount = MoneyMapper.toMoney((ApiMoney) obj);
                 return;
             default:
                 this.presenter.emit(TopUpEvent.SHOW_SMARTRAHAL_ACCOUNT, (MessageFragment) obj);

@@ -55,7 +55,12 @@ public final class DataBinder extends ScreenDialogHost {
 
     /** The field's input rules (WalletTopUpPresenter's amount: app.formatting.InputFormatters kind 4). */
     public final app.binding4.BoundValue formatter = createValue(
-            (field, rules) -> ((app.formatting.InputFormatters) rules).applyTo((app.ui.views.TextFieldView) field));
+            (field, rules) -> {
+                // Every attach pushes the value, unset (null) on a field no presenter formats.
+                if (rules != null) {
+                    ((app.formatting.InputFormatters) rules).applyTo((app.ui.views.TextFieldView) field);
+                }
+            });
 
     public final void setFormatter(final app.formatting.InputFormatters rules) {
         formatter.update(rules);

@@ -96,6 +96,15 @@ import java.util.function.Function;
 import operators.MappedFlow;
 import pairs.PairedList;
 import payment2.PaymentSettings;
+import app.trip.TripState;
+import app.trip.TripFieldMapper;
+import app.binding4.DataBinder;
+import app.events.PaymentAccountEvent;
+import contact.TopUpEvent;
+import app.model3.CurrencyCode;
+import app.model3.Money;
+import app.card.CardSummary;
+import dranonor.MoneyFormatter;
 
 /**
  * Screen host (view binders, the user's actions as a flow, the presenter's messages shown) of the
@@ -113,7 +122,8 @@ import payment2.PaymentSettings;
  * AccountPresenter), kind 19 the profile deletion's code check (ProfileDeletionActivity;
  * VerificationCodePresenter), kind 11 the notifications list (NotificationsActivity;
  * NotificationPresenter), kind 17 the trip rating screen (RateTripActivity; RatingPresenter), kind 20
- * a wallet transaction's details (TransactionDetailsActivity; app.account.TransactionPresenter). The
+ * a wallet transaction's details (TransactionDetailsActivity; app.account.TransactionPresenter), kind 2
+ * the top-up by card screen (TopUpActivity; TopUpPresenter, which builds it with no kind). The
  * other kinds its callers name (4, 6, 7, 21) are not
  * written here yet (NAMES.md, session 8).
  */
@@ -160,6 +170,14 @@ public final class ScreenController extends BaseScreen {
     }
 
     /**
+     * The top-up by card screen (TopUpActivity), as TopUpPresenter builds its host: with no kind.
+     * Kind 2 is assumed (a number no other caller names).
+     */
+    public ScreenController(ControllerConfig config) {
+        this(config, 2);
+    }
+
+    /**
      * Whether the screen's host is finishing (app.handlers.MultiTaskHandler kind 0 leaves the
      * progress overlay alone then): the bound view's Activity.isFinishing when the view is an
      * activity; with no activity bound, the screen is not finishing.
@@ -196,6 +214,19 @@ public final class ScreenController extends BaseScreen {
                 view.secondaryAction = new TitleBinder(view, new ViewFieldExtractor(8));
                 view.tertiaryAction = new TitleBinder(view, new ViewFieldExtractor(9));
                 view.toggle = new SimpleBinder(view, new ViewFieldExtractor(10));
+                return view;
+            }
+            case 2: {
+                // TopUpActivity's views (app.trip.TripFieldMapper 0-5) in the first commit's binder
+                // set for them, app.trip.TripState: the title, the card's icon, the choose-card
+                // button (its card number), the amount field, the continue button, the fee hint.
+                TripState view = new TripState(this);
+                view.originField = new TitleBinder(view, new TripFieldMapper(0));
+                view.stopsField = new ButtonBinder(view, new TripFieldMapper(1));
+                view.driverField = new SimpleBinder(view, new TripFieldMapper(2));
+                view.vehicleField = new DataBinder(view, new TripFieldMapper(3));
+                view.serviceField = new SimpleBinder(view, new TripFieldMapper(4));
+                view.paymentField = new TitleBinder(view, new TripFieldMapper(5));
                 return view;
             }
             case 10: {
@@ -336,6 +367,19 @@ public final class ScreenController extends BaseScreen {
                 EmailRequest builder = new EmailRequest(this, (type, value) -> new StatusEvent((StatusAction) type, value));
                 ConnectivityModel view = (ConnectivityModel) handler;
                 builder.onClick(view.toggle, StatusAction.EXIT);
+                return builder.build();
+            }
+            case 2: {
+                // The top-up screen's actions reach TopUpPresenter as HelpStateEvent
+                // (PaymentAccountEvent, value), ProjectionFunction 19: back, the choose-card button,
+                // each amount typed (a Long, through TripFieldMapper 6 as the amount screens of
+                // app.screens.ScreenPresenter), continue.
+                EmailRequest builder = new EmailRequest(this, new ProjectionFunction(19));
+                TripState view = (TripState) handler;
+                builder.onClick(view.menuBinder, PaymentAccountEvent.EXIT);
+                builder.onClick(view.driverField, PaymentAccountEvent.CHANGE_PAYMENT_ACCOUNT);
+                builder.onEmit(view.vehicleField.amountChanges(), PaymentAccountEvent.CHANGE_VALUE, new TripFieldMapper(6));
+                builder.onClick(view.serviceField, PaymentAccountEvent.CONTINUE);
                 return builder.build();
             }
             case 10: {
@@ -510,6 +554,60 @@ public final class ScreenController extends BaseScreen {
                 }
                 view.tertiaryAction.bind(status.phoneNumber);
                 return;
+            }
+            case 2: {
+                // TopUpPresenter's messages (contact.TopUpEvent).
+                TripState view = (TripState) handler;
+                Object payload = event.payload;
+                switch ((TopUpEvent) event.type) {
+                    case SET_CURRENCY: {
+                        // As the amount screens (ScreenPresenter kinds 3 and 11): the amount field's
+                        // currency, its label, and zero in that currency as the placeholder.
+                        CurrencyCode currency = (CurrencyCode) payload;
+                        view.vehicleField.pipelineSource = currency;
+                        view.vehicleField.setCurrencyText(getComponent().currencyLabel(currency == null ? null : currency.toString()));
+                        view.vehicleField.placeholder.set(MoneyFormatter.formatMoney(new Money(0L, currency)));
+                        return;
+                    }
+                    case SHOW_BACK_AS_CROSS:
+                        view.menuBinder.setIcon(navigator.get((Boolean) payload ? "CROSS" : "ARROW_LEFT"));
+                        return;
+                    case SET_CONTINUE_BUTTON_TEXT:
+                        // false: continue (the one value the presenter posts); true: top up (assumed).
+                        view.serviceField.bind((Boolean) payload ? getComponent().topUpTitle() : getComponent().continueText());
+                        return;
+                    case SHOW_BALANCE:
+                        // The account's balance on the title line (assumed: no balance text is named).
+                        view.originField.bind(context.moneyFormatter().format((Money) payload));
+                        return;
+                    case SHOW_CARD: {
+                        // The chosen card as the card lists show it (brand and last digits).
+                        CardSummary card = (CardSummary) payload;
+                        view.driverField.bind(card != null ? card.describeBrand() : null);
+                        return;
+                    }
+                    case HIDE_CARD:
+                        view.stopsField.setVisible(false);
+                        view.driverField.setVisible(false);
+                        return;
+                    case ENABLE_CONTINUE:
+                        view.serviceField.setEnabled((Boolean) payload);
+                        return;
+                    case SHOW_FEE:
+                        // The fee for the typed amount; no hint when there is none.
+                        view.paymentField.bind(payload != null ? getComponent().feeMessage(context.moneyFormatter().format((Money) payload)) : null);
+                        return;
+                    case SHOW_ERROR_MINIMAL_VALUE:
+                        view.vehicleField.setMessage(getComponent().belowMinimumText(context.moneyFormatter().format((Money) payload)));
+                        return;
+                    case SHOW_ERROR_TOP_UP_LIMIT:
+                        view.vehicleField.setMessage(getComponent().aboveMaximumText(context.moneyFormatter().format((Money) payload)));
+                        return;
+                    default:
+                        // SET_TOP_UP_TYPE and the wallet methods' accounts (SHOW_PIX_ACCOUNT, ...): what
+                        // the screen shows for them is not known; the presenter posts no other.
+                        return;
+                }
             }
             case 10: {
                 // CardsPresenter's notification screen (contact.BackButtonEvent): the back button as a

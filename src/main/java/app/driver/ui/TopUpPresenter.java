@@ -38,7 +38,7 @@ import app.dispatch8.CompletionMapper;
 import balances.BalanceRepository;
 import app.binding3.TagIndex;
 import results.ResultFunction;
-import app.ui.screen.ScreenController;
+import app.connectivity.ScreenController;
 import app.shell.ComponentContainer;
 import support.DelegateAdapter;
 
