@@ -37,7 +37,7 @@ public final class ProgressListener implements Consumer {
                 // A totalMillis of zero makes this division infinite or NaN; the progress bar is
                 // scaled to 0..1000, so 30000 of 60000 ms gives 500.
                 float seekBar = ((float) longValue) / ((float) this.totalMillis);
-                playerScreen.progressBar.setValue((int) (seekBar * 1000.0f));
+                playerScreen.progressBar.dispatch((int) (seekBar * 1000.0f));
                 return;
             }
             default: {
@@ -45,7 +45,7 @@ public final class ProgressListener implements Consumer {
                 longValue = (Long) v;
                 float f = ((float) longValue) / ((float) this.totalMillis);
                 CodeScreen codeScreen = (CodeScreen) message.handler;
-                codeScreen.helperText.setValue(f);
+                codeScreen.helperText.dispatch(f);
                 NumberFormats formats = message.context.numberFormats();
                 // Formats the value as m:ss, prefixed with a dash when negative.
                 boolean negative = longValue < 0;
