@@ -16,6 +16,10 @@ import subjects.Dispatcher;
  * <ul>
  * <li>5: the brand merchants' feed over the router (app.di3.AppComponent's eventSupplier, which
  * app.di2.ComponentFactory mode 3 hands ServiceBinder);</li>
+ * <li>6: the feedback config's event bus (app.di3.AppComponent's mapperSupplier, which
+ * app.di.SingletonFactory kind 20 wraps in the feedback screen's SubjectHolder): each
+ * ClientAppFeedbackConfigMessage (1210) goes through app.chat.ChatMapper kind 14 into a
+ * feedback.FeedbackConfigStore, whose updates are posted on the bus;</li>
  * <li>7: the notification repository over the router (app.di3.AppComponent's routerSupplier, which
  * app.binding3.ProviderFactory kind 6 reads as a NotificationRepository);</li>
  * <li>15, 19, 22: the router's holder, state.BannerState (app.di.SingletonFactory kinds 9 and 14,
@@ -33,7 +37,7 @@ import subjects.Dispatcher;
  * </ul>
  * Kinds 16, 17 and 21 register their message handlers on the router when built (each id once:
  * the component keeps the stores built on them in w30.b_2.b). app.di3.AppComponent builds the same
- * class (its provision.ValueSupplier); kind 12 is its feature provider, none (null). Kinds 6, 8, 10, 11, 13, 14, 18 and 23-26 (the components'
+ * class (its provision.ValueSupplier); kind 12 is its feature provider, none (null). Kinds 8, 10, 11, 13, 14, 18 and 23-26 (the components'
  * other sources) are not written yet: see NAMES.md.
  */
 public final class ComponentProvider implements w30.f_2 {
@@ -59,6 +63,13 @@ public final class ComponentProvider implements w30.f_2 {
         switch (kind) {
             case 5:
                 return new BrandMerchantFeed((MessageRouter) source.get());
+            case 6: {
+                feedback.FeedbackConfigStore store = new feedback.FeedbackConfigStore();
+                ((MessageRouter) source.get()).addHandler(1210, new app.chat.ChatMapper(store, 14));
+                app.events.EventBus bus = new app.events.EventBus();
+                store.updates.subscribe(bus::post);
+                return bus;
+            }
             case 7:
                 return new NotificationRepository((MessageRouter) source.get());
             case 15:

@@ -177,6 +177,15 @@ class DriverApp : Application(), ScreenApp {
                 component.documentSyncProvider = java.util.function.Supplier<Any> { documentSync.get() }
                 val bubbleController by lazy { app.notification2.BubbleController(this) }
                 component.overlayPermissionProvider = java.util.function.Supplier<Any> { bubbleController }
+                // The background restrictions (MenuFragment, RestrictionsPresenter): the device's
+                // restrictions.PowerManagerRestrictions list beside the settings store, one for the
+                // app; its activity stream hands the resumed activity when asked (assumed).
+                val backgroundRestrictions by lazy {
+                    val activities = flow.Flow.from(io.reactivex.rxjava3.core.Observable.fromCallable {
+                        java.util.Optional.ofNullable<android.app.Activity>(foregroundActivity.get()) })
+                    rules.RestrictionsStore(ArrayList(restrictions.PowerManagerRestrictions(this, activities).restrictions), component.settingsStore())
+                }
+                component.restrictionsProvider = java.util.function.Supplier<Any> { backgroundRestrictions }
                 // The notification controller (StatsFeature, ServiceSupplier 10), one for the app; its
                 // dispatcher's base app link is shown nowhere: this app's https link (assumed).
                 val notificationController by lazy {
