@@ -151,7 +151,7 @@ public final class PropertySetter implements BiConsumer {
                 ((Dismissible) obj).setEnabled((Boolean) obj2);
                 return;
             case 24:
-                ((Dismissible) obj).setDescription((String) obj2);
+                ((Dismissible) obj).setLabel((String) obj2);
                 return;
             case 25:
                 ((TextFieldView) obj).setTopHint((String) obj2);

@@ -8,6 +8,14 @@ public interface Dismissible {
     default void setDescription(String description) {
     }
 
+    /**
+     * The element's label (a ControlBinder's text, app.binding.PropertySetter 24): a text element
+     * shows it (app.ui.widgets.TextValueView); any other reads it out as its description.
+     */
+    default void setLabel(String label) {
+        setDescription(label);
+    }
+
     void setVisible(boolean visible);
 
     void setEnabled(boolean enabled);

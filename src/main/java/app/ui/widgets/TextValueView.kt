@@ -34,6 +34,11 @@ open class TextValueView : BaseViewPresenter, ModelEntry {
         setText(value as String?)
     }
 
+    /** The label of PropertySetter 24 is the shown text (DetailsButtonBinding, SosButtonHolder). */
+    override fun setLabel(label: String?) {
+        setText(label)
+    }
+
     /**
      * A view that is not a TextView silently ignores the text.
      */

@@ -26,6 +26,11 @@ open class TextViewPresenter : BaseViewPresenter, ValueView {
         setText2((value as String?))
     }
 
+    /** The label of PropertySetter 24 (ControlBinder.setText) is the shown text. */
+    override fun setLabel(label: String?) {
+        setText2(label)
+    }
+
     /**
      * Open so subclasses can change how text is applied while setValue keeps the same cast.
      */
