@@ -9,6 +9,6 @@ data class CommonListItemState(
     val type: Enum<*>,
     val icon: ButtonConfig?,
     val text: String,
-    val info: String?,
-    val tickVisible: Boolean
+    val info: String? = null,
+    val tickVisible: Boolean = false
 )

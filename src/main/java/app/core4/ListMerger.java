@@ -417,8 +417,8 @@ public final class ListMerger {
 
     /** first's items followed by second's, as one new list (SupportContactsPresenter's rows). */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static ArrayList merge(Collection first, Collection second) {
-        ArrayList result = new ArrayList(first.size() + second.size());
+    public static <T> ArrayList<T> merge(Collection<? extends T> first, Collection<? extends T> second) {
+        ArrayList<T> result = new ArrayList<>(first.size() + second.size());
         result.addAll(first);
         result.addAll(second);
         return result;

@@ -27,10 +27,10 @@ import event.Event as Callback
 import app.events.ConfirmCallEvent
 import app.events.TermsEvent
 import images.ImageLoader as ImageProvider
-import app.link.model.BackEvent
-import app.settings.SettingsState as ContactsState
-import app.link.model.LinkItem
-import app.link.model.LinkSelected
+import intents.Callbacks as BackEvent
+import app.compose2.CommonListState as ContactsState
+import app.compose2.CommonListItemState as LinkItem
+import intents.ItemClick as LinkSelected
 import app.links.SocialNetwork
 import app.links.SupportLink
 import app.location.LocationSourceRegistry
@@ -148,16 +148,15 @@ class SupportContactsPresenter(
             val link = item.payload
             val iconName = link.icon
             val resolvedIcon = if (iconName != null) iconProvider.load(iconName) else null
-            val label = when (item.payload.ordinal) {
-                0 -> labels.termsLabel()
-                1 -> labels.copyrightLabel()
-                2 -> labels.privacyLabel()
-                3 -> labels.driverPortalLabel()
-                4 -> labels.supportLabel()
-                5 -> labels.callLabel()
-                6 -> labels.emailLabel()
-                7 -> labels.legalLabel()
-                else -> null
+            val label = when (item.payload) {
+                SupportLink.TERMS -> labels.termsLabel()
+                SupportLink.COPYRIGHT -> labels.copyrightLabel()
+                SupportLink.PRIVACY_POLICY -> labels.privacyLabel()
+                SupportLink.DRIVER_PORTAL -> labels.driverPortalLabel()
+                SupportLink.SUPPORT -> labels.supportLabel()
+                SupportLink.CALL -> labels.callLabel()
+                SupportLink.EMAIL -> labels.emailLabel()
+                SupportLink.LEGAL -> labels.legalLabel()
             }
             mappedLinks.add(LinkItem(link, resolvedIcon, label))
         }

@@ -1,6 +1,6 @@
 package app.social
 
-import app.link.model.LinkItem
+import app.compose2.CommonListItemState as LinkItem
 import app.links.SocialNetwork
 import images.ImageLoader
 
