@@ -2,9 +2,7 @@ package app.driver.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,11 +19,9 @@ import app.inject.MessageRouter;
 import app.model3.Identifier;
 import app.navigation5.NavigationConsumer;
 import app.navigation5.ScreenFactory;
-import app.navigation5.ScreenHost;
 import app.ride.processor.RideProcessor;
 
-import com.lanviren.taxi.driver.DriverApp;
-import com.lanviren.taxi.driver.DriverLauncherActivity;
+import com.lanviren.taxi.driver.DeviceStart;
 import com.lanviren.taxi.driver.view.DriverSelectChannelsActivity;
 import com.movi.taxi.partner.R;
 
@@ -35,9 +31,7 @@ import java.util.function.Function;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -62,10 +56,7 @@ public class ChannelSelectionScreenTest {
 
     @Test
     public void opensFilledFromTheProfileAndTakesOneSwitchedChannel() {
-        DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(DriverLauncherActivity.class, new Intent(Intent.ACTION_MAIN)
-                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, DriverLauncherActivity.class)).setup();
-        RideProcessor processor = app.rideProcessor();
+        RideProcessor processor = DeviceStart.start();
         Driver driver = new Driver();
         driver.car = new Car();
         driver.car.vehicleType = VehicleType2.ECONOMY;
@@ -76,12 +67,8 @@ public class ChannelSelectionScreenTest {
         properties.enabledTariffIds = new ArrayList<>(List.of(new Identifier(1L, 0L)));
         receive(processor, properties, 408);
 
-        ScreenHost navigator = processor.injector.component.bridge.getCameraControl();
-        navigator.launch(processor.overlayHost, new ScreenFactory(navigator, 7), new NavigationConsumer(navigator, 14)).j();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(DriverSelectChannelsActivity.class.getName(), intent.getComponent().getClassName());
-        DriverSelectChannelsActivity activity =
-                Robolectric.buildActivity(DriverSelectChannelsActivity.class, intent).setup().get();
+        DriverSelectChannelsActivity activity = DeviceStart.openScreen(DriverSelectChannelsActivity.class,
+                host -> new ScreenFactory(host, 7), host -> new NavigationConsumer(host, 14));
         ChannelSelectionPresenter presenter = (ChannelSelectionPresenter) activity.connector.connection;
 
         DriverProfileExtra profile = new DriverProfileExtra();

@@ -14,12 +14,9 @@ import app.compose2.ListPageIntentHandler;
 import app.navigation2.NavigationApp;
 import app.navigation5.ActivityLauncher;
 import app.navigation5.ScreenFactory;
-import app.navigation5.ScreenHost;
-import app.ride.processor.RideProcessor;
 
 import com.lanviren.taxi.android.presentation.view.listpage.ListPageActivity;
-import com.lanviren.taxi.driver.DriverApp;
-import com.lanviren.taxi.driver.DriverLauncherActivity;
+import com.lanviren.taxi.driver.DeviceStart;
 
 import intents.ItemClick;
 
@@ -70,14 +67,8 @@ public class NavigationAppListPageTest {
     }
 
     private static ListPageActivity openPage() {
-        DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(DriverLauncherActivity.class, new Intent(Intent.ACTION_MAIN)
-                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, DriverLauncherActivity.class)).setup();
-        RideProcessor processor = app.rideProcessor();
-        ScreenHost navigator = processor.injector.component.bridge.getCameraControl();
-        navigator.launch(processor.overlayHost, new ScreenFactory(navigator, 12), new ActivityLauncher(navigator, 14)).j();
-        ShadowLooper.idleMainLooper();
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        DeviceStart.start();
+        Intent intent = DeviceStart.launchScreen(host -> new ScreenFactory(host, 12), host -> new ActivityLauncher(host, 14));
         assertEquals(ListPageActivity.class.getName(), intent.getComponent().getClassName());
         ListPageActivity page = Robolectric.buildActivity(ListPageActivity.class, intent)
                 .create().start().postCreate(null).resume().get();

@@ -3,10 +3,18 @@ package com.lanviren.taxi.driver;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import app.navigation5.ScreenHost;
+import app.ride.processor.RideProcessor;
+
 import foreground.ForegroundActivityTracker;
+
+import java.util.function.Consumer;
+import java.util.function.Function;
+import java.util.function.Supplier;
 
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -60,6 +68,46 @@ public final class DeviceStart {
             next = shadowOf(app).getNextStartedActivity();
         }
         return next;
+    }
+
+    /**
+     * The app started from its launcher (no server, no permission granted), as a screen is opened
+     * after it; the activities the launcher itself started are dropped. Returns the app's processor.
+     */
+    public static RideProcessor start() {
+        DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(DriverLauncherActivity.class, new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, DriverLauncherActivity.class)).setup();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the launcher's own next screen is not the one opened
+        }
+        return app.rideProcessor();
+    }
+
+    /**
+     * Launches a screen the app's way, once the app is started ({@link #start}): the graph's navigator
+     * (ScreenHost) builds the screen's controller with factory over the root controller, and opener
+     * starts the activity that hosts it. Returns the started intent, which carries the controller's id.
+     */
+    public static Intent launchScreen(Function<ScreenHost, Supplier> factory, Function<ScreenHost, Consumer> opener) {
+        Application app = RuntimeEnvironment.getApplication();
+        RideProcessor processor = ((DriverApp) app).rideProcessor();
+        ScreenHost navigator = processor.injector.component.bridge.getCameraControl();
+        navigator.launch(processor.overlayHost, factory.apply(navigator), opener.apply(navigator)).j();
+        ShadowLooper.idleMainLooper();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Launches a screen as {@link #launchScreen} does and sets up its activity, which must be of type. */
+    public static <T extends Activity> T openScreen(Class<T> type, Function<ScreenHost, Supplier> factory,
+            Function<ScreenHost, Consumer> opener) {
+        Intent opened = launchScreen(factory, opener);
+        if (opened == null || !type.getName().equals(opened.getComponent().getClassName())) {
+            throw new AssertionError("Expected " + type.getName() + " to open, but got " + opened);
+        }
+        T screen = Robolectric.buildActivity(type, opened).setup().get();
+        ShadowLooper.idleMainLooper();
+        return screen;
     }
 
     private static void idle(int times) throws InterruptedException {

@@ -14,6 +14,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.navigation5.ActivityLauncher;
+import app.navigation5.NavigationConsumer;
+import app.navigation5.ScreenFactory;
+import app.navigation5.ScreenHost;
+import app.navigation5.SelectionFactory;
+import app.permissions.PermissionType;
+import app.providers.ScreenRouter;
+import app.providers.ScreenSupplier;
+import app.ride.processor.RideProcessor;
+import app.steps.Step;
+
+import com.lanviren.taxi.driver.view.DriverMainActivity;
+
 import deeplink.IntentRouter;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -21,9 +34,17 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
+import java.util.function.Function;
+import java.util.function.Supplier;
 
 import navigation.NavigationRequest;
+
+import pages.l;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,15 +53,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The app's start as a person sees it: DriverApp created as the Application, DriverLauncherActivity
  * launched from its launcher intent (or from a VIEW intent with the URI in the system property
  * start.uri). Prints the screen's texts, the notification channels and what IntentRouter routed,
  * and saves the screen as target/launcher.png. Given the system property start.screen (an activity
- * class), that screen is opened instead from its own intent, with the extras in start.extras
- * ({@code key=value,...}; whole numbers go in as ints, true/false as booleans), and saved as
- * target/<its simple name>.png. The device it runs on has Google Play services and the Play Store
+ * class), that screen is opened instead after the launcher's start, the app's way where the app
+ * opens it with a controller ({@link #startScreen}), else from its own intent; the extras in
+ * start.extras ({@code key=value,...}; whole numbers go in as ints, true/false as booleans) are
+ * added to its intent, and it is saved as target/<its simple name>.png. The device it runs on has Google Play services and the Play Store
  * installed ({@link PlayServicesDevice}). Run by {@link StartApp}; not a test of its own.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,10 +118,69 @@ public class StartScreen {
         saveScreenshot(activity, "target/launcher.png");
     }
 
-    /** Opens the named activity from an intent of its own class carrying the given extras. */
+    /**
+     * The screens opened the app's way: an activity's simple name, the factory that builds its
+     * controller and the opener that starts it, as the first call site that opens it passes them
+     * to the graph's navigator (ScreenHost.launch).
+     */
+    private static final Map<String, Object[]> OPENERS = new HashMap<>();
+
+    private static void opener(String activity, Function<ScreenHost, Supplier> factory, Function<ScreenHost, Consumer> opener) {
+        OPENERS.put(activity, new Object[] {factory, opener});
+    }
+
+    static {
+        // MenuFragment's settings pages.
+        opener("DriverSelectChannelsActivity", h -> new ScreenFactory(h, 7), h -> new NavigationConsumer(h, 14));
+        opener("DriverScreenOverlayActivity", h -> new ScreenFactory(h, 6), h -> new NavigationConsumer(h, 13));
+        opener("DriverBackgroundRestrictionsActivity", h -> new ScreenFactory(h, 8), h -> new NavigationConsumer(h, 16));
+        opener("DriverSubscriptionDetailsActivity", h -> new ScreenFactory(h, 9), h -> new NavigationConsumer(h, 17));
+        opener("ListPageActivity", h -> new ScreenFactory(h, 10), h -> new NavigationConsumer(h, 18));
+        // SideMenuPresenter's items.
+        opener("NotificationsActivity", h -> new ScreenSupplier(h, 0), h -> new ScreenRouter(h, 13));
+        opener("DriverLadderActivity", h -> new ScreenFactory(h, 23), h -> new ActivityLauncher(h, 2));
+        opener("DriverCreditInfoActivity", h -> new ScreenFactory(h, 20), h -> new ActivityLauncher(h, 29));
+        opener("DriverRecentJobsActivity", h -> new ScreenFactory(h, 15), h -> new ActivityLauncher(h, 21));
+        // DriverMainPresenter's pages.
+        opener("DriverScheduledJobsActivity", h -> new ScreenFactory(h, 17), h -> new ActivityLauncher(h, 25));
+        opener("DriverDriveMeHomeActivity", h -> new ScreenFactory(h, 19), h -> new ActivityLauncher(h, 27));
+        opener("DriverSyncTimeActivity", h -> new ScreenFactory(h, 21), h -> new l(h, 0));
+        opener("DriverWorkingRadiusActivity", h -> new ScreenFactory(h, 22), h -> new l(h, 1));
+        // PaymentOrderPresenter's pages, the offer's set-time page, the checkout's about page.
+        opener("DriverPayoutDocumentsActivity", h -> new ScreenFactory(h, 1), h -> new NavigationConsumer(h, 3));
+        opener("DriverStripeInfoActivity", h -> new ScreenFactory(h, 2), h -> new NavigationConsumer(h, 4));
+        opener("TransactionsActivity", h -> new ScreenFactory(h, 5), h -> new NavigationConsumer(h, 10));
+        opener("DriverTimeInputActivity", h -> new ScreenFactory(h, 11), h -> new ActivityLauncher(h, 7));
+        opener("AboutFeatureActivity", h -> new ScreenFactory(h, 24), h -> new ActivityLauncher(h, 3));
+        // The location permission gate (LocationPermissionPresenter's SelectionFactory).
+        opener("DriverTurnOnLocationServicesActivity", h -> new SelectionFactory(h,
+                EnumSet.of(PermissionType.LOCATION_PERMISSION), false), h -> new NavigationConsumer(h, 6));
+    }
+
+    /**
+     * Opens the named activity after the launcher's start: the main screen through the root
+     * controller's last startup step (HideOrLaunchStep 1, which builds DriverMainPresenter and opens
+     * DriverMainActivity), a screen of {@link #OPENERS} through the graph's navigator; any other
+     * activity from an intent of its own class carrying the given extras.
+     */
     private static void startScreen(Application app, String screen, String extras) throws Exception {
         Class<? extends Activity> type = Class.forName(screen).asSubclass(Activity.class);
-        Intent intent = new Intent(app, type);
+        Object[] opener = OPENERS.get(type.getSimpleName());
+        Intent intent;
+        if (type == DriverMainActivity.class) {
+            RideProcessor processor = DeviceStart.start();
+            List steps = (List) processor.overlayHost.stepList.steps;
+            Step launch = (Step) steps.get(steps.size() - 1);
+            launch.onEnter();
+            launch.attempt();
+            ShadowLooper.idleMainLooper();
+            intent = shadowOf(app).getNextStartedActivity();
+        } else if (opener != null) {
+            DeviceStart.start();
+            intent = DeviceStart.launchScreen((Function<ScreenHost, Supplier>) opener[0], (Function<ScreenHost, Consumer>) opener[1]);
+        } else {
+            intent = new Intent(app, type);
+        }
         for (String pair : extras.split(",")) {
             int eq = pair.indexOf('=');
             if (eq <= 0) {
@@ -116,6 +198,7 @@ public class StartScreen {
         }
         System.out.println("Intent: " + intent + " extras=" + intent.getExtras());
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
         System.out.println("Screen texts:");
         printTexts(activity.getWindow().getDecorView());
         Intent next = shadowOf(app).getNextStartedActivity();
