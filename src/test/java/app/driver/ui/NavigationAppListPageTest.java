@@ -22,7 +22,6 @@ import intents.ItemClick;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -31,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
  * The navigation app choice (OrderTrackingPresenter in driver mode, ScreenFactory 12) opened on
  * ListPageActivity (ActivityLauncher 14) as ToggleLoader opens it: the page holds the presenter's
  * CommonListState (close icon, close description, a row per installed navigation app), its back press
- * reaches the presenter, which closes the page, and so does a row click, which saves the app first. The page is not made visible: its ComposeView needs a newer androidx.core.
+ * reaches the presenter, which closes the page, and so does a row click, which saves the app first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationAppListPageTest {
@@ -68,11 +67,6 @@ public class NavigationAppListPageTest {
 
     private static ListPageActivity openPage() {
         DeviceStart.start();
-        Intent intent = DeviceStart.launchScreen(host -> new ScreenFactory(host, 12), host -> new ActivityLauncher(host, 14));
-        assertEquals(ListPageActivity.class.getName(), intent.getComponent().getClassName());
-        ListPageActivity page = Robolectric.buildActivity(ListPageActivity.class, intent)
-                .create().start().postCreate(null).resume().get();
-        ShadowLooper.idleMainLooper();
-        return page;
+        return DeviceStart.openScreen(ListPageActivity.class, host -> new ScreenFactory(host, 12), host -> new ActivityLauncher(host, 14));
     }
 }
