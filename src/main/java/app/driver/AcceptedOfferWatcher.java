@@ -1,7 +1,7 @@
 package app.driver;
 
 import app.api.DriverStatus;
-import repository.DriversControlApi;
+import app.core3.ItemLookup;
 import app.core3.SettingsObserver;
 import app.navigation.ComponentHolder;
 import app.navigation.FilterFunction;
@@ -30,7 +30,7 @@ public final class AcceptedOfferWatcher implements g50.i_2, g50.h_2 {
         final Identifier identifier = (Identifier) t;
         final v_2 owner = this.owner;
         final ComponentHolder holder = ((SettingsObserver) owner.a).repository;
-        final d60.h_2 provider = (d60.h_2) holder.provider;
+        final subjects.Dispatcher provider = (subjects.Dispatcher) holder.provider;
         final FilterFunction filter = new FilterFunction(identifier, 0);
         provider.getClass();
         final d50.m_2 flow = e0.d_2.C(new q50.c_2(provider, filter, 5));
@@ -45,7 +45,7 @@ public final class AcceptedOfferWatcher implements g50.i_2, g50.h_2 {
         Objects.requireNonNull(b2, "source1 is null");
         // Merges the cached and live statuses with the order events, joined by
         // FilterFunction(identifier, 6).
-        return d50.m_2.b(d50.m_2.f(b2, mapped), ((DriversControlApi) owner.b).observe(identifier), new FilterFunction(identifier, 6));
+        return d50.m_2.b(d50.m_2.f(b2, mapped), ((ItemLookup) owner.b).findById(identifier), new FilterFunction(identifier, 6));
     }
 
     @Override

@@ -159,10 +159,10 @@ public final class AppComponent {
     // payment repositories' component.
     public final app.navigation.PaymentModule paymentModule;
     // DriverMainPresenter's main-screen repositories and interactors (rush hour, onboarding, heatmap,
-    // the drivers-control API, shift, earnings and messages handles, balance, map mode, the rush-hour
-    // controller, bonus offers, notifications, job types): nothing builds them yet (no implementer of
-    // those interfaces is written), as hintsModule above; each accessor hands out its provider's
-    // product, cast to the type the presenter keeps.
+    // shift, earnings and messages handles, balance, map mode, the rush-hour controller, bonus offers,
+    // notifications, job types): nothing builds them yet (no implementer of those interfaces is
+    // written), as hintsModule above; each accessor hands out its provider's product, cast to the type
+    // the presenter keeps. The drivers-control API is the tracker (bound where tracker is built).
     /** The session module (DriverMainPresenter reads its sessionComponentProvider); bound by the graph builder. */
     public modules.SessionModule sessionModule;
     public w30.f_2 rushHourRepositoryProvider;
@@ -301,6 +301,8 @@ public final class AppComponent {
         cachedPreferencesProvider = w30.b_2.b(new SingletonFactory(loaderProvider, 19));
         ComponentProvider entrySource = new ComponentProvider(messageRouterProvider, 15);
         tracker = w30.b_2.b(new SingletonFactory(entrySource, 9));
+        // The drivers control's locations by driver id (DriverMainPresenter's drivers control api).
+        driversControlApiProvider = tracker;
         ComponentProvider planStoreSource = new ComponentProvider(messageRouterProvider, 20);
         // Kind 4 returns module.cacheController().
         ModuleProvider cacheControllerProvider = new ModuleProvider(module, 4);

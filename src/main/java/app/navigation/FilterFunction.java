@@ -47,7 +47,7 @@ public final class FilterFunction implements CompletionListener, ErrorListener, 
         Identifier tmp4 = name;
         switch (mode) {
             case 0: {
-                return ((Identifier) ((PairedList) state).second).equals(tmp4);
+                return ((Identifier) ((PairedList) state).first).equals(tmp4);
             }
 
             case 1: {

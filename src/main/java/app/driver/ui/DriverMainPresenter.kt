@@ -71,7 +71,7 @@ import app.navigation3.NavigationMapper
 import app.shell.ComponentContainer as PresenterContext
 import promotions.OfferRepository
 import repository.BalanceRepository
-import repository.DriversControlApi
+import app.core3.ItemLookup as DriversControlApi
 import app.core3.SettingsObserver as DriversControlRepository
 import app.driver.AcceptedOfferWatcher
 import repository.EarningsRepository
