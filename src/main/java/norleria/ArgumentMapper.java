@@ -30,7 +30,7 @@ import app.ui.items.ItemModel;
 
 import payoutdocuments.DocumentsView;
 
-import contact.CreditCardData;
+import offerstatus.OfferStatusValue;
 
 import app.comm.EndpointState;
 
@@ -61,7 +61,7 @@ public final class ArgumentMapper implements Function {
                 {
                     List roomCards = (List) o;
                     // Null or empty list yields null rather than throwing.
-                    CreditCardData firstCard = roomCards != null && roomCards.size() > 0 ? (CreditCardData) roomCards.get(0) : null;
+                    OfferStatusValue firstCard = roomCards != null && roomCards.size() > 0 ? (OfferStatusValue) roomCards.get(0) : null;
                     return firstCard;
                 }
             // These branches require the PanelHost to be a DriverPaymentChangeActivity, and each

@@ -8,8 +8,10 @@ import app.model3.Point2;
 /**
  * A route estimate as the incoming offer screen draws it (app.driver.offer.OfferEventHandler kinds
  * 8 and 12): the route's points (toPoints: the arrive route to the pickup, or the trip route), the
- * trip's duration in milliseconds and the estimated arrival time (epoch milliseconds), each null
- * when the estimate has none; kind 8 applies the estimate to the offer only with an arrival time.
+ * trip's duration in milliseconds and, as arrivalTime, what kind 8 stores as the offer's dropoffTime
+ * (IncomingOfferFragment.updateRouteInfo labels it with the distance formatter: the arrive route's
+ * length, app.driver.core.MultiDispatcher 24; assumed), each null when the estimate has none; kind 8
+ * applies the estimate to the offer only with that value.
  */
 public final class RouteEstimate {
     public final List<Point2> points;

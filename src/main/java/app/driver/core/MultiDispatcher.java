@@ -38,6 +38,11 @@ import app.model3.Point2;
  * <li>4 (ActionHandler kind 1, the removal of a card set; SubjectSource flatMapCompletable over the
  * payment account ids, binding3.TagIndex's store, the accounts API's router, captured): each
  * account's ApiDeletePaymentAccountMessage on that router, complete when the server answered;</li>
+ * <li>24 (OfferFunction 6, the incoming offer's arrive route; ScreenStateHolder's routes mapped, the
+ * holder captured): the first route (the holder's mapper, norleria.ArgumentMapper 0) as an
+ * app.estimate.RouteEstimate of its points, its duration and, in the third slot that kind 8 stores as
+ * the offer's dropoffTime (labelled with the distance formatter), its distance (assumed); no route
+ * gives an estimate with neither, which kind 8 draws as an empty route and does not apply;</li>
  * <li>3, the three-value constructor (ApplePayRequestFilter: the checkout's CoreAdapter, the
  * requested gateway and the offered native Apple Pay gateway; SingleFlatMapMaybe over the wallet
  * account ResourceLoader.load answers with): the offered gateway, kept only when that account
@@ -152,6 +157,13 @@ public final class MultiDispatcher implements g50.h_2, g50.f_2<Object>, binding.
                 kotlin.Pair methodsAndGateways = (kotlin.Pair) value;
                 return new MerchantProfile(message.merchantId, message.merchantName,
                         (List) methodsAndGateways.getFirst(), (Map) methodsAndGateways.getSecond(), null);
+            }
+            case 24: {
+                // The planned routes (RuleApplier 19: the estimated routes, an empty list when none)
+                // as the estimate OfferEventHandler 8 applies: the planner's mapper takes the first.
+                offerstatus.OfferStatusValue route = (offerstatus.OfferStatusValue) ((norleria.ScreenStateHolder) target).mapper.apply(value);
+                return route == null ? new app.estimate.RouteEstimate(null, null, null)
+                        : new app.estimate.RouteEstimate(route.getLocations(), route.duration, route.distance);
             }
             default:
                 throw new IllegalArgumentException("MultiDispatcher kind " + kind + " is not a function");
