@@ -533,12 +533,14 @@ public final class RideProcessor implements LocationListener, Listener, requests
         injection.settings = settings;
         injection.accountComponent = accountComponent;
         injection.component = new app.inject.AppComponent(new app.ui2.AppCallbacks(0), null, component, secondaryBridge, settings, bridge, accountComponent);
-        // The processor plugins' providers (the notification features, the usage tracker, the service
-        // lifecycle, the runtime events): the screens' component's web-socket session (mode 2), offer
-        // acceptor and plan binder.
-        injection.pager = injection.component.registryProvider;
-        injection.rightPresenter = injection.component.screenStateProvider;
-        injection.itemFactory = injection.component::createBinder;
+        // The plugins' providers (NAMES.md, session 24 P8): the screens' component's products that
+        // the plugins' attach reads under the injector's names.
+        app.inject.AppComponent screens = injection.component;
+        injection.pager = screens.registryProvider;
+        injection.listProvider = screens.scopeProvider;
+        injection.rightPresenter = screens.offerAcceptorProvider;
+        injection.itemFactory = screens::createBinder;
+        injection.listFactory = screens::createRepository;
 
         session.clock = clock;
         session.serverTime = serverTime;
@@ -560,6 +562,7 @@ public final class RideProcessor implements LocationListener, Listener, requests
         sessionState.pending = null;
         sessionModule = new SessionModule(session, 16);
         injection.component.sessionModule = sessionModule;
+        sessionModule.sessionComponentProvider = injection.component.sessionComponentProvider;
         session.sessionModule = sessionModule;
         DeviceMonitor monitor = new DeviceMonitor(0);
         Logger2.forClass(DeviceMonitor.class);
