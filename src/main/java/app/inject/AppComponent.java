@@ -350,7 +350,6 @@ public final class AppComponent {
         rushHourRepositoryProvider = () -> (repository.RushHourRepository) () -> d50.m_2.wrap(((SessionStreams) settingsStoreProvider.get()).subject);
         onboardingRepositoryProvider = () -> (repository.OnboardingRepository) () -> d50.m_2.p(java.util.Optional.empty());
         heatmapRepositoryProvider = w30.b_2.b(() -> new HeatmapStore(new repository.RepositoryDependencies(sessionComponentProvider.get(), createWatcher())));
-        driversControlApiProvider = () -> (repository.DriversControlApi) id -> ((ItemLookup) tracker.get()).findById(id);
         shiftInteractorProvider = () -> new OfferShift(((OfferAcceptor) screenStateProvider.get()).store.dataSource);
         earningsHandleProvider = () -> new Handle((repository.EarningsRepository) () -> d50.m_2.wrap(((StateStreams) recordStoreProvider.get()).observeChanges()));
         messagesHandleProvider = () -> new Handle(drivingHomeProvider.get());
