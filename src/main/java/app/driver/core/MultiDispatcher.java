@@ -55,6 +55,9 @@ import app.model3.Point2;
  * layout) puts its enabled flag into the holder's firstSubject and its topics (an empty list when it
  * has none) into its secondSubject, the topic list the feedback screen renders; other bus events are
  * not the holder's.</li>
+ * <li>16 (app.core3.RequestStreams.sendRequest, doOnSuccess over the server's answer to a
+ * driving-home update, the NotificationDispatcher of the 2557 push captured): the answer's state,
+ * when it has one, into that dispatcher's state subject, as the push puts it there.</li>
  * </ul>
  * The row binder kind (bind, a list's BindableAdapter):
  * <ul>
@@ -188,6 +191,16 @@ public final class MultiDispatcher implements g50.h_2, g50.f_2<Object>, binding.
                 }
                 holder.firstSubject.onNext(enabled);
                 holder.secondSubject.onNext(topics != null ? topics : Collections.EMPTY_LIST);
+                return;
+            }
+            case 16: {
+                // The server's answer to a driving-home update carries the state it settled on: it
+                // goes where the 2557 push goes (ChatMapper 18), so the screens follow it; a refused
+                // update without a state changes nothing (assumed).
+                app.api.DrivingHomeEvent state = ((app.api.UpdateDrivingHomeResponse) value).state;
+                if (state != null) {
+                    ((subjects.StateSubject) ((app.driver.NotificationDispatcher) target).extra).onNext(state);
+                }
                 return;
             }
             default:
