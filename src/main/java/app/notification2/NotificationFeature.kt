@@ -164,12 +164,13 @@ class NotificationFeature : Feature {
         val currentTime = System.currentTimeMillis()
         val secondary = bubble.secondary as HashMap<String, Long>
         val entryList = secondary.entries
+        // The lookup keeps entries newer than an hour; the expired ones are the rest.
         (entryList as MutableCollection<*>)
             .removeIf(
                 FilterPredicate(
                     WorkSpecLookup(2, currentTime),
                     8
-                )
+                ).negate()
             )
         PermanentStorageUtils.saveStringsMap(
             bubble.primary as BubbleState,
