@@ -28,7 +28,10 @@ public final class ServiceCommand implements Supplier<ConnectionInfo> {
         this.kind = kind;
     }
 
-    /** The connection the client is to dial (CommunicationClient.start reads it). */
+    /**
+     * The endpoints of the bundled server list. CommunicationClient.start does not read them: the
+     * client opens the processor's connection, which has its own address (DriverApp's server.url).
+     */
     @Override
     public ConnectionInfo get() {
         RawAssetLoader assets = (RawAssetLoader) this.locator.auxProvider2.get();
