@@ -1,0 +1,120 @@
+package app.signin;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import app.api.InitializeRequest;
+import app.api.InitializeResponse;
+import app.comm.SocketServer;
+import app.model3.Envelope;
+import app.model3.RemoteDisconnect;
+import app.model3.ResponseEntry;
+import app.ride.processor.RideProcessor;
+import app.session2.AppState;
+
+import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
+import com.lanviren.taxi.driver.DeviceStart;
+import com.lanviren.taxi.driver.DriverApp;
+import com.movi.taxi.partner.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BiConsumer;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.MockResponse;
+import okio.ByteString;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import states.ConnectionStates;
+
+/** The sign-in session's client (SessionManager2.client) closing and dialling the app's connection, from the status page. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInClientTest {
+    @Rule
+    public final SocketServer socket = new SocketServer();
+    private final AtomicInteger initializes = new AtomicInteger();
+
+    /** Each dial's server answers the initialize request with the given reaction, and a close with its own. */
+    private void dials(int count, BiConsumer<WebSocket, Envelope> onInitialize) {
+        for (int i = 0; i < count; i++) {
+            socket.server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+                @Override
+                public void onMessage(WebSocket webSocket, ByteString bytes) {
+                    Envelope request = SocketServer.read(bytes);
+                    if (request.messages.get(0) instanceof InitializeRequest) {
+                        initializes.incrementAndGet();
+                        onInitialize.accept(webSocket, request);
+                    }
+                }
+
+                @Override
+                public void onClosing(WebSocket webSocket, int code, String reason) {
+                    webSocket.close(code, null);
+                }
+            }));
+        }
+    }
+
+    private SignInStatusActivity statusPage() throws Exception {
+        Intent next = DeviceStart.launchUntilNextScreen(socket.server);
+        return Robolectric.buildActivity(SignInStatusActivity.class, next).setup().get();
+    }
+
+    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** The server drops the socket before the app is initialized: the page's Try again dials it again. */
+    @Test
+    public void tryAgainDialsADroppedConnectionAgain() throws Exception {
+        dials(2, (webSocket, request) -> webSocket.close(1000, "bye"));
+        SignInStatusActivity page = statusPage();
+        RideProcessor processor = DriverApp.fromContext(RuntimeEnvironment.getApplication()).rideProcessor();
+        idleUntil(() -> processor.authManager.lastEvent == AppState.RetryableError);
+        assertEquals(AppState.RetryableError, processor.authManager.lastEvent);
+
+        page.findViewById(R.id.sign_in_status_primary_button).performClick();
+        idleUntil(() -> initializes.get() == 2);
+        assertEquals(2, socket.server.getRequestCount());
+        assertEquals(2, initializes.get());
+    }
+
+    /** The server's remote disconnect (after initializing the app) closes the app's socket; the page's Re-login dials again. */
+    @Test
+    public void remoteDisconnectClosesTheSocketAndReloginDialsAgain() throws Exception {
+        dials(2, (webSocket, request) -> {
+            ResponseEntry initialized = new ResponseEntry();
+            initialized.resultId = request.sequence;
+            initialized.payload = new InitializeResponse();
+            RemoteDisconnect disconnect = new RemoteDisconnect();
+            disconnect.trace = "replaced by another device";
+            Envelope answer = new Envelope();
+            answer.messages = new ArrayList<>(List.of(initialized, disconnect));
+            webSocket.send(SocketServer.frame(answer));
+        });
+        SignInStatusActivity page = statusPage();
+        RideProcessor processor = DriverApp.fromContext(RuntimeEnvironment.getApplication()).rideProcessor();
+        idleUntil(() -> processor.connection.getCurrentSocket() == null);
+        assertEquals(AppState.RemoteDisconnect, processor.authManager.lastEvent);
+        assertEquals(ConnectionStates.DISCONNECTED, processor.connection.getConnectionState());
+
+        page.findViewById(R.id.sign_in_status_primary_button).performClick();
+        idleUntil(() -> initializes.get() == 2);
+        assertEquals(2, socket.server.getRequestCount());
+    }
+}
