@@ -17,8 +17,14 @@ import android.os.Looper;
 import android.os.PowerManager;
 
 import app.api.DriverStatus;
+import app.api.Order2;
+import app.api.OrderDetails;
+import app.api.OrderLog;
+import app.api.OrderMessage;
+import app.api.OrderStage;
 import app.api.UpdateMyStatusMessage;
 import app.comm.TestServer;
+import app.model3.Identifier;
 import app.ride.processor.RideProcessor;
 
 import com.lanviren.taxi.driver.DriverApp;
@@ -82,6 +88,30 @@ public class ForegroundNotificationServiceTest {
         controller.destroy();
         assertFalse(wakeLock.isHeld());
         assertFalse(driverApp.getDriverComponent().getServices().contains(service));
+    }
+
+    @Test
+    public void aBusyDriverIsShownBusyAndOnTheOrderOnceAnOrderIsUnderWay() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        TestServer server = new TestServer(((DriverApp) app).rideProcessor());
+        server.push(status(DriverStatus.BUSY));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(app.getString(R.string.Notification_Title_Busy),
+                shadowOf(app).getNextStartedService().getStringExtra("notificationTitle"));
+
+        // The server's order update (403) for an order under way.
+        Order2 update = new Order2();
+        update.order = new OrderMessage();
+        update.order.orderId = new Identifier(7L, 9L);
+        update.order.orderStatus = OrderStage.TRANSFERRING;
+        update.order.orderLog = new OrderLog();
+        update.order.orderDetails = new OrderDetails();
+        server.push(update);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(app.getString(R.string.Notification_Title_OnOrder), started.getStringExtra("notificationTitle"));
+        assertEquals(app.getString(R.string.Notification_Message_OnOrder), started.getStringExtra("notificationText"));
     }
 
     private static UpdateMyStatusMessage status(DriverStatus status) {
