@@ -97,7 +97,7 @@ class SingletonFactory(@JvmField val module: Any?, @JvmField val index: Int) : P
                 // over.
                 registry.cache = ListenerList()
                 registry.store = ListenerList()
-                registry.clock = d60.h_2()
+                registry.clock = (registry.store as ListenerList).disposals
                 registry.snapshot = RegistryCallback(registry, eventSource, 0)
                 registry.updates = (registry.store as ListenerList).changes
                 return registry

@@ -1,30 +1,37 @@
 package app.notification2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 
 import app.api.Acceptance;
+import app.api.ApiDisposeObject;
+import app.api.ObjectType;
 import app.api.UpdateOfferDriverMessage;
 import app.comm.TestServer;
 import app.model3.Identifier;
 
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.DriverLauncherActivity;
+import com.lanviren.taxi.driver.platform.service.DriverFirebaseCloudMessagingService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * An offer the server sends to the driver brings the app to the front (DriverApp's processor
  * plugin NotificationFeature 1, over the offer store's updates); one the driver already answered
- * does not.
+ * does not. An offer the server takes away withdraws its push (NotificationFeature 0, over the
+ * offers the store disposes of).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfferArrivalTest {
@@ -36,6 +43,29 @@ public class OfferArrivalTest {
         offer.passengerAcceptance = Acceptance.ACCEPTED;
         offer.driverAcceptance = driverAcceptance;
         return offer;
+    }
+
+    @Test
+    public void anOfferTheDriverRejectedElsewhereWithdrawsItsPush() {
+        Application app = RuntimeEnvironment.getApplication();
+        TestServer server = new TestServer(((DriverApp) app).rideProcessor());
+        UpdateOfferDriverMessage offer = offer(3L, Acceptance.ACCEPTED);
+        server.push(offer);
+        // The offer's push, as Firebase hands it to the app's messaging service.
+        Robolectric.buildService(DriverFirebaseCloudMessagingService.class).create().get()
+                .handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "m9")
+                        .putExtra("message", "New order").putExtra("orderId", offer.offerId.toString()));
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        assertNotNull(shadowOf(manager).getNotification(offer.offerId.toString(), 0));
+
+        // The server disposes of the offer: the driver rejected it (reason 4).
+        ApiDisposeObject gone = new ApiDisposeObject();
+        gone.type = ObjectType.OFFER;
+        gone.objectId = offer.offerId;
+        gone.reason = 4;
+        server.push(gone);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(manager).getNotification(offer.offerId.toString(), 0));
     }
 
     @Test
