@@ -13,6 +13,11 @@ import android.os.Looper;
 import app.api.Acceptance;
 import app.api.ApiDisposeObject;
 import app.api.ObjectType;
+import app.api.Order2;
+import app.api.OrderDetails;
+import app.api.OrderLog;
+import app.api.OrderMessage;
+import app.api.OrderStage;
 import app.api.UpdateOfferDriverMessage;
 import app.comm.TestServer;
 import app.model3.Identifier;
@@ -30,8 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * An offer the server sends to the driver brings the app to the front (DriverApp's processor
  * plugin NotificationFeature 1, over the offer store's updates); one the driver already answered
- * does not. An offer the server takes away withdraws its push (NotificationFeature 0, over the
- * offers the store disposes of).
+ * does not. An offer the server takes away, or an order no longer open, withdraws its push
+ * (NotificationFeature 0, over the offers the store disposes of and the session's orders).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfferArrivalTest {
@@ -51,11 +56,8 @@ public class OfferArrivalTest {
         TestServer server = new TestServer(((DriverApp) app).rideProcessor());
         UpdateOfferDriverMessage offer = offer(3L, Acceptance.ACCEPTED);
         server.push(offer);
-        // The offer's push, as Firebase hands it to the app's messaging service.
-        Robolectric.buildService(DriverFirebaseCloudMessagingService.class).create().get()
-                .handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "m9")
-                        .putExtra("message", "New order").putExtra("orderId", offer.offerId.toString()));
         NotificationManager manager = app.getSystemService(NotificationManager.class);
+        push(offer.offerId);
         assertNotNull(shadowOf(manager).getNotification(offer.offerId.toString(), 0));
 
         // The server disposes of the offer: the driver rejected it (reason 4).
@@ -66,6 +68,34 @@ public class OfferArrivalTest {
         server.push(gone);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(manager).getNotification(offer.offerId.toString(), 0));
+    }
+
+    @Test
+    public void anOrderTakenOutOfTheSearchWithdrawsItsPush() {
+        Application app = RuntimeEnvironment.getApplication();
+        TestServer server = new TestServer(((DriverApp) app).rideProcessor());
+        Identifier id = new Identifier(8L, 8L);
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        push(id);
+        assertNotNull(shadowOf(manager).getNotification(id.toString(), 0));
+
+        // The server's order update (403): the order is assigned, no longer searching.
+        Order2 update = new Order2();
+        update.order = new OrderMessage();
+        update.order.orderId = id;
+        update.order.orderStatus = OrderStage.ASSIGNED;
+        update.order.orderLog = new OrderLog();
+        update.order.orderDetails = new OrderDetails();
+        server.push(update);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(manager).getNotification(id.toString(), 0));
+    }
+
+    /** The push for an offer or order, as Firebase hands it to the app's messaging service. */
+    private static void push(Identifier id) {
+        Robolectric.buildService(DriverFirebaseCloudMessagingService.class).create().get()
+                .handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "m" + id)
+                        .putExtra("message", "New order").putExtra("orderId", id.toString()));
     }
 
     @Test
