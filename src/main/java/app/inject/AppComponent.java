@@ -159,10 +159,10 @@ public final class AppComponent {
     // payment repositories' component.
     public final app.navigation.PaymentModule paymentModule;
     // DriverMainPresenter's main-screen repositories and interactors (rush hour, onboarding, heatmap,
-    // the drivers-control API, shift, earnings and messages handles, balance, map mode, the rush-hour
-    // controller, bonus offers, notifications, job types): nothing builds them yet (no implementer of
-    // those interfaces is written), as hintsModule above; each accessor hands out its provider's
-    // product, cast to the type the presenter keeps.
+    // shift, earnings and messages handles, balance, map mode, the rush-hour controller, bonus offers,
+    // notifications, job types): nothing builds them yet (no implementer of those interfaces is
+    // written), as hintsModule above; each accessor hands out its provider's product, cast to the type
+    // the presenter keeps. The drivers-control API is the tracker (bound where tracker is built).
     /** The session module (DriverMainPresenter reads its sessionComponentProvider); bound by the graph builder. */
     public modules.SessionModule sessionModule;
     public w30.f_2 rushHourRepositoryProvider;
@@ -195,8 +195,8 @@ public final class AppComponent {
         return (interactor.MapModeInteractor) mapModeInteractorProvider.get();
     }
 
-    public final y7.g_2 rushHourController() {
-        return (y7.g_2) rushHourControllerProvider.get();
+    public final app.websocket.WebSocketClient rushHourController() {
+        return (app.websocket.WebSocketClient) rushHourControllerProvider.get();
     }
 
     public final offers.OfferHandle offerHandle() {
@@ -301,13 +301,15 @@ public final class AppComponent {
         cachedPreferencesProvider = w30.b_2.b(new SingletonFactory(loaderProvider, 19));
         ComponentProvider entrySource = new ComponentProvider(messageRouterProvider, 15);
         tracker = w30.b_2.b(new SingletonFactory(entrySource, 9));
+        // The drivers control's locations by driver id (DriverMainPresenter's drivers control api).
+        driversControlApiProvider = tracker;
         ComponentProvider planStoreSource = new ComponentProvider(messageRouterProvider, 20);
         // Kind 4 returns module.cacheController().
         ModuleProvider cacheControllerProvider = new ModuleProvider(module, 4);
         // The session's order streams (createBinder's ViewModelStreams) over the order updates the
         // router's 403/602 handlers publish; the transaction history (CombinedProvider 2) beside it.
-        planStoreProvider = w30.b_2.b(() -> new ViewModelStreams(new events.wiring.ServiceContainer((MessageRouter) messageRouterProvider.get(),
-                module.timeSyncBounds), new app.tasks.SessionState(module.timeSyncBounds), module.provideContent(), (ItemLookup) tracker.get()));
+        planStoreProvider = w30.b_2.b(() -> module.trackOrders(new ViewModelStreams(new events.wiring.ServiceContainer((MessageRouter) messageRouterProvider.get(),
+                module.timeSyncBounds), new app.tasks.SessionState(module.timeSyncBounds), module.provideContent(), (ItemLookup) tracker.get())));
         // The main screen's orders: the session's bookings that planStoreProvider's streams hold.
         balanceInteractorProvider = () -> ((ViewModelStreams) planStoreProvider.get()).model.controller;
         syncManagerProvider = w30.b_2.b(new CombinedProvider(planStoreSource, cacheControllerProvider, this.prefsProvider, baseProvider, 2));
@@ -343,6 +345,23 @@ public final class AppComponent {
         scopeProvider = new SingletonFactory(storageManagerProvider, 5);
         // Built on tracker, which is assigned earlier.
         pathProvider = new ComponentProvider(tracker, 10);
+        // DriverMainPresenter's sources, each over the session's own store or stream that carries
+        // what its readers take (NAMES.md, session 24 P3).
+        rushHourRepositoryProvider = () -> (repository.RushHourRepository) () -> d50.m_2.wrap(((SessionStreams) settingsStoreProvider.get()).subject);
+        onboardingRepositoryProvider = () -> (repository.OnboardingRepository) () -> d50.m_2.p(java.util.Optional.empty());
+        heatmapRepositoryProvider = w30.b_2.b(() -> new HeatmapStore(new repository.RepositoryDependencies(sessionComponentProvider.get(), createWatcher())));
+        shiftInteractorProvider = () -> new OfferShift(((OfferAcceptor) screenStateProvider.get()).store.dataSource);
+        earningsHandleProvider = () -> new Handle((repository.EarningsRepository) () -> d50.m_2.wrap(((StateStreams) recordStoreProvider.get()).observeChanges()));
+        messagesHandleProvider = () -> new Handle(drivingHomeProvider.get());
+        mapModeInteractorProvider = () -> (interactor.MapModeInteractor) () -> {
+            OverviewModel watcher = createWatcher();
+            return d50.m_2.wrap(watcher.actor.profileSubject.filter(signal -> watcher.actor.tariffState instanceof app.api.DriverProperties)
+                    .map(signal -> ((app.api.DriverProperties) watcher.actor.tariffState).workingRadius));
+        };
+        rushHourControllerProvider = this::createSyncer;
+        offerHandleProvider = () -> (offers.OfferHandle) () -> NO_BONUS_OFFERS;
+        notificationsInteractorProvider = () -> (interactor.NotificationsInteractor) () -> offerStatusLoader().load();
+        jobTypesInteractorProvider = () -> (interactor.JobTypesInteractor) () -> (holder.SourceHolder) () -> new session.SessionAccessor((di.SessionComponent) sessionComponentProvider.get());
     }
 
     /**
@@ -577,6 +596,15 @@ public final class AppComponent {
         return new SessionController((SessionStore) engineProvider.get());
     }
 
+    /**
+     * The side menu's session holder (SideMenuPresenter's dependencies: `target` a holders.ValueHolder
+     * of the signed-in session's client.ServiceClient, whose entries the menu lists), built per call
+     * over the component's one session as FleetListPresenter builds its ValueHolder(client, 15).
+     */
+    public final app.driver.EvaluationContext evaluationContext() {
+        return new app.driver.EvaluationContext(new holders.ValueHolder(new client.ServiceClient((di.Session) sessions.provider.get()), 15), 15);
+    }
+
     public final FlowAdapter createScheduler() {
         return new FlowAdapter(module.cacheController(), 15);
     }
@@ -618,6 +646,94 @@ public final class AppComponent {
         Reporter reporter = (Reporter) module.reporterProvider.get();
         ob.a_2.d(reporter);
         return new RequestController(client, bus, config, requestFactory, action, remoteTracker, cache, registry, gateway, options, auth, workQueue, reporter);
+    }
+
+    /**
+     * The signed-in session as DriverMainPresenter reads it (sessionModule.sessionComponentProvider;
+     * one per component): the driver's id and profile as the service actor keeps them (createWatcher),
+     * the heatmap request sent on the app's message router. The protocol has no job types, so the
+     * session has none and their selection never changes (assumed).
+     */
+    public final w30.f_2 sessionComponentProvider = w30.b_2.b(() -> {
+        OverviewModel watcher = createWatcher();
+        di.SessionComponent.Session session = new di.SessionComponent.Session() {
+            @Override public app.model3.Identifier getDriverId() { return watcher.trafficSettings(); }
+            @Override public java.util.Map<?, ?> getJobTypes() { return java.util.Collections.emptyMap(); }
+            @Override public d50.m_2<?> getJobTypeSelection() { return d50.m_2.wrap(io.reactivex.rxjava3.core.Observable.never()); }
+            @Override public Object getAccountInfo() { return watcher.getSettings(); }
+            @Override public d50.u_2<?> fetchHeatmap(app.api.HeatmapRequest request) {
+                return ((MessageRouter) messageRouterProvider.get()).handlers.request(request);
+            }
+        };
+        return (di.SessionComponent) () -> session;
+    });
+
+    /**
+     * The main screen's bonus offers (its heatmap switch and priority messages): nothing in the first
+     * commit feeds either, so neither stream emits (assumed).
+     */
+    static final promotions.OfferRepository NO_BONUS_OFFERS = () -> new promotions.OfferRepository.State() {
+        @Override public d50.m_2<?> getOffers() { return d50.m_2.wrap(io.reactivex.rxjava3.core.Observable.never()); }
+        @Override public d50.m_2<?> getDismissals() { return d50.m_2.wrap(io.reactivex.rxjava3.core.Observable.never()); }
+    };
+
+    /** A store as the main screen holds it: the store itself and its change stream (its changes() or its subject). */
+    static final class Handle implements repository.RepositoryHandle {
+        final Object repository;
+
+        Handle(Object repository) {
+            this.repository = repository;
+        }
+
+        @Override public Object getRepository() { return repository; }
+
+        @Override public d50.m_2<?> updates() {
+            if (repository instanceof app.core3.RequestStreams) {
+                return d50.m_2.wrap((subjects.StateSubject) ((app.core3.RequestStreams) repository).source.extra);
+            }
+            return ((repository.EarningsRepository) repository).changes();
+        }
+    }
+
+    /** The main screen's heatmap: its last response kept, fetched through the session's dependencies. */
+    static final class HeatmapStore implements repository.HeatmapRepository, repository.HeatmapRepository.Cache {
+        final repository.RepositoryDependencies dependencies;
+        Object value;
+
+        HeatmapStore(repository.RepositoryDependencies dependencies) {
+            this.dependencies = dependencies;
+        }
+
+        @Override public repository.HeatmapRepository.Cache getCache() { return this; }
+        @Override public repository.RepositoryDependencies getDependencies() { return dependencies; }
+        @Override public Object getValue() { return value; }
+        @Override public void setValue(Object value) { this.value = value; }
+    }
+
+    /**
+     * The driver's offers as the main screen follows them (its "shift"): the offers the offer store
+     * holds now, each offer as it arrives or changes (the store's updates) and each one disposed of.
+     */
+    static final class OfferShift implements interactor.ShiftInteractor, interactor.ShiftInteractor.StateHolder {
+        final app.pricing.PushNotification offers;
+
+        OfferShift(app.pricing.PushNotification offers) {
+            this.offers = offers;
+        }
+
+        @Override public interactor.ShiftInteractor.StateHolder getStateHolder() { return this; }
+
+        @Override public Object getShiftStatus() {
+            java.util.ArrayList current = new java.util.ArrayList();
+            for (Object offer : (Iterable) offers.store) {
+                current.add(offer);
+            }
+            return current;
+        }
+
+        @Override public d50.m_2<?> shiftUpdates() { return d50.m_2.wrap((d60.h_2) offers.updates); }
+
+        @Override public d50.m_2<?> shiftEnds() { return d50.m_2.wrap(((messages.MessageCollection) offers.store).disposals); }
     }
 
     public final RadiusManager createDispatcher() {

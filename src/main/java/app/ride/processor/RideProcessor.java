@@ -2,7 +2,6 @@ package app.ride.processor;
 
 import android.app.UiModeManager;
 
-import com.lanviren.taxi.driver.DriverApp;
 
 import app.device.ConnectivityMonitor;
 
@@ -563,6 +562,7 @@ public final class RideProcessor implements LocationListener, Listener, requests
         sessionState.pending = null;
         sessionModule = new SessionModule(session, 16);
         injection.component.sessionModule = sessionModule;
+        sessionModule.sessionComponentProvider = injection.component.sessionComponentProvider;
         session.sessionModule = sessionModule;
         DeviceMonitor monitor = new DeviceMonitor(0);
         Logger2.forClass(DeviceMonitor.class);
@@ -617,6 +617,8 @@ public final class RideProcessor implements LocationListener, Listener, requests
             authManager.authorizationMissing = true;
         }
         authManager.clock = clock;
+        // The sign-in session's client: it opens and closes this processor's server connection.
+        authManager.client = new app.comm.CommunicationClient(connection);
         session.authManager = authManager;
         session.dispatcher = this.dispatcher;
         Metrics.reporterProvider = component.reporterProvider;
@@ -1106,12 +1108,12 @@ public final class RideProcessor implements LocationListener, Listener, requests
 
     /**
      * The device-state monitor (network, location services, clock and locale changes) that the
-     * plugins and permission checks read as the processor's user: one per processor, built on first
-     * read over the application, as ServiceFactory kind 18 builds it.
+     * plugins and permission checks read as the processor's user: the app's one monitor, the service
+     * locator's (ServiceFactory kind 18, which the sign-in session's start reads too).
      */
     public final ConnectivityMonitor getUser() {
         if (user == null) {
-            user = new ConnectivityMonitor((DriverApp) component.application);
+            user = (ConnectivityMonitor) app.core2.ServiceLocator.getInstance().coreProvider18.get();
         }
         return user;
     }
@@ -1226,6 +1228,9 @@ public final class RideProcessor implements LocationListener, Listener, requests
                 listener.onProcessorStart(this);
             }
         }
+        // The device's changes (network, locale, time zone, clock) reach this processor through its
+        // monitor's listener (TaggedDelegate.onSystemConfigChanged; the tag is assumed).
+        getUser().setListener(new dispatch.TaggedDelegate(this, 1));
         Authorization authorization = getAuthorization();
         if (authorization != null) {
             AuthorizationManager manager = (AuthorizationManager) authorization;
@@ -1234,10 +1239,6 @@ public final class RideProcessor implements LocationListener, Listener, requests
                 getSessionSync().start();
             }
         }
-        // The device's system changes (locale, time, time zone, location providers, network) reach
-        // the processor and its controllers while it runs: its monitor's listener is the processor's
-        // dispatch.TaggedDelegate (onSystemConfigChanged; NAMES.md, session 24 P8; tag assumed).
-        getUser().setListener(new dispatch.TaggedDelegate(this, 25));
         log.info("Processor({}) is started.", this);
     }
 
