@@ -1,7 +1,6 @@
 package app.driver.ui;
 
 import app.api.DriverRecentOrdersResponse;
-import app.api.Order2;
 import app.api.RecentOrdersRequest;
 import app.binding.JobTimeIndex;
 import app.booking3.OrderBooking;
@@ -21,7 +20,6 @@ import com.lanviren.taxi.driver.view.DriverRecentOrderActivity;
 import event.Event;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.disposables.Disposable;
-import messages.ConfigWrapper;
 import timing.MidpointBounds;
 
 import java.util.ArrayList;
@@ -44,8 +42,11 @@ public final class JobListPresenter extends BaseSettingsFragment {
     public final JobTimeIndex jobsByTime = new JobTimeIndex();
     /** The screens' navigator (opens a job's details page). */
     public ScreenHost screenHost;
-    /** The server-time sync the loaded bookings read their times against. */
-    public MidpointBounds timeSyncer;
+    /**
+     * Makes a page's bookings (app.core3.OfferStreamHandler.apply_2: each order over the session's
+     * time sync, with its passenger session) from the session's order tracking.
+     */
+    public app.core3.OfferStreamHandler recentOrders;
 
     public JobListPresenter(ComponentContainer componentContainer) {
         super(componentContainer);
@@ -56,7 +57,7 @@ public final class JobListPresenter extends BaseSettingsFragment {
     public final void applyState(AppComponent component) {
         this.stateHolder = component.createWatcher();
         this.lifecycleHelper = component.createBundle();
-        this.timeSyncer = ((ViewModelStreams) component.createBinder().t).settings.config;
+        this.recentOrders = new app.core3.OfferStreamHandler(((ViewModelStreams) component.createBinder().t).model.controller.tracking, 2);
         ScreenHost host = component.bridge.getCameraControl();
         ob.a_2.d(host);
         this.screenHost = host;
@@ -109,16 +110,19 @@ public final class JobListPresenter extends BaseSettingsFragment {
         }
     }
 
-    /** Loads the next page of jobs, unless one is loading or the screen is not shown. */
+    /**
+     * Loads the next page of jobs, unless one is loading or the screen has finished (the first load
+     * runs from subscribeLifecycle, before the screen's view is bound).
+     */
     public final void loadJobs() {
-        if ((jobsLoading != null && !jobsLoading.isDisposed()) || !isActive()) {
+        if ((jobsLoading != null && !jobsLoading.isDisposed()) || finished) {
             return;
         }
         long below = lastTimestamp != null && lastTimestamp > 0L ? lastTimestamp - 1L : processor.clock.now();
         RecentOrdersRequest request = new RecentOrdersRequest();
         request.generation = below;
         Maybe<Object> response = processor.session.query(request);
-        response.map(message -> toBookings((DriverRecentOrdersResponse) message))
+        response.flatMapSingle(message -> (d50.u_2<List<OrderBooking>>) recentOrders.apply_2(message))
                 .filter(bookings -> !bookings.isEmpty())
                 .doOnSubscribe(loading -> {
                     this.jobsLoading = loading;
@@ -128,20 +132,6 @@ public final class JobListPresenter extends BaseSettingsFragment {
                 .map(JobListPresenter::oldestStart)
                 .doFinally(new CleanupRunnable(this, 0))
                 .subscribe(new JobsConsumer(this, 1), error -> log.error("Recent jobs load failed", (Throwable) error), new CleanupRunnable(this, 1));
-    }
-
-    private List<OrderBooking> toBookings(DriverRecentOrdersResponse response) {
-        List<OrderBooking> bookings = new ArrayList<>();
-        if (response.orders == null) {
-            return bookings;
-        }
-        for (Object item : response.orders) {
-            Order2 message = (Order2) item;
-            OrderBooking booking = new OrderBooking(timeSyncer, message);
-            booking.session = new ConfigWrapper(message.passengerSession);
-            bookings.add(booking);
-        }
-        return bookings;
     }
 
     private static Long oldestStart(List<OrderBooking> bookings) {
