@@ -3,7 +3,9 @@ package app.tasks;
 import app.booking3.OrderBooking;
 import app.core3.OfferStreamHandler;
 import app.core3.OrderCollectionStreams;
+import app.location.LocationBuffer;
 import app.location.LocationStateHolder;
+import java.util.HashSet;
 import app.radar.ServiceContainer;
 import handlers.Callbacks;
 import observers.ConsumerSubscriber;
@@ -46,6 +48,16 @@ public final class OrderBookings extends MessageCollection
         this.timeSyncer = timeSyncer;
         this.tracking = new ServiceContainer(new LocationStateHolder(), timeSyncer);
         streams.primary.subscribe(new ConsumerSubscriber(new OfferStreamHandler(tracking, 1), Callbacks.ERROR_HANDLER));
+        // A booking disposed of leaves the taximeter's buffers too (OfferStreamHandler 1 keeps one in
+        // transfer: its disposal's update still reads TRANSFERRING), and an emptied buffer stops.
+        disposals.subscribe(booking -> {
+            LocationStateHolder state = tracking.core.services.locationState;
+            for (LocationBuffer buffer : new LocationBuffer[]{state.buffer, state.pendingBuffer}) {
+                if (((HashSet) buffer.lock).remove(booking) && ((HashSet) buffer.lock).isEmpty()) {
+                    buffer.stop();
+                }
+            }
+        });
     }
 
     @Override

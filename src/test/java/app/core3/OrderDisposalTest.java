@@ -6,6 +6,7 @@ import static app.core3.OrderServerMessagesTest.receive;
 import static app.core3.OrderServerMessagesTest.status;
 import static app.core3.OrderServerMessagesTest.update;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -51,11 +52,17 @@ public class OrderDisposalTest {
         dispose.type = ObjectType.ORDER;
         dispose.objectId = ORDER;
         dispose.reason = 1;
+        receive(processor, status(OrderStage.TRANSFERRING));
+        app.location.LocationStateHolder taximeter = streams.model.controller.tracking.core.services.locationState;
+        assertTrue(taximeter.pendingBuffer.started);
         receive(processor, dispose);
         assertNull(held(streams));
         assertTrue(noOrders());
         closing.assertValue(booking);
         assertEquals(OrderChangeReason.ORDER_MODIFIED, booking.rideInfo);
+        // Its fare no longer ticks.
+        assertTrue(((Collection) taximeter.pendingBuffer.lock).isEmpty());
+        assertFalse(taximeter.pendingBuffer.started);
     }
 
     @Test
