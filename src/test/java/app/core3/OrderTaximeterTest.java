@@ -19,6 +19,8 @@ import app.api.Taximeter;
 import app.api.TaximeterLeg;
 import app.api.TransactionalFeeMode;
 import app.booking3.OrderBooking;
+import app.factory2.ComponentAccessor;
+import io.reactivex.rxjava3.observers.TestObserver;
 import app.model3.CurrencyCode;
 import app.model3.Location;
 import app.ride.processor.RideProcessor;
@@ -33,7 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The fare of an order in transfer, as the taximeter shows it (the booking's fare copy priced by its
- * tariff): it moves on while the driver waits (the fare tick) and with the driver's location fixes.
+ * tariff): it moves on while the driver waits (the fare tick) and with the driver's location fixes,
+ * which also reach the screens' location source.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTaximeterTest {
@@ -81,25 +84,42 @@ public class OrderTaximeterTest {
         assertEquals(260L, fare(booking));
     }
 
+    /** The device's fix at this latitude, as the platform's GPS provider hands it to the app's capture. */
+    private void fix(double latitude) {
+        android.location.Location fix = new android.location.Location(LocationManager.GPS_PROVIDER);
+        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        fix.setLatitude(latitude);
+        fix.setLongitude(13.0);
+        fix.setTime(System.currentTimeMillis());
+        fix.setAccuracy(5f);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void aLocationFixMovesTheFare() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         OrderBooking booking = transferring(null);
         processor.resumeLocationCapture(true, this);
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         for (int i = 0; i <= 2; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(i == 0 ? 0 : 1));
-            android.location.Location fix = new android.location.Location(LocationManager.GPS_PROVIDER);
-            fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
             // About 1.1 km north a minute: faster than the 5 m/s limit.
-            fix.setLatitude(52.0 + 0.01 * i);
-            fix.setLongitude(13.0);
-            fix.setTime(System.currentTimeMillis());
-            fix.setAccuracy(5f);
-            shadowOf(manager).simulateLocation(fix);
+            fix(52.0 + 0.01 * i);
         }
-        shadowOf(Looper.getMainLooper()).idle();
         // Over 2 km driven at 100 a km, on the 200 flag-down.
         assertTrue(String.valueOf(booking.fare), fare(booking) >= 420L);
+    }
+
+    @Test
+    public void aLocationFixReachesTheScreensLocationSource() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        processor.resumeLocationCapture(true, this);
+        // The location source the offer, address and working radius screens read (createPublisher).
+        ComponentAccessor source = (ComponentAccessor) processor.injector.component.createPublisher().target;
+        TestObserver<Object> locations = new TestObserver<>();
+        source.getPublisher().subscribe(locations);
+        fix(52.3);
+        assertEquals(52.3, source.getLocation().latitude, 1e-9);
+        locations.assertValue(source.getLocation());
     }
 }

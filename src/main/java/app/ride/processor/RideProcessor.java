@@ -804,7 +804,9 @@ public final class RideProcessor implements LocationListener, Listener, requests
 
     /**
      * Keeps the latest matched location for authorization. The first non-null match completes
-     * locationReady, so anything waiting on a position can proceed.
+     * locationReady, so anything waiting on a position can proceed. It is also the session's
+     * location, the screens' location source (component.storageManagerProvider's ComponentAccessor:
+     * the last location and the stream each new one goes out on).
      */
     @Override
     public final void onAdded(Location location) {
@@ -812,6 +814,9 @@ public final class RideProcessor implements LocationListener, Listener, requests
         manager.location = location;
         if (location != null) {
             manager.locationReady.onComplete();
+            app.session.ComponentScope.State where = ((app.factory2.ComponentAccessor) component.storageManagerProvider.get()).component.scope.scope.state;
+            where.location = location;
+            where.subject.onNext(location);
         }
     }
 
