@@ -85,14 +85,14 @@ public class OrderTaximeterTest {
     }
 
     /** The device's fix at this latitude, as the platform's GPS provider hands it to the app's capture. */
-    private void fix(double latitude) {
+    static void fix(double latitude) {
         android.location.Location fix = new android.location.Location(LocationManager.GPS_PROVIDER);
         fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
         fix.setLatitude(latitude);
         fix.setLongitude(13.0);
         fix.setTime(System.currentTimeMillis());
         fix.setAccuracy(5f);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -109,6 +109,17 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
         l50.i_2 observer = new l50.i_2((io.reactivex.rxjava3.functions.Consumer<Object>) value -> refreshOrderState(), i50.f_2.f);
         order.statusChanges.subscribe(observer);
         this.disposables.c(observer);
+        // Each of the driver's locations (the session's location source, as the screens read it)
+        // is the ride's current location, which the stage hears of (m_2.v1: the wait's
+        // far-from-pickup check).
+        l50.i_2 locationObserver = new l50.i_2((io.reactivex.rxjava3.functions.Consumer<Object>) value -> {
+            currentLocation = (Location) value;
+            if (stage != null) {
+                stage.v1();
+            }
+        }, i50.f_2.f);
+        ((app.factory2.ComponentAccessor) processor.injector.component.createPublisher().target).getPublisher().subscribe(locationObserver);
+        this.disposables.c(locationObserver);
     }
 
     @Override
