@@ -37,6 +37,20 @@ public final class ProgressRef extends values.DualValueSource implements app.ses
         return profile;
     }
 
+    /**
+     * The driver's profile as the server last sent it (405, RideProcessor hands each one on): its
+     * distance unit and currency become the source's profile details, and the change is signalled.
+     */
+    public void setProfile(app.api.DriverProfileExtra extra) {
+        Profile current = new Profile();
+        current.details = new Details();
+        current.details.accountStatus = profile != null ? profile.details.accountStatus : null;
+        current.details.distanceUnit = extra.measurement;
+        current.currency = extra.currency;
+        this.profile = current;
+        changes.onNext(new app.model3.ResetNotification());
+    }
+
     @Override
     public subjects.StateSubject getChanges() {
         return changes;

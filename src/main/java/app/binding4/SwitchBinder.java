@@ -39,6 +39,12 @@ public final class SwitchBinder extends ControlBinder implements RelayProvider
 
     @Override
     public final void setValue(final Object o) {
+        if (o instanceof Boolean) {
+            // A Boolean is the control's enabled state (WorkingRadiusPresenter's step buttons, usable
+            // while there is room to step), not a view to bind.
+            setEnabled((Boolean) o);
+            return;
+        }
         switch (this.mode) {
             case 0: {
                 final BaseViewPresenter mapInfoCardView = (MapInfoCardView) o;

@@ -16,7 +16,7 @@ import flowables.FlatMapSource;
 import flowables.ScalarMapSource;
 import flowables.TimerSource;
 
-import rx.Preloader;
+import app.model3.ResetNotification;
 
 /**
  * Dispatches on caseIndex, so one class serves as several stream callbacks for a RadiusManager: 0
@@ -49,7 +49,7 @@ public final class RadiusFunction implements functions.ErrorListener {
                     return FlowUtils.onBackpressuredFlow(new TimerSource(Math.max(0L, 250L), scheduler));
                 }
             case 1:{
-                    Preloader preloader = (Preloader) input;
+                    ResetNotification preloader = (ResetNotification) input;
                     // Steps are recomputed on every source snapshot, so a change of distance unit
                     // rescales them before the next step action runs.
                     DistanceUnit distanceUnit = radiusManager.provider.source.snapshot().distanceUnit;

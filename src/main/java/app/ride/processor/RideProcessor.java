@@ -556,6 +556,10 @@ public final class RideProcessor implements LocationListener, Listener, requests
         sessionModule = new SessionModule(session, 16);
         injection.component.sessionModule = sessionModule;
         sessionModule.sessionComponentProvider = injection.component.sessionComponentProvider;
+        // The root's profile source (the distance unit RadiusFunction 1 steps the working radius in)
+        // follows the driver's profile the session keeps.
+        session.profileSubject.filter(signal -> session.driverProfile != null)
+                .subscribe(signal -> component.provideDefaults().setProfile((app.api.DriverProfileExtra) session.driverProfile));
         session.sessionModule = sessionModule;
         DeviceMonitor monitor = new DeviceMonitor(0);
         Logger2.forClass(DeviceMonitor.class);
