@@ -64,7 +64,7 @@ public final class SubjectStreams {
         SwitchFunction switchMapFunction = new SwitchFunction(10);
         StateSubject periodSubject = this.subject;
         MappedFlow filteredFlow = new MappedFlow(periodSubject, switchMapFunction, 0);
-        Flow flow2 = FlowUtils.create(filteredFlow).map(new ActionHandler(11));
+        Flow flow2 = FlowUtils.create(filteredFlow).transform(new ActionHandler(11));
         CallbackDispatcher resultCallback = new CallbackDispatcher(period, 16);
         MappedFlow mappedFlow = new MappedFlow(flow2, resultCallback, 5);
         Flow mappedResult = FlowUtils.create(mappedFlow);

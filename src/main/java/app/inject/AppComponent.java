@@ -402,9 +402,12 @@ public final class AppComponent {
     public final w30.f_2 dependencies = () -> new app.core3.DependencyHolder(new banner.BannerComponent(
             new app.gateway.ApiGateway(((MessageRouter) messageRouterProvider.get()).handlers)));
 
-    /** The checkout screens' dispatcher the component provides (CheckoutScreen kinds 0 and 2). */
-    public final app.driver.NotificationDispatcher presenter() {
-        return new app.driver.NotificationDispatcher((app.core3.DependencyHolder) dependencies.get());
+    /**
+     * The ladder screen's flow provider (CheckoutScreen kind 0 reads it as an app.flow.FlowProvider;
+     * the default kind keeps it unread): the driver's overview streams (createController()).
+     */
+    public final app.overview.OverviewStreams presenter() {
+        return createController();
     }
 
     /** The checkout screens' navigator (CheckoutScreen's default kind): screens.create() under a second name. */
