@@ -51,6 +51,8 @@ public class ImageLoader {
             case "ARROW_LEFT": return R.drawable.ic_arrow_left;
             case "CROSS": return R.drawable.ic_cross;
             case "IC_INFO": return R.drawable.ic_info;
+            case "IC_SMALL_SUCCESS": return R.drawable.ic_small_success;
+            case "IC_SMALL_WARNING": return R.drawable.ic_small_warning;
             case "IC_COPY": return R.drawable.ic_copy;
             case "IC_ROUND_ARROW": return R.drawable.ic_round_arrow;
             case "IC_STAR_STROKE": return R.drawable.ic_star_stroke;

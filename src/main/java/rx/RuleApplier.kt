@@ -471,7 +471,41 @@ class RuleApplier(
         }
     }
 
+    /**
+     * Kind 10 (the ladder screen's level cards, CheckoutScreen kind 0 over ScreenPresenter 12): one
+     * app.offers.OfferItem into its card: the level label as the header hint, the level badge above
+     * the name, the level's status as the name, the status title and text and the conditions' label
+     * in the "reach" part, the conditions (LadderGoal, ConsumerDispatcher 6 with the screen's icons)
+     * and the detail rows (LadderSubscriptionItem, PropertySetter 21). Which text goes to which view
+     * is assumed from the layout's order.
+     */
+    private fun bindLadderLevel(level: app.offers.OfferItem, card: app.driver.ui4.DriverLadderSubscriptionViewHolder) {
+        card.hintHolder.setValue(level.label)
+        card.hintTopView.setText2(level.badge)
+        card.subscriptionNameView.setText2(level.status)
+        card.reachTitleView.setText2(level.title)
+        card.reachTextView.setText2(level.text)
+        card.reachHintView.setText2(level.conditionsLabel)
+        val goalBinder = app.binding.ConsumerDispatcher(second, 6)
+        card.goalsView.bindAdapter(rowsOf(level.conditions) { row, holder -> goalBinder.accept(row, holder) })
+        val detailBinder = app.binding.PropertySetter(21)
+        val details = card.itemDetailList.adapter!!
+        details.listAdapter = rowsOf(level.details) { row, holder -> detailBinder.accept(row, holder) }
+        details.notifyDataSetChanged()
+    }
+
+    private fun rowsOf(rows: List<*>, binder: (Any?, diff.DiffListener) -> Unit): app.list.ItemListAdapter =
+        object : app.list.ItemListAdapter {
+            override fun count(): Int = rows.size
+            override fun bind(position: items.ItemPosition, holder: diff.DiffListener) = binder(rows[position.index], holder)
+            override fun onItemClick(position: items.ItemPosition) {}
+        }
+
     override fun bind(item: Any?, view: diff.DiffListener) {
+        if (kind == 10) {
+            bindLadderLevel(item as app.offers.OfferItem, view as app.driver.ui4.DriverLadderSubscriptionViewHolder)
+            return
+        }
         val resources: app.context.AppContext = first as app.context.AppContext
         val icons = second as images.ImageLoader
         val state = item as fieldstate.FieldState
