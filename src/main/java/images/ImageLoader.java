@@ -98,6 +98,9 @@ public class ImageLoader {
             case "VK": return R.drawable.ic_vk;
             case "IC_TICK_SMALL": return R.drawable.ic_tick_small;
             case "IC_SECURE": return R.drawable.ic_secure;
+            case "IC_PLUS_SMALL": return R.drawable.ic_plus_small;
+            case "IC_ARROW_RIGHT_SMALL": return R.drawable.ic_arrow_right_small;
+            case "IC_ALERT_SMALL": return R.drawable.ic_alert_small;
             default: throw new IllegalArgumentException("Unknown icon: " + name);
         }
     }

@@ -28,7 +28,7 @@ import app.listview.ItemListView;
  * Binds a sectioned list view; sections are copied into grouped items before a view exists, and
  * diffed in place once one does.
  */
-public final class SectionedListBinder extends MapPresenterBase implements ItemHolder.Sections {
+public final class SectionedListBinder extends MapPresenterBase implements ItemHolder.Sections, listing.ListController {
     public SectionAdapter adapter;
     public BindableAdapter headerAdapter;
     /**
@@ -126,6 +126,16 @@ public final class SectionedListBinder extends MapPresenterBase implements ItemH
         this.sectionCallback = new CacheController(this, 5);
         this.sectionsListener = new ItemHolder(this, 4);
         this.visible = new BoundValue(this, Boolean.TRUE, (view, shown) -> ((ItemListView) view).setVisible((Boolean) shown));
+    }
+
+    /**
+     * The adapter app.push.CacheController (this binder's section callback, kind 5) tells of each
+     * change of the shown sections: the bound list view (app.callback2.RecyclerList is an
+     * adapter.AppAdapter); setSections only diffs while a view is bound.
+     */
+    @Override
+    public final Object getAdapter() {
+        return this.value;
     }
 
     public final void setVisible(final boolean visible) {

@@ -24,7 +24,7 @@ class RecyclerList(
     factory: ViewHolderFactory,
     manager: RecyclerView.LayoutManager? = null,
     decoration: RecyclerView.ItemDecoration? = null,
-) : ItemListView {
+) : ItemListView, adapter.AppAdapter {
 
     @JvmField
     val recyclerView: RecyclerView = findRecyclerView(parent, id) as RecyclerView
@@ -123,5 +123,28 @@ class RecyclerList(
 
     override fun render() {
         adapter.notifyDataSetChanged()
+    }
+
+    // The bound binder's section changes (uj.i_2 steps, its diff against the shown sections) as
+    // the adapter's row changes: a step's rows start after the rows before its section.
+    override fun onItemsUpdated(changes: List<*>, flag: Boolean) {
+        for (change in changes) {
+            val step = change as uj.i_2
+            adapter.notifyItemRangeChanged(step.rowsBefore + step.rowInSection, step.rowCount)
+        }
+    }
+
+    override fun onItemsInserted(changes: List<*>, flag: Boolean) {
+        for (change in changes) {
+            val step = change as uj.i_2
+            adapter.notifyItemRangeInserted(step.rowsBefore + step.rowInSection, step.rowCount)
+        }
+    }
+
+    override fun onItemsRemoved(changes: List<*>, flag: Boolean) {
+        for (change in changes) {
+            val step = change as uj.i_2
+            adapter.notifyItemRangeRemoved(step.rowsBefore + step.rowInSection, step.rowCount)
+        }
     }
 }

@@ -105,6 +105,22 @@ import app.model3.CurrencyCode;
 import app.model3.Money;
 import app.card.CardSummary;
 import dranonor.MoneyFormatter;
+import app.list2.ListScreenState;
+import app.list2.HeaderItem;
+import app.list2.ItemMapper;
+import app.list2.TransactionItem;
+import app.binding4.SectionedListBinder;
+import app.binding2.PresenterFactory;
+import app.events.TransactionFilterEvent;
+import app.platform.CallbackAdapter;
+import app.ui5.TransactionsHeaderHolder;
+import app.widgets.ListModel;
+import app.core4.ListMerger;
+import contact.ParamsState;
+import contact.TransactionsListEvent;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Screen host (view binders, the user's actions as a flow, the presenter's messages shown) of the
@@ -123,8 +139,9 @@ import dranonor.MoneyFormatter;
  * VerificationCodePresenter), kind 11 the notifications list (NotificationsActivity;
  * NotificationPresenter), kind 17 the trip rating screen (RateTripActivity; RatingPresenter), kind 20
  * a wallet transaction's details (TransactionDetailsActivity; app.account.TransactionPresenter), kind 2
- * the top-up by card screen (TopUpActivity; TopUpPresenter, which builds it with no kind). The
- * other kinds its callers name (4, 6, 7, 21) are not
+ * the top-up by card screen (TopUpActivity; TopUpPresenter, which builds it with no kind), kind 4
+ * the wallet transactions list (TransactionsActivity; app.driver.ui.TransactionPresenter). The
+ * other kinds its callers name (6, 7, 21) are not
  * written here yet (NAMES.md, session 8).
  */
 public final class ScreenController extends BaseScreen {
@@ -227,6 +244,23 @@ public final class ScreenController extends BaseScreen {
                 view.vehicleField = new DataBinder(view, new TripFieldMapper(3));
                 view.serviceField = new SimpleBinder(view, new TripFieldMapper(4));
                 view.paymentField = new TitleBinder(view, new TripFieldMapper(5));
+                return view;
+            }
+            case 4: {
+                // TransactionsActivity's views (tls.ValueMapper 19, 21, 22): the header line, the
+                // transactions by day (a day's header row, then its transactions, bound by
+                // app.platform.CallbackAdapter 11), the empty list's placeholder, on which the
+                // footer text shows; the router binder (its click) shares the placeholder, made
+                // first so the footer's text is the one shown (assumed). The list's refresh and
+                // load-more handlers (receiver) belong to no view here.
+                ListScreenState view = new ListScreenState(this);
+                view.headerPresenter = new TitleBinder(view, new tls.ValueMapper(19));
+                view.transactions = new SectionedListBinder(view, new tls.ValueMapper(21));
+                view.transactions.headerAdapter = new CallbackAdapter(this, 11);
+                view.transactions.adapter = (item, holder) -> ((TransactionsHeaderHolder) holder).title.setText2(((HeaderItem) item).title);
+                view.router = new TitleBinder(view, new tls.ValueMapper(22));
+                view.footerPresenter = new TitleBinder(view, new tls.ValueMapper(22));
+                view.receiver = new ListModel();
                 return view;
             }
             case 10: {
@@ -380,6 +414,16 @@ public final class ScreenController extends BaseScreen {
                 builder.onClick(view.driverField, PaymentAccountEvent.CHANGE_PAYMENT_ACCOUNT);
                 builder.onEmit(view.vehicleField.amountChanges(), PaymentAccountEvent.CHANGE_VALUE, new TripFieldMapper(6));
                 builder.onClick(view.serviceField, PaymentAccountEvent.CONTINUE);
+                return builder.build();
+            }
+            case 4: {
+                // The transactions screen's actions reach TransactionPresenter as
+                // NoteStateEvent(TransactionFilterEvent, value), PresenterFactory 6: back, and a
+                // tapped transaction (its ValueHolder), which opens its details.
+                EmailRequest builder = new EmailRequest(this, new PresenterFactory(6));
+                ListScreenState view = (ListScreenState) handler;
+                builder.onClick(view.menuBinder, TransactionFilterEvent.EXIT);
+                builder.onEmit(view.transactions.relay, TransactionFilterEvent.SHOW_TRANSACTION_DETAILS, item -> ((TransactionItem) item).charge);
                 return builder.build();
             }
             case 10: {
@@ -608,6 +652,33 @@ public final class ScreenController extends BaseScreen {
                         // the screen shows for them is not known; the presenter posts no other.
                         return;
                 }
+            }
+            case 4: {
+                ListScreenState view = (ListScreenState) handler;
+                if ((TransactionsListEvent) event.type == TransactionsListEvent.SHOW_PROGRESS) {
+                    // The toolbar's progress view.
+                    view.controlBinder.setVisible((Boolean) event.payload);
+                    return;
+                }
+                if ((TransactionsListEvent) event.type != TransactionsListEvent.SHOW_TRANSACTIONS) {
+                    // SET_FILTER: the presenter posts none.
+                    return;
+                }
+                // SHOW_TRANSACTIONS: the stored transactions by local day (timing.TimeBuckets), the
+                // newest day first (assumed), each under a header with its date; the placeholder
+                // shows only while there are none.
+                ParamsState transactions = (ParamsState) event.payload;
+                ArrayList sections = new ArrayList();
+                for (Map.Entry day : (Iterable<Map.Entry>) new TreeMap(transactions.params).descendingMap().entrySet()) {
+                    long dayStart = (Long) day.getKey() * 86400000L - ListMerger.offsetMillis();
+                    HeaderItem header = new HeaderItem(context.dateFormats().dateLong.format(dayStart), dayStart);
+                    sections.add(new pairs.PairedList(header, ListMerger.map((java.util.Collection) day.getValue(),
+                            new ItemMapper(0, context.dateFormats(), context.moneyFormatter()))));
+                }
+                view.transactions.setSections(sections);
+                view.transactions.setVisible(transactions.flag);
+                view.footerPresenter.setVisible(!transactions.flag);
+                return;
             }
             case 10: {
                 // CardsPresenter's notification screen (contact.BackButtonEvent): the back button as a

@@ -15,6 +15,11 @@ public final class ListScreenState extends ExtendedSessionHandler {
     public TitleBinder footerPresenter;
     public ListModel receiver;
     public TitleBinder router;
+    /**
+     * The transactions by day (TransactionsActivity's sectioned list, tls.ValueMapper 21), as
+     * app.connectivity.ScreenController kind 4 binds and fills it.
+     */
+    public app.binding4.SectionedListBinder transactions;
 
     /**
      * Only the registrar goes to the superclass; every field declared here starts as null.

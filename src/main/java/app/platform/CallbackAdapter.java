@@ -556,7 +556,7 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
                     dateHolder.setEnabled(item.isPayment);
                     SideMenuTextColorStyler amountHolder = transactionHolder.getAmountHolder();
                     String amount = item.description;
-                    amountHolder.setDescription(amount);
+                    amountHolder.setText2(amount);
                     amountHolder.setAction(item.status);
                     return;
                 }

@@ -8,6 +8,7 @@ import contentview.ContentViews as ContentLayouts
 import app.list2.Screen
 import app.ui5.ToolbarActivity
 import app.ui5.TransactionHolder
+import app.ui5.TransactionsHeaderHolder
 import app.ui5.TransactionsViewFactory
 import recycler.BaseViewHolder
 
@@ -29,6 +30,7 @@ class TransactionsActivity : ToolbarActivity(), Screen {
     /** The transactions list's row holders by row kind (TransactionsViewFactory's list). */
     fun createTransactionViewHolder(type: Screen.ViewType, inflate: (Int) -> View): BaseViewHolder {
         return when (type) {
+            Screen.ViewType.HEADER -> TransactionsHeaderHolder(inflate(R.layout.transactions_list_header))
             Screen.ViewType.ITEM -> TransactionHolder(inflate(R.layout.transactions_list_item))
         }
     }
