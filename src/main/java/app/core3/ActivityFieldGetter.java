@@ -47,7 +47,7 @@ public final class ActivityFieldGetter implements Function {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                return ((ValueHolder) obj).timestamp;
+                return ((ValueHolder) obj).secondary;
             case 1:
                 // The cast chain assumes the CreditInfoView passed in is a
                 // DriverCreditInfoActivity; any other implementation fails here.

@@ -558,6 +558,11 @@ public final class AppComponent {
     // top-up repository (app.config.ImageCodec kind 23), one each for the app.
 
     private topup.TopUpManager topUpManager;
+    /**
+     * The screens' component (RideProcessor sets it once it is built): the wallet history and the
+     * driver-profile watcher the top-up owner's stores follow (topUpManager()).
+     */
+    public app.inject.AppComponent screens;
     private di.PaymentDependencies topUpRepository;
 
     /**
@@ -582,6 +587,11 @@ public final class AppComponent {
             manager.profileRepository = new topup.ProfileRepository();
             manager.gateway = new app.gateway.ApiGateway(((MessageRouter) core.messageRouterProvider.get()).handlers);
             manager.network = new topup.WalletNetwork(new topup.WalletClient());
+            // The wallet's balance answers are the wallet history's latest balance (an Optional of
+            // Money, OfferStatusLoader.load, as the payment order screen shows it), the profile
+            // store the driver's profile as the router replaces it.
+            screens.offerStatusLoader().load().d(new l50.i_2(manager.network.client.responses::onNext, i50.f_2.f));
+            screens.createWatcher().changes().d(new l50.i_2(profile -> manager.profileRepository.state.value = profile, i50.f_2.f));
             topUpManager = manager;
         }
         return topUpManager;

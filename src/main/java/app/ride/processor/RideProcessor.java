@@ -534,6 +534,7 @@ public final class RideProcessor implements LocationListener, Listener, requests
         injection.settings = settings;
         injection.accountComponent = accountComponent;
         injection.component = new app.inject.AppComponent(new app.ui2.AppCallbacks(0), null, component, secondaryBridge, settings, bridge, accountComponent);
+        accountComponent.screens = injection.component;
 
         session.clock = clock;
         session.serverTime = serverTime;
