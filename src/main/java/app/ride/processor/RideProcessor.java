@@ -541,6 +541,7 @@ public final class RideProcessor implements LocationListener, Listener, requests
         injection.rightPresenter = screens.offerAcceptorProvider;
         injection.itemFactory = screens::createBinder;
         injection.listFactory = screens::createRepository;
+        accountComponent.screens = injection.component;
 
         session.clock = clock;
         session.serverTime = serverTime;
