@@ -15,7 +15,7 @@ import uimodel.TextInputModel
  * The two id constructors install the pattern filter and change listener; the bare-view
  * constructor installs neither and leaves notifyEnabled false.
  */
-open class TextFieldView : BaseViewPresenter, TextInputModel {
+open class TextFieldView : BaseViewPresenter, TextInputModel, app.ui.views.TextFieldView {
     var notifyEnabled = false
 
     var textListener: Consumer<in String>? = null
@@ -104,5 +104,41 @@ open class TextFieldView : BaseViewPresenter, TextInputModel {
 
     final override fun requestFocus() {
         (view as TextField).requestFocus()
+    }
+
+    // The text field role its binders (app.dialog4.FieldsPresenter: ScreenPresenter's text inputs on
+    // the work profile, the unpaid report and the search screens) bind, under that role's names.
+
+    override fun setErrorText(text: String?) {
+        (view as TextField).setErrorText(text)
+    }
+
+    override fun setTopHint(text: String?) {
+        (view as TextField).hint = text
+    }
+
+    override fun setHelperText(text: String?) {
+        (view as TextField).assistiveText = text
+    }
+
+    /** The field's focus, gained (true) or lost (false), as TextFieldPresenter reports it. */
+    override fun setFocusListener(listener: Consumer<Boolean>?) {
+        (view as TextField).setOnFocusChangeListener(listener?.let { View.OnFocusChangeListener { _, focused -> it.accept(focused) } })
+    }
+
+    override fun requestInputFocus() {
+        requestFocus()
+    }
+
+    override fun setChangeListener(listener: Consumer<String>?) {
+        textListener = listener
+    }
+
+    override fun setInputType(inputType: Int) {
+        (view as TextField).setInputType(inputType)
+    }
+
+    override fun refresh() {
+        textListener?.accept((view as TextField).text ?: "")
     }
 }

@@ -1,0 +1,93 @@
+package app.driver.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.api.DriverProfileExtra;
+import app.compose2.CommonListItemState;
+import app.compose2.CommonListState;
+import app.compose2.ListPageIntentHandler;
+import app.navigation5.ActivityLauncher;
+import app.navigation5.ScreenFactory;
+import app.navigation5.ScreenHost;
+import app.ride.processor.RideProcessor;
+
+import com.lanviren.taxi.android.presentation.view.ProfileDeletionActivity;
+import com.lanviren.taxi.android.presentation.view.listpage.ListPageActivity;
+import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.DriverLauncherActivity;
+import com.lanviren.taxi.driver.view.DriverWorkProfileActivity;
+
+import intents.ItemClick;
+
+import java.util.List;
+import java.util.function.Function;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The account menu's rows open their screens and bind them: the work profile (ProfilePresenter on
+ * DriverWorkProfileActivity: its name and licence fields are app.ui.widgets.TextFieldViews, which the
+ * screen's FieldsPresenters bind as text fields) and the account deletion (its code entry, a CodeEdit).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountMenuPagesTest {
+    private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
+
+    @Test
+    public void workProfileOpens() {
+        Activity screen = openRow(ProfileSection.WORK_PROFILE);
+        assertEquals(DriverWorkProfileActivity.class, screen.getClass());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void accountDeletionOpens() {
+        Activity screen = openRow(ProfileSection.DELETE_ACCOUNT);
+        assertEquals(ProfileDeletionActivity.class, screen.getClass());
+        assertFalse(screen.isFinishing());
+    }
+
+    private Activity openRow(ProfileSection section) {
+        Robolectric.buildActivity(DriverLauncherActivity.class, new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, DriverLauncherActivity.class)).setup();
+        RideProcessor processor = app.rideProcessor();
+        DriverProfileExtra profile = new DriverProfileExtra();
+        profile.canChangeProfile = true;
+        ((Function) processor.session.getRouter().registry.get(405)).apply(profile);
+        ScreenHost navigator = processor.injector.component.bridge.getCameraControl();
+        navigator.launch(processor.overlayHost, new ScreenFactory(navigator, 18), new ActivityLauncher(navigator, 26)).j();
+        ShadowLooper.idleMainLooper();
+        ListPageActivity menu = Robolectric.buildActivity(ListPageActivity.class, shadowOf(app).getNextStartedActivity())
+                .create().start().postCreate(null).resume().get();
+        ShadowLooper.idleMainLooper();
+        List<CommonListItemState> rows = ((CommonListState) menu.contentState.getValue()).getItems();
+        for (CommonListItemState row : rows) {
+            if (row.getType() == section) {
+                new ListPageIntentHandler(menu, 1).invoke(new ItemClick(row));
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        Activity screen = (Activity) Robolectric.buildActivity((Class) classOf(intent), intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return screen;
+    }
+
+    private static Class<?> classOf(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
