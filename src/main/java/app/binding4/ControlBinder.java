@@ -52,7 +52,7 @@ public class ControlBinder extends AbstractViewBinder {
         return new BoundValue(this, null, consumer);
     }
 
-    public final void setText(String text) {
+    public void setText(String text) {
         this.textValue.update(text);
     }
 

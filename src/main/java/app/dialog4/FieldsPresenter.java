@@ -114,6 +114,16 @@ public abstract class FieldsPresenter
         dataState.update(o);
     }
 
+    /**
+     * A text field's text (the first commit's text binders, TextFieldBinder / TextInputBinder, joined
+     * here): the field's value, dataState, which the user's edits update too (ActionConsumer 17), not
+     * ControlBinder's label.
+     */
+    @Override
+    public final void setText(String text) {
+        setData(text);
+    }
+
     public final void refresh(){
         TextFieldView ddv = (TextFieldView) value;
 

@@ -62,7 +62,7 @@ public final class FieldUpdateListener implements ResultListener, ErrorListener 
                     int i2 = (ordinal == 0 || ordinal == 1 || ordinal == 12 || ordinal == 15) ? 3 : (ordinal == 3 || ordinal == 4 || ordinal == 5 || ordinal == 6 || ordinal == 7 || ordinal == 8 || ordinal == 9 || ordinal == 10) ? 3 : 4;
                     cardFormPresenter2.stateVersion = i2;
                     CreditCardViewModel creditCardViewModel = (CreditCardViewModel) abstractBinder;
-                    String current = (String) creditCardViewModel.codeField.textValue.value;
+                    String current = (String) creditCardViewModel.codeField.dataState.value;
                     // Existing input that is now too long is cut to the new limit, for example
                     // "1234" becomes "123".
                     if (current != null && current.length() > cardFormPresenter2.stateVersion) {

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import app.api.Driver;
 import app.api.DriverProfileExtra;
+import app.api.UpdateDriverMessage;
 import app.compose2.CommonListItemState;
 import app.compose2.CommonListState;
 import app.compose2.ListPageIntentHandler;
@@ -21,6 +23,8 @@ import com.lanviren.taxi.android.presentation.view.listpage.ListPageActivity;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.DriverLauncherActivity;
 import com.lanviren.taxi.driver.view.DriverWorkProfileActivity;
+import com.lanviren.taxi.design.customviews.TextField;
+import com.movi.taxi.partner.R;
 
 import intents.ItemClick;
 
@@ -37,16 +41,19 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The account menu's rows open their screens and bind them: the work profile (ProfilePresenter on
  * DriverWorkProfileActivity: its name and licence fields are app.ui.widgets.TextFieldViews, which the
- * screen's FieldsPresenters bind as text fields) and the account deletion (its code entry, a CodeEdit).
+ * screen's FieldsPresenters bind as text fields; the name set with setText is the field's text) and
+ * the account deletion (its code entry, a CodeEdit).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountMenuPagesTest {
     private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
 
     @Test
-    public void workProfileOpens() {
+    public void workProfileOpensWithTheDriversName() {
         Activity screen = openRow(ProfileSection.WORK_PROFILE);
         assertEquals(DriverWorkProfileActivity.class, screen.getClass());
+        // The driver's name (UpdateDriverMessage 611) is the name field's text.
+        assertEquals("Jane Roe", ((TextField) screen.findViewById(R.id.work_profile_name)).getText());
         assertFalse(screen.isFinishing());
     }
 
@@ -64,6 +71,11 @@ public class AccountMenuPagesTest {
         DriverProfileExtra profile = new DriverProfileExtra();
         profile.canChangeProfile = true;
         ((Function) processor.session.getRouter().registry.get(405)).apply(profile);
+        UpdateDriverMessage update = new UpdateDriverMessage();
+        update.driver = new Driver();
+        update.driver.fullName = "Jane Roe";
+        update.driver.driverLicense = "L-123";
+        ((Function) processor.session.getRouter().registry.get(611)).apply(update);
         ScreenHost navigator = processor.injector.component.bridge.getCameraControl();
         navigator.launch(processor.overlayHost, new ScreenFactory(navigator, 18), new ActivityLauncher(navigator, 26)).j();
         ShadowLooper.idleMainLooper();

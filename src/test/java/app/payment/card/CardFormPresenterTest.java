@@ -49,16 +49,16 @@ public class CardFormPresenterTest {
         // The card number field (expiryField, as the presenter binds it): an American Express
         // number allows a 4-digit CVV.
         form.expiryField.stateSubject.onNext(Optional.of("378282246310005"));
-        assertEquals("3782 8224 6310 005", form.expiryField.textValue.value);
+        assertEquals("3782 8224 6310 005", form.expiryField.dataState.value);
         form.codeField.stateSubject.onNext(Optional.of("12345"));
-        assertEquals("1234", form.codeField.textValue.value);
+        assertEquals("1234", form.codeField.dataState.value);
 
         // A Visa number allows 3 digits: the CVV already typed is cut.
         form.expiryField.stateSubject.onNext(Optional.of("4111111111111111"));
-        assertEquals("123", form.codeField.textValue.value);
+        assertEquals("123", form.codeField.dataState.value);
         // The expiry field (numberField) is formatted as MM/YY.
         form.numberField.stateSubject.onNext(Optional.of("1225"));
-        assertEquals("12/25", form.numberField.textValue.value);
+        assertEquals("12/25", form.numberField.dataState.value);
         events.dispose();
     }
 }
