@@ -435,9 +435,10 @@ public final class ScreenController extends BaseScreen {
                 EmailRequest builder = new EmailRequest(this, new ProjectionFunction(18));
                 VerificationCodeBinding view = (VerificationCodeBinding) handler;
                 builder.onClick(view.menuBinder, DeleteVerificationEvent.EXIT);
+                // The field's relay gives each code as an Optional (ActionConsumer 18).
                 builder.onEmit(view.codeInput.secondaryRelay(), DeleteVerificationEvent.CHECK_VERIFICATION_CODE, code -> {
-                    view.enteredCode = (String) code;
-                    return code;
+                    view.enteredCode = (String) ((java.util.Optional) code).orElse(null);
+                    return view.enteredCode;
                 });
                 builder.onEmit(view.confirmButton.relay(), DeleteVerificationEvent.CONFIRM_DELETE, click -> view.enteredCode);
                 return builder.build();

@@ -29,6 +29,8 @@ import com.lanviren.taxi.driver.view.DriverMainActivity;
 
 import deeplink.IntentRouter;
 
+import dranonor.BaseMessage;
+
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.FileOutputStream;
@@ -43,6 +45,7 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 
 import navigation.NavigationRequest;
+import navigation.SectionFactory;
 
 import pages.l;
 
@@ -152,6 +155,12 @@ public class StartScreen {
         opener("TransactionsActivity", h -> new ScreenFactory(h, 5), h -> new NavigationConsumer(h, 10));
         opener("DriverTimeInputActivity", h -> new ScreenFactory(h, 11), h -> new ActivityLauncher(h, 7));
         opener("AboutFeatureActivity", h -> new ScreenFactory(h, 24), h -> new ActivityLauncher(h, 3));
+        // AccountMenuScreen's sections (the driver's stored account info; no edit rights).
+        opener("UserInfoActivity", h -> new BaseMessage(13, h, null), h -> new NavigationConsumer(h, 25));
+        opener("DriverVehicleInfoActivity", h -> new SectionFactory(0, h, false), h -> new NavigationConsumer(h, 11));
+        opener("DocumentsActivity", h -> new SectionFactory(1, h, false), h -> new NavigationConsumer(h, 23));
+        opener("DriverWorkProfileActivity", h -> new SectionFactory(2, h, false), h -> new NavigationConsumer(h, 24));
+        opener("ProfileDeletionActivity", h -> new ScreenSupplier(h, 2), h -> new ScreenRouter(h, 23));
         // The location permission gate (LocationPermissionPresenter's SelectionFactory).
         opener("DriverTurnOnLocationServicesActivity", h -> new SelectionFactory(h,
                 EnumSet.of(PermissionType.LOCATION_PERMISSION), false), h -> new NavigationConsumer(h, 6));
