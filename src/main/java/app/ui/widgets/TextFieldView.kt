@@ -105,4 +105,12 @@ open class TextFieldView : BaseViewPresenter, TextInputModel {
     final override fun requestFocus() {
         (view as TextField).requestFocus()
     }
+
+    /** The binders' input type (ValueSetter, app.ui.views.TextFieldView): applyInputType. */
+    override fun setInputType(inputType: Int) = applyInputType(inputType)
+
+    /** The field's text to the text listener again (FieldsPresenter.refresh), as an edit reports it. */
+    override fun refresh() {
+        textListener?.accept((view as TextField).text?.toString() ?: "")
+    }
 }

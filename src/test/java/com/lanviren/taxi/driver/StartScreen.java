@@ -20,6 +20,7 @@ import app.navigation5.ScreenFactory;
 import app.navigation5.ScreenHost;
 import app.navigation5.SelectionFactory;
 import app.permissions.PermissionType;
+import app.providers.FlowSupplier;
 import app.providers.ScreenRouter;
 import app.providers.ScreenSupplier;
 import app.ride.processor.RideProcessor;
@@ -47,6 +48,7 @@ import java.util.function.Supplier;
 import navigation.NavigationRequest;
 import navigation.SectionFactory;
 
+import pages.k;
 import pages.l;
 
 import org.junit.Test;
@@ -149,6 +151,9 @@ public class StartScreen {
         opener("DriverDriveMeHomeActivity", h -> new ScreenFactory(h, 19), h -> new ActivityLauncher(h, 27));
         opener("DriverSyncTimeActivity", h -> new ScreenFactory(h, 21), h -> new l(h, 0));
         opener("DriverWorkingRadiusActivity", h -> new ScreenFactory(h, 22), h -> new l(h, 1));
+        opener("DriverPromoActivity", h -> new ScreenFactory(h, 25), h -> new l(h, 5));
+        // The SOS page over the two emergency numbers the app has (two example numbers here).
+        opener("EmergencyActivity", h -> new k(h, "112", "911", 1), h -> new ActivityLauncher(h, 23));
         // PaymentOrderPresenter's pages, the offer's set-time page, the checkout's about page.
         opener("DriverPayoutDocumentsActivity", h -> new ScreenFactory(h, 1), h -> new NavigationConsumer(h, 3));
         opener("DriverStripeInfoActivity", h -> new ScreenFactory(h, 2), h -> new NavigationConsumer(h, 4));
@@ -161,6 +166,8 @@ public class StartScreen {
         opener("DocumentsActivity", h -> new SectionFactory(1, h, false), h -> new NavigationConsumer(h, 23));
         opener("DriverWorkProfileActivity", h -> new SectionFactory(2, h, false), h -> new NavigationConsumer(h, 24));
         opener("ProfileDeletionActivity", h -> new ScreenSupplier(h, 2), h -> new ScreenRouter(h, 23));
+        // The phone code picker (ScreenHost.submitUpdate: the account's phone code), with no code typed.
+        opener("RegionPickerActivity", h -> new FlowSupplier(h, "", "", 1), h -> new ScreenRouter(h, 4));
         // The location permission gate (LocationPermissionPresenter's SelectionFactory).
         opener("DriverTurnOnLocationServicesActivity", h -> new SelectionFactory(h,
                 EnumSet.of(PermissionType.LOCATION_PERMISSION), false), h -> new NavigationConsumer(h, 6));
