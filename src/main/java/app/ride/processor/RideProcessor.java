@@ -2,7 +2,6 @@ package app.ride.processor;
 
 import android.app.UiModeManager;
 
-import com.lanviren.taxi.driver.DriverApp;
 
 import app.device.ConnectivityMonitor;
 
@@ -534,6 +533,14 @@ public final class RideProcessor implements LocationListener, Listener, requests
         injection.settings = settings;
         injection.accountComponent = accountComponent;
         injection.component = new app.inject.AppComponent(new app.ui2.AppCallbacks(0), null, component, secondaryBridge, settings, bridge, accountComponent);
+        // The plugins' providers (NAMES.md, session 24 P8): the screens' component's products that
+        // the plugins' attach reads under the injector's names.
+        app.inject.AppComponent screens = injection.component;
+        injection.pager = screens.registryProvider;
+        injection.listProvider = screens.scopeProvider;
+        injection.rightPresenter = screens.offerAcceptorProvider;
+        injection.itemFactory = screens::createBinder;
+        injection.listFactory = screens::createRepository;
 
         session.clock = clock;
         session.serverTime = serverTime;
@@ -555,6 +562,7 @@ public final class RideProcessor implements LocationListener, Listener, requests
         sessionState.pending = null;
         sessionModule = new SessionModule(session, 16);
         injection.component.sessionModule = sessionModule;
+        sessionModule.sessionComponentProvider = injection.component.sessionComponentProvider;
         session.sessionModule = sessionModule;
         DeviceMonitor monitor = new DeviceMonitor(0);
         Logger2.forClass(DeviceMonitor.class);
@@ -609,6 +617,8 @@ public final class RideProcessor implements LocationListener, Listener, requests
             authManager.authorizationMissing = true;
         }
         authManager.clock = clock;
+        // The sign-in session's client: it opens and closes this processor's server connection.
+        authManager.client = new app.comm.CommunicationClient(connection);
         session.authManager = authManager;
         session.dispatcher = this.dispatcher;
         Metrics.reporterProvider = component.reporterProvider;
@@ -1098,12 +1108,12 @@ public final class RideProcessor implements LocationListener, Listener, requests
 
     /**
      * The device-state monitor (network, location services, clock and locale changes) that the
-     * plugins and permission checks read as the processor's user: one per processor, built on first
-     * read over the application, as ServiceFactory kind 18 builds it.
+     * plugins and permission checks read as the processor's user: the app's one monitor, the service
+     * locator's (ServiceFactory kind 18, which the sign-in session's start reads too).
      */
     public final ConnectivityMonitor getUser() {
         if (user == null) {
-            user = new ConnectivityMonitor((DriverApp) component.application);
+            user = (ConnectivityMonitor) app.core2.ServiceLocator.getInstance().coreProvider18.get();
         }
         return user;
     }
@@ -1218,6 +1228,9 @@ public final class RideProcessor implements LocationListener, Listener, requests
                 listener.onProcessorStart(this);
             }
         }
+        // The device's changes (network, locale, time zone, clock) reach this processor through its
+        // monitor's listener (TaggedDelegate.onSystemConfigChanged; the tag is assumed).
+        getUser().setListener(new dispatch.TaggedDelegate(this, 1));
         Authorization authorization = getAuthorization();
         if (authorization != null) {
             AuthorizationManager manager = (AuthorizationManager) authorization;

@@ -177,6 +177,15 @@ class DriverApp : Application(), ScreenApp {
                 component.documentSyncProvider = java.util.function.Supplier<Any> { documentSync.get() }
                 val bubbleController by lazy { app.notification2.BubbleController(this) }
                 component.overlayPermissionProvider = java.util.function.Supplier<Any> { bubbleController }
+                // The background restrictions (MenuFragment, RestrictionsPresenter): the device's
+                // restrictions.PowerManagerRestrictions list beside the settings store, one for the
+                // app; its activity stream hands the resumed activity when asked (assumed).
+                val backgroundRestrictions by lazy {
+                    val activities = flow.Flow.from(io.reactivex.rxjava3.core.Observable.fromCallable {
+                        java.util.Optional.ofNullable<android.app.Activity>(foregroundActivity.get()) })
+                    rules.RestrictionsStore(ArrayList(restrictions.PowerManagerRestrictions(this, activities).restrictions), component.settingsStore())
+                }
+                component.restrictionsProvider = java.util.function.Supplier<Any> { backgroundRestrictions }
                 // The notification controller (StatsFeature, ServiceSupplier 10), one for the app; its
                 // dispatcher's base app link is shown nowhere: this app's https link (assumed).
                 val notificationController by lazy {
@@ -184,6 +193,9 @@ class DriverApp : Application(), ScreenApp {
                         app.driver.NotificationDispatcher(this, "https://$packageName/?"))
                 }
                 component.settingsProvider = java.util.function.Supplier<Any> { notificationController }
+                // The main screen's own location (every raw fix the processor gets) and the device calendar.
+                component.jobsRepositoryProvider = java.util.function.Supplier<Any> { object : jobs.JobsRepository { override fun updates(): d50.m_2<*> = rideProcessor()!!.locationSubject } }
+                component.calendarProvider = java.util.function.Supplier<Any> { calendar.DeviceCalendar(this) }
                 field = component
             }
             return field
@@ -233,11 +245,18 @@ class DriverApp : Application(), ScreenApp {
                     created.session.send(app.api.UpdatePushTokenRequest().apply { pushToken = token })
                 }
             }
-            // The processor's plugins that its graph can attach so far (RideProcessor.addPlugin
-            // attaches each once); the rest wait on unbound providers (NAMES.md, session 23 P7).
+            // The processor's plugins (RideProcessor.addPlugin attaches each once; NAMES.md, session 23
+            // P7 and session 24 P7/P8): the bubble is the app's one (overlayPermissionProvider), the
+            // screen-on flag follows the processor's activity tracker.
             listOf(library.throttle.LibraryThrottler(), app.notifications.PushRegistry(), app.notifications.ConnectivityWatcher(),
                 app.dispatch9.TraceRateLimiter(), app.dispatch9.ConnectionTraceFeature(), analytics3.AnalyticsAttributesPlugin(),
-                analytics3.UserPropertiesPlugin(0), analytics3.UserPropertiesPlugin(1), analytics3.RemoteConfigPlugin()).forEach(created::addPlugin)
+                analytics3.UserPropertiesPlugin(0), analytics3.UserPropertiesPlugin(1), analytics3.RemoteConfigPlugin(),
+                app.notification2.ForegroundNotificationManager(this), app.notification2.NotificationFeature(this, 0),
+                app.notification2.NotificationFeature(this, 1), app.notification2.OnlineStatusFeature(this),
+                appComponent!!.overlayPermissionProvider.get() as app.notification2.BubbleController, app.notification2.AppUsageTracker(this),
+                app.notifications.ServiceLifecycleTask(0), app.notifications.ServiceLifecycleTask(created.activityNavigator as app.lifecycle.ActivityTracker),
+                app.notifications.ServiceLifecycleTask(2), app.notifications.ServiceLifecycleTask(3),
+                app.notifications.RuntimeEventSubscriber(created.configSource), app.notifications.StatsFeature(), ridestatus.RideStatusTracker()).forEach(created::addPlugin)
             created.start()
         }
         return processor

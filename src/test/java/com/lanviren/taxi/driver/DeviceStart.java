@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 
 import app.navigation5.ScreenHost;
 import app.ride.processor.RideProcessor;
@@ -21,6 +25,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The app started from its launcher on a device with Play services ({@link PlayServicesDevice}),
@@ -61,6 +66,11 @@ public final class DeviceStart {
     /** Launches with the steps' permissions granted and waits (up to 5 s) for the next activity started; null if none. */
     public static Intent launchUntilNextScreen(MockWebServer server) throws Exception {
         launch(server, STEP_PERMISSIONS);
+        return nextScreen();
+    }
+
+    /** Waits (up to 4 s) for the next activity started; null if none. */
+    public static Intent nextScreen() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         Intent next = shadowOf(app).getNextStartedActivity();
         for (int i = 0; i < 40 && next == null; i++) {
@@ -68,6 +78,19 @@ public final class DeviceStart {
             next = shadowOf(app).getNextStartedActivity();
         }
         return next;
+    }
+
+    /** The device's network gets internet: the system tells the app's registered network callbacks. */
+    public static void networkComesBack() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network network = manager.getActiveNetwork();
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(network, online);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+            callback.onCapabilitiesChanged(network, online);
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /**
