@@ -134,9 +134,8 @@ open class TextFieldView : BaseViewPresenter, TextInputModel, app.ui.views.TextF
         textListener = listener
     }
 
-    override fun setInputType(inputType: Int) {
-        (view as TextField).setInputType(inputType)
-    }
+    /** The binders' input type (ValueSetter, app.ui.views.TextFieldView): applyInputType. */
+    override fun setInputType(inputType: Int) = applyInputType(inputType)
 
     override fun refresh() {
         textListener?.accept((view as TextField).text ?: "")
