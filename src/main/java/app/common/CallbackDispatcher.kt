@@ -243,7 +243,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val code: Int) :
             22 -> {
                 val controller = target as UpdateController
                 val request = result as UpdateRequest
-                val action = BoundAction(5, controller, request)
+                val action = app.navigation.StoreUpdate(5, controller, request)
                 AssemblyHooks.onCompletable(DeferredOperator(action, 2))
             }
             else -> {

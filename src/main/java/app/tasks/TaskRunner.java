@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * One Rx Action per kind, run when its chain completes (callers wrap it as a completable from an
  * action, or pass it as an onComplete / dispose hook); first and second are the caller's two values.
- * Kinds written: 0, 3, 4, 5, 7, 9, 10, 12, 13, 15, 16, 17. The others (2, 8, 14, 18) are not written yet.
+ * Kinds written: 0, 3, 4, 7, 9, 10, 12, 13, 15, 16, 17. The others (2, 8, 14, 18) are not written yet.
  */
 public final class TaskRunner implements Action {
     public final int kind;
@@ -45,20 +45,6 @@ public final class TaskRunner implements Action {
                 // fails the action.
                 app.inject.MessageRouter router = (app.inject.MessageRouter) this.first;
                 router.handlers.send((message.Message2) this.second).blockingAwait();
-                return;
-            }
-            case 5: {
-                // ItemLookup's location updates (CallbackDispatcher 22): the session's location
-                // goes into the location cache (a null location drops it), and the change is
-                // emitted, as StoreUpdate kind 5 does.
-                media.MediaCache cache = (media.MediaCache) this.first;
-                app.session.SessionUser update = (app.session.SessionUser) this.second;
-                if (update.user != null) {
-                    cache.index.put(update.session, update.user);
-                } else {
-                    cache.index.remove(update.session);
-                }
-                cache.dispatcher.onNext(update);
                 return;
             }
             case 7: {
