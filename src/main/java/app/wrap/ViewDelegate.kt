@@ -571,7 +571,7 @@ open class ViewDelegate(
 
     /**
      * The record the incoming offer's route starts after (OfferEventHandler kind 7, through
-     * OfferFunction 7 into app.config.ConfigRequest): the same current drop-off as [watchState]
+     * OfferFunction 7 into app.config.ImageCodec kind 26): the same current drop-off as [watchState]
      * (assumed: one record serves both readers).
      */
     fun observeConfig(): d50.h_2<app.booking3.BookingRecord> = watchState()

@@ -6,7 +6,7 @@ import app.api.OfferOrigin;
 import app.binding.Binder;
 import app.booking3.Booking;
 import app.booking3.OfferBooking;
-import app.config.ConfigRequest;
+import app.config.ImageCodec;
 import app.core4.GeoMath;
 import pairs.PairedList;
 import app.dispatch2.DispatchingSupplier;
@@ -265,7 +265,7 @@ public final class OfferEventHandler implements g50.f_2, g50.h_2 {
                     e0.d_2.B(new o50.r_2(offerPresenter.dataManager.observeConfig(), new OfferFunction(7), 1))
                         .b(Optional.empty());
                 d50.u_2 request =
-                    e0.d_2.D(new r50.i_2(latestConfig, new ConfigRequest(offerPresenter, location, place), 1));
+                    e0.d_2.D(new r50.i_2(latestConfig, new ImageCodec(offerPresenter, location, place), 1));
                 d50.u_2 screenState =
                     e0.d_2.D(new r50.i_2(request, new OfferEventHandler(offerPresenter, 9), 1));
                 d50.m_2 screenStates =

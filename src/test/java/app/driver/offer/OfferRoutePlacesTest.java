@@ -9,15 +9,16 @@ import app.api.OrderDetails;
 import app.api.UpdateOfferDriverMessage;
 import app.booking3.OfferBooking;
 import app.comm.TestServer;
+import app.config.ImageCodec;
 import app.model3.Address2;
 import app.model3.Location;
 import app.model3.Place;
-import app.model3.Point2;
 import app.model3.Waypoint;
 import app.ride.processor.RideProcessor;
 import com.lanviren.taxi.driver.DriverApp;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Optional;
 import norleria.ScreenStateHolder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import timing.MidpointBounds;
 
 /**
- * The incoming offer's route (OfferEventHandler 9's planner, over the processor's route client): the
- * leading places, then the offer's stops as places, are asked of the server in that order.
+ * The incoming offer's route (OfferEventHandler 7 and 9: the planner over the processor's route
+ * client): the leading places (the driver, the current drop-off, the offer's pickup), then the
+ * offer's stops as places, are asked of the server in that order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfferRoutePlacesTest {
@@ -49,18 +51,21 @@ public class OfferRoutePlacesTest {
         offer.orderDetails.waypoints = new ArrayList<>(List.of(stop(52.01, "pickup"), stop(52.05, "drop-off")));
         OfferBooking booking = new OfferBooking(new MidpointBounds());
         booking.setPayload(offer);
-        Place driver = new Place();
-        driver.point = new Point2(52.0, 13.0);
+        Place pickup = (Place) booking.getStops().get(0);
+        // OfferEventHandler 7's leading places (ImageCodec kind 26, what the offer screen builds over the
+        // driver's location and the offer's pickup) while the driver still drops off a passenger.
+        List leading = (List) new ImageCodec(26, new Location(52.0, 13.0, 0L), pickup).apply(Optional.of(stop(51.99, "current drop-off")));
 
-        new ScreenStateHolder(processor.config, d50.m_2.p(List.of(driver)), d50.m_2.p(booking.getStops()))
+        new ScreenStateHolder(processor.config, d50.m_2.p(leading), d50.m_2.p(booking.getStops()))
                 .stateStream.subscribe(route -> { });
         shadowOf(Looper.getMainLooper()).idle();
 
         List<Place> asked = server.last(DirectionsRequest.class).wayPlaces;
-        assertEquals(3, asked.size());
-        assertEquals(driver, asked.get(0));
-        assertEquals("pickup", asked.get(1).placeId);
-        assertEquals(52.05, asked.get(2).point.latitude, 1e-9);
-        assertEquals("drop-off", asked.get(2).placeId);
+        assertEquals(5, asked.size());
+        assertEquals(52.0, asked.get(0).point.latitude, 1e-9);
+        assertEquals("current drop-off", asked.get(1).placeId);
+        assertEquals("pickup", asked.get(2).placeId);
+        assertEquals(52.05, asked.get(4).point.latitude, 1e-9);
+        assertEquals("drop-off", asked.get(4).placeId);
     }
 }
