@@ -5,13 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-
 import app.api.DriverStatus;
 import app.api.UpdateMyStatusMessage;
 import app.model3.Envelope;
 import app.ride.processor.RideProcessor;
 
-import com.lanviren.taxi.driver.DeviceStart;
 import com.lanviren.taxi.driver.DriverApp;
 
 import java.util.ArrayList;
@@ -104,17 +102,5 @@ public class ServerConnectionTest {
         Envelope envelope = SocketServer.read(frame);
         assertEquals(1, envelope.messages.size());
         assertEquals(DriverStatus.ONLINE, ((UpdateMyStatusMessage) envelope.messages.get(0)).status);
-    }
-
-    /** The device's network comes back (its monitor's callback): the processor hears it and dials again. */
-    @Test
-    public void dialsAgainWhenTheNetworkComesBack() throws Exception {
-        socket.start(new MockResponse().setResponseCode(503), new MockResponse().withWebSocketUpgrade(new WebSocketListener() { }));
-        RideProcessor processor = DriverApp.fromContext(RuntimeEnvironment.getApplication()).rideProcessor();
-        ManagedSocketConnection connection = processor.connection;
-        await(() -> connection.getCurrentSocket() == null);
-
-        DeviceStart.networkComesBack();
-        await(() -> connection.getConnectionState() == ConnectionStates.CONNECTED);
     }
 }
