@@ -35,7 +35,7 @@ public final class SettingsMapper implements g50.h_2 {
          Collection collection = (Collection)value;
          EntryListState source = this.holder.source;
          // Emits source.items after indexing, which reflects the collection just applied.
-         return e0.d_2.z(new m50.g_2(new IndexUpdater(source, collection, 0), 2)).e(source.items);
+         return e0.d_2.z(new m50.g_2(new IndexUpdater(source, collection, 0), 2)).e(source.sortedItems);
       }
       }
    }

@@ -60,7 +60,7 @@ public final class ComponentProvider implements w30.f_2 {
             case 5:
                 return new BrandMerchantFeed((MessageRouter) source.get());
             case 7:
-                return new NotificationRepository((MessageRouter) source.get());
+                return notifications((MessageRouter) source.get());
             case 15:
             case 19:
             case 22:
@@ -100,6 +100,23 @@ public final class ComponentProvider implements w30.f_2 {
             return Boolean.TRUE;
         });
         return hub;
+    }
+
+    /**
+     * Kind 7: the notification repository, fed by the first commit's notification handlers on the
+     * same router (app.common.PaymentAccountsCache: 1979's unread flag, 1980's and 1976's
+     * notifications as NotificationItems, a disposed NOTIFICATION object's id): the unread flag to
+     * labels, one new notification to updates, a list of them to refreshes (both merged into the
+     * list by NotificationPresenter), a removed notification's id to ids.
+     */
+    private static NotificationRepository notifications(MessageRouter router) {
+        NotificationRepository repository = new NotificationRepository(router);
+        app.common.PaymentAccountsCache handlers = new app.common.PaymentAccountsCache(router);
+        handlers.dataSubject.subscribe(repository.labels::onNext);
+        handlers.changeSubject.subscribe(repository.updates::onNext);
+        handlers.listSubject.subscribe(repository.refreshes::onNext);
+        handlers.closeSubject.subscribe(repository.ids::onNext);
+        return repository;
     }
 
     /**

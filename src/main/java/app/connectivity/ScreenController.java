@@ -813,9 +813,9 @@ public final class ScreenController extends BaseScreen {
                     view.controlBinder.setVisible((Boolean) event.payload);
                     return;
                 }
-                // SHOW_NOTIFICATIONS: the sorted notifications as the list's rows; the empty list's
-                // icon and hint show only while there are none.
-                List notifications = (List) event.payload;
+                // SHOW_NOTIFICATIONS: the sorted notifications (the index's set, newest first) as the
+                // list's rows; the empty list's icon and hint show only while there are none.
+                List notifications = new ArrayList((java.util.Collection) event.payload);
                 view.stopFilter.setItems(notifications);
                 boolean empty = notifications.isEmpty();
                 view.dataFilter.setVisible(empty);

@@ -7,11 +7,15 @@ import android.os.Looper;
 
 import app.api.ClientNotificationsRequest;
 import app.api.ClientUpdateNotificationAction;
+import app.api.NotificationMessage;
 import app.api.ReadState;
 import app.comm.TestServer;
+import app.connectivity.ScreenController;
+import app.databinding.NotificationsBinding;
 import app.events.HelpEvent;
 import app.events.NotificationListEvent;
 import app.model3.Identifier;
+import app.notification.NotificationItem;
 import app.ride.processor.RideProcessor;
 import app.providers.ScreenSupplier;
 
@@ -19,12 +23,17 @@ import com.lanviren.taxi.driver.DriverApp;
 
 
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The notification centre asks for its first page on open; a swiped-away entry is archived on the server. */
+/**
+ * The notification centre asks for its first page on open; a swiped-away entry is archived on the
+ * server; a notification the server pushes joins the list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCentreTest {
 
@@ -46,5 +55,28 @@ public class NotificationCentreTest {
         ClientUpdateNotificationAction archive = server.last(ClientUpdateNotificationAction.class);
         assertEquals(id, archive.notificationId);
         assertEquals(ReadState.ARCHIVE, archive.actionType);
+    }
+
+    @Test
+    public void pushedNotificationJoinsTheList() {
+        RideProcessor processor = ((DriverApp) RuntimeEnvironment.getApplication()).rideProcessor();
+        TestServer server = new TestServer(processor);
+        NotificationPresenter presenter = (NotificationPresenter) new ScreenSupplier(
+                processor.injector.accountComponent.dataProvider.getCameraControl(), 0).get();
+        presenter.subscribeLifecycle();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NotificationMessage message = new NotificationMessage();
+        message.notificationId = new Identifier(0L, 12L);
+        message.createdAt = 1_700_000_000_000L;
+        message.isNew = true;
+        message.title = "New zone open";
+        message.message = "Airport pickups start today";
+        server.push(message);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List shown = ((NotificationsBinding) ((ScreenController) presenter.flow).handler).stopFilter.items;
+        assertEquals(1, shown.size());
+        assertEquals("New zone open", ((NotificationItem) shown.get(0)).title);
     }
 }
