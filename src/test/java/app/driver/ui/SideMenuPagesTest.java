@@ -1,6 +1,7 @@
 package app.driver.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,6 +22,7 @@ import app.ride.processor.RideProcessor;
 import com.lanviren.taxi.android.presentation.view.listpage.ListPageActivity;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.DriverLauncherActivity;
+import com.lanviren.taxi.driver.view.screenoverlay.DriverScreenOverlayActivity;
 
 import intents.ItemClick;
 
@@ -38,7 +40,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The side menu's list pages as SideMenuPresenter opens them on ListPageActivity: the settings menu
  * (MenuFragment, ScreenFactory 16), the account menu (AccountMenuScreen, ScreenFactory 18) and the
- * feedback topics (ThemeSettingsController kind 1, ScreenSupplier 1), each built from the graph.
+ * feedback topics (ThemeSettingsController kind 1, ScreenSupplier 1), each built from the graph and
+ * shown (the pages' Compose content draws their icons); the menu's overlay row opens its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SideMenuPagesTest {
@@ -56,6 +59,19 @@ public class SideMenuPagesTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals("com.lanviren.taxi.driver.view.DriverSelectChannelsActivity", nextScreen());
+    }
+
+    @Test
+    public void overlayRowOpensTheOverlayScreen() {
+        RideProcessor processor = start();
+        ScreenHost navigator = processor.injector.component.bridge.getCameraControl();
+        ListPageActivity page = open(navigator.launch(processor.overlayHost, new ScreenFactory(navigator, 16), new ActivityLauncher(navigator, 22)));
+        List<CommonListItemState> items = ((CommonListState) page.contentState.getValue()).getItems();
+        new ListPageIntentHandler(page, 1).invoke(new ItemClick(items.get(2)));
+        ShadowLooper.idleMainLooper();
+        Intent intent = shadowOf((DriverApp) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // Its Compose content (OverviewController's state, the back icon as a drawable) draws.
+        assertFalse(Robolectric.buildActivity(DriverScreenOverlayActivity.class, intent).setup().get().isFinishing());
     }
 
     @Test
@@ -122,8 +138,7 @@ public class SideMenuPagesTest {
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(ListPageActivity.class.getName(), intent.getComponent().getClassName());
-        ListPageActivity page = Robolectric.buildActivity(ListPageActivity.class, intent)
-                .create().start().postCreate(null).resume().get();
+        ListPageActivity page = Robolectric.buildActivity(ListPageActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         return page;
     }
