@@ -1,0 +1,57 @@
+package app.driver.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.navigation5.NavigationConsumer;
+import app.navigation5.ScreenFactory;
+import app.navigation5.ScreenHost;
+import app.ride.processor.RideProcessor;
+
+import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.DriverLauncherActivity;
+import com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity;
+import com.movi.taxi.partner.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The background restrictions page (RestrictionsPresenter, ScreenFactory 8, as the side menu's
+ * restrictions row opens it) lists the device's restrictions from the graph's RestrictionsStore:
+ * here the battery optimization, by its description.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RestrictionsPageTest {
+
+    @Test
+    public void listsTheDevicesRestrictions() {
+        DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(DriverLauncherActivity.class, new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, DriverLauncherActivity.class)).setup();
+        RideProcessor processor = app.rideProcessor();
+        ScreenHost navigator = processor.injector.component.bridge.getCameraControl();
+        navigator.launch(processor.overlayHost, new ScreenFactory(navigator, 8), new NavigationConsumer(navigator, 16)).j();
+        ShadowLooper.idleMainLooper();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        DriverBackgroundRestrictionsActivity activity =
+                Robolectric.buildActivity(DriverBackgroundRestrictionsActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        RecyclerView list = activity.findViewById(R.id.restrictions_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(app.getString(R.string.BackgroundRestrictions_Item_SystemBatteryOptimization),
+                ((TextView) list.getChildAt(0).findViewById(R.id.restriction_name)).getText().toString());
+    }
+}
