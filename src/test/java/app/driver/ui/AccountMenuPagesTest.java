@@ -2,10 +2,14 @@ package app.driver.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import app.api.Driver;
 import app.api.DriverProfileExtra;
@@ -36,13 +40,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The account menu's rows open their screens and bind them: the work profile (ProfilePresenter on
  * DriverWorkProfileActivity: its name and licence fields are app.ui.widgets.TextFieldViews, which the
  * screen's FieldsPresenters bind as text fields; the name set with setText is the field's text) and
- * the account deletion (its code entry, a CodeEdit).
+ * the account deletion (its code entry, a CodeEdit); logout asks first (app.dialog3's bottom action
+ * dialog from the screen's DialogBuilder), and its cancel keeps the menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountMenuPagesTest {
@@ -64,7 +70,28 @@ public class AccountMenuPagesTest {
         assertFalse(screen.isFinishing());
     }
 
+    @Test
+    public void logoutAsksFirstAndCancelKeepsTheMenu() {
+        ListPageActivity menu = clickRow(ProfileSection.LOGOUT);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        Button cancel = (Button) ((ViewGroup) dialog.findViewById(R.id.dialog_buttons_container)).getChildAt(1);
+        assertEquals(app.getString(R.string.texts_cancel_label), cancel.getText().toString());
+        cancel.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+        assertFalse(menu.isFinishing());
+    }
+
     private Activity openRow(ProfileSection section) {
+        clickRow(section);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        Activity screen = (Activity) Robolectric.buildActivity((Class) classOf(intent), intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return screen;
+    }
+
+    private ListPageActivity clickRow(ProfileSection section) {
         Robolectric.buildActivity(DriverLauncherActivity.class, new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, DriverLauncherActivity.class)).setup();
         RideProcessor processor = app.rideProcessor();
@@ -79,8 +106,7 @@ public class AccountMenuPagesTest {
         ScreenHost navigator = processor.injector.component.bridge.getCameraControl();
         navigator.launch(processor.overlayHost, new ScreenFactory(navigator, 18), new ActivityLauncher(navigator, 26)).j();
         ShadowLooper.idleMainLooper();
-        ListPageActivity menu = Robolectric.buildActivity(ListPageActivity.class, shadowOf(app).getNextStartedActivity())
-                .create().start().postCreate(null).resume().get();
+        ListPageActivity menu = Robolectric.buildActivity(ListPageActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
         List<CommonListItemState> rows = ((CommonListState) menu.contentState.getValue()).getItems();
         for (CommonListItemState row : rows) {
@@ -89,10 +115,7 @@ public class AccountMenuPagesTest {
             }
         }
         ShadowLooper.idleMainLooper();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        Activity screen = (Activity) Robolectric.buildActivity((Class) classOf(intent), intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return screen;
+        return menu;
     }
 
     private static Class<?> classOf(Intent intent) {
