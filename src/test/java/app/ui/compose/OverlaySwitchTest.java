@@ -1,0 +1,69 @@
+package app.ui.compose;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.provider.Settings;
+
+import app.navigation5.NavigationConsumer;
+import app.navigation5.ScreenFactory;
+import app.navigation5.ScreenHost;
+import app.ride.processor.RideProcessor;
+
+import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.DriverLauncherActivity;
+import com.lanviren.taxi.driver.view.screenoverlay.DriverScreenOverlayActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+
+/**
+ * The overlay bubble's switch on DriverScreenOverlayActivity (OverviewController, ScreenFactory 6 as
+ * the side menu opens it; the switch's callback is OverlayCallback 1): switching on stores the choice
+ * and, without the overlay permission, opens the system's permission screen; with it, the switch
+ * shows on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OverlaySwitchTest {
+    private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
+
+    @Test
+    public void switchingOnWithoutThePermissionAsksForIt() {
+        DriverScreenOverlayActivity screen = open();
+        new OverlayCallback(screen, 1).invoke(true);
+
+        assertTrue(app.getSharedPreferences("DRIVER_BUBBLE_SHARED_PREFERENCES_NAME", 0).getBoolean("DRIVER_BUBBLE_ENABLED", false));
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(app).getNextStartedActivity().getAction());
+        assertFalse(screen.getOverlayEnabledState().getValue());
+    }
+
+    @Test
+    public void switchingOnWithThePermissionShowsItOn() {
+        ShadowSettings.setCanDrawOverlays(true);
+        DriverScreenOverlayActivity screen = open();
+        new OverlayCallback(screen, 1).invoke(true);
+
+        assertTrue(screen.getOverlayEnabledState().getValue());
+    }
+
+    private DriverScreenOverlayActivity open() {
+        Robolectric.buildActivity(DriverLauncherActivity.class, new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, DriverLauncherActivity.class)).setup();
+        RideProcessor processor = app.rideProcessor();
+        ScreenHost navigator = processor.injector.component.bridge.getCameraControl();
+        navigator.launch(processor.overlayHost, new ScreenFactory(navigator, 6), new NavigationConsumer(navigator, 13)).j();
+        ShadowLooper.idleMainLooper();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        DriverScreenOverlayActivity screen = Robolectric.buildActivity(DriverScreenOverlayActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return screen;
+    }
+}
