@@ -70,6 +70,18 @@ public final class ClientEventRelay implements ConnectionListener {
         }
     }
 
+    /**
+     * The connection is up (again): told to the listeners that follow the connection's own steps
+     * (ConnectionListenerAdapter, as EndpointConsumer 5 tells them after onConnected).
+     */
+    public void onStarting() {
+        for (ConnectionListener listener : listeners) {
+            if (listener instanceof ConnectionListenerAdapter) {
+                ((ConnectionListenerAdapter) listener).onStarting();
+            }
+        }
+    }
+
     @Override
     public void onSuspended() {
         for (ConnectionListener listener : listeners) {

@@ -50,6 +50,9 @@ public final class ConnectionHandler {
         for (BaseSessionHandler handler : sessions()) {
             handler.attach(connection);
         }
+        // The processor's connection events (RideStatusTracker's no-connection bar, the connection
+        // trace), on the main thread as their listeners touch the shown screen: up again.
+        state.getRouter().post(state.connectionEvents::onStarting);
         ServiceRegistry registry = serviceRegistry;
         registry.connected = true;
         for (ServiceObserver observer : (Iterable<ServiceObserver>) registry.observers) {
@@ -61,6 +64,8 @@ public final class ConnectionHandler {
     public void onDisconnected(SocketConnection connection) {
         logger.info("Disconnected: " + connection);
         serviceRegistry.connected = false;
+        // Suspended until dialled again (RideStatusTracker offers a reconnect 5 s later).
+        state.getRouter().post(state.connectionEvents::onSuspended);
         for (BaseSessionHandler handler : sessions()) {
             handler.detach();
         }
