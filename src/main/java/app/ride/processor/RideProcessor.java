@@ -541,6 +541,7 @@ public final class RideProcessor implements LocationListener, Listener, requests
         injection.rightPresenter = screens.offerAcceptorProvider;
         injection.itemFactory = screens::createBinder;
         injection.listFactory = screens::createRepository;
+        accountComponent.screens = injection.component;
 
         session.clock = clock;
         session.serverTime = serverTime;
@@ -563,6 +564,10 @@ public final class RideProcessor implements LocationListener, Listener, requests
         sessionModule = new SessionModule(session, 16);
         injection.component.sessionModule = sessionModule;
         sessionModule.sessionComponentProvider = injection.component.sessionComponentProvider;
+        // The root's profile source (the distance unit RadiusFunction 1 steps the working radius in)
+        // follows the driver's profile the session keeps.
+        session.profileSubject.filter(signal -> session.driverProfile != null)
+                .subscribe(signal -> component.provideDefaults().setProfile((app.api.DriverProfileExtra) session.driverProfile));
         session.sessionModule = sessionModule;
         DeviceMonitor monitor = new DeviceMonitor(0);
         Logger2.forClass(DeviceMonitor.class);
@@ -814,7 +819,9 @@ public final class RideProcessor implements LocationListener, Listener, requests
 
     /**
      * Keeps the latest matched location for authorization. The first non-null match completes
-     * locationReady, so anything waiting on a position can proceed.
+     * locationReady, so anything waiting on a position can proceed. It is also the session's
+     * location, the screens' location source (component.storageManagerProvider's ComponentAccessor:
+     * the last location and the stream each new one goes out on).
      */
     @Override
     public final void onAdded(Location location) {
@@ -822,6 +829,9 @@ public final class RideProcessor implements LocationListener, Listener, requests
         manager.location = location;
         if (location != null) {
             manager.locationReady.onComplete();
+            app.session.ComponentScope.State where = ((app.factory2.ComponentAccessor) component.storageManagerProvider.get()).component.scope.scope.state;
+            where.location = location;
+            where.subject.onNext(location);
         }
     }
 
