@@ -3,9 +3,8 @@ package app.dialog4;
 import java.util.function.Function;
 
 import app.driver.ui2.ProviderFunction;
-import app.ui.widgets.AvatarView;
 import app.ui.widgets.MapInfoCardView;
-import app.ui.widgets.TextViewPresenter;
+import app.ui.widgets.TextValueView;
 
 /**
  * Picks a part of the card from the provider: kind 0 the title, 1 the subtitle, any other the
@@ -27,13 +26,13 @@ public final class ProjectionFunction implements Function<Object, Object> {
             MapInfoCardView mapInfoCardView = (MapInfoCardView) this.source.apply(obj);
             // Each part is read through the same lazy holder cast and then cast to the expected
             // view type.
-            return (AvatarView) ((kotlin.Lazy) mapInfoCardView.titleLabel).getValue();
+            return (TextValueView) ((kotlin.Lazy) mapInfoCardView.titleLabel).getValue();
         }
         if (kind2 == 1) {
             MapInfoCardView mapInfoCardView2 = (MapInfoCardView) this.source.apply(obj);
-            return (TextViewPresenter) ((kotlin.Lazy) mapInfoCardView2.subtitleLabel).getValue();
+            return (TextValueView) ((kotlin.Lazy) mapInfoCardView2.subtitleLabel).getValue();
         }
         MapInfoCardView mapInfoCardView3 = (MapInfoCardView) ((ProviderFunction) this.source).apply(obj);
-        return (TextViewPresenter) ((kotlin.Lazy) mapInfoCardView3.actionButton).getValue();
+        return (TextValueView) ((kotlin.Lazy) mapInfoCardView3.actionButton).getValue();
     }
 }

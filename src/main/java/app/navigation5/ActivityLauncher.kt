@@ -4,6 +4,7 @@ import com.lanviren.taxi.android.presentation.view.AboutFeatureActivity
 import com.lanviren.taxi.android.presentation.view.EmergencyActivity
 import com.lanviren.taxi.android.presentation.view.RateTripActivity
 import com.lanviren.taxi.android.presentation.view.WebBrowserActivity
+import com.lanviren.taxi.android.presentation.view.map.MobileSelectOnMapActivity
 import com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity
 import com.lanviren.taxi.driver.view.DriverDriveMeHomeActivity
 import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity
@@ -50,6 +51,8 @@ import app.ui.model.TransitionType
  * over DriverCreditInfoActivity's views; SideMenuPresenter, DriverMainPresenter's SHOW_WALLET / ADD_CREDIT).
  * 7 the set time page (IncomingOfferFragment's ETA: ScreenFactory 11, SetTimeScreen, whose views
  * DriverTimeInputActivity holds; LEFT_TO_RIGHT layout, so RIGHT_TO_LEFT).
+ * 10 the select-on-map page (dranonor.BaseMessage 17, LocationScreen, TO_BOTTOM: HintsPresenter's map
+ * pick, ProductChoiceScreen's home address; ScreenPresenter variant 2 reads MobileSelectOnMapActivity's views).
  * 4, 14-17, 22 and 26: see the when below. No caller shows the activity of kind 19 (SavePresenter).
  */
 class ActivityLauncher(val owner: ScreenHost, val kind: Int) : Consumer<Any?> {
@@ -78,6 +81,7 @@ class ActivityLauncher(val owner: ScreenHost, val kind: Int) : Consumer<Any?> {
             8 -> (host as ActivityTracker).navigate(DriverEnterAmountActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
             9 -> (host as ActivityTracker).navigate(DriverPaymentActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
             11 -> (host as ActivityTracker).navigate(DriverOnTheWayActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
+            10 -> (host as ActivityTracker).navigate(MobileSelectOnMapActivity::class.java, value, TransitionType.FROM_BOTTOM)
             13 -> (host as ActivityTracker).navigate(RateTripActivity::class.java, value, TransitionType.FROM_BOTTOM)
             20 -> (host as ActivityTracker).navigate(
                 DriverBackgroundRestrictionsActivity::class.java,

@@ -17,7 +17,7 @@ import json.types.MultiFactory;
 import app.modules.HintsModule;
 import controller.ControllerConfig;
 import event.Event;
-import app.navigation5.NavigationConsumer;
+import app.navigation5.ActivityLauncher;
 import app.navigation5.ScreenHost;
 import dranonor.BaseMessage;
 import app.credit.CreditInfoPresenter;
@@ -150,7 +150,7 @@ public final class HintsPresenter extends BaseSettingsFragment {
         }
         ScreenHost router = this.mapStore;
         BaseMessage target = new BaseMessage(17, router, null);
-        NavigationConsumer consumer = new NavigationConsumer(router, 10);
+        ActivityLauncher consumer = new ActivityLauncher(router, 10);
         d50.h_2 result = ((app.controller.PaintWrapper) router.runner).createController(this, target, consumer);
         // The result goes through selector 24 and then to binding step 6; the subscription ends
         // with the screen.

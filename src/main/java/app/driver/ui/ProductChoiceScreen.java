@@ -10,7 +10,7 @@ import app.inject.AppComponent;
 import json.types.MultiFactory;
 import app.model3.Waypoint;
 import app.navigation.StoreReset;
-import app.navigation5.NavigationConsumer;
+import app.navigation5.ActivityLauncher;
 import app.navigation5.ScreenHost;
 import app.shell.ComponentContainer;
 import app.ui.screen.ScreenController;
@@ -64,7 +64,7 @@ public final class ProductChoiceScreen extends BaseSettingsFragment {
         }
         ScreenHost router = this.navigator;
         BaseMessage target = new BaseMessage(17, router, current);
-        NavigationConsumer consumer = new NavigationConsumer(router, 10);
+        ActivityLauncher consumer = new ActivityLauncher(router, 10);
         d50.h_2 result = ((app.controller.PaintWrapper) router.runner).createController(this, target, consumer);
         this.disposables.d(new e50.c_2[]{e0.d_2.B(new o50.r_2(result, new MultiFactory(24), 0)).o(new ResultConsumer(this, 1), i50.f_2.f, i50.f_2.c)});
     }

@@ -196,6 +196,8 @@ class DriverApp : Application(), ScreenApp {
                 // The main screen's own location (every raw fix the processor gets) and the device calendar.
                 component.jobsRepositoryProvider = java.util.function.Supplier<Any> { object : jobs.JobsRepository { override fun updates(): d50.m_2<*> = rideProcessor()!!.locationSubject } }
                 component.calendarProvider = java.util.function.Supplier<Any> { calendar.DeviceCalendar(this) }
+                // The app's reverse geocoder (LocationScreen's tracker): GeocodingService's platform variant.
+                component.tracker = app.driver.core.GeocodingService(this)
                 field = component
             }
             return field
