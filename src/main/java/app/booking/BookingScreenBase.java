@@ -40,7 +40,7 @@ public abstract class BookingScreenBase extends BaseScreen {
         // The binder is assumed to be an OrderViewBase; the cast fails for any other binder type.
         ImageLoader pool = navigator;
         ((OrderViewBase) handler).cancelOrderAction.setValue(pool.getIcon("CROSS"));
-        ((OrderViewBase) handler).rateAction.setValue(pool.getIcon("IC_STAR_STROKE"));
+        ((OrderViewBase) handler).rateAction.setImage(pool.getIcon("IC_STAR_STROKE"));
         ((OrderViewBase) handler).statusState.setVisible(false);
     }
 

@@ -61,6 +61,11 @@ public final class ValueSetter implements BiConsumer {
                 ((Dismissible) element).setDescription((String) value);
                 return;
             case 7:
+                // A placeholder element (BaseModalActivity's, the booking screens' exitAction) has no
+                // view to select.
+                if (element instanceof app.ui.widgets.PlaceholderBinding) {
+                    return;
+                }
                 // A toolbar's image button (MenuBinder.toggleValue) is selected on its left button's view.
                 (element instanceof app.ui.widgets.ToolbarButtonPresenter
                         ? ((app.ui.widgets.ToolbarButtonPresenter) element).getToolbarLeftButton().view

@@ -233,7 +233,13 @@ class DriverApp : Application(), ScreenApp {
             val connection = ManagedSocketConnection(OkHttpClient(), request, t50.k(), app.api.TypeRegistry())
             // The process's service locator (ServiceLocator.getInstance(): the sign-in session's
             // start reads its connectivity monitor, its client the server list).
-            app.core2.ServiceLocator(app.di.AppComponent(this, null))
+            // Its geocoding client is the platform geocoder (GeocodingService's DriverApp form); its
+            // cached geocoder (ServiceFactory 25) is the app's reverse geocoder, appComponent's tracker
+            // (the order screens' status updates, LocationScreen).
+            val services = app.di.AppComponent(this, null)
+            val platformGeocoder = app.driver.core.GeocodingService(this)
+            services.geoClientSupplier = java.util.function.Supplier<Any> { platformGeocoder }
+            appComponent!!.tracker = app.core2.ServiceLocator(services).coreProvider25.get() as geocoding.Resolver
             val created = RideProcessor(host, ProcessorArgs(connection, appComponent, null, null))
             host.processor = created
             processor = created
