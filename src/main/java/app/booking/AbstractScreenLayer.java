@@ -13,7 +13,7 @@ public abstract class AbstractScreenLayer extends OrderViewBase {
     public AbstractScreenLayer(BookingScreenController c) {
         super(c);
          // Selector ids must stay distinct from those used by subclasses, which start at 19.
-         expiryTimer = new TimeLineBinder(this, new ViewModelGetter(17));
+         expiryTimer = new TimeLineBinder((app.binding.BaseComponent) this, new ViewModelGetter(17));
          exitTrigger = new ItemBinder(this, new ViewModelGetter(18));
     }
 }
