@@ -51,6 +51,8 @@ public class ImageLoader {
             case "ARROW_LEFT": return R.drawable.ic_arrow_left;
             case "CROSS": return R.drawable.ic_cross;
             case "IC_INFO": return R.drawable.ic_info;
+            case "IC_SMALL_SUCCESS": return R.drawable.ic_small_success;
+            case "IC_SMALL_WARNING": return R.drawable.ic_small_warning;
             case "IC_COPY": return R.drawable.ic_copy;
             case "IC_ROUND_ARROW": return R.drawable.ic_round_arrow;
             case "IC_STAR_STROKE": return R.drawable.ic_star_stroke;
@@ -98,6 +100,9 @@ public class ImageLoader {
             case "VK": return R.drawable.ic_vk;
             case "IC_TICK_SMALL": return R.drawable.ic_tick_small;
             case "IC_SECURE": return R.drawable.ic_secure;
+            case "IC_PLUS_SMALL": return R.drawable.ic_plus_small;
+            case "IC_ARROW_RIGHT_SMALL": return R.drawable.ic_arrow_right_small;
+            case "IC_ALERT_SMALL": return R.drawable.ic_alert_small;
             default: throw new IllegalArgumentException("Unknown icon: " + name);
         }
     }
