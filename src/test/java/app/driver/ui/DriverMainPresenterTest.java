@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import app.api.DriverProfileExtra;
@@ -12,20 +11,16 @@ import app.api.DriverStatus;
 import app.api.Environment;
 import app.api.UpdateMyStatusMessage;
 import app.comm.TestServer;
-import app.navigation5.ScreenHost;
 import app.ride.processor.RideProcessor;
 import app.shell.ComponentContainer;
 import app.ui.model.TransitionType;
 
-import com.lanviren.taxi.driver.DriverApp;
-import com.lanviren.taxi.driver.DriverLauncherActivity;
+import com.lanviren.taxi.driver.DeviceStart;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The driver main screen as the home flow opens it (HideOrLaunchStep 1 builds DriverMainPresenter over
@@ -37,26 +32,15 @@ public class DriverMainPresenterTest {
 
     @Test
     public void serverStatusTurnsTheStatusSwitchOn() {
-        DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(DriverLauncherActivity.class, new Intent(Intent.ACTION_MAIN)
-                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, DriverLauncherActivity.class)).setup();
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // the launcher's own next screen is not this test's
-        }
-        RideProcessor processor = app.rideProcessor();
+        RideProcessor processor = DeviceStart.start();
         TestServer server = new TestServer(processor);
         DriverProfileExtra profile = new DriverProfileExtra();
         profile.serviceSpace = Environment.PRODUCTION;
         server.push(profile);
 
         DriverMainPresenter presenter = new DriverMainPresenter(new ComponentContainer(processor));
-        ScreenHost navigator = processor.injector.component.bridge.getCameraControl();
-        navigator.launch(processor.overlayHost, () -> presenter, id -> processor.activityNavigator
-                .navigate(DriverMainActivity.class, (Integer) id, TransitionType.RIGHT_TO_LEFT)).j();
-        shadowOf(Looper.getMainLooper()).idle();
-        DriverMainActivity screen = Robolectric.buildActivity(DriverMainActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        DriverMainActivity screen = DeviceStart.openScreen(DriverMainActivity.class, host -> () -> presenter,
+                host -> id -> processor.activityNavigator.navigate(DriverMainActivity.class, (Integer) id, TransitionType.RIGHT_TO_LEFT));
         assertFalse(screen.getStatusSwitch().isChecked());
 
         UpdateMyStatusMessage status = new UpdateMyStatusMessage();

@@ -20,7 +20,7 @@ import app.ride.processor.RideProcessor;
 
 import com.lanviren.taxi.android.presentation.view.listpage.ListPageActivity;
 import com.lanviren.taxi.driver.DriverApp;
-import com.lanviren.taxi.driver.DriverLauncherActivity;
+import com.lanviren.taxi.driver.DeviceStart;
 
 import intents.ItemClick;
 
@@ -101,10 +101,7 @@ public class SideMenuPagesTest {
     }
 
     private static RideProcessor start() {
-        DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(DriverLauncherActivity.class, new Intent(Intent.ACTION_MAIN)
-                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, DriverLauncherActivity.class)).setup();
-        return app.rideProcessor();
+        return DeviceStart.start();
     }
 
     private static void receive(RideProcessor processor, Object message, int id) {
