@@ -66,7 +66,7 @@ public final class StatusScreenController extends BaseController {
 
     @Override
     public final BaseConnectionManager createHost() {
-        switch (this.mode) {
+        switch (PendingKind.of(built, mode)) {
             case 0:
                 ScreenController screenModel = new ScreenController(createScope(), 0);
                 ((ConnectivityModel) screenModel.view).secondaryAction.bind(screenModel.strings.strings().statusTitle());

@@ -168,6 +168,8 @@ public class StartScreen {
         opener("ProfileDeletionActivity", h -> new ScreenSupplier(h, 2), h -> new ScreenRouter(h, 23));
         // The phone code picker (ScreenHost.submitUpdate: the account's phone code), with no code typed.
         opener("RegionPickerActivity", h -> new FlowSupplier(h, "", "", 1), h -> new ScreenRouter(h, 4));
+        // The in-app browser over a link (the licence page's Stripe connect link: OnboardingHandler; an example link here).
+        opener("WebBrowserActivity", h -> new BaseMessage(15, h, "https://partner.example/connect"), h -> new ActivityLauncher(h, 1));
         // The location permission gate (LocationPermissionPresenter's SelectionFactory).
         opener("DriverTurnOnLocationServicesActivity", h -> new SelectionFactory(h,
                 EnumSet.of(PermissionType.LOCATION_PERMISSION), false), h -> new NavigationConsumer(h, 6));
