@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
+import app.comm.SocketServer;
 import app.ride.processor.RideProcessor;
 
 import com.lanviren.taxi.driver.DriverApp;
@@ -17,10 +18,9 @@ import com.lanviren.taxi.driver.DriverApp;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,14 +37,9 @@ import states.ConnectionStates;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkReturnTest {
-    private final MockWebServer server = new MockWebServer();
+    @Rule
+    public final SocketServer socket = new SocketServer();
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @After
-    public void stop() throws Exception {
-        System.clearProperty("server.url");
-        server.shutdown();
-    }
 
     private void network(boolean internet) {
         ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
@@ -61,7 +56,7 @@ public class NetworkReturnTest {
         RecordedRequest request = null;
         for (int i = 0; i < 30 && request == null; i++) {
             ShadowLooper.idleMainLooper();
-            request = server.takeRequest(100, TimeUnit.MILLISECONDS);
+            request = socket.server.takeRequest(100, TimeUnit.MILLISECONDS);
         }
         return request;
     }
@@ -69,10 +64,7 @@ public class NetworkReturnTest {
     @Test
     public void theSocketIsDialledAgainWhenTheNetworkComesBack() throws Exception {
         // The server refuses the first socket (no upgrade), so the connection ends up closed.
-        server.enqueue(new MockResponse().setResponseCode(503));
-        server.enqueue(new MockResponse().setResponseCode(503));
-        server.start();
-        System.setProperty("server.url", server.url("/").toString().replace("http", "ws"));
+        socket.start(new MockResponse().setResponseCode(503), new MockResponse().setResponseCode(503));
         network(false);
         RideProcessor processor = ((DriverApp) app).rideProcessor();
         assertNotNull(dial());
@@ -83,7 +75,7 @@ public class NetworkReturnTest {
         assertEquals(ConnectionStates.DISCONNECTED, processor.connection.getConnectionState());
 
         network(false);
-        assertNull(server.takeRequest(300, TimeUnit.MILLISECONDS));
+        assertNull(socket.server.takeRequest(300, TimeUnit.MILLISECONDS));
         network(true);
         assertNotNull(dial());
     }
