@@ -18,7 +18,7 @@ import app.navigation5.ScreenHost;
 import app.ride.processor.RideProcessor;
 
 import com.lanviren.taxi.driver.DriverApp;
-import com.lanviren.taxi.driver.DriverLauncherActivity;
+import com.lanviren.taxi.driver.DeviceStart;
 import com.lanviren.taxi.driver.view.DriverWorkingRadiusActivity;
 import com.movi.taxi.partner.R;
 
@@ -39,12 +39,7 @@ public class WorkingRadiusScreenTest {
     @Test
     public void plusButtonStepsTheRadiusAndSaveSendsIt() {
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(DriverLauncherActivity.class, new Intent(Intent.ACTION_MAIN)
-                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, DriverLauncherActivity.class)).setup();
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // the launcher's own next screen is not this test's
-        }
-        RideProcessor processor = app.rideProcessor();
+        RideProcessor processor = DeviceStart.start();
         TestServer server = new TestServer(processor);
         DriverProfileExtra profile = new DriverProfileExtra();
         profile.maxWorkingRadius = 10000L;

@@ -25,7 +25,7 @@ import app.ride.processor.RideProcessor;
 import com.lanviren.taxi.android.presentation.view.ProfileDeletionActivity;
 import com.lanviren.taxi.android.presentation.view.listpage.ListPageActivity;
 import com.lanviren.taxi.driver.DriverApp;
-import com.lanviren.taxi.driver.DriverLauncherActivity;
+import com.lanviren.taxi.driver.DeviceStart;
 import com.lanviren.taxi.driver.view.DriverWorkProfileActivity;
 import com.lanviren.taxi.design.customviews.TextField;
 import com.movi.taxi.partner.R;
@@ -92,9 +92,7 @@ public class AccountMenuPagesTest {
     }
 
     private ListPageActivity clickRow(ProfileSection section) {
-        Robolectric.buildActivity(DriverLauncherActivity.class, new Intent(Intent.ACTION_MAIN)
-                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, DriverLauncherActivity.class)).setup();
-        RideProcessor processor = app.rideProcessor();
+        RideProcessor processor = DeviceStart.start();
         DriverProfileExtra profile = new DriverProfileExtra();
         profile.canChangeProfile = true;
         ((Function) processor.session.getRouter().registry.get(405)).apply(profile);

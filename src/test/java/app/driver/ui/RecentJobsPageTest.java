@@ -20,7 +20,7 @@ import app.navigation5.ScreenFactory;
 import app.navigation5.ScreenHost;
 import app.ride.processor.RideProcessor;
 import com.lanviren.taxi.driver.DriverApp;
-import com.lanviren.taxi.driver.DriverLauncherActivity;
+import com.lanviren.taxi.driver.DeviceStart;
 import com.lanviren.taxi.driver.view.DriverRecentJobsActivity;
 import java.util.ArrayList;
 import java.util.List;
@@ -42,9 +42,7 @@ public class RecentJobsPageTest {
     @Test
     public void theFirstPageOfJobsIsAskedForAndFiledAsBookings() {
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(DriverLauncherActivity.class, new Intent(Intent.ACTION_MAIN)
-                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, DriverLauncherActivity.class)).setup();
-        RideProcessor processor = app.rideProcessor();
+        RideProcessor processor = DeviceStart.start();
         TestServer server = new TestServer(processor);
         ScreenHost navigator = processor.injector.component.bridge.getCameraControl();
         JobListPresenter[] page = new JobListPresenter[1];

@@ -14,7 +14,7 @@ import app.navigation5.ScreenHost;
 import app.ride.processor.RideProcessor;
 
 import com.lanviren.taxi.driver.DriverApp;
-import com.lanviren.taxi.driver.DriverLauncherActivity;
+import com.lanviren.taxi.driver.DeviceStart;
 import com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity;
 import com.movi.taxi.partner.R;
 
@@ -36,9 +36,7 @@ public class RestrictionsPageTest {
     @Test
     public void listsTheDevicesRestrictions() {
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(DriverLauncherActivity.class, new Intent(Intent.ACTION_MAIN)
-                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, DriverLauncherActivity.class)).setup();
-        RideProcessor processor = app.rideProcessor();
+        RideProcessor processor = DeviceStart.start();
         ScreenHost navigator = processor.injector.component.bridge.getCameraControl();
         navigator.launch(processor.overlayHost, new ScreenFactory(navigator, 8), new NavigationConsumer(navigator, 16)).j();
         ShadowLooper.idleMainLooper();

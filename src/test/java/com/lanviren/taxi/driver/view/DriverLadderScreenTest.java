@@ -3,7 +3,6 @@ package com.lanviren.taxi.driver.view;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import android.widget.TextView;
@@ -27,7 +26,7 @@ import app.navigation5.ScreenHost;
 import app.ride.processor.RideProcessor;
 
 import com.lanviren.taxi.driver.DriverApp;
-import com.lanviren.taxi.driver.DriverLauncherActivity;
+import com.lanviren.taxi.driver.DeviceStart;
 import com.movi.taxi.partner.R;
 
 import java.util.ArrayList;
@@ -50,12 +49,7 @@ public class DriverLadderScreenTest {
     @Test
     public void showsTheLadderTheServerSends() {
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(DriverLauncherActivity.class, new Intent(Intent.ACTION_MAIN)
-                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, DriverLauncherActivity.class)).setup();
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // the launcher's own next screen is not this test's
-        }
-        RideProcessor processor = app.rideProcessor();
+        RideProcessor processor = DeviceStart.start();
         TestServer server = new TestServer(processor);
         ScreenHost navigator = processor.injector.component.bridge.getCameraControl();
         navigator.launch(processor.overlayHost, new ScreenFactory(navigator, 23), new ActivityLauncher(navigator, 2)).j();
