@@ -5,24 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.provider.Settings;
 
 import app.navigation5.NavigationConsumer;
 import app.navigation5.ScreenFactory;
-import app.navigation5.ScreenHost;
-import app.ride.processor.RideProcessor;
 
+import com.lanviren.taxi.driver.DeviceStart;
 import com.lanviren.taxi.driver.DriverApp;
-import com.lanviren.taxi.driver.DriverLauncherActivity;
 import com.lanviren.taxi.driver.view.screenoverlay.DriverScreenOverlayActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
@@ -55,15 +50,8 @@ public class OverlaySwitchTest {
     }
 
     private DriverScreenOverlayActivity open() {
-        Robolectric.buildActivity(DriverLauncherActivity.class, new Intent(Intent.ACTION_MAIN)
-                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, DriverLauncherActivity.class)).setup();
-        RideProcessor processor = app.rideProcessor();
-        ScreenHost navigator = processor.injector.component.bridge.getCameraControl();
-        navigator.launch(processor.overlayHost, new ScreenFactory(navigator, 6), new NavigationConsumer(navigator, 13)).j();
-        ShadowLooper.idleMainLooper();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        DriverScreenOverlayActivity screen = Robolectric.buildActivity(DriverScreenOverlayActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return screen;
+        DeviceStart.start();
+        return DeviceStart.openScreen(DriverScreenOverlayActivity.class,
+                host -> new ScreenFactory(host, 6), host -> new NavigationConsumer(host, 13));
     }
 }
