@@ -96,6 +96,31 @@ import java.util.function.Function;
 import operators.MappedFlow;
 import pairs.PairedList;
 import payment2.PaymentSettings;
+import app.trip.TripState;
+import app.trip.TripFieldMapper;
+import app.binding4.DataBinder;
+import app.events.PaymentAccountEvent;
+import contact.TopUpEvent;
+import app.model3.CurrencyCode;
+import app.model3.Money;
+import app.card.CardSummary;
+import dranonor.MoneyFormatter;
+import app.list2.ListScreenState;
+import app.list2.HeaderItem;
+import app.list2.ItemMapper;
+import app.list2.TransactionItem;
+import app.binding4.SectionedListBinder;
+import app.binding2.PresenterFactory;
+import app.events.TransactionFilterEvent;
+import app.platform.CallbackAdapter;
+import app.ui5.TransactionsHeaderHolder;
+import app.widgets.ListModel;
+import app.core4.ListMerger;
+import contact.ParamsState;
+import contact.TransactionsListEvent;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Screen host (view binders, the user's actions as a flow, the presenter's messages shown) of the
@@ -113,8 +138,10 @@ import payment2.PaymentSettings;
  * AccountPresenter), kind 19 the profile deletion's code check (ProfileDeletionActivity;
  * VerificationCodePresenter), kind 11 the notifications list (NotificationsActivity;
  * NotificationPresenter), kind 17 the trip rating screen (RateTripActivity; RatingPresenter), kind 20
- * a wallet transaction's details (TransactionDetailsActivity; app.account.TransactionPresenter). The
- * other kinds its callers name (4, 6, 7, 21) are not
+ * a wallet transaction's details (TransactionDetailsActivity; app.account.TransactionPresenter), kind 2
+ * the top-up by card screen (TopUpActivity; TopUpPresenter, which builds it with no kind), kind 4
+ * the wallet transactions list (TransactionsActivity; app.driver.ui.TransactionPresenter). The
+ * other kinds its callers name (6, 7, 21) are not
  * written here yet (NAMES.md, session 8).
  */
 public final class ScreenController extends BaseScreen {
@@ -160,6 +187,14 @@ public final class ScreenController extends BaseScreen {
     }
 
     /**
+     * The top-up by card screen (TopUpActivity), as TopUpPresenter builds its host: with no kind.
+     * Kind 2 is assumed (a number no other caller names).
+     */
+    public ScreenController(ControllerConfig config) {
+        this(config, 2);
+    }
+
+    /**
      * Whether the screen's host is finishing (app.handlers.MultiTaskHandler kind 0 leaves the
      * progress overlay alone then): the bound view's Activity.isFinishing when the view is an
      * activity; with no activity bound, the screen is not finishing.
@@ -196,6 +231,36 @@ public final class ScreenController extends BaseScreen {
                 view.secondaryAction = new TitleBinder(view, new ViewFieldExtractor(8));
                 view.tertiaryAction = new TitleBinder(view, new ViewFieldExtractor(9));
                 view.toggle = new SimpleBinder(view, new ViewFieldExtractor(10));
+                return view;
+            }
+            case 2: {
+                // TopUpActivity's views (app.trip.TripFieldMapper 0-5) in the first commit's binder
+                // set for them, app.trip.TripState: the title, the card's icon, the choose-card
+                // button (its card number), the amount field, the continue button, the fee hint.
+                TripState view = new TripState(this);
+                view.originField = new TitleBinder(view, new TripFieldMapper(0));
+                view.stopsField = new ButtonBinder(view, new TripFieldMapper(1));
+                view.driverField = new SimpleBinder(view, new TripFieldMapper(2));
+                view.vehicleField = new DataBinder(view, new TripFieldMapper(3));
+                view.serviceField = new SimpleBinder(view, new TripFieldMapper(4));
+                view.paymentField = new TitleBinder(view, new TripFieldMapper(5));
+                return view;
+            }
+            case 4: {
+                // TransactionsActivity's views (tls.ValueMapper 19, 21, 22): the header line, the
+                // transactions by day (a day's header row, then its transactions, bound by
+                // app.platform.CallbackAdapter 11), the empty list's placeholder, on which the
+                // footer text shows; the router binder (its click) shares the placeholder, made
+                // first so the footer's text is the one shown (assumed). The list's refresh and
+                // load-more handlers (receiver) belong to no view here.
+                ListScreenState view = new ListScreenState(this);
+                view.headerPresenter = new TitleBinder(view, new tls.ValueMapper(19));
+                view.transactions = new SectionedListBinder(view, new tls.ValueMapper(21));
+                view.transactions.headerAdapter = new CallbackAdapter(this, 11);
+                view.transactions.adapter = (item, holder) -> ((TransactionsHeaderHolder) holder).title.setText2(((HeaderItem) item).title);
+                view.router = new TitleBinder(view, new tls.ValueMapper(22));
+                view.footerPresenter = new TitleBinder(view, new tls.ValueMapper(22));
+                view.receiver = new ListModel();
                 return view;
             }
             case 10: {
@@ -338,6 +403,29 @@ public final class ScreenController extends BaseScreen {
                 builder.onClick(view.toggle, StatusAction.EXIT);
                 return builder.build();
             }
+            case 2: {
+                // The top-up screen's actions reach TopUpPresenter as HelpStateEvent
+                // (PaymentAccountEvent, value), ProjectionFunction 19: back, the choose-card button,
+                // each amount typed (a Long, through TripFieldMapper 6 as the amount screens of
+                // app.screens.ScreenPresenter), continue.
+                EmailRequest builder = new EmailRequest(this, new ProjectionFunction(19));
+                TripState view = (TripState) handler;
+                builder.onClick(view.menuBinder, PaymentAccountEvent.EXIT);
+                builder.onClick(view.driverField, PaymentAccountEvent.CHANGE_PAYMENT_ACCOUNT);
+                builder.onEmit(view.vehicleField.amountChanges(), PaymentAccountEvent.CHANGE_VALUE, new TripFieldMapper(6));
+                builder.onClick(view.serviceField, PaymentAccountEvent.CONTINUE);
+                return builder.build();
+            }
+            case 4: {
+                // The transactions screen's actions reach TransactionPresenter as
+                // NoteStateEvent(TransactionFilterEvent, value), PresenterFactory 6: back, and a
+                // tapped transaction (its ValueHolder), which opens its details.
+                EmailRequest builder = new EmailRequest(this, new PresenterFactory(6));
+                ListScreenState view = (ListScreenState) handler;
+                builder.onClick(view.menuBinder, TransactionFilterEvent.EXIT);
+                builder.onEmit(view.transactions.relay, TransactionFilterEvent.SHOW_TRANSACTION_DETAILS, item -> ((TransactionItem) item).charge);
+                return builder.build();
+            }
             case 10: {
                 // The back button and the action button reach CardsPresenter's notification screen
                 // as app.events.MenuEvent(OpenUrlEvent): EXIT, and OPEN_URL (open the link).
@@ -435,9 +523,10 @@ public final class ScreenController extends BaseScreen {
                 EmailRequest builder = new EmailRequest(this, new ProjectionFunction(18));
                 VerificationCodeBinding view = (VerificationCodeBinding) handler;
                 builder.onClick(view.menuBinder, DeleteVerificationEvent.EXIT);
+                // The field's relay gives each code as an Optional (ActionConsumer 18).
                 builder.onEmit(view.codeInput.secondaryRelay(), DeleteVerificationEvent.CHECK_VERIFICATION_CODE, code -> {
-                    view.enteredCode = (String) code;
-                    return code;
+                    view.enteredCode = (String) ((java.util.Optional) code).orElse(null);
+                    return view.enteredCode;
                 });
                 builder.onEmit(view.confirmButton.relay(), DeleteVerificationEvent.CONFIRM_DELETE, click -> view.enteredCode);
                 return builder.build();
@@ -509,6 +598,87 @@ public final class ScreenController extends BaseScreen {
                     view.primaryAction.bind(context.moneyFormatter().format(status.phoneCode));
                 }
                 view.tertiaryAction.bind(status.phoneNumber);
+                return;
+            }
+            case 2: {
+                // TopUpPresenter's messages (contact.TopUpEvent).
+                TripState view = (TripState) handler;
+                Object payload = event.payload;
+                switch ((TopUpEvent) event.type) {
+                    case SET_CURRENCY: {
+                        // As the amount screens (ScreenPresenter kinds 3 and 11): the amount field's
+                        // currency, its label, and zero in that currency as the placeholder.
+                        CurrencyCode currency = (CurrencyCode) payload;
+                        view.vehicleField.pipelineSource = currency;
+                        view.vehicleField.setCurrencyText(getComponent().currencyLabel(currency == null ? null : currency.toString()));
+                        view.vehicleField.placeholder.set(MoneyFormatter.formatMoney(new Money(0L, currency)));
+                        return;
+                    }
+                    case SHOW_BACK_AS_CROSS:
+                        view.menuBinder.setIcon(navigator.get((Boolean) payload ? "CROSS" : "ARROW_LEFT"));
+                        return;
+                    case SET_CONTINUE_BUTTON_TEXT:
+                        // false: continue (the one value the presenter posts); true: top up (assumed).
+                        view.serviceField.bind((Boolean) payload ? getComponent().topUpTitle() : getComponent().continueText());
+                        return;
+                    case SHOW_BALANCE:
+                        // The account's balance on the title line (assumed: no balance text is named).
+                        view.originField.bind(context.moneyFormatter().format((Money) payload));
+                        return;
+                    case SHOW_CARD: {
+                        // The chosen card as the card lists show it (brand and last digits).
+                        CardSummary card = (CardSummary) payload;
+                        view.driverField.bind(card != null ? card.describeBrand() : null);
+                        return;
+                    }
+                    case HIDE_CARD:
+                        view.stopsField.setVisible(false);
+                        view.driverField.setVisible(false);
+                        return;
+                    case ENABLE_CONTINUE:
+                        view.serviceField.setEnabled((Boolean) payload);
+                        return;
+                    case SHOW_FEE:
+                        // The fee for the typed amount; no hint when there is none.
+                        view.paymentField.bind(payload != null ? getComponent().feeMessage(context.moneyFormatter().format((Money) payload)) : null);
+                        return;
+                    case SHOW_ERROR_MINIMAL_VALUE:
+                        view.vehicleField.setMessage(getComponent().belowMinimumText(context.moneyFormatter().format((Money) payload)));
+                        return;
+                    case SHOW_ERROR_TOP_UP_LIMIT:
+                        view.vehicleField.setMessage(getComponent().aboveMaximumText(context.moneyFormatter().format((Money) payload)));
+                        return;
+                    default:
+                        // SET_TOP_UP_TYPE and the wallet methods' accounts (SHOW_PIX_ACCOUNT, ...): what
+                        // the screen shows for them is not known; the presenter posts no other.
+                        return;
+                }
+            }
+            case 4: {
+                ListScreenState view = (ListScreenState) handler;
+                if ((TransactionsListEvent) event.type == TransactionsListEvent.SHOW_PROGRESS) {
+                    // The toolbar's progress view.
+                    view.controlBinder.setVisible((Boolean) event.payload);
+                    return;
+                }
+                if ((TransactionsListEvent) event.type != TransactionsListEvent.SHOW_TRANSACTIONS) {
+                    // SET_FILTER: the presenter posts none.
+                    return;
+                }
+                // SHOW_TRANSACTIONS: the stored transactions by local day (timing.TimeBuckets), the
+                // newest day first (assumed), each under a header with its date; the placeholder
+                // shows only while there are none.
+                ParamsState transactions = (ParamsState) event.payload;
+                ArrayList sections = new ArrayList();
+                for (Map.Entry day : (Iterable<Map.Entry>) new TreeMap(transactions.params).descendingMap().entrySet()) {
+                    long dayStart = (Long) day.getKey() * 86400000L - ListMerger.offsetMillis();
+                    HeaderItem header = new HeaderItem(context.dateFormats().dateLong.format(dayStart), dayStart);
+                    sections.add(new pairs.PairedList(header, ListMerger.map((java.util.Collection) day.getValue(),
+                            new ItemMapper(0, context.dateFormats(), context.moneyFormatter()))));
+                }
+                view.transactions.setSections(sections);
+                view.transactions.setVisible(transactions.flag);
+                view.footerPresenter.setVisible(!transactions.flag);
                 return;
             }
             case 10: {

@@ -97,13 +97,14 @@ class SingletonFactory(@JvmField val module: Any?, @JvmField val index: Int) : P
                 // over.
                 registry.cache = ListenerList()
                 registry.store = ListenerList()
-                registry.clock = d60.h_2()
+                registry.clock = (registry.store as ListenerList).disposals
                 registry.snapshot = RegistryCallback(registry, eventSource, 0)
+                registry.updates = (registry.store as ListenerList).changes
                 return registry
             }
             5 -> {
                 val accessor = (module as ModuleProvider).get() as ComponentAccessor
-                return IndexedTask(accessor, 18)
+                return CallbackAdapter(accessor, 18)
             }
             6 -> {
                 // The registry is wrapped in a LazyValue, so RegistryProvider is not resolved

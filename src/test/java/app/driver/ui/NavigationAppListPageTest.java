@@ -14,18 +14,14 @@ import app.compose2.ListPageIntentHandler;
 import app.navigation2.NavigationApp;
 import app.navigation5.ActivityLauncher;
 import app.navigation5.ScreenFactory;
-import app.navigation5.ScreenHost;
-import app.ride.processor.RideProcessor;
 
 import com.lanviren.taxi.android.presentation.view.listpage.ListPageActivity;
-import com.lanviren.taxi.driver.DriverApp;
-import com.lanviren.taxi.driver.DriverLauncherActivity;
+import com.lanviren.taxi.driver.DeviceStart;
 
 import intents.ItemClick;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -34,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
  * The navigation app choice (OrderTrackingPresenter in driver mode, ScreenFactory 12) opened on
  * ListPageActivity (ActivityLauncher 14) as ToggleLoader opens it: the page holds the presenter's
  * CommonListState (close icon, close description, a row per installed navigation app), its back press
- * reaches the presenter, which closes the page, and so does a row click, which saves the app first. The page is not made visible: its ComposeView needs a newer androidx.core.
+ * reaches the presenter, which closes the page, and so does a row click, which saves the app first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationAppListPageTest {
@@ -70,18 +66,7 @@ public class NavigationAppListPageTest {
     }
 
     private static ListPageActivity openPage() {
-        DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(DriverLauncherActivity.class, new Intent(Intent.ACTION_MAIN)
-                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, DriverLauncherActivity.class)).setup();
-        RideProcessor processor = app.rideProcessor();
-        ScreenHost navigator = processor.injector.component.bridge.getCameraControl();
-        navigator.launch(processor.overlayHost, new ScreenFactory(navigator, 12), new ActivityLauncher(navigator, 14)).j();
-        ShadowLooper.idleMainLooper();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(ListPageActivity.class.getName(), intent.getComponent().getClassName());
-        ListPageActivity page = Robolectric.buildActivity(ListPageActivity.class, intent)
-                .create().start().postCreate(null).resume().get();
-        ShadowLooper.idleMainLooper();
-        return page;
+        DeviceStart.start();
+        return DeviceStart.openScreen(ListPageActivity.class, host -> new ScreenFactory(host, 12), host -> new ActivityLauncher(host, 14));
     }
 }
