@@ -1146,12 +1146,17 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
 
     // The same steps over a field binder's edits (ScreenPresenter's text inputs are IntegerBinders).
     fun onChange(view: SecondaryRelayProvider, type: Enum<*>) {
-        bindEvent(d50.m_2.wrap(view.secondaryRelay()), type)
+        bindEvent(edits(view), type)
     }
 
     fun onTextChange(view: SecondaryRelayProvider, type: Enum<*>, callback: io.reactivex.rxjava3.functions.Consumer<Any>) {
-        bindEvent(d50.m_2.wrap(d50.m_2.wrap(view.secondaryRelay()).doOnNext(callback)), type)
+        bindEvent(d50.m_2.wrap(edits(view).doOnNext(callback)), type)
     }
+
+    // A field binder's edits as the presenters read them, the text: FieldsPresenter's relay carries
+    // each edit as an Optional of it (ActionConsumer 17); an empty one is read as no text ("", assumed).
+    private fun edits(view: SecondaryRelayProvider): d50.m_2<Any> =
+        d50.m_2.wrap(d50.m_2.wrap<Any>(view.secondaryRelay()).map { if (it is java.util.Optional<*>) (it as java.util.Optional<Any>).orElse("") else it })
 
     // The same under onChange, for a field binder (AccountSettingsPresenter's text fields are
     // IntegerBinders): the callback sees each edit before it is emitted as an event.
