@@ -113,7 +113,7 @@ public final class SwitchFunction implements g50.c_2, g50.i_2, g50.h_2 {
     public boolean test(Object obj) {
         switch (this.kind) {
             case 1:
-                return ((OfferBooking) obj).isActive();
+                return ((OfferBooking) obj).isAvailable();
             case 2:
                 return ((Boolean) obj).booleanValue();
             case 3:

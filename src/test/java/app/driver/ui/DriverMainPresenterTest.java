@@ -1,5 +1,6 @@
 package app.driver.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import app.api.Acceptance;
 import app.api.DriverProfileExtra;
 import app.api.DriverStatus;
 import app.api.Environment;
 import app.api.UpdateMyStatusMessage;
+import app.api.UpdateOfferDriverMessage;
 import app.comm.TestServer;
+import app.model3.Identifier;
 import app.navigation5.ScreenHost;
 import app.ride.processor.RideProcessor;
 import app.shell.ComponentContainer;
@@ -30,26 +34,31 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The driver main screen as the home flow opens it (HideOrLaunchStep 1 builds DriverMainPresenter over
  * the graph; ActionConsumer 13 navigates to DriverMainActivity): the driver's status the server sends
- * reaches the screen's status switch.
+ * reaches the screen's status switch; an offer the server sends reaches the
+ * step that opens the offer screen (DriverEventDispatcher 1, after the main screen's new-offer filter).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriverMainPresenterTest {
 
-    @Test
-    public void serverStatusTurnsTheStatusSwitchOn() {
-        DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
+    private DriverApp app;
+    private TestServer server;
+    private DriverMainPresenter presenter;
+
+    /** The main screen opened as the home flow opens it, over a signed-in driver's profile. */
+    private DriverMainActivity openMainScreen() {
+        app = (DriverApp) RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(DriverLauncherActivity.class, new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, DriverLauncherActivity.class)).setup();
         while (shadowOf(app).getNextStartedActivity() != null) {
             // the launcher's own next screen is not this test's
         }
         RideProcessor processor = app.rideProcessor();
-        TestServer server = new TestServer(processor);
+        server = new TestServer(processor);
         DriverProfileExtra profile = new DriverProfileExtra();
         profile.serviceSpace = Environment.PRODUCTION;
         server.push(profile);
 
-        DriverMainPresenter presenter = new DriverMainPresenter(new ComponentContainer(processor));
+        presenter = new DriverMainPresenter(new ComponentContainer(processor));
         ScreenHost navigator = processor.injector.component.bridge.getCameraControl();
         navigator.launch(processor.overlayHost, () -> presenter, id -> processor.activityNavigator
                 .navigate(DriverMainActivity.class, (Integer) id, TransitionType.RIGHT_TO_LEFT)).j();
@@ -57,6 +66,12 @@ public class DriverMainPresenterTest {
         DriverMainActivity screen = Robolectric.buildActivity(DriverMainActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @Test
+    public void serverStatusTurnsTheStatusSwitchOn() {
+        DriverMainActivity screen = openMainScreen();
         assertFalse(screen.getStatusSwitch().isChecked());
 
         UpdateMyStatusMessage status = new UpdateMyStatusMessage();
@@ -64,5 +79,19 @@ public class DriverMainPresenterTest {
         server.push(status);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.getStatusSwitch().isChecked());
+    }
+
+    @Test
+    public void aNewOfferReachesTheOpenOfferStep() {
+        openMainScreen();
+        UpdateOfferDriverMessage offer = new UpdateOfferDriverMessage();
+        offer.offerId = new Identifier(3L, 3L);
+        offer.orderId = new Identifier(3L, 4L);
+        offer.passengerAcceptance = Acceptance.ACCEPTED;
+        offer.driverAcceptance = Acceptance.NONE;
+        server.push(offer);
+        shadowOf(Looper.getMainLooper()).idle();
+        // DriverEventDispatcher 1 takes the offer into the screen's jobs, then asks the navigator to open it.
+        assertEquals(offer.offerId, presenter.activeJobs.iterator().next().getOfferId());
     }
 }
