@@ -101,6 +101,8 @@ public final class Callback implements Consumer<Object>, BiConsumer<Object, Thro
             manager.companyId = response.companyId;
             manager.accountStatus = response.profileState;
             manager.sessionCache.startSession(response);
+            // The driver's session is live from here (BusinessReadyStep, the main screen's orders-loaded flag).
+            manager.clientConfig.onlineSubject.onNext(Boolean.TRUE);
             manager.preferenceStore.putString("sessionId", response.sessionId != null ? response.sessionId.toString() : null);
             manager.preferenceStore.putString("profileId", response.profileId != null ? response.profileId.toString() : null);
             // Later reconnects of this session need not resend all data.
