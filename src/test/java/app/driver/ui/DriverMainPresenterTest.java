@@ -1,16 +1,20 @@
 package app.driver.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.api.Acceptance;
 import app.api.DriverProfileExtra;
 import app.api.DriverStatus;
 import app.api.Environment;
 import app.api.UpdateMyStatusMessage;
+import app.api.UpdateOfferDriverMessage;
 import app.comm.TestServer;
+import app.model3.Identifier;
 import app.ride.processor.RideProcessor;
 import app.shell.ComponentContainer;
 import app.ui.model.TransitionType;
@@ -25,22 +29,31 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The driver main screen as the home flow opens it (HideOrLaunchStep 1 builds DriverMainPresenter over
  * the graph; ActionConsumer 13 navigates to DriverMainActivity): the driver's status the server sends
- * reaches the screen's status switch.
+ * reaches the screen's status switch; an offer the server sends reaches the
+ * step that opens the offer screen (DriverEventDispatcher 1, after the main screen's new-offer filter).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriverMainPresenterTest {
 
-    @Test
-    public void serverStatusTurnsTheStatusSwitchOn() {
+    private TestServer server;
+    private DriverMainPresenter presenter;
+
+    /** The main screen opened as the home flow opens it, over a signed-in driver's profile. */
+    private DriverMainActivity openMainScreen() {
         RideProcessor processor = DeviceStart.start();
-        TestServer server = new TestServer(processor);
+        server = new TestServer(processor);
         DriverProfileExtra profile = new DriverProfileExtra();
         profile.serviceSpace = Environment.PRODUCTION;
         server.push(profile);
 
-        DriverMainPresenter presenter = new DriverMainPresenter(new ComponentContainer(processor));
-        DriverMainActivity screen = DeviceStart.openScreen(DriverMainActivity.class, host -> () -> presenter,
+        presenter = new DriverMainPresenter(new ComponentContainer(processor));
+        return DeviceStart.openScreen(DriverMainActivity.class, host -> () -> presenter,
                 host -> id -> processor.activityNavigator.navigate(DriverMainActivity.class, (Integer) id, TransitionType.RIGHT_TO_LEFT));
+    }
+
+    @Test
+    public void serverStatusTurnsTheStatusSwitchOn() {
+        DriverMainActivity screen = openMainScreen();
         assertFalse(screen.getStatusSwitch().isChecked());
 
         UpdateMyStatusMessage status = new UpdateMyStatusMessage();
@@ -48,5 +61,19 @@ public class DriverMainPresenterTest {
         server.push(status);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.getStatusSwitch().isChecked());
+    }
+
+    @Test
+    public void aNewOfferReachesTheOpenOfferStep() {
+        openMainScreen();
+        UpdateOfferDriverMessage offer = new UpdateOfferDriverMessage();
+        offer.offerId = new Identifier(3L, 3L);
+        offer.orderId = new Identifier(3L, 4L);
+        offer.passengerAcceptance = Acceptance.ACCEPTED;
+        offer.driverAcceptance = Acceptance.NONE;
+        server.push(offer);
+        shadowOf(Looper.getMainLooper()).idle();
+        // DriverEventDispatcher 1 takes the offer into the screen's jobs, then asks the navigator to open it.
+        assertEquals(offer.offerId, presenter.activeJobs.iterator().next().getOfferId());
     }
 }
