@@ -1234,7 +1234,7 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
     }
 
     fun onTextInput(view: SecondaryRelayProvider, type: Enum<*>) {
-        bindEvent(d50.m_2.wrap(view.secondaryRelay()), type)
+        bindEvent(edits(view), type)
     }
 
     fun bindFocus(view: FieldsPresenter, type: Enum<*>) {
@@ -1243,7 +1243,7 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
 
     // Each edit first runs the action (the screens clear the field's error with it).
     fun bindText(view: SecondaryRelayProvider, type: Enum<*>, action: Runnable) {
-        bindEvent(d50.m_2.wrap(d50.m_2.wrap(view.secondaryRelay()).doOnNext(RunnableConsumer(action))), type)
+        bindEvent(d50.m_2.wrap(edits(view).doOnNext(RunnableConsumer(action))), type)
     }
 
     fun onTextChanged(view: SecondaryRelayProvider, type: Enum<*>, action: Runnable) {
