@@ -138,8 +138,10 @@ public final class ManagedConnection {
             }
             WebSocketOutputStream stream = current.getSession();
             try {
-                message.writeTo(new MessageWriter(stream), true, null);
-                stream.flush();
+                synchronized (stream) {
+                    message.writeTo(new MessageWriter(stream), true, null);
+                    stream.flush();
+                }
             } catch (java.io.IOException e) {
                 throw new java.io.UncheckedIOException(e);
             }

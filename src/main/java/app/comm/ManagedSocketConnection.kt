@@ -181,8 +181,11 @@ class ManagedSocketConnection(
                 ConnectionStates.describe(connectionState)
         }
         val stream = socket.session
-        message.writeTo(MessageWriter(stream), true, null)
-        stream.flush()
+        // One stream per socket: the sessions write from their own threads, each frame whole.
+        synchronized(stream) {
+            message.writeTo(MessageWriter(stream), true, null)
+            stream.flush()
+        }
     }
 
     override fun onOpen(socket: SocketAdapter) {

@@ -5,7 +5,10 @@ import java.io.OutputStream
 import okhttp3.internal.ws.RealWebSocket
 import okio.ByteString.Companion.toByteString
 
-/** Buffers written bytes and sends them as one binary message on [flush]. */
+/**
+ * Buffers written bytes and sends them as one binary message on [flush]. A socket has one stream:
+ * a writer holds the stream's lock from its first write to its flush, or frames interleave.
+ */
 class WebSocketOutputStream(
     private val webSocket: RealWebSocket,
 ) : OutputStream() {

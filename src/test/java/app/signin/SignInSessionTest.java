@@ -1,10 +1,13 @@
 package app.signin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.widget.TextView;
+
+import app.api.InitializeRequest;
+import app.comm.SocketServer;
 
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
 
@@ -14,9 +17,12 @@ import com.movi.taxi.partner.R;
 
 import config.BuildSettings;
 
-import java.util.List;
 import java.util.TimeZone;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import message.Message2;
 
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
@@ -33,26 +39,36 @@ import org.robolectric.RuntimeEnvironment;
 /** The sign-in session on the app's server socket, with no driver signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInSessionTest {
-    /** Once the socket connects, the app asks its server to initialize: its bundle, version, time zone. */
+    /**
+     * Once the socket connects, the app asks its server to initialize: its bundle, version, time zone.
+     * Every frame must decode whole (the sessions write from several threads); the request is the
+     * envelope that carries an InitializeRequest, whichever frame it came in.
+     */
     @Test
     public void connectedSessionSendsInitializeRequest() throws Exception {
-        List<String> frames = new CopyOnWriteArrayList<>();
+        BlockingQueue<ByteString> frames = new LinkedBlockingQueue<>();
+        InitializeRequest request = null;
         try (MockWebServer server = new MockWebServer()) {
             server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
                 @Override
                 public void onMessage(WebSocket socket, ByteString bytes) {
-                    frames.add(bytes.string(java.nio.charset.StandardCharsets.ISO_8859_1));
+                    frames.add(bytes);
                 }
             }));
             DeviceStart.launchUntilNextScreen(server);
-            for (int i = 0; i < 20 && frames.isEmpty(); i++) {
-                Thread.sleep(100);
+            long until = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+            while (request == null) {
+                ByteString frame = frames.poll(until - System.nanoTime(), TimeUnit.NANOSECONDS);
+                assertNotNull("No InitializeRequest frame", frame);
+                Message2 first = SocketServer.read(frame).messages.get(0);
+                if (first instanceof InitializeRequest) {
+                    request = (InitializeRequest) first;
+                }
             }
         }
-        String request = frames.get(0);
-        assertTrue(request, request.contains(RuntimeEnvironment.getApplication().getPackageName()));
-        assertTrue(request, request.contains(BuildSettings.getCurrent().getVersionName()));
-        assertTrue(request, request.contains(TimeZone.getDefault().getID()));
+        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), request.bundle);
+        assertEquals(BuildSettings.getCurrent().getVersionName(), request.version);
+        assertEquals(TimeZone.getDefault().getID(), request.timeZoneId);
     }
 
     /** While the server has not answered, the sign-in status page shows the initializing progress. */
