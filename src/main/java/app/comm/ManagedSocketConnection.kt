@@ -115,9 +115,14 @@ class ManagedSocketConnection(
     @Volatile
     private var reopen = false
 
-    /** Opens a socket now when none is open (the sign-in client's start, the status page's reconnect now). */
+    /**
+     * Opens a socket now when none is open (the sign-in client's start, the status page's reconnect
+     * now); while the current socket is still closing, once its close has come back.
+     */
+    @Synchronized
     fun forceConnect() {
-        if (connectionState == ConnectionStates.DISCONNECTED) open()
+        if (currentSocket?.isClosed == true) reopen = true
+        else if (connectionState == ConnectionStates.DISCONNECTED) open()
     }
 
     /**
@@ -181,8 +186,11 @@ class ManagedSocketConnection(
                 ConnectionStates.describe(connectionState)
         }
         val stream = socket.session
-        message.writeTo(MessageWriter(stream), true, null)
-        stream.flush()
+        // One message at a time on the socket's buffered stream: the sessions send from several threads.
+        synchronized(stream) {
+            message.writeTo(MessageWriter(stream), true, null)
+            stream.flush()
+        }
     }
 
     override fun onOpen(socket: SocketAdapter) {

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.ViewGroup;
 
 import app.navigation5.NavigationConsumer;
@@ -37,9 +40,13 @@ public class LocationPolicyDialogTest {
     public void policyAlertShowsAndItsConfirmationIsStored() {
         RideProcessor processor = DeviceStart.start();
         assertNotEquals("true", processor.configSource.get("locationPolicyAccepted"));
-        DeviceStart.openScreen(DriverTurnOnLocationServicesActivity.class, host -> new SelectionFactory(host,
-                EnumSet.of(PermissionType.LOCATION_PERMISSION), false), host -> new NavigationConsumer(host, 6));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        DriverTurnOnLocationServicesActivity screen = DeviceStart.openScreen(DriverTurnOnLocationServicesActivity.class,
+                host -> new SelectionFactory(host, EnumSet.of(PermissionType.LOCATION_PERMISSION), false),
+                host -> new NavigationConsumer(host, 6));
+        // The screen's own dialog: the launcher that DeviceStart.start() set up may show one of its
+        // own later, so the latest dialog need not be this one.
+        Dialog dialog = ShadowDialog.getShownDialogs().stream()
+                .filter(shown -> activityOf(shown.getContext()) == screen).reduce((first, last) -> last).orElseThrow();
         assertTrue(dialog.isShowing());
         ViewGroup buttons = dialog.findViewById(R.id.dialog_buttons_container);
         assertEquals(1, buttons.getChildCount());
@@ -48,5 +55,12 @@ public class LocationPolicyDialogTest {
 
         assertEquals("true", processor.configSource.get("locationPolicyAccepted"));
         assertFalse(dialog.isShowing());
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 }
