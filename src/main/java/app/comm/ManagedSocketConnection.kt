@@ -115,9 +115,14 @@ class ManagedSocketConnection(
     @Volatile
     private var reopen = false
 
-    /** Opens a socket now when none is open (the sign-in client's start, the status page's reconnect now). */
+    /**
+     * Opens a socket now when none is open (the sign-in client's start, the status page's reconnect
+     * now); while the current socket is still closing, once its close has come back.
+     */
+    @Synchronized
     fun forceConnect() {
-        if (connectionState == ConnectionStates.DISCONNECTED) open()
+        if (currentSocket?.isClosed == true) reopen = true
+        else if (connectionState == ConnectionStates.DISCONNECTED) open()
     }
 
     /**
