@@ -37,15 +37,21 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCentreTest {
 
-    @Test
-    public void opensWithFirstPageAndArchivesDeletedEntry() {
-        RideProcessor processor = ((DriverApp) RuntimeEnvironment.getApplication()).rideProcessor();
-        TestServer server = new TestServer(processor);
-        // As the side menu opens the centre (SideMenuPresenter: ScreenSupplier kind 0).
+    private final RideProcessor processor = ((DriverApp) RuntimeEnvironment.getApplication()).rideProcessor();
+    private final TestServer server = new TestServer(processor);
+
+    /** The centre opened as the side menu opens it (SideMenuPresenter: ScreenSupplier kind 0). */
+    private NotificationPresenter open() {
         NotificationPresenter presenter = (NotificationPresenter) new ScreenSupplier(
                 processor.injector.accountComponent.dataProvider.getCameraControl(), 0).get();
         presenter.subscribeLifecycle();
         shadowOf(Looper.getMainLooper()).idle();
+        return presenter;
+    }
+
+    @Test
+    public void opensWithFirstPageAndArchivesDeletedEntry() {
+        NotificationPresenter presenter = open();
         ClientNotificationsRequest page = server.last(ClientNotificationsRequest.class);
         assertEquals(Integer.valueOf(0), page.offset);
 
@@ -59,12 +65,7 @@ public class NotificationCentreTest {
 
     @Test
     public void pushedNotificationJoinsTheList() {
-        RideProcessor processor = ((DriverApp) RuntimeEnvironment.getApplication()).rideProcessor();
-        TestServer server = new TestServer(processor);
-        NotificationPresenter presenter = (NotificationPresenter) new ScreenSupplier(
-                processor.injector.accountComponent.dataProvider.getCameraControl(), 0).get();
-        presenter.subscribeLifecycle();
-        shadowOf(Looper.getMainLooper()).idle();
+        NotificationPresenter presenter = open();
 
         NotificationMessage message = new NotificationMessage();
         message.notificationId = new Identifier(0L, 12L);
