@@ -16,7 +16,7 @@ import app.core3.SubjectStreams;
 import appprops.AppPropertiesStore;
 import app.device.ConnectivityMonitor;
 import app.logging.ServiceSupplier;
-import app.dispatch.DriverStatusConsumer;
+import app.platform.CallbackAdapter;
 import app.environment.AppEnvironment;
 import analytics3.ForegroundStateTracker;
 import app.foreground.StatsMapper;
@@ -151,7 +151,7 @@ public final class ServiceLifecycleTask implements Plugin {
                         (WebSocketClient) session.injector.pager.get();
                 e50.b_2 disposables = (e50.b_2) resource;
                 d50.m_2 statusChanges = d50.m_2.wrap(((SessionStreams) dataSource.session).subject);
-                DriverStatusConsumer consumer = new DriverStatusConsumer(this, 26);
+                CallbackAdapter consumer = new CallbackAdapter(this, 26);
                 l50.i_2 observer = new l50.i_2(consumer, i50.f_2.f);
                 statusChanges.d(observer);
                 disposables.c(observer);

@@ -13,9 +13,11 @@ import library.throttle.LibraryThrottler;
  * <li>1: LibraryThrottler's delayed re-enable (throttler, control, library key): the task leaves
  * the throttler's scheduled set and the library's control is switched on.</li>
  * <li>17: NetworkStateListener's offline timeout (listener, the driver's session, the
- * communication client), posted for three minutes while the command handler is inactive: the
- * client stops reconnecting until the listener resumes it (suspendReconnection(false) once the
- * handler is active again). Assumed: the session is held, not read.</li>
+ * communication client), posted for three minutes on a screen change while the driver does not
+ * work (the command handler is inactive): if by then no screen is shown and the driver still does
+ * not work, the client stops reconnecting; else a suspended client is resumed (so a return to the
+ * front resumes it at the latest three minutes later; the listener resumes it at once on a change
+ * while the driver works). Assumed: the session is held, not read.</li>
  * <li>18: the three-argument form (GL processor, dynamic range, completer): CameraX's GL renderer
  * initialisation as the processor runs it on its GL thread (rx.RuleApplier kind 2,
  * app.imagehelper.DispatchTask kind 12): the renderer is initialised for the range and the completer
@@ -69,7 +71,14 @@ public final class e_2 implements Runnable {
                 return;
             }
             case 17: {
-                ((CommunicationClient) c).suspendReconnection(true);
+                // When the timeout runs out, the client is suspended only while still no screen is
+                // shown and the driver does not work; a client suspended before is resumed otherwise.
+                app.ride.processor.NetworkStateListener listener = (app.ride.processor.NetworkStateListener) a;
+                CommunicationClient client = (CommunicationClient) c;
+                boolean suspend = !listener.connected && !listener.owner.commandHandler.active;
+                if (suspend || client.suspended) {
+                    client.suspendReconnection(suspend);
+                }
                 return;
             }
             case 18: {

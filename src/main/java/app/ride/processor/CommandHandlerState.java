@@ -5,10 +5,11 @@ package app.ride.processor;
  * readers use it: while {@link #active}, a network change resumes the connection's reconnection at
  * once (NetworkStateListener; inactive, the reconnection is suspended after a 3-minute timeout), and
  * while {@link #suspended}, no offer bubble is raised (app.notification2.OfferEventHandler). Both start
- * off; whoever drives the command handling sets them.
+ * off. active follows the driver's status: set while the server's last status (601) is one that
+ * OnlineStatusFeature counts as online (RideProcessor.start; assumed). Nothing sets suspended.
  */
 public final class CommandHandlerState {
-    /** The command handling is running: the connection is kept dialling. */
+    /** The driver works (ONLINE, BUSY, BUSY_AVAILABLE_FOR_JOB): the connection is kept dialling. */
     public volatile boolean active;
     /** The command handling is paused: offers are not surfaced as bubbles. */
     public volatile boolean suspended;

@@ -1241,6 +1241,12 @@ public final class RideProcessor implements LocationListener, Listener, requests
         // The device's changes (network, locale, time zone, clock) reach this processor through its
         // monitor's listener (TaggedDelegate.onSystemConfigChanged; the tag is assumed).
         getUser().setListener(new dispatch.TaggedDelegate(this, 1));
+        // The foreground toggle: the activity tracker tells NetworkStateListener whether an app screen
+        // is shown, and it tells the connectivity listeners. commandHandler.active is whether the
+        // driver works (the server's last status one of OnlineStatusFeature's online ones): the
+        // connection then keeps dialling with no screen shown. Placement and meaning assumed.
+        session.statusUpdates.subscribe(status -> commandHandler.active = app.notification2.OnlineStatusFeature.ONLINE_STATUSES.contains(status));
+        activityNavigator.listener = new NetworkStateListener(this, session, authManager.client, getRouter());
         Authorization authorization = getAuthorization();
         if (authorization != null) {
             AuthorizationManager manager = (AuthorizationManager) authorization;

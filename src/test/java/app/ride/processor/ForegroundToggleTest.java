@@ -1,0 +1,98 @@
+package app.ride.processor;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.api.DriverStatus;
+import app.api.UpdateMyStatusMessage;
+import app.async.BubbleManager;
+import app.comm.CommunicationClient;
+import app.comm.TestServer;
+
+import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.DriverLauncherActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
+
+/**
+ * The processor's foreground toggle: the activity tracker tells NetworkStateListener whether an app
+ * screen is shown, and it tells the processor's plugins; with no screen shown for three minutes,
+ * the connection of a driver who does not work stops reconnecting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ForegroundToggleTest {
+
+    private static ActivityController<DriverLauncherActivity> launcher() {
+        Application app = RuntimeEnvironment.getApplication();
+        return Robolectric.buildActivity(DriverLauncherActivity.class, new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, DriverLauncherActivity.class)).setup();
+    }
+
+    private static UpdateMyStatusMessage status(DriverStatus status) {
+        UpdateMyStatusMessage message = new UpdateMyStatusMessage();
+        message.status = status;
+        return message;
+    }
+
+    private static void idleFor(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    @Test
+    public void anOnlineDriversBubbleShowsOnlyWhileNoScreenIsShown() {
+        // The bubble is on: the overlay permission and the driver's bubble setting.
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowSettings.setCanDrawOverlays(true);
+        app.getSharedPreferences("DRIVER_BUBBLE_SHARED_PREFERENCES_NAME", Context.MODE_PRIVATE).edit()
+                .putBoolean("DRIVER_BUBBLE_ENABLED", true).commit();
+        ActivityController<DriverLauncherActivity> launcher = launcher();
+        new TestServer(((DriverApp) app).rideProcessor()).push(status(DriverStatus.ONLINE));
+        idleFor(Duration.ofSeconds(1));
+        assertFalse(BubbleManager.bubbleShown);
+
+        launcher.pause().stop();
+        idleFor(Duration.ofSeconds(1));
+        assertTrue(BubbleManager.bubbleShown);
+
+        launcher.start();
+        idleFor(Duration.ofSeconds(1));
+        assertFalse(BubbleManager.bubbleShown);
+    }
+
+    @Test
+    public void anOfflineDriversConnectionStopsReconnectingThreeMinutesAfterTheAppLeavesTheFront() {
+        ActivityController<DriverLauncherActivity> launcher = launcher();
+        RideProcessor processor = ((DriverApp) RuntimeEnvironment.getApplication()).rideProcessor();
+        CommunicationClient client = processor.authManager.client;
+        launcher.pause().stop();
+        idleFor(Duration.ofMinutes(2));
+        assertFalse(client.suspended);
+        idleFor(Duration.ofMinutes(1));
+        assertTrue(client.suspended);
+
+        // Back in front: resumed once the timeout posted on the return runs out.
+        launcher.start();
+        idleFor(Duration.ofMinutes(3));
+        assertFalse(client.suspended);
+
+        // A working driver's connection keeps reconnecting with no screen shown.
+        new TestServer(processor).push(status(DriverStatus.ONLINE));
+        launcher.stop();
+        idleFor(Duration.ofMinutes(4));
+        assertFalse(client.suspended);
+    }
+}
