@@ -2,8 +2,8 @@ package app.ride.processor;
 
 /**
  * The processor's hold on the server's command handling (RideProcessor.commandHandler), as its two
- * readers use it: while {@link #active}, a network change resumes the connection's reconnection at
- * once (NetworkStateListener; inactive, the reconnection is suspended after a 3-minute timeout), and
+ * readers use it: while {@link #active}, a change of whether a screen is shown resumes the
+ * connection's reconnection at once (NetworkStateListener; inactive, a 3-minute timeout decides), and
  * while {@link #suspended}, no offer bubble is raised (app.notification2.OfferEventHandler). Both start
  * off. active follows the driver's status: set while the server's last status (601) is one that
  * OnlineStatusFeature counts as online (RideProcessor.start; assumed). Nothing sets suspended.
