@@ -52,4 +52,13 @@ public class ScreenOnWhileOnlineTest {
         status(server, DriverStatus.OFFLINE);
         assertEquals(0, keepScreenOn(shown));
     }
+
+    @Test
+    public void aScreenShownOnceTheDriverIsOnlineIsKeptOnToo() {
+        Application app = RuntimeEnvironment.getApplication();
+        status(new TestServer(((DriverApp) app).rideProcessor()), DriverStatus.ONLINE);
+        IdentityCodeActivity shown = Robolectric.buildActivity(IdentityCodeActivity.class,
+                new Intent(app, IdentityCodeActivity.class).putExtra("controller_id", 1)).setup().get();
+        assertEquals(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, keepScreenOn(shown));
+    }
 }
