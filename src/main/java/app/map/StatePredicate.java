@@ -51,7 +51,7 @@ public final class StatePredicate implements Predicate {
                     // A document with no category also passes.
                     return category == null || category == DocumentCategory.WASL;
                 }
-            case 2: return !((OfferBooking)object).isActive();
+            case 2: return !((OfferBooking)object).hasDuration();
             case 3: return Objects.nonNull((Identifier)object);
             case 4: return ((ActionState)object).enabled;
             case 5: return ((ActionState)object).enabled;
@@ -72,7 +72,7 @@ public final class StatePredicate implements Predicate {
             case 16: return ((ProfileDocument)object).category == DocumentCategory.PAYOUT;
             case 17: return !((HandlerQueue)object).isEmpty();
             case 18: return true;
-            case 19: return ((OfferBooking)object).isActive();
+            case 19: return ((OfferBooking)object).hasDuration();
             case 20: {
                     OrderBooking state = (OrderBooking)object;
                     boolean ok = false;
