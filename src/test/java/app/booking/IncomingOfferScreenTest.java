@@ -2,10 +2,14 @@ package app.booking;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import app.api.Acceptance;
+import app.api.AcceptOfferDriverRequest;
 import app.api.DriverProfileExtra;
+import app.api.Estimation;
 import app.api.OrderDetails;
 import app.api.Tariff;
 import app.api.UpdateOfferDriverMessage;
@@ -26,21 +30,25 @@ import messages.MessageCollection;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The incoming offer's screen (IncomingOfferFragment over InstantBookingScreen, in
  * DriverInstantOfferActivity), opened as the main screen opens a new open offer
- * (DriverEventDispatcher 1), shows the offer the server sent.
+ * (DriverEventDispatcher 1), shows the offer the server sent; sliding its accept slider accepts it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingOfferScreenTest {
 
-    @Test
-    public void anOpenOfferOpensItsScreen() {
+    private TestServer server;
+    private UpdateOfferDriverMessage offer;
+
+    /** An open offer from the server (its pickup ETA known), its screen opened as the main screen opens it. */
+    private DriverInstantOfferActivity openOffer() {
         RideProcessor processor = DeviceStart.start();
-        TestServer server = new TestServer(processor);
+        server = new TestServer(processor);
         server.push(new DriverProfileExtra());
-        UpdateOfferDriverMessage offer = new UpdateOfferDriverMessage();
+        offer = new UpdateOfferDriverMessage();
         offer.offerId = new Identifier(3L, 4L);
         offer.orderId = new Identifier(7L, 9L);
         offer.orderDetails = new OrderDetails();
@@ -48,14 +56,36 @@ public class IncomingOfferScreenTest {
         offer.tariff.name = "Comfort";
         offer.expiresAt = System.currentTimeMillis() + 30000L;
         offer.passengerAcceptance = Acceptance.ACCEPTED;
+        offer.estimation = new Estimation();
+        offer.estimation.arriveTime = 120000L;
         server.push(offer);
         OfferRepository offers = (OfferRepository) processor.injector.component.planSourceProvider.get();
         OfferBooking booking = (OfferBooking) ((MessageCollection) offers.dataSource.store).find(offer.offerId);
 
-        DriverInstantOfferActivity screen = DeviceStart.openScreen(DriverInstantOfferActivity.class,
+        return DeviceStart.openScreen(DriverInstantOfferActivity.class,
                 host -> new ScreenRequest(host, booking, 1), host -> new ActivityLauncher(host, 24));
+    }
+
+    @Test
+    public void anOpenOfferOpensItsScreen() {
+        DriverInstantOfferActivity screen = openOffer();
         // The booking screen's shared rows are bound to the offer: its tariff's name is the title.
         TextView title = screen.findViewById(R.id.offer_channel_name);
         assertEquals("Comfort", title.getText().toString());
+    }
+
+    @Test
+    public void slidingTheSliderAcceptsTheOffer() {
+        DriverInstantOfferActivity screen = openOffer();
+        View slider = screen.findViewById(R.id.offer_action_slider);
+        assertEquals(View.VISIBLE, slider.getVisibility());
+
+        slider.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 5f, 0));
+        slider.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, slider.getWidth(), 5f, 0));
+        ShadowLooper.idleMainLooper();
+        // OfferAcceptor names the offer by its order's id.
+        AcceptOfferDriverRequest request = server.last(AcceptOfferDriverRequest.class);
+        assertEquals(offer.orderId, request.id);
+        assertEquals(120000L, request.estimation.arriveTime);
     }
 }

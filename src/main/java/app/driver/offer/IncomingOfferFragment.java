@@ -333,7 +333,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
             switch (ordinal) {
                 case 0:
                     app.notifications.PushRegistry.setPushState(((app.booking3.OfferBooking) context).getClientId(), false, 2);
-                    finish();
+                    handleOfferAssignment();
                     return;
                 case 1:
                     // The flag is set before the state refresh so the update shows the offer as

@@ -6,8 +6,10 @@ package app.ui.events;
  * (its estimated time), timeout the offer's time to answer (the timer runs from expiresAt -
  * timeout), timerVisible while the offer has not failed and has a deadline, acceptVisible /
  * acceptEnabled whether accepting is offered / possible now, expired once the deadline passed
- * unanswered, bidVisible while the offer has not failed, bidEnabled once the offer was accepted.
- * The pairing of the constructor's flags with these names follows their order (assumed).
+ * unanswered, bidEnabled while the offer has not failed, bidVisible once the offer was answered
+ * (IncomingOfferFragment's offerAccepted). The pairing of the constructor's flags with these names
+ * is assumed; InstantBookingScreen hides the accept slider while bidVisible, so a live offer shows
+ * its slider and no bid button.
  */
 public final class OfferAcceptState {
     public final Long expiresAt;
@@ -20,7 +22,7 @@ public final class OfferAcceptState {
     public final boolean bidEnabled;
 
     public OfferAcceptState(Long expiresAt, Long timeout, boolean timerVisible, boolean acceptVisible,
-            boolean acceptEnabled, boolean expired, boolean bidVisible, boolean bidEnabled) {
+            boolean acceptEnabled, boolean expired, boolean bidEnabled, boolean bidVisible) {
         this.expiresAt = expiresAt;
         this.timeout = timeout;
         this.timerVisible = timerVisible;
