@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import app.api.Acceptance;
 import app.api.DriverProfileExtra;
 import app.api.DriverStatus;
 import app.api.Environment;
+import app.api.OrderDetails;
+import app.api.Tariff;
 import app.api.UpdateMyStatusMessage;
 import app.api.UpdateOfferDriverMessage;
 import app.comm.TestServer;
@@ -20,17 +23,19 @@ import app.shell.ComponentContainer;
 import app.ui.model.TransitionType;
 
 import com.lanviren.taxi.driver.DeviceStart;
+import com.lanviren.taxi.driver.view.DriverInstantOfferActivity;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The driver main screen as the home flow opens it (HideOrLaunchStep 1 builds DriverMainPresenter over
  * the graph; ActionConsumer 13 navigates to DriverMainActivity): the driver's status the server sends
- * reaches the screen's status switch; an offer the server sends reaches the
- * step that opens the offer screen (DriverEventDispatcher 1, after the main screen's new-offer filter).
+ * reaches the screen's status switch; an offer the server sends opens the offer screen
+ * (DriverEventDispatcher 1, after the main screen's new-offer filter: ScreenRequest 1 / ActivityLauncher 24).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriverMainPresenterTest {
@@ -64,16 +69,25 @@ public class DriverMainPresenterTest {
     }
 
     @Test
-    public void aNewOfferReachesTheOpenOfferStep() {
+    public void aNewOfferOpensTheOfferScreen() {
         openMainScreen();
         UpdateOfferDriverMessage offer = new UpdateOfferDriverMessage();
         offer.offerId = new Identifier(3L, 3L);
         offer.orderId = new Identifier(3L, 4L);
         offer.passengerAcceptance = Acceptance.ACCEPTED;
         offer.driverAcceptance = Acceptance.NONE;
+        offer.orderDetails = new OrderDetails();
+        offer.tariff = new Tariff();
         server.push(offer);
         shadowOf(Looper.getMainLooper()).idle();
-        // DriverEventDispatcher 1 takes the offer into the screen's jobs, then asks the navigator to open it.
+        // DriverEventDispatcher 1 takes the offer into the screen's jobs, then the navigator opens its screen.
         assertEquals(offer.offerId, presenter.activeJobs.iterator().next().getOfferId());
+        // (The launcher, which the offer brings to the front, is started before it.)
+        String offerScreen = DriverInstantOfferActivity.class.getName();
+        Intent opened;
+        do {
+            opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (opened != null && (opened.getComponent() == null || !offerScreen.equals(opened.getComponent().getClassName())));
+        assertTrue(opened != null);
     }
 }
