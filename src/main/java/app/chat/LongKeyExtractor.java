@@ -2,12 +2,12 @@ package app.chat;
 
 import java.util.function.ToLongFunction;
 
-import app.core4.GroupEntry;
 import app.index.IndexEntry;
 import app.offers.DayHeaderItem;
 import app.offers.TimedOffer;
 import app.throttle.SentKey;
 import app.throttle.TimedEntry;
+import pairs.PairedList;
 import payment.model.ValueHolder;
 import chat.compose.RecipientItem;
 
@@ -25,7 +25,7 @@ public final class LongKeyExtractor implements ToLongFunction {
     /**
      * Creates extractor for selector:
      * - 0 -> IndexEntry.order
-     * - 1 -> DayHeaderItem.startMillis of a GroupEntry
+     * - 1 -> DayHeaderItem.startMillis of a PairedList
      * - 2 -> TimedOffer.time
      * - 3 -> ValueHolder.timestamp
      * - 4 -> TimedEntry.sentAt
@@ -48,9 +48,9 @@ public final class LongKeyExtractor implements ToLongFunction {
                 return ((IndexEntry) entry).order;
             }
             case 1: {
-                // Case 1 expects a GroupEntry whose item is a DayHeaderItem; any other item type
+                // Case 1 expects a PairedList whose first is a DayHeaderItem; any other item type
                 // throws ClassCastException.
-                return ((DayHeaderItem) ((GroupEntry) entry).item).startMillis;
+                return ((DayHeaderItem) ((PairedList) entry).first).startMillis;
             }
             case 2: {
                 return ((TimedOffer) entry).time;

@@ -27,7 +27,6 @@ import app.model3.Route;
 import app.model3.CurrencyCode;
 import app.model3.Identifier;
 
-import app.core4.GroupEntry;
 import app.core4.ListMerger;
 import app.core4.MoneyMath;
 import app.core4.SortedList;
@@ -138,7 +137,7 @@ public final class ItemMapper implements Function {
                 ArrayList arrayList = (ArrayList) sortedList2.items;
                 // Side effect: the header group goes into the captured outer list while the inner
                 // list is returned for filling.
-                sortedList.add(new GroupEntry(dayHeaderItem, arrayList));
+                sortedList.add(new PairedList(dayHeaderItem, arrayList));
                 return sortedList2;
             }
             case 3: {

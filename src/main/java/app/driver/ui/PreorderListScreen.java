@@ -1,12 +1,16 @@
 package app.driver.ui;
 
 import app.booking3.BookingKind;
+import app.booking3.OrderBooking;
 import app.connection.BaseConnectionManager;
 import app.core3.OfferRepository;
 import app.core3.ViewModelStreams;
 import app.viewmodel.DefaultViewModelContainer;
 import app.driver.event.JobListEvent;
 import app.inject.AppComponent;
+import app.navigation5.ItemFactory;
+import app.navigation5.NavigationConsumer;
+import app.navigation5.ScreenHost;
 import app.offers.JobListFragment;
 import app.overview.OverviewModel;
 import app.shell.ComponentContainer;
@@ -34,6 +38,8 @@ public final class PreorderListScreen extends BaseSettingsFragment {
     public ViewModelHolder appContainer;
     /** The stored offers' repository (OrderEventHandler's OFFER branch reads its registry's snapshot). */
     public OfferRepository orderRepository;
+    /** The navigator that opens a listed order's screen. */
+    public ScreenHost screenHost;
 
     /** A holder of the screen's view-model container, read as {@code provider}. */
     public static final class ViewModelHolder {
@@ -63,11 +69,22 @@ public final class PreorderListScreen extends BaseSettingsFragment {
         this.profileStore = this.stateHolder;
         this.appContainer = new ViewModelHolder(new DefaultViewModelContainer((ViewModelStreams) component.planStoreProvider.get()));
         this.orderRepository = (OfferRepository) component.planSourceProvider.get();
+        ScreenHost host = component.bridge.getCameraControl();
+        ob.a_2.d(host);
+        this.screenHost = host;
     }
 
     @Override
     public final BaseConnectionManager createHost() {
-        return new JobListFragment(screenContext());
+        JobListFragment host = new JobListFragment(screenContext());
+        // The rows' addresses (the graph's RequestBuilder, as OrderDetailPresenter takes it).
+        host.filterState = (app.dispatch7.RequestBuilder) processor.injector.component.sourceProvider.get();
+        // The jobs list's day headers and rows are bound by the page's OrderItemBinder (the first
+        // commit builds none; its host builds the list's binder without them).
+        app.offers.OrderItemBinder rows = new app.offers.OrderItemBinder(host);
+        ((app.offers.OrderFragment) host.handler).mapController.adapter = rows;
+        ((app.offers.OrderFragment) host.handler).mapController.headerAdapter = rows;
+        return host;
     }
 
     @Override
@@ -80,6 +97,16 @@ public final class PreorderListScreen extends BaseSettingsFragment {
                 // The filter's chosen kind becomes the listed kind.
                 orderTypeSubject.onNext((BookingKind) event.payload);
                 return;
+            case SHOW_JOB_DETAILS:
+                if (event.payload instanceof OrderBooking) {
+                    // A listed order (assigned to the driver) opens its own screen (ItemFactory 1,
+                    // the assigned order's presenter, in DriverAssignedPreorderActivity), from the right.
+                    ScreenHost host = this.screenHost;
+                    disposables.d(new e50.c_2[]{ host.launch(this, new ItemFactory(host, (OrderBooking) event.payload, 1),
+                            new NavigationConsumer(host, 21)).j() });
+                    return;
+                }
+                // An offer's details: no launcher pairs with it (falls through, as before).
             default:
                 // The other view events re-read the driver's state.
                 driverStatusSubject.onNext(rx.Preloader.INSTANCE);
