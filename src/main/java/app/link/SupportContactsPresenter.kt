@@ -21,7 +21,6 @@ import app.dispatch8.ProfileSource as UseCase
 import app.driver.core.ActivityFunction
 import app.driver.core.ResultOps
 import app.driver.core.UrlResolver
-import app.driver.core.AnalyticsHolder
 import app.enums.Ordinals
 import event.Event as Callback
 import app.events.ConfirmCallEvent
@@ -48,7 +47,7 @@ import app.rx.ops.SingleFilter
 import app.util.FlowUtils as RxHooks
 import r50.f_2 as SingleHook
 import r50.i_2 as SingleMap
-import app.session.UserSession
+import app.callback.SessionStore as UserSession
 import app.shell.ComponentContainer
 import app.social.SocialLinks
 import app.ui.screens.BaseScreen
@@ -72,7 +71,6 @@ class SupportContactsPresenter(
     lateinit var iconProvider: ImageProvider
     lateinit var linkHandler: UrlResolver
     lateinit var userSession: UserSession
-    lateinit var tracker: AnalyticsHolder
     lateinit var strings: InstanceProvider<SessionInfo>
     lateinit var companyComponent: CompanyComponent
 
@@ -242,7 +240,7 @@ class SupportContactsPresenter(
                         }
                         2 -> {
                             val host = getServiceActor()
-                            val account = userSession.currentAccount()
+                            val account = userSession.accountInfo
                             // Re-render without animation before the address lookup starts.
                             updateView(skipAnimation = true)
                             val repository = addressUseCase.loader as AddressRepository
@@ -303,7 +301,7 @@ class SupportContactsPresenter(
         // Each dependency is null-checked before assignment, so a missing binding fails here
         // rather than on first use.
         NullChecks.checkNotNullFromComponent(screenTracker)
-        tracker = screenTracker
+        mainHandler = screenTracker
         val repository = dependencies.addressRepository.get() as AddressRepository
         addressUseCase = UseCase(repository, 14)
         val configCache = activityComponent.configCache()

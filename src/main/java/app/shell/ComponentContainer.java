@@ -31,8 +31,8 @@ public class ComponentContainer implements ActivityAction, platform.Host {
 
     /** Set after construction where the processor is built over this host (DriverApp.rideProcessor). */
     public RideProcessor processor;
-    /** The screen's dependency scope (SupportContactsPresenter.initDependencies reads it; set by the screen's host: assumed). */
-    public ScreenScope screenScope;
+    /** The screens' dependency scope, set on the processor's own host (DriverApp.rideProcessor()). */
+    private ScreenScope screenScope;
     public final int kind;
 
     /** Controllers that took the processor and have not finished, in the order they came. */
@@ -98,6 +98,21 @@ public class ComponentContainer implements ActivityAction, platform.Host {
     /**
      * Attaches the controller to this host and returns the processor its events run on.
      */
+    /**
+     * The screen's dependency scope (SupportContactsPresenter.initDependencies reads it): every host
+     * over a processor (each navigator builds its own) shares the one of the processor's own host.
+     */
+    public ScreenScope getScreenScope() {
+        if (screenScope == null && processor != null && processor.host != this) {
+            return ((ComponentContainer) processor.host).getScreenScope();
+        }
+        return screenScope;
+    }
+
+    public void setScreenScope(ScreenScope scope) {
+        this.screenScope = scope;
+    }
+
     public RideProcessor getProcessor(BaseController controller) {
         this.attached.add(controller);
         return this.processor;

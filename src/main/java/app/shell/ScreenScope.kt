@@ -1,10 +1,9 @@
 package app.shell
 
 import app.binding3.SessionContext
-import app.driver.core.AnalyticsHolder
 import app.driver.core.UrlResolver
-import app.remoteconfig.RemoteConfigStore
-import app.session.UserSession
+import app.callback.SessionStore
+import app.settings2.RemoteSettings
 import images.ImageLoader
 import location.LocationSource
 import w30.f_2
@@ -12,8 +11,8 @@ import w30.f_2
 /**
  * A screen's dependency scope as SupportContactsPresenter.initDependencies reads it from its
  * ComponentContainer (`component.screenScope.dependencies...`). Each class holds only what that
- * path reads, typed by where the value ends up. Who builds the scope is not shown (assumed: the
- * screen's host sets ComponentContainer.screenScope before the screen's dependencies are read).
+ * path reads, typed by where the value ends up. DriverApp.rideProcessor() sets it on the screens'
+ * host from the graph's own providers (NAMES.md, session 25 P6).
  */
 class ScreenScope(@JvmField val dependencies: ScreenDependencies)
 
@@ -34,21 +33,22 @@ class AppComponents(@JvmField val urlResolvers: f_2<UrlResolver>)
 class AppScope(@JvmField val components: AppComponents)
 
 /**
- * The activity's component: the screen tracker, the remote config cache, the image provider and
+ * The activity's component: the screen's main handler (the app's router; the presenter sets its
+ * BaseScreen.mainHandler from `tracker()`), the remote config cache, the image provider and
  * the signed-in driver's session, each handed out as built.
  */
 class ActivityComponent(
     @JvmField val app: AppScope,
-    private val tracker: AnalyticsHolder,
-    private val configCache: RemoteConfigStore,
+    private val tracker: routing.Router,
+    private val configCache: RemoteSettings,
     private val imageProvider: ImageLoader,
-    private val userSession: UserSession,
+    private val userSession: SessionStore,
 ) {
-    fun tracker(): AnalyticsHolder = tracker
+    fun tracker(): routing.Router = tracker
 
-    fun configCache(): RemoteConfigStore = configCache
+    fun configCache(): RemoteSettings = configCache
 
     fun imageProvider(): ImageLoader = imageProvider
 
-    fun userSession(): UserSession = userSession
+    fun userSession(): SessionStore = userSession
 }

@@ -6,12 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import app.api.BrandContact;
 import app.api.ClientAppFeedbackConfigMessage;
 import app.api.DriverProfileExtra;
 import app.api.FeedbackTopic;
+import app.api.InitializeRequest;
+import app.api.InitializeResponse;
+import app.comm.TestServer;
 import app.compose2.CommonListItemState;
 import app.compose2.CommonListState;
 import app.compose2.ListPageIntentHandler;
+import app.links.SupportLink;
 import app.navigation5.ActivityLauncher;
 import app.navigation5.ScreenFactory;
 import app.navigation5.ScreenHost;
@@ -75,6 +80,32 @@ public class SideMenuPagesTest {
     }
 
     @Test
+    public void getInTouchOpensTheBrandsContactsPageAndARowOpensItsLink() {
+        RideProcessor processor = start();
+        TestServer server = new TestServer(processor);
+        ShadowLooper.idleMainLooper();
+        InitializeResponse initialized = new InitializeResponse();
+        initialized.brandContact = new BrandContact();
+        initialized.brandContact.termsUrl = "https://example.com/terms";
+        initialized.brandContact.privacyUrl = "https://example.com/privacy";
+        server.answer(InitializeRequest.class, initialized);
+        ShadowLooper.idleMainLooper();
+        ScreenHost navigator = processor.injector.component.bridge.getCameraControl();
+        ListPageActivity menu = open(navigator.launch(processor.overlayHost, new ScreenFactory(navigator, 16), new ActivityLauncher(navigator, 22)));
+        List<CommonListItemState> items = ((CommonListState) menu.contentState.getValue()).getItems();
+        assertEquals(SettingsSection.GET_IN_TOUCH, items.get(4).getType());
+        new ListPageIntentHandler(menu, 1).invoke(new ItemClick(items.get(4)));
+        ListPageActivity page = open(null);
+        // The menu's contacts page (dranonor.BaseMessage 7) lists the brand's legal pages.
+        List<CommonListItemState> rows = ((CommonListState) page.contentState.getValue()).getItems();
+        assertEquals(List.of(SupportLink.TERMS, SupportLink.PRIVACY_POLICY), types(rows));
+        new ListPageIntentHandler(page, 1).invoke(new ItemClick(rows.get(1)));
+        ShadowLooper.idleMainLooper();
+        Intent link = shadowOf((DriverApp) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("https://example.com/privacy", link.getDataString());
+    }
+
+    @Test
     public void accountMenuShowsTheCompanyAndItsSixSections() {
         RideProcessor processor = start();
         DriverProfileExtra profile = new DriverProfileExtra();
@@ -130,7 +161,9 @@ public class SideMenuPagesTest {
     }
 
     private static ListPageActivity open(d50.a_2 launch) {
-        launch.j();
+        if (launch != null) {
+            launch.j();
+        }
         ShadowLooper.idleMainLooper();
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
         Intent intent = shadowOf(app).getNextStartedActivity();

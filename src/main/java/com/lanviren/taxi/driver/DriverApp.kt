@@ -245,6 +245,18 @@ class DriverApp : Application(), ScreenApp {
             val created = RideProcessor(host, ProcessorArgs(connection, appComponent, null, null))
             host.processor = created
             processor = created
+            // The screens' dependency scope (SupportContactsPresenter.initDependencies): the graph's own
+            // parts: the app's router, remote config client, image loader and signed-in account
+            // (accountSettings()), the address settings (app.di3.AppComponent.editorProvider), the
+            // device's location source and one link handler for the app.
+            val root = appComponent!!
+            val urlResolver by lazy { app.driver.core.UrlResolver(this) }
+            host.screenScope = app.shell.ScreenScope(app.shell.ScreenDependencies(
+                app.shell.ActivityComponent(app.shell.AppScope(app.shell.AppComponents(w30.f_2 { urlResolver })),
+                    root.router(), root.remoteSettingsProvider.get() as app.settings2.RemoteSettings,
+                    root.imageLoader(), root.accountSettings()),
+                created.injector.accountComponent.editorProvider as w30.f_2<app.binding3.SessionContext>,
+                app.shell.ParentScope(w30.f_2 { root.locationSourceProvider.get() as location.LocationSource })))
             // A new push token (DriverFirebaseCloudMessagingService.onNewToken) goes out on the
             // processor's session as the home flow's PushTokenCallback sends one.
             driverComponent!!.tokenHandler = java.util.function.Consumer { token ->
