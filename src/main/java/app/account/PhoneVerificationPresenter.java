@@ -1,40 +1,134 @@
 package app.account;
 
+import app.api.AuthenticationPasswordRequest;
+import app.api.AuthenticationPasswordResponse;
+import app.api.LoginRequest;
 import app.connection.BaseConnectionManager;
 import app.driver.documents.DriverHomeController;
-import app.registration.RegistrationPresenter;
+import app.events.TermsAndCodeEvent;
+import app.model3.ContactType;
+import app.navigation5.ScreenHost;
+import app.profile.ContactEntry;
+import app.profile.NamedValue;
+import app.providers.ActionHandler;
+import app.providers.FlowSupplier;
+import app.providers.ScreenRouter;
+import app.ui.events.ErrorEvent;
+import auth.AuthPresenter;
+import contact.CallEvent;
 import controller.BaseScreenController;
+import disposal.Disposables;
+
+import java.util.Optional;
 
 /**
- * The home flow's phone verification page (ChildControllerFactory kind 2 builds it for a driver
- * without a phone number; app.startup.HomeFlowStep keeps it as its phoneVerification page and runs
- * the steps again once it closes). ScreenRunnable drives it: kind 0 pushes a refresh signal, kind 1
- * shows verification error 1, the last kind ends the progress state and continues the flow.
+ * The sign-in phone page on AuthActivity (ChildControllerFactory kind 2 builds it: the home flow's
+ * HomeFlowStep for a driver without a phone number, and the sign-in status page's login for a driver
+ * with no stored permit, app.callbacks.StepCallback). The driver enters a phone number and asks for a
+ * code: the sign-in session's password request (SessionManager2.requestPassword) asks the server to
+ * send it; its answer opens the code page (FlowSupplier kind 4, SmsCodeLoginController on the
+ * identity code screen, ScreenRouter 21), whose result is the login request of the checked code: its
+ * auth permit is stored as the driver's permit (the sign-in session then logs in with it) and the
+ * page closes forward. ScreenRunnable drives the page's states: kind 0 pushes a refresh signal, kind
+ * 1 shows verification error 1, the last kind ends the progress state and continues the flow.
  */
 public final class PhoneVerificationPresenter extends BaseScreenController {
     /** Refresh requests for the page (ScreenRunnable kind 0 pushes one). */
     public final d60.h_2 refreshSignals = new d60.h_2();
     /** Whether a verification request runs (SHOW_PROGRESS shown); the finish branch clears it. */
     public boolean inProgress;
+    /** The phone number as the driver last entered it (or the phone hint picker gave it). */
+    public String phoneNumber;
+    /** The running code request and code page. */
+    public io.reactivex.rxjava3.disposables.Disposable pendingRequest;
 
     public PhoneVerificationPresenter(DriverHomeController home) {
         super(home.component);
+        // The page's states go to its host as plain events of the page's CallEvent.
+        this.eventFactory = (type, payload) -> new ErrorEvent((Enum) type, payload);
     }
 
     /**
-     * The verification finished: the page closes forward, so the home flow (HomeFlowStep) runs
-     * its steps again with the driver's new phone number.
+     * The verification finished: the page closes forward, so the home flow runs its steps again
+     * (with the driver signed in, or with the new phone number).
      */
     public final void continueFlow() {
         close();
     }
 
-    /** The page's exit (its host's OperationChoiceEvent.EXIT, ordinal 0) closes it; the page ignores the rest. */
+    /**
+     * The page's events (TermsAndCodeEvent, through its host AuthPresenter): exit closes it, a
+     * typed or picked number is kept, request code asks for the code; the page ignores the rest.
+     */
     @Override
     public final void onEvent(event.Event event) {
-        if (event.type != null && event.type.ordinal() == 0) {
-            close();
+        switch ((TermsAndCodeEvent) event.type) {
+            case EXIT:
+                close();
+                return;
+            case REQUEST_CODE:
+                requestCode();
+                return;
+            case NATIONAL_NUMBER_CHANGED:
+            case INTERNATIONAL_NUMBER_CHANGED:
+                this.phoneNumber = event.payload != null ? event.payload.toString().trim() : null;
+                return;
+            default:
+                return;
         }
+    }
+
+    /**
+     * Asks the server for a code to the entered number, then opens the code page over this page.
+     * A request still running is not repeated.
+     */
+    public final void requestCode() {
+        String phone = this.phoneNumber;
+        if (phone == null || phone.isEmpty() || inProgress) {
+            return;
+        }
+        inProgress = true;
+        emit(CallEvent.SHOW_PROGRESS, Boolean.TRUE);
+        ScreenHost navigator = this.processor.injector.component.bridge.getCameraControl();
+        NamedValue contact = new NamedValue(phone, ContactType.PHONE);
+        Disposables.dispose(pendingRequest);
+        // The answer comes on the connection's thread; the code page opens on the page's scheduler.
+        pendingRequest = this.processor.authManager.requestPassword(new AuthenticationPasswordRequest(phone))
+                .observeOn(this.processor.getScheduler())
+                .flatMap(answer -> {
+                    ContactEntry sent = new ContactEntry((AuthenticationPasswordResponse) answer);
+                    return navigator.openScreen(this, new FlowSupplier(navigator, sent, contact, 4), new ScreenRouter(navigator, 21));
+                })
+                .subscribe(closed -> onCodeChecked((Optional<LoginRequest>) new ActionHandler(2).apply(closed)), error -> {
+                    log.warn("Code request failed", error);
+                    inProgress = false;
+                    emit(CallEvent.SHOW_PROGRESS, Boolean.FALSE);
+                    new ScreenRunnable(this, 1).run();
+                }, () -> {
+                    inProgress = false;
+                    emit(CallEvent.SHOW_PROGRESS, Boolean.FALSE);
+                });
+    }
+
+    /**
+     * The code page closed: with a checked code its auth permit is stored as the driver's permit
+     * (the sign-in session's authorization listener then logs in with it) and the page goes on;
+     * closed without one, the driver stays on the page.
+     */
+    private void onCodeChecked(Optional<LoginRequest> login) {
+        if (login.isPresent() && login.get().authPermitId != null) {
+            this.processor.authManager.preferenceStore.putString("authPermitId", login.get().authPermitId.toString());
+            new ScreenRunnable(this, 2).run();
+            return;
+        }
+        inProgress = false;
+        emit(CallEvent.SHOW_PROGRESS, Boolean.FALSE);
+    }
+
+    @Override
+    public final void clearDisposables() {
+        super.clearDisposables();
+        Disposables.dispose(pendingRequest);
     }
 
     @Override
@@ -48,8 +142,6 @@ public final class PhoneVerificationPresenter extends BaseScreenController {
 
     @Override
     public final BaseConnectionManager createHost() {
-        // The sign-in pages' plain host (the sign-up form with its phone field: RegistrationPresenter's
-        // scheduler-first constructor), as UpdatePromptScreen and SignInStatusController build it.
-        return new RegistrationPresenter(this.processor.getScheduler(), this.context, this.processor.component.imageLoader());
+        return new AuthPresenter(this.processor.getScheduler(), this.context, this.processor.component.imageLoader());
     }
 }

@@ -46,7 +46,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Session handler that drives app initialization, sign-in and disconnect, and replays the last
- * state to listeners. Mutable state lives in public fields and is not guarded by any lock.
+ * state to listeners. Mutable state lives in public fields and is not guarded by any lock, except
+ * initializeApp's guard (reserveInitialize).
  */
 public final class SessionManager2 extends BaseSessionHandler implements SessionContract, app.handlers.MessageBus {
 
@@ -176,6 +177,48 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
         signIn();
     }
 
+    /**
+     * The sign-in's code request (the phone page's request code: the identity is the phone number):
+     * the session's pending password request, which connect() sends before any sign-in; the
+     * returned subject gets its answer, an AuthenticationPasswordResponse. Once answered (or
+     * failed) the request is no longer pending, so a later connect() signs in.
+     */
+    public final ReplaySubject requestPassword(AuthenticationPasswordRequest request) {
+        ReplaySubject subject = new ReplaySubject();
+        io.reactivex.rxjava3.functions.Action done = () -> {
+            if (this.passwordResponseSubject == subject) {
+                this.passwordResponseSubject = null;
+                this.passwordRequest = null;
+            }
+        };
+        subject.subscribe(response -> done.run(), error -> done.run(), done);
+        this.passwordRequest = request;
+        this.passwordResponseSubject = subject;
+        connect();
+        return subject;
+    }
+
+    /**
+     * The sign-in's code check (the code page, through app.session.sms.VerificationSession): the
+     * session's pending authenticate request, which connect() sends when no password request is
+     * pending; the returned subject gets its answer, an AuthenticateResponse (the auth permit). Once
+     * answered (or failed) it is no longer pending.
+     */
+    public final ReplaySubject authenticate(AuthenticateRequest request) {
+        ReplaySubject subject = new ReplaySubject();
+        io.reactivex.rxjava3.functions.Action done = () -> {
+            if (this.authenticateSubject == subject) {
+                this.authenticateSubject = null;
+                this.authenticateRequest = null;
+            }
+        };
+        subject.subscribe(response -> done.run(), error -> done.run(), done);
+        this.authenticateRequest = request;
+        this.authenticateSubject = subject;
+        connect();
+        return subject;
+    }
+
     /** True until an initialize request has succeeded (InitializeAppStep then replays the state). */
     public final boolean needsInitialization() {
         return !this.initialized;
@@ -188,8 +231,7 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
      */
     public final void initializeApp() {
         if (this.signingIn) {
-            Disposable sub = this.initDisposable;
-            if ((sub == null || sub.isDisposed()) && !this.initialized) {
+            if (reserveInitialize()) {
                 BuildSettings config = BuildSettings.getCurrent();
                 String version = config.getVersionName();
                 String localeName = this.authState.current().toTag();
@@ -229,6 +271,22 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
                         .subscribe(new Callback(this, 3), new Callback(this, 4), new SessionResetTask(this, 5));
             }
         }
+    }
+
+    /**
+     * initializeApp's guard, checked and taken under the session's lock: initializeApp runs on the
+     * socket's thread (SessionResetTask 9, on connect) and on the main thread (the startup steps), so
+     * both could pass an unlocked check and send two initialize requests on one connect. The caller
+     * that passes holds a placeholder subscription until its own pipe's replaces it; the lock is not
+     * held while the request is built or the state listeners run.
+     */
+    private synchronized boolean reserveInitialize() {
+        Disposable sub = this.initDisposable;
+        if ((sub == null || sub.isDisposed()) && !this.initialized) {
+            this.initDisposable = Disposable.empty();
+            return true;
+        }
+        return false;
     }
 
     /**

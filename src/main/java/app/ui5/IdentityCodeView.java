@@ -20,7 +20,7 @@ import spans.AccentColorMarkup;
  * The identity code screen's masked calling number (IdentityCodeFactory index 3, read by
  * app.comm.MappingFunction kind 15 for VerificationPresenter's formattedPhone): shows a PhoneFormat,
  * a part styled with Spacer set apart from the one before by a space, a part with an
- * AccentColorMarkup in that accent colour.
+ * AccentColorMarkup in that accent colour; null (no masked number) shows nothing.
  */
 public final class IdentityCodeView extends BaseViewBinding {
 
@@ -31,7 +31,9 @@ public final class IdentityCodeView extends BaseViewBinding {
     @Override
     public void setValue(Object value) {
         SpannableStringBuilder text = new SpannableStringBuilder();
-        for (FormatElement element : ((PhoneFormat) value).elements) {
+        // No format (VerificationPresenter clears it for a code sent by SMS or another channel): no text.
+        FormatElement[] elements = value != null ? ((PhoneFormat) value).elements : new FormatElement[0];
+        for (FormatElement element : elements) {
             if (element.styles.contains(Spacer.INSTANCE)) {
                 text.append(' ');
             }

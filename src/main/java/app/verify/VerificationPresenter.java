@@ -68,21 +68,25 @@ public final class VerificationPresenter
     public Router handler4;
     public ServerClock clock;
     /**
-     * Must be non-null before the first switchStep or dispatchEvent, because both call methods on
-     * it without a null check.
+     * Starts as a step that does nothing, so the first switchStep or dispatchEvent (both call
+     * methods on it without a null check) has a step to exit or revert.
      */
-    public Step currentStep;
+    public Step currentStep = new Step(28) { };
     
     public VerificationPresenter(d50.t_2 mainThread, AppContext appContext, ImageLoader imageLoader)
     {
         super(mainThread, appContext, imageLoader);
     }
 
-    /** Takes the code controller's server clock and router (its createHost hands itself over). */
+    /**
+     * Takes the code controller's server clock and router (its createHost hands itself over). The
+     * base controller's constructor calls createHost before the code controller's own fields are
+     * set, so both are read where it reads them: its processor's clock and router.
+     */
     public final void attach(app.account.VerificationCodeController controller)
     {
-        clock = controller.clock;
-        handler4 = controller.handler;
+        clock = controller.processor.clock;
+        handler4 = controller.processor.getRouter();
     }
     
     @Override

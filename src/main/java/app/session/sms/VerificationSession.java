@@ -10,8 +10,8 @@ import app.model3.Identifier;
  * The sign-in session's SMS code check (SmsCodeLoginController's `processor.smsSession`): the
  * entered code goes to the server as an AuthenticateRequest (its token), whose AuthenticateResponse
  * carries the auth permit the login request is built on (ResultMapper kind 12). In direct mode the
- * request is sent through the session's DriverServiceActor at once; otherwise the answer arrives
- * later through pendingCode, which deliver() completes. The session counts its requests: once
+ * request is sent at once on the sign-in session (the actor's authManager: SessionManager2's
+ * authenticate); otherwise the answer arrives later through pendingCode, which deliver() completes. The session counts its requests: once
  * MAX_REQUESTS are spent, canResend() is false (the number is assumed).
  */
 public final class VerificationSession {
@@ -45,12 +45,13 @@ public final class VerificationSession {
         return requestCount < MAX_REQUESTS;
     }
 
-    /** Sends the check to the server now; the server's AuthenticateResponse. */
+    /** Sends the check to the server now, on the sign-in session; the server's AuthenticateResponse. */
     public d50.h_2 sendCode(PhoneRequest phoneRequest) {
         requestCount++;
         AuthenticateRequest request = new AuthenticateRequest();
         request.token = phoneRequest.phone;
-        return actor.query(request);
+        // The sign-in session's own check (SessionManager2.authenticate): sent before any sign-in.
+        return ((app.session2.SessionManager2) actor.authManager).authenticate(request);
     }
 
     /** A waiting check's answer arrived (the not-direct mode): handed to pendingCode. */
