@@ -1,6 +1,8 @@
 package app.signin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -21,7 +23,6 @@ import app.model3.Identifier;
 import app.model3.Location;
 import app.ride.processor.RideProcessor;
 import app.session2.AppState;
-import app.session2.SessionManager2;
 
 import com.lanviren.taxi.android.presentation.view.AuthActivity;
 import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity;
@@ -41,26 +42,28 @@ import org.robolectric.shadows.ShadowLooper;
 /** A driver with no stored permit signs in by phone and code, from the status page's Log in, on the test server. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneSignInTest {
+    private RideProcessor processor;
+    private TestServer server;
+    private AuthActivity phone;
+
     /**
-     * Log in opens the phone page; its request code asks the server for a code to the entered
-     * number, the code page opens, the entered code is checked, and its permit signs the driver in.
+     * From the status page's Log in to the code page: the phone page's request code asks the
+     * server for a code to the entered number, and the server's answer opens the code page.
      */
-    @Test
-    public void phoneAndCodeSignIn() throws Exception {
+    private IdentityCodeActivity codePage() throws Exception {
         DeviceStart.launch(null, DeviceStart.STEP_PERMISSIONS);
-        RideProcessor processor = DriverApp.fromContext(RuntimeEnvironment.getApplication()).rideProcessor();
-        SessionManager2 signIn = processor.authManager;
-        TestServer server = new TestServer(processor);
+        processor = DriverApp.fromContext(RuntimeEnvironment.getApplication()).rideProcessor();
+        server = new TestServer(processor);
         SignInStatusActivity status = Robolectric.buildActivity(SignInStatusActivity.class, DeviceStart.nextScreen()).setup().get();
         server.answer(InitializeRequest.class, new InitializeResponse());
         processor.onAdded(new Location());
         idle();
-        assertEquals(AppState.LoginRequired, signIn.lastEvent);
+        assertEquals(AppState.LoginRequired, processor.authManager.lastEvent);
 
         status.findViewById(R.id.sign_in_status_primary_button).performClick();
         Intent phonePage = DeviceStart.nextScreen();
         assertEquals(AuthActivity.class.getName(), phonePage.getComponent().getClassName());
-        AuthActivity phone = Robolectric.buildActivity(AuthActivity.class, phonePage).setup().get();
+        phone = Robolectric.buildActivity(AuthActivity.class, phonePage).setup().get();
         ((TextField) phone.findViewById(R.id.edit_phone_input)).getEditText().setText("+48500100200");
         idle();
         phone.findViewById(R.id.auth_request_code_button).performClick();
@@ -78,8 +81,13 @@ public class PhoneSignInTest {
         IdentityCodeActivity code = Robolectric.buildActivity(IdentityCodeActivity.class, codePage).setup().get();
         code.getCodeView().setCode("4821");
         idle();
-        server.last(AuthenticateRequest.class);
+        return code;
+    }
 
+    /** The checked code's permit signs the driver in; the phone page closes. */
+    @Test
+    public void phoneAndCodeSignIn() throws Exception {
+        codePage();
         AuthenticateResponse checked = new AuthenticateResponse();
         checked.result = OtpResultCode.OK;
         checked.authPermitId = new Identifier(0L, 7L);
@@ -91,8 +99,22 @@ public class PhoneSignInTest {
         success.profileId = new Identifier(0L, 9L);
         server.answer(LoginRequest.class, success);
         idle();
-        assertEquals(AppState.SignedIn, signIn.lastEvent);
+        assertEquals(AppState.SignedIn, processor.authManager.lastEvent);
         assertTrue(phone.isFinishing());
+    }
+
+    /** A refused code stores no permit and sends no login: the code page stays for another code. */
+    @Test
+    public void refusedCodeStoresNoPermit() throws Exception {
+        IdentityCodeActivity code = codePage();
+        AuthenticateResponse refused = new AuthenticateResponse();
+        refused.result = OtpResultCode.CODE_DOES_NOT_MATCH;
+        server.answer(AuthenticateRequest.class, refused);
+        idle();
+        assertNull(processor.configSource.get("authPermitId"));
+        assertFalse(server.sent.stream().anyMatch(sent -> sent.messages.get(0) instanceof LoginRequest));
+        assertFalse(code.isFinishing());
+        assertEquals(AppState.LoginRequired, processor.authManager.lastEvent);
     }
 
     private static void idle() throws InterruptedException {
