@@ -405,15 +405,19 @@ public final class AppComponent {
 
     /**
      * The ladder screen's flow provider (CheckoutScreen kind 0 reads it as an app.flow.FlowProvider;
-     * the default kind keeps it unread): the driver's overview streams (createController()).
+     * the default kind, ScreenFactory 9, as an app.storage.Storage): the driver's overview streams
+     * (createController()).
      */
     public final app.overview.OverviewStreams presenter() {
         return createController();
     }
 
-    /** The checkout screens' navigator (CheckoutScreen's default kind): screens.create() under a second name. */
-    public final app.navigation5.ScreenHost model() {
-        return screens.create();
+    /**
+     * The subscription details' store (CheckoutScreen's default kind; ScreenFactory kind 9 reads its
+     * target's changes): the subscription info store, as the first commit's createRepository() wrapped it.
+     */
+    public final TaggedDelegate model() {
+        return driverStore();
     }
 
     /**

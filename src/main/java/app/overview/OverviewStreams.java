@@ -11,9 +11,11 @@ import app.core3.SubjectStreams;
  * SubjectStreams), the records (recordStoreProvider, StateStreams) and the profile
  * (profileStoreProvider, SourceStreams). The first commit names it app.overview.OverviewModel, as it
  * names createWatcher()'s settings model (a renamer collision: the two constructors take other
- * parts). The ladder screen reads it as its app.flow.FlowProvider (getFlow).
+ * parts). The ladder screen reads it as its app.flow.FlowProvider (getFlow); the subscription
+ * details screen (ScreenFactory kind 9) as its app.storage.Storage: presence = the ladder, whose
+ * levels give the rate plans, state = the subscription info.
  */
-public final class OverviewStreams implements app.flow.FlowProvider {
+public final class OverviewStreams extends app.storage.Storage implements app.flow.FlowProvider {
     public final PresenceStreams ladder;
     public final SubjectStreams statistics;
     public final StateStreams records;
@@ -24,6 +26,8 @@ public final class OverviewStreams implements app.flow.FlowProvider {
         this.statistics = statistics;
         this.records = records;
         this.profile = profile;
+        this.presence = ladder;
+        this.state = records;
     }
 
     /**

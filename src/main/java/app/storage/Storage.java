@@ -17,16 +17,17 @@ public class Storage {
     public Object state;
 
     /**
-     * The ladder level whose rate plan has the given id, or null when no level in the list has it.
+     * The level number of the ladder level whose rate plan has the given id, or null when no level in
+     * the list has it (RouteHandler's combiner takes it as an Integer).
      */
-    public static DriverLadderLevel findRatePlan(List rates, Identifier ratePlanId) {
+    public static Integer findRatePlan(List rates, Identifier ratePlanId) {
         if (rates == null) {
             return null;
         }
         for (Object item : rates) {
             DriverLadderLevel level = (DriverLadderLevel) item;
             if (Objects.equals(level.ratePlanId, ratePlanId)) {
-                return level;
+                return level.level;
             }
         }
         return null;

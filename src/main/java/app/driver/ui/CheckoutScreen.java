@@ -198,7 +198,7 @@ public final class CheckoutScreen extends BaseSettingsFragment {
 
     @Override
     public final void applyState(AppComponent component) {
-        switch (kind) {
+        switch (PendingKind.of(built, kind)) {
             case 0: {
 
 

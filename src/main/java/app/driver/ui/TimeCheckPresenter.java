@@ -84,7 +84,7 @@ public final class TimeCheckPresenter extends BaseSettingsFragment {
         TimeCheckView view = (TimeCheckView) binder.handler;
         view.verifyButton.setVisible(false);
         view.verifyButton.setEnabled(false);
-        view.titleBinder.setText(binder.resources().timeCheckTitle());
+        view.closeButton.dispatch(binder.resources().timeCheckTitle());
         view.sourceLabel.setValue(binder.strings().timeCheckMessage());
 
         binder.register(new ActionDispatcher(this, 3));
