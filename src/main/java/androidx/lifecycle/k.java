@@ -8,8 +8,9 @@ import g0.v0;
  * machine name in this package, not a Lifecycle class). Kind 9: app.util.ImageAvailableHandler's
  * hand-off, telling the listener (second) on its executor that the reader (first) has an image.
  * Kind 17: app.work.WorkCallable's submitted call (first a Callable, second the Play services
- * TaskCompletionSource that gets its value). Kinds 21 (core2.DriverBubble) and 25 (SosPresenter)
- * belong to files not in the build yet.
+ * TaskCompletionSource that gets its value). Kind 25: app.account.SosPresenter's delayed runnable
+ * (first the presenter, second the main emergency number), posted with the 5 s countdown and removed
+ * on cancel and on a call. Kind 21 (core2.DriverBubble) belongs to a file not in the build yet.
  */
 public final class k implements Runnable {
     public final int kind;
@@ -35,6 +36,14 @@ public final class k implements Runnable {
             } catch (Exception e) {
                 completion.setException(e);
             }
+            return;
+        }
+        if (kind == 25) {
+            // The countdown ran out with no cancel and no number called: the main number is
+            // dialled and the page closes, as a tap on it does (assumed from the number it carries).
+            app.account.SosPresenter sos = (app.account.SosPresenter) first;
+            sos.sosSender.dial((String) second);
+            sos.close();
             return;
         }
         if (kind != 9) {

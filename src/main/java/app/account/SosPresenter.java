@@ -17,7 +17,7 @@ import app.phone.CountryCatalog;
 import routing.Router;
 
 /**
- * SOS screen with two phone numbers. It closes on its own after 5 seconds unless a call is made or
+ * SOS screen with two phone numbers. It dials the main number after 5 seconds unless a call is made or
  * the user cancels.
  */
 public final class SosPresenter extends BaseScreenController {
