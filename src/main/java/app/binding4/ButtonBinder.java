@@ -17,6 +17,19 @@ public final class ButtonBinder extends IntentFilterDialogHost implements RelayP
     public final Dispatcher clicks = new Dispatcher();
     private final Runnable clickCallback = () -> clicks.onNext(Preloader.INSTANCE);
 
+    /**
+     * The icon shown at the start of the bound button, beside its content (UserInfoPresenter's globe
+     * icon by the phone rows' region flag): an image's drawable on the button's text view.
+     */
+    public final BoundValue icon = createValue((entry, image) -> {
+        if (entry instanceof app.ui.widgets.BaseViewPresenter
+                && ((app.ui.widgets.BaseViewPresenter) entry).view instanceof android.widget.TextView) {
+            int drawable = image instanceof app.driver.core.EmptyImageSource ? ((app.driver.core.EmptyImageSource) image).value : 0;
+            ((android.widget.TextView) ((app.ui.widgets.BaseViewPresenter) entry).view)
+                    .setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, 0, 0, 0);
+        }
+    });
+
     public ButtonBinder(final BaseComponent parent, final Function function) {
         super(parent, function);
     }

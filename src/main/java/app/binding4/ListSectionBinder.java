@@ -49,6 +49,14 @@ public final class ListSectionBinder extends ControlBinder {
     }
 
     /**
+     * The rows, under the name the subscription details set them by (ScreenPresenter variant 8's
+     * current and upcoming plan rows): setItems. A view to bind still goes to setValue(Object).
+     */
+    public final void setValue(final List list) {
+        setItems(list);
+    }
+
+    /**
      * Without a view the list is only stored; an attached view is refreshed to show it.
      */
     public final void setItems(final List list) {

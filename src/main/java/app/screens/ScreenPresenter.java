@@ -1503,8 +1503,8 @@ public final class ScreenPresenter extends BaseScreen {
                 if (message.type == app.ui.events.SubscriptionInfoEvent.SHOW_SUBSCRIPTION_INFO) {
                     SubscriptionSnapshot snapshot = (SubscriptionSnapshot) message.payload;
                     DriverSubscriptionInfo info = snapshot.profile;
-                    Integer upcomingBonus = snapshot.count;
-                    Integer currentBonus = snapshot.total;
+                    Integer upcomingBonus = snapshot.total;
+                    Integer currentBonus = snapshot.count;
                     boolean hasCurrent;
                     if (info.current != null) {
                         hasCurrent = true;

@@ -715,7 +715,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
         layout.titleBinder.setText(strings.screenTitle());
         ButtonBinder phoneCodeView = layout.regionFlag;
         EmptyImageSource globeIcon = imageLoader.icon("IC_GLOBE");
-        phoneCodeView.setImage(globeIcon);
+        phoneCodeView.icon.set(globeIcon);
         IntegerBinder phoneInput = layout.phoneField;
         phoneInput.setHint(strings.phoneHint());
         // The input-type values are Android InputType flags: 4 is phone, 129 is password-style
@@ -724,7 +724,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
         phoneInput.setCount(phoneInputType);
         ButtonBinder emergencyCodeView = layout.emergencyRegionFlag;
         EmptyImageSource emergencyGlobeIcon = imageLoader.icon("IC_GLOBE");
-        emergencyCodeView.setImage(emergencyGlobeIcon);
+        emergencyCodeView.icon.set(emergencyGlobeIcon);
         IntegerBinder emergencyPhoneInput = layout.emergencyPhoneField;
         emergencyPhoneInput.setHint(strings.phoneHint());
         emergencyPhoneInput.setCount(phoneInputType);

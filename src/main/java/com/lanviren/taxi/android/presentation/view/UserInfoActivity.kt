@@ -1,10 +1,13 @@
 package com.lanviren.taxi.android.presentation.view
 
 import android.os.Bundle
-import app.ui5.ToolbarActivity
+import app.driver.ui4.ProgressDialogActivity
+import app.source.SourceHolder
 import app.ui5.UserInfoViewFactory
 import com.movi.taxi.partner.R
 import contentview.ContentViews
+import controller.ImageSource
+import java.util.function.Consumer
 import userinfo.UserInfoScreen
 
 /**
@@ -12,8 +15,12 @@ import userinfo.UserInfoScreen
  * help and log-out buttons (app.driver.ui4.ActionConsumer and NavigationConsumer open it). Each view
  * is built on first use by UserInfoViewFactory; dranonor.ActivityFieldGetter kinds 4-21 read these
  * lazies for AccountSettingsPresenter's binders (the field each kind reads fixes the factory index).
+ *
+ * The profile photo is picked with the avatar picker of ProgressDialogActivity (as on the vehicle and
+ * work profile pages); the screen's image binder (ImageSourceBinder, ActivityFieldGetter 20) reads the
+ * activity as its SourceHolder.
  */
-class UserInfoActivity : ToolbarActivity(), UserInfoScreen {
+class UserInfoActivity : ProgressDialogActivity(), UserInfoScreen, SourceHolder {
 
     @JvmField val textViewPresenter = lazy(LazyThreadSafetyMode.NONE, UserInfoViewFactory(this, 0))
     @JvmField val extraContainer = lazy(LazyThreadSafetyMode.NONE, UserInfoViewFactory(this, 1))
@@ -34,5 +41,19 @@ class UserInfoActivity : ToolbarActivity(), UserInfoScreen {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ContentViews.setContent(this, R.layout.user_info)
+    }
+
+    /**
+     * The picked photos go to the binder's listener (its relay: the screen's SET_IMAGE) instead of the
+     * activity's own result callback, so each photo reaches the presenter once; the picker has one
+     * result callback, so a new attach replaces the last one.
+     */
+    override fun addListener(listener: Consumer<*>) {
+        @Suppress("UNCHECKED_CAST")
+        avatarLoader.resultCallback = listener as Consumer<Any?>
+    }
+
+    override fun launch(source: ImageSource) {
+        onPickerAction(source)
     }
 }

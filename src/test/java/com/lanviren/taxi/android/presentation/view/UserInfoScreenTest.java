@@ -1,0 +1,61 @@
+package com.lanviren.taxi.android.presentation.view;
+
+import static org.junit.Assert.assertEquals;
+
+import app.api.AccountInfo;
+import app.api.Car;
+import app.api.Driver;
+import app.api.DriverProfileExtra;
+import app.api.DriverProperties;
+import app.api.UpdateDriverMessage;
+import app.inject.MessageRouter;
+import app.navigation5.NavigationConsumer;
+import app.ride.processor.RideProcessor;
+
+import com.lanviren.taxi.design.customviews.TextField;
+import com.lanviren.taxi.driver.DeviceStart;
+import com.movi.taxi.partner.R;
+
+import dranonor.BaseMessage;
+
+import java.util.function.Function;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The user info page, opened as the account menu opens it (BaseMessage 13 over the signed-in account,
+ * NavigationConsumer 25) once the server has sent the driver, properties and profile: it shows the
+ * account's name and phone.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoScreenTest {
+
+    @Test
+    public void showsTheAccountsNameAndPhone() {
+        RideProcessor processor = DeviceStart.start();
+        UpdateDriverMessage update = new UpdateDriverMessage();
+        update.driver = new Driver();
+        update.driver.car = new Car();
+        receive(processor, update, 611);
+        DriverProperties properties = new DriverProperties();
+        properties.firstSignInCompleted = true;
+        receive(processor, properties, 408);
+        receive(processor, new DriverProfileExtra(), 405);
+        AccountInfo account = new AccountInfo();
+        account.fullName = "Ana Lopez";
+        account.phone = "+34600111222";
+
+        UserInfoActivity screen = DeviceStart.openScreen(UserInfoActivity.class,
+                host -> new BaseMessage(13, host, account), host -> new NavigationConsumer(host, 25));
+
+        assertEquals("Ana Lopez", ((TextField) screen.findViewById(R.id.user_info_name)).getText());
+        TextField phone = (TextField) ((android.view.ViewGroup) screen.findViewById(R.id.edit_phone_layout)).getChildAt(2);
+        assertEquals("600111222", phone.getText().replace(" ", ""));
+    }
+
+    private static void receive(RideProcessor processor, Object message, int id) {
+        ((Function) new MessageRouter(processor.session).registry.get(id)).apply(message);
+    }
+}
