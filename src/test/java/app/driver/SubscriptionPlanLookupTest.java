@@ -1,7 +1,6 @@
 package app.driver;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
 import app.api.DriverLadderLevel;
 import app.api.DriverSubscriptionInfo;
@@ -15,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The subscription screen finds the ladder level of the driver's current and next plan. */
+/** The subscription screen finds the ladder level number of the driver's current and next plan. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionPlanLookupTest {
 
@@ -44,8 +43,8 @@ public class SubscriptionPlanLookupTest {
         info.next = plan(pro);
         Storage storage = new Storage();
 
-        assertSame(second, ((Optional<?>) new ListFilter(storage, 0).apply(rates, info)).get());
-        assertSame(first, ((Optional<?>) new ListFilter(storage, 1).apply(rates, info)).get());
+        assertEquals(Optional.of(second.level), new ListFilter(storage, 0).apply(rates, info));
+        assertEquals(Optional.of(first.level), new ListFilter(storage, 1).apply(rates, info));
 
         // No next plan, or a plan the ladder does not list, gives nothing.
         info.next = null;
