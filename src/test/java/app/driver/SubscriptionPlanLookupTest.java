@@ -1,7 +1,6 @@
 package app.driver;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
 import app.api.DriverLadderLevel;
 import app.api.DriverSubscriptionInfo;
@@ -15,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The subscription screen finds the ladder level of the driver's current and next plan. */
+/** The subscription screen finds the ladder level number of the driver's current and next plan. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionPlanLookupTest {
 
@@ -36,16 +35,14 @@ public class SubscriptionPlanLookupTest {
     public void currentAndNextPlansMapToTheirLadderLevels() {
         Identifier basic = new Identifier(1, 1);
         Identifier pro = new Identifier(1, 2);
-        DriverLadderLevel first = level(1, basic);
-        DriverLadderLevel second = level(2, pro);
-        List<DriverLadderLevel> rates = Arrays.asList(first, second);
+        List<DriverLadderLevel> rates = Arrays.asList(level(1, basic), level(2, pro));
         DriverSubscriptionInfo info = new DriverSubscriptionInfo();
         info.current = plan(basic);
         info.next = plan(pro);
         Storage storage = new Storage();
 
-        assertSame(second, ((Optional<?>) new ListFilter(storage, 0).apply(rates, info)).get());
-        assertSame(first, ((Optional<?>) new ListFilter(storage, 1).apply(rates, info)).get());
+        assertEquals(Optional.of(2), new ListFilter(storage, 0).apply(rates, info));
+        assertEquals(Optional.of(1), new ListFilter(storage, 1).apply(rates, info));
 
         // No next plan, or a plan the ladder does not list, gives nothing.
         info.next = null;
