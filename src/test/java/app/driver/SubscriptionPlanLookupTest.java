@@ -35,16 +35,14 @@ public class SubscriptionPlanLookupTest {
     public void currentAndNextPlansMapToTheirLadderLevels() {
         Identifier basic = new Identifier(1, 1);
         Identifier pro = new Identifier(1, 2);
-        DriverLadderLevel first = level(1, basic);
-        DriverLadderLevel second = level(2, pro);
-        List<DriverLadderLevel> rates = Arrays.asList(first, second);
+        List<DriverLadderLevel> rates = Arrays.asList(level(1, basic), level(2, pro));
         DriverSubscriptionInfo info = new DriverSubscriptionInfo();
         info.current = plan(basic);
         info.next = plan(pro);
         Storage storage = new Storage();
 
-        assertEquals(Optional.of(second.level), new ListFilter(storage, 0).apply(rates, info));
-        assertEquals(Optional.of(first.level), new ListFilter(storage, 1).apply(rates, info));
+        assertEquals(Optional.of(2), new ListFilter(storage, 0).apply(rates, info));
+        assertEquals(Optional.of(1), new ListFilter(storage, 1).apply(rates, info));
 
         // No next plan, or a plan the ladder does not list, gives nothing.
         info.next = null;
