@@ -1,6 +1,7 @@
-// Stands in for RxJava's SingleFromSupplier under a renamed name (sources.CallableSource(supplier, kind); also named
-// single.CallableSource, as ChatDispatcher wraps it with wrapSingle): kind 0 at its call sites, TaggedHandler kind 11's
+// Stands in for RxJava's SingleDefer under a renamed name (sources.CallableSource(supplier, kind), kind 0): the single
+// the supplier gives (search.SearchResultsSupplier's u_2.f(...)), made on subscription: TaggedHandler kind 11's
 // country search, whose single k50.d_2 kind 1 (switchMapSingle) takes per query; runOn(scheduler) = subscribeOn.
+// (The first commit's single.CallableSource, ChatDispatcher's, is SingleFromSupplier: stubs/single/CallableSource.)
 // Hands on to io.reactivex.rxjava3.
 package sources;
 
@@ -21,7 +22,7 @@ public final class CallableSource extends d50.u_2 {
 
     @Override
     protected void subscribeActual(SingleObserver observer) {
-        Single.fromSupplier(supplier).subscribe(observer);
+        Single.defer(supplier).subscribe(observer);
     }
 
     /** The source subscribed on the scheduler (RxJava's subscribeOn). */

@@ -154,7 +154,7 @@ public final class PropertySetter implements BiConsumer {
                 ((Dismissible) obj).setLabel((String) obj2);
                 return;
             case 25:
-                ((TextFieldView) obj).setTopHint((String) obj2);
+                ((TextFieldView) obj).setPattern((String) obj2);
                 return;
             case 26:
                 ((TextFieldView) obj).setValue(obj2);

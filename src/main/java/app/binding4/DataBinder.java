@@ -48,9 +48,16 @@ public final class DataBinder extends ScreenDialogHost {
         return FlowUtils.wrap(new MappedFlow(combined, taskHandler, 3)).first().toFlow();
     }
 
-    /** The currency label shown above the amount (the field's top hint). */
+    /** The currency label shown above the amount (the field's top hint), once set. */
+    public final app.binding4.BoundValue currencyText = createValue(
+            (field, text) -> {
+                if (text != null) {
+                    ((app.ui.views.TextFieldView) field).setTopHint((String) text);
+                }
+            });
+
     public final void setCurrencyText(final String text) {
-        titleState.update(text);
+        currencyText.update(text);
     }
 
     /** The field's input rules (WalletTopUpPresenter's amount: app.formatting.InputFormatters kind 4). */

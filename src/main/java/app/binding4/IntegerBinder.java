@@ -13,7 +13,6 @@ public final class IntegerBinder extends FieldsPresenter {
 
     public final BoundValue countValue;
     public final BoundValue labelValue;
-    public final BoundValue patternValue;
 
     /**
      * Equal counts are ignored, so the view is pushed only on change.
@@ -27,9 +26,12 @@ public final class IntegerBinder extends FieldsPresenter {
         this.labelValue.update(label);
     }
 
-    /** The regex the whole text must match while typing (TextFieldView.setPattern); null accepts all. */
+    /**
+     * The regex the whole text must match while typing (TextFieldView.setPattern, the pattern the
+     * binder is built with: FieldsPresenter.titleState); null accepts all.
+     */
     public final void setPattern(final String regex) {
-        this.patternValue.update(regex);
+        this.titleState.update(regex);
     }
 
     /** Only these characters may be typed: a pattern of any run of them. */
@@ -53,6 +55,5 @@ public final class IntegerBinder extends FieldsPresenter {
         super(parent, function, s);
         this.countValue = this.createValue(new ValueSetter(13));
         this.labelValue = this.createValue(new ValueSetter(14));
-        this.patternValue = this.createValue(new ValueSetter(20));
     }
 }

@@ -10,7 +10,7 @@ import com.bumptech.glide.request.RequestOptions;
 import request.EmitterCallback;
 import com.bumptech.glide.RequestManager;
 import rx.Emitter;
-import sources.CallableSource;
+import single.CallableSource;
 import single.EmitterImpl;
 import store.RequestCall;
 import app.util.FlowUtils;

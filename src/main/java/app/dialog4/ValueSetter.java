@@ -22,7 +22,7 @@ import viewbinding.Action;
  * (code length, error, accepted pattern, title, focus request), 5 ScreenDialogHost and 8
  * IntentFilterDialogHost (placeholder), 6 TextBinder (description), 7 MenuBinder (toggled),
  * 9-12 CameraController (my-location button, centred zoom, traffic, gestures), 13-14 IntegerBinder
- * (input type, label) and 20 (input pattern), 15 ModeBinder (action), 16-17 FieldsPresenter (error, helper text),
+ * (input type, label), 15 ModeBinder (action), 16-17 FieldsPresenter (error, helper text),
  * 18-19 ProfileBinder (date range, second value).
  */
 public final class ValueSetter implements BiConsumer {
@@ -90,7 +90,7 @@ public final class ValueSetter implements BiConsumer {
                 }
                 return;
             case 14:
-                // A label, once set, replaces the title the binder was built with.
+                // A label, once set, is the field's top hint.
                 if (value != null) {
                     ((TextFieldView) element).setTopHint((String) value);
                 }
@@ -109,10 +109,6 @@ public final class ValueSetter implements BiConsumer {
                 ((DatePickerPresenter) element).setDateRange((Long) range.first, (Long) range.second);
                 return;
             }
-            case 20:
-                // IntegerBinder's input pattern (setPattern / setAllowedChars).
-                ((TextFieldView) element).setPattern((String) value);
-                return;
             default:
                 // Kind 19, ProfileBinder's second value (5): no ProfileBinder is built anywhere and
                 // no element member takes it, so its role is not settled; nothing is pushed.
