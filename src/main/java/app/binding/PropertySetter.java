@@ -160,7 +160,7 @@ public final class PropertySetter implements BiConsumer {
                 ((TextFieldView) obj).setValue(obj2);
                 return;
             case 27:
-                ((TextFieldView) obj).setErrorText((String) obj2);
+                ((TextFieldView) obj).setTopHint((String) obj2);
                 return;
             case 28:
                 TextFieldView textFieldView = (TextFieldView) obj;

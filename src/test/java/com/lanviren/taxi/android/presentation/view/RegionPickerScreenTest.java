@@ -15,6 +15,7 @@ import com.movi.taxi.partner.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -35,6 +36,9 @@ public class RegionPickerScreenTest {
         // Every region under its letter's header.
         assertTrue(list.getAdapter().getItemCount() > 200);
         TextField search = picker.findViewById(R.id.region_picker_search_box);
+        // The field's hint is the search hint (FieldsPresenter.setHint), with no error below it.
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.texts_get_search_hint), search.getHint().toString());
+        assertEquals("", search.bottomView.getText().toString());
         search.editText.append("Pola");
         search.editText.append("!");
         idle();
