@@ -60,7 +60,8 @@ public final class StepCallback implements ControllerSubjects {
         }
         DriverHomeController host = step.host;
         step.disposables.add(step.requestFlow(new ChildControllerFactory(host.finishStep, 2), new app.driver.ui4.ActionConsumer(step, 9))
-                .subscribe(closed -> step.manager.runSteps(), error -> step.log.error("Phone page failed", error), () -> step.manager.runSteps()));
+                .subscribe(closed -> step.manager.runSteps(), error -> step.log.error("Phone page failed", error),
+                        () -> step.manager.runSteps()));
     }
 
     /** The profile switch RideProcessor.reload runs (sessions closed, credentials kept), for the page to subscribe. */

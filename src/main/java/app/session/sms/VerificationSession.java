@@ -11,8 +11,9 @@ import app.model3.Identifier;
  * entered code goes to the server as an AuthenticateRequest (its token), whose AuthenticateResponse
  * carries the auth permit the login request is built on (ResultMapper kind 12). In direct mode the
  * request is sent at once on the sign-in session (the actor's authManager: SessionManager2's
- * authenticate); otherwise the answer arrives later through pendingCode, which deliver() completes. The session counts its requests: once
- * MAX_REQUESTS are spent, canResend() is false (the number is assumed).
+ * authenticate); otherwise the answer arrives later through pendingCode, which deliver()
+ * completes. The session counts its requests: once MAX_REQUESTS are spent, canResend() is false
+ * (the number is assumed).
  */
 public final class VerificationSession {
     /** How many code checks one session may send (assumed). */
