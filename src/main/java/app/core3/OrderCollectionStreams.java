@@ -14,6 +14,8 @@ import java.util.Collection;
 public final class OrderCollectionStreams {
     /** Each order booking that changed (app.tasks.OrderBookings.onUpdate). */
     public final subjects.Dispatcher<Object> primary = new subjects.Dispatcher<>();
+    /** Each order booking disposed of (ViewDelegate.getSettings: the foreground notification's current order ends). */
+    public final subjects.Dispatcher<Object> secondary = new subjects.Dispatcher<>();
     public final Events events = new Events();
 
     /** The order collection's subject: the last collection pushed is kept for later readers. */

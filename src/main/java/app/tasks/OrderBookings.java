@@ -22,8 +22,8 @@ import timing.MidpointBounds;
  * RatingCallback put each Order2 under its order's id, as the offer store puts offers): each order id
  * gets one OrderBooking over the server time window, whose setPayload moves it to the new update.
  * Every change is published on the streams the screens read (ViewModelStreams.sources): the changed
- * booking on {@code primary} (ViewDelegate.observeItems / getExecutor), the current bookings on
- * {@code events}.
+ * booking on {@code primary} (ViewDelegate.observeItems / getExecutor), each booking disposed of on
+ * {@code secondary} (ViewDelegate.getSettings), the current bookings on {@code events}.
  * <p>
  * It is also the main screen's order source, under the names the first commit gives it there
  * (app.inject.AppComponent.balanceInteractor(): DriverMainPresenter and DriverAppStateRouter read
@@ -48,6 +48,7 @@ public final class OrderBookings extends MessageCollection
         this.timeSyncer = timeSyncer;
         this.tracking = new ServiceContainer(new LocationStateHolder(), timeSyncer);
         streams.primary.subscribe(new ConsumerSubscriber(new OfferStreamHandler(tracking, 1), Callbacks.ERROR_HANDLER));
+        disposals.subscribe(streams.secondary);
         // A booking disposed of leaves the taximeter's buffers too (OfferStreamHandler 1 keeps one in
         // transfer: its disposal's update still reads TRANSFERRING), and an emptied buffer stops.
         disposals.subscribe(booking -> {

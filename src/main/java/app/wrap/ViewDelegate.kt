@@ -542,7 +542,7 @@ open class ViewDelegate(
         (t as MutableStateFlow<ViewState>).value
 
     fun getSettings(): Dispatcher<*> {
-        return (t as ViewModelStreams).settings.statusUpdates
+        return (t as ViewModelStreams).sources.secondary
     }
 
     fun observeItems(f: OrderBooking): ReactiveSource {

@@ -16,11 +16,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.PowerManager;
 
+import app.api.ApiDisposeObject;
 import app.api.DriverStatus;
 import app.api.Order2;
 import app.api.OrderDetails;
 import app.api.OrderLog;
 import app.api.OrderMessage;
+import app.api.ObjectType;
 import app.api.OrderStage;
 import app.api.UpdateMyStatusMessage;
 import app.comm.TestServer;
@@ -91,7 +93,7 @@ public class ForegroundNotificationServiceTest {
     }
 
     @Test
-    public void aBusyDriverIsShownBusyAndOnTheOrderOnceAnOrderIsUnderWay() {
+    public void aBusyDriverIsShownOnTheOrderWhileAnOrderIsUnderWayAndBusyOnceItIsDisposedOf() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         TestServer server = new TestServer(((DriverApp) app).rideProcessor());
@@ -112,6 +114,15 @@ public class ForegroundNotificationServiceTest {
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(app.getString(R.string.Notification_Title_OnOrder), started.getStringExtra("notificationTitle"));
         assertEquals(app.getString(R.string.Notification_Message_OnOrder), started.getStringExtra("notificationText"));
+
+        // The server disposes of the order: it leaves the session's bookings (ViewDelegate.getSettings).
+        ApiDisposeObject dispose = new ApiDisposeObject();
+        dispose.type = ObjectType.ORDER;
+        dispose.objectId = update.order.orderId;
+        server.push(dispose);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(app.getString(R.string.Notification_Title_Busy),
+                shadowOf(app).getNextStartedService().getStringExtra("notificationTitle"));
     }
 
     private static UpdateMyStatusMessage status(DriverStatus status) {
