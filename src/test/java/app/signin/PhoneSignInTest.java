@@ -1,0 +1,124 @@
+package app.signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import app.api.AuthSucceededResponse;
+import app.api.AuthenticateRequest;
+import app.api.AuthenticateResponse;
+import app.api.AuthenticationPasswordRequest;
+import app.api.AuthenticationPasswordResponse;
+import app.api.InitializeRequest;
+import app.api.InitializeResponse;
+import app.api.LoginRequest;
+import app.api.OtpResultCode;
+import app.api.VerificationStatus;
+import app.comm.TestServer;
+import app.model3.DeliveryChannel;
+import app.model3.Identifier;
+import app.model3.Location;
+import app.ride.processor.RideProcessor;
+import app.session2.AppState;
+
+import com.lanviren.taxi.android.presentation.view.AuthActivity;
+import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity;
+import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
+import com.lanviren.taxi.design.customviews.TextField;
+import com.lanviren.taxi.driver.DeviceStart;
+import com.lanviren.taxi.driver.DriverApp;
+import com.movi.taxi.partner.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A driver with no stored permit signs in by phone and code, from the status page's Log in, on the test server. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneSignInTest {
+    private RideProcessor processor;
+    private TestServer server;
+    private AuthActivity phone;
+
+    /**
+     * From the status page's Log in to the code page: the phone page's request code asks the
+     * server for a code to the entered number, and the server's answer opens the code page.
+     */
+    private IdentityCodeActivity codePage() throws Exception {
+        DeviceStart.launch(null, DeviceStart.STEP_PERMISSIONS);
+        processor = DriverApp.fromContext(RuntimeEnvironment.getApplication()).rideProcessor();
+        server = new TestServer(processor);
+        SignInStatusActivity status = Robolectric.buildActivity(SignInStatusActivity.class, DeviceStart.nextScreen()).setup().get();
+        server.answer(InitializeRequest.class, new InitializeResponse());
+        processor.onAdded(new Location());
+        idle();
+        assertEquals(AppState.LoginRequired, processor.authManager.lastEvent);
+
+        status.findViewById(R.id.sign_in_status_primary_button).performClick();
+        Intent phonePage = DeviceStart.nextScreen();
+        assertEquals(AuthActivity.class.getName(), phonePage.getComponent().getClassName());
+        phone = Robolectric.buildActivity(AuthActivity.class, phonePage).setup().get();
+        ((TextField) phone.findViewById(R.id.edit_phone_input)).getEditText().setText("+48500100200");
+        idle();
+        phone.findViewById(R.id.auth_request_code_button).performClick();
+        idle();
+        assertEquals("+48500100200", server.last(AuthenticationPasswordRequest.class).identity);
+
+        AuthenticationPasswordResponse sent = new AuthenticationPasswordResponse();
+        sent.result = VerificationStatus.SENT;
+        sent.codeLength = 4;
+        sent.deliveryChannelType = DeliveryChannel.CHANNEL_1;
+        server.answer(AuthenticationPasswordRequest.class, sent);
+        idle();
+        Intent codePage = DeviceStart.nextScreen();
+        assertEquals(IdentityCodeActivity.class.getName(), codePage.getComponent().getClassName());
+        IdentityCodeActivity code = Robolectric.buildActivity(IdentityCodeActivity.class, codePage).setup().get();
+        code.getCodeView().setCode("4821");
+        idle();
+        return code;
+    }
+
+    /** The checked code's permit signs the driver in; the phone page closes. */
+    @Test
+    public void phoneAndCodeSignIn() throws Exception {
+        codePage();
+        AuthenticateResponse checked = new AuthenticateResponse();
+        checked.result = OtpResultCode.OK;
+        checked.authPermitId = new Identifier(0L, 7L);
+        server.answer(AuthenticateRequest.class, checked);
+        idle();
+        assertEquals(checked.authPermitId, server.last(LoginRequest.class).authPermitId);
+        AuthSucceededResponse success = new AuthSucceededResponse();
+        success.sessionId = new Identifier(0L, 8L);
+        success.profileId = new Identifier(0L, 9L);
+        server.answer(LoginRequest.class, success);
+        idle();
+        assertEquals(AppState.SignedIn, processor.authManager.lastEvent);
+        assertTrue(phone.isFinishing());
+    }
+
+    /** A refused code stores no permit and sends no login: the code page stays for another code. */
+    @Test
+    public void refusedCodeStoresNoPermit() throws Exception {
+        IdentityCodeActivity code = codePage();
+        AuthenticateResponse refused = new AuthenticateResponse();
+        refused.result = OtpResultCode.CODE_DOES_NOT_MATCH;
+        server.answer(AuthenticateRequest.class, refused);
+        idle();
+        assertNull(processor.configSource.get("authPermitId"));
+        assertFalse(server.sent.stream().anyMatch(sent -> sent.messages.get(0) instanceof LoginRequest));
+        assertFalse(code.isFinishing());
+        assertEquals(AppState.LoginRequired, processor.authManager.lastEvent);
+    }
+
+    private static void idle() throws InterruptedException {
+        Thread.sleep(100);
+        ShadowLooper.idleMainLooper();
+    }
+}
