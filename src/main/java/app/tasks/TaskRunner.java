@@ -31,6 +31,12 @@ public final class TaskRunner implements Action {
                 ((controllers.CacheController) this.first).source.onNext(this.second);
                 return;
             }
+            case 2: {
+                // binding3.StateMapper's address step: the looked-up address is kept as the
+                // session context's address (FormatSettings.config, its one field; assumed).
+                ((config.FormatSettings) this.first).config = (app.model3.Address2) this.second;
+                return;
+            }
             case 4: {
                 // ControllerFactory: the child screen opened over this node ended (its result
                 // came or it closed without one), so the node no longer has a child and may open
