@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * One Rx Action per kind, run when its chain completes (callers wrap it as a completable from an
  * action, or pass it as an onComplete / dispose hook); first and second are the caller's two values.
- * Kinds written: 0, 3, 4, 7, 9, 10, 12, 13, 15, 16, 17. The others (2, 8, 14, 18) are not written yet.
+ * Kinds written: 0, 2, 3, 4, 7, 9, 10, 12, 13, 15, 16, 17. The others (8, 14, 18) are not written yet.
  */
 public final class TaskRunner implements Action {
     public final int kind;
