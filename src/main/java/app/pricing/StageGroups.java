@@ -55,6 +55,17 @@ public final class StageGroups {
     public static final Set<OrderStage> excluded = of(EnumSet.of(OrderStage.REVIEW_SUMMARY, OrderStage.PAYMENT));
 
     /**
+     * The main screen's names (DriverMainPresenter's back-to-trip, as status.OrderStates): an order
+     * the driver holds, from assignment until drop-off (the on-the-way screen's, which BACK_TO_TRIP
+     * reopens through the app state router), and an order whose ride is over, in review and payment
+     * (the running order the main screen prefers, as the router prefers its RATING_STAGES order,
+     * with no way back to the trip). Its running orders are runningStages ones (DriverEventDispatcher),
+     * so the control shows for a running order before drop-off. Assumed, as above.
+     */
+    public static final Set<OrderStage> assigned = activeStages;
+    public static final Set<OrderStage> inProgress = excluded;
+
+    /**
      * The foreground notification follows an order in these stages (ServiceStateSubscriber), and
      * keeps the order it has through excludedStages (review and payment); assumed, as above.
      */

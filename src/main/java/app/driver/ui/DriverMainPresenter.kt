@@ -1211,7 +1211,7 @@ class DriverMainPresenter(
             // Prefer an order in progress, then one that is not started, then the first one
             var selected: Order? = null
             for (order in orders) {
-                if (OrderStates.runningStages.contains(order.stage())) {
+                if (OrderStates.inProgress.contains(order.stage())) {
                     selected = order
                     break
                 }
@@ -1236,7 +1236,7 @@ class DriverMainPresenter(
                 val state = selected.stage()
                 // Back-to-trip is offered only for an assigned order that is not in progress. The
                 // online switch is hidden exactly when back-to-trip is shown.
-                val showBackToTrip = OrderStates.assignedStages.contains(state) && !OrderStates.runningStages.contains(state)
+                val showBackToTrip = OrderStates.assigned.contains(state) && !OrderStates.inProgress.contains(state)
                 postCommand(onlineStateVisible, !showBackToTrip)
                 postCommand(backToTripVisible, showBackToTrip)
                 return

@@ -7,8 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import app.api.Acceptance;
+import app.api.AuthSucceededResponse;
+import app.api.InitializeRequest;
+import app.api.InitializeResponse;
+import app.api.LoginRequest;
+import app.api.Order2;
+import app.api.OrderLog;
+import app.api.OrderMessage;
+import app.api.OrderStage;
 import app.api.DriverProfileExtra;
 import app.api.DriverStatus;
 import app.api.Environment;
@@ -18,6 +27,7 @@ import app.api.UpdateMyStatusMessage;
 import app.api.UpdateOfferDriverMessage;
 import app.comm.TestServer;
 import app.model3.Identifier;
+import app.model3.Location;
 import app.ride.processor.RideProcessor;
 import app.shell.ComponentContainer;
 import app.ui.model.TransitionType;
@@ -25,6 +35,7 @@ import app.ui.model.TransitionType;
 import com.lanviren.taxi.driver.DeviceStart;
 import com.lanviren.taxi.driver.view.DriverInstantOfferActivity;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
+import com.movi.taxi.partner.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,11 +52,12 @@ import org.robolectric.RuntimeEnvironment;
 public class DriverMainPresenterTest {
 
     private TestServer server;
+    private RideProcessor processor;
     private DriverMainPresenter presenter;
 
     /** The main screen opened as the home flow opens it, over a signed-in driver's profile. */
     private DriverMainActivity openMainScreen() {
-        RideProcessor processor = DeviceStart.start();
+        processor = DeviceStart.start();
         server = new TestServer(processor);
         DriverProfileExtra profile = new DriverProfileExtra();
         profile.serviceSpace = Environment.PRODUCTION;
@@ -89,5 +101,33 @@ public class DriverMainPresenterTest {
             opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         } while (opened != null && (opened.getComponent() == null || !offerScreen.equals(opened.getComponent().getClassName())));
         assertTrue(opened != null);
+    }
+
+    @Test
+    public void aRunningOrderShowsBackToTrip() {
+        DriverMainActivity screen = openMainScreen();
+        // The driver signs in: the login answer makes the session live, and the main screen's orders loaded.
+        server.answer(InitializeRequest.class, new InitializeResponse());
+        processor.onAdded(new Location());
+        processor.configSource.putString("authPermitId", new Identifier(0L, 7L).toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        AuthSucceededResponse success = new AuthSucceededResponse();
+        success.sessionId = new Identifier(0L, 8L);
+        success.profileId = new Identifier(0L, 9L);
+        server.answer(LoginRequest.class, success);
+        shadowOf(Looper.getMainLooper()).idle();
+        View backToTrip = screen.findViewById(R.id.main_back_to_trip_button);
+        assertEquals(View.GONE, backToTrip.getVisibility());
+
+        Order2 running = new Order2();
+        running.order = new OrderMessage();
+        running.order.orderId = new Identifier(7L, 9L);
+        running.order.orderStatus = OrderStage.TRANSFERRING;
+        running.order.orderLog = new OrderLog();
+        running.order.orderDetails = new OrderDetails();
+        running.order.tariff = new Tariff();
+        server.push(running);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, backToTrip.getVisibility());
     }
 }
