@@ -10,7 +10,7 @@ import app.binding3.TagIndex;
 import app.config.ImageCodec;
 import app.navigation5.ScreenHost;
 import app.navigation5.ListFactory;
-import app.providers.ScreenRouter;
+import app.navigation5.NavigationConsumer;
 import app.chat.ChatMapper;
 import app.chat.ChatState;
 import app.chat.EntryListState;
@@ -254,7 +254,7 @@ public class CardsPresenter extends BaseScreenController {
                                 // The add-card flow receives the payload list that was passed to
                                 // this screen.
                                 ListFactory request = new ListFactory(addCardFlow, list, 2);
-                                ScreenRouter result = new ScreenRouter(addCardFlow, 20);
+                                NavigationConsumer result = new NavigationConsumer(addCardFlow, 20);
                                 disposables.d(((PaintWrapper) addCardFlow.runner).createController(this, request, result).o(new CardPresenterCallback(this, 2), i50.f_2.f, i50.f_2.c));
                                 break;
                             }

@@ -912,8 +912,11 @@ public final class ScreenController extends BaseScreen {
                         view.simpleBinder.setVisible((Boolean) payload);
                         return;
                     case SHOW_CARDS:
-                        // Rows are CreditCardPayment values; ActionHandler 11 binds each one.
-                        view.cardToken.setItems((List) payload);
+                        // CardsPresenter sends CreditCardData; each row is the CreditCardPayment
+                        // MappingFunction 7 makes of one, which ActionHandler 11 binds.
+                        List rows = new ArrayList();
+                        ((List) payload).forEach(card -> rows.add(new MappingFunction(7).apply(card)));
+                        view.cardToken.setItems(rows);
                         return;
                     case SHOW_CARD_PROCESSING_PROGRESS:
                         if ((Boolean) payload) {

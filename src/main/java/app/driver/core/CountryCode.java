@@ -43,7 +43,7 @@ public final class CountryCode {
         return java.util.Arrays.asList(getName(), description);
     }
 
-    private static String flagOf(String code) {
+    public static String flagOf(String code) {
         if (code.length() != 2 || !Character.isLetter(code.charAt(0)) || !Character.isLetter(code.charAt(1))) {
             return "";
         }

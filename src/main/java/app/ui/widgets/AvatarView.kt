@@ -5,7 +5,9 @@ import android.graphics.BitmapFactory
 import android.util.Base64
 import android.view.View
 import android.widget.ImageView
+import app.driver.core.CountryCode
 import app.driver.core.EmptyImageSource
+import app.driver.core.FlagImageSource
 import app.ui.views.ValueView
 import com.bumptech.glide.Glide
 import identifiers.TextIdentifier
@@ -36,7 +38,8 @@ open class AvatarView(iconView: ImageView) : BaseViewPresenter(iconView), ValueV
     var currentImage: ButtonConfig? = null
 
     override fun setValue(value: Any?) {
-        currentImage = value as ButtonConfig?
+        // A region's code (the add-card form's region icons, CardFormPresenter) shows its flag.
+        currentImage = if (value is String) FlagImageSource(CountryCode.flagOf(value)) else value as ButtonConfig?
         setImage(currentImage ?: placeholderImage)
     }
 
