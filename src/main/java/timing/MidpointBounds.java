@@ -37,4 +37,27 @@ public final class MidpointBounds {
         return serverTime - midpoint();
     }
 
+    /**
+     * Narrows the bounds with one ping's round trip (the session's Ping and the server's Pong): the
+     * server read its clock (serverTime) between the device's sentAt and receivedAt, so its lead lies
+     * between serverTime - receivedAt and serverTime - sentAt. A round trip outside the bounds (the
+     * device clock was set since) replaces them. The stop signal then tells the clocks the new
+     * midpoint.
+     */
+    public final void update(long sentAt, long serverTime, long receivedAt) {
+        long roundTripLow = serverTime - receivedAt;
+        long roundTripHigh = serverTime - sentAt;
+        synchronized (this) {
+            if (low > high || roundTripLow > high || roundTripHigh < low) {
+                low = roundTripLow;
+                high = roundTripHigh;
+            } else {
+                low = Math.max(low, roundTripLow);
+                high = Math.min(high, roundTripHigh);
+            }
+        }
+        log.info("Server time offset between " + low + " and " + high + " ms.");
+        stopSignal.subject.onNext(true);
+    }
+
 }

@@ -25,10 +25,13 @@ public final class ServerClock {
 	public long offset; // once set, added to the clock's value
 	/** The sync activity's done flag: true each time the sync stops and the offset is set anew. */
 	public final StopSignal offsetChanges;
+	/** The time syncer whose stop signal sets the offset (the session narrows it with each ping's answer). */
+	public final MidpointBounds timeSyncer;
 
 	public ServerClock (MidpointBounds syncActivity, Supplier clock) {
 		this.clock = clock;
 		this.offsetChanges = syncActivity.stopSignal;
+		this.timeSyncer = syncActivity;
 		// The offset is filled in from the sync activity's stop signal by the subscriber that
 		// holds this clock.
 		syncActivity.stopSignal.subscribe(new ConsumerSubscriber(new BubbleState(this, clock, syncActivity, 19), IdentityPredicate.INSTANCE));

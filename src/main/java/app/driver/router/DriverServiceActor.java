@@ -82,8 +82,9 @@ public class DriverServiceActor extends BaseSessionHandler implements app.source
      */
     public final d60.h_2 updates = new d60.h_2();
     /**
-     * Signals (TRUE) each time the server answers the session's ping (Pong, 7): TimeCheckPresenter's
-     * "verify time" sends a Ping and, on the answer, checks the clock again and hides its progress.
+     * Signals (TRUE) each time the server answers the session's ping (Pong, 7), after the answer has
+     * narrowed the server clock's bounds: TimeCheckPresenter's "verify time" sends a Ping and, on the
+     * answer, checks the clock again and hides its progress. The session pings on each start.
      */
     public final d60.h_2 clockSyncEvents = new d60.h_2();
     /** The connection state and profile-change signal as the taximeter follows them (app.driver.router.ActorStreams). */
@@ -186,6 +187,8 @@ public class DriverServiceActor extends BaseSessionHandler implements app.source
             return Boolean.TRUE;
         });
         router.addHandler(7, message -> {
+            app.model3.Pong pong = (app.model3.Pong) message;
+            clock.timeSyncer.update(pong.pingTime, pong.time, System.currentTimeMillis());
             clockSyncEvents.onNext(Boolean.TRUE);
             return Boolean.TRUE;
         });
@@ -314,7 +317,9 @@ public class DriverServiceActor extends BaseSessionHandler implements app.source
     @Override
     public io.reactivex.rxjava3.core.Completable onStart() {
         events.onNext(Boolean.TRUE);
-        return super.onStart();
+        // The clock's sync: a Ping with the device's time on each connection; the server's Pong
+        // narrows the server clock's bounds (handler 7).
+        return send(new app.model3.Ping(System.currentTimeMillis())).andThen(super.onStart());
     }
 
     /**
