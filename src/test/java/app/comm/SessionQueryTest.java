@@ -42,6 +42,9 @@ public class SessionQueryTest {
             @Override
             public void onMessage(WebSocket webSocket, ByteString bytes) {
                 Envelope request = read(bytes);
+                if (!(request.messages.get(0) instanceof RecentOrdersRequest)) {
+                    return; // the session's other messages (its ping on start)
+                }
                 requests.add(request);
                 ResponseEntry entry = new ResponseEntry();
                 entry.resultId = request.sequence;
@@ -66,7 +69,9 @@ public class SessionQueryTest {
         socket.start(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
             @Override
             public void onMessage(WebSocket webSocket, ByteString bytes) {
-                webSocket.close(1000, "bye");
+                if (read(bytes).messages.get(0) instanceof RecentOrdersRequest) {
+                    webSocket.close(1000, "bye");
+                }
             }
         }));
 
