@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * One Rx Action per kind, run when its chain completes (callers wrap it as a completable from an
  * action, or pass it as an onComplete / dispose hook); first and second are the caller's two values.
- * Kinds written: 0, 3, 4, 7, 9, 10, 12, 13, 15, 16, 17. The others (2, 8, 14, 18) are not written yet.
+ * Kinds written: 0, 2, 3, 4, 7, 9, 10, 12, 13, 15, 16, 17. The others (8, 14, 18) are not written yet.
  */
 public final class TaskRunner implements Action {
     public final int kind;
@@ -29,6 +29,12 @@ public final class TaskRunner implements Action {
                 // CallbackDispatcher 14: the driving-home event RequestStreams received is handed
                 // on to the controller's state subject.
                 ((controllers.CacheController) this.first).source.onNext(this.second);
+                return;
+            }
+            case 2: {
+                // binding3.StateMapper's address step: the looked-up address is kept as the
+                // session context's address (FormatSettings.config, its one field; assumed).
+                ((config.FormatSettings) this.first).config = (app.model3.Address2) this.second;
                 return;
             }
             case 4: {
