@@ -28,8 +28,13 @@ public final class StageGroups {
     /** The cancelled stages under the name the payment screen reads (DelayedAction). */
     public static final Set<OrderStage> CANCELLED_STATUSES = previewStages;
 
-    /** Orders still searching for a driver. */
-    public static final Set<OrderStage> openStages = of(EnumSet.range(OrderStage.SEARCH, OrderStage.STAGE_18));
+    /**
+     * Orders still searching for a driver, and the driver's ride from its start until it is paid
+     * (the main screen's order router takes its active order from these: StatePredicate 22, then
+     * PaymentEventHandler's pick among review, payment and running orders; DriverEventDispatcher
+     * drops an open order from the pending jobs once it runs or finishes).
+     */
+    public static final Set<OrderStage> openStages = of(union(EnumSet.range(OrderStage.SEARCH, OrderStage.STAGE_18), EnumSet.range(OrderStage.STAGE_20, OrderStage.PAYMENT)));
 
     /** A job the driver has accepted but not started: a future (scheduled) order. */
     public static final Set<OrderStage> assignedStages = of(EnumSet.of(OrderStage.ASSIGNED));
@@ -83,13 +88,15 @@ public final class StageGroups {
     public static final Set<OrderStage> cancelledStages = previewStages;
 
     /**
-     * The driver's order router's names (DriverAppStateRouter, PaymentEventHandler, as StageSets):
-     * the terminal stages, the review (rating) stage and the payment stage, each a screen of its
-     * own (assumed, as above).
+     * The driver's order router's names (DriverAppStateRouter, PaymentEventHandler, as StageSets),
+     * by the screen each opens (ChildControllerFactory 0 over the router's state codes): the
+     * terminal stages the trip rating (state 4, RatingPresenter), review and payment the payment
+     * summary (state 3, PaymentSummaryController), the ride from its start until the passenger is
+     * dropped off the on-the-way screen (state 2, DriverOnTheWayController); assumed, as above.
      */
     public static final Set<OrderStage> FINISHED_STAGES = finishedStages;
-    public static final Set<OrderStage> RATING_STAGES = of(EnumSet.of(OrderStage.REVIEW_SUMMARY));
-    public static final Set<OrderStage> PAYMENT_STAGES = of(EnumSet.of(OrderStage.PAYMENT));
+    public static final Set<OrderStage> RATING_STAGES = excluded;
+    public static final Set<OrderStage> PAYMENT_STAGES = of(EnumSet.range(OrderStage.STAGE_20, OrderStage.TRANSFERRING));
 
     /**
      * app.fetch.SessionLoader's group (as app.pricing.OrderStageGroup): a status change that leaves

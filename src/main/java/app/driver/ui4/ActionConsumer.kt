@@ -7,6 +7,7 @@ import analytics3.UserPropertiesPlugin
 import app.analytics.Analytics
 import app.driver.core.AnalyticsHolder as FirebaseTracker
 import app.api.ReachWaypointMessage
+import app.format.MaskFormatter
 import app.binding4.CodeEditBinder
 import app.dialog4.FieldsPresenter
 import app.dialog4.ListenerPresenter
@@ -123,7 +124,7 @@ class ActionConsumer(val target: Any, val kind: Int) : Consumer<Any?> {
                 val client = router.parentController
                 val destination = argument as Int
                 val destinationId = destination.toInt()
-                val state = router.state
+                val state = MaskFormatter.ordinal(router.state)
                 if (state != 0) {
                     if (state != 1) {
                         if (state != 2) {
