@@ -13,6 +13,7 @@ import app.binding4.ButtonBinder;
 import app.binding4.ControlBinder;
 import app.dialog4.DialogRequestHost;
 import app.binding4.ListSectionBinder;
+import app.binding4.ModeBinder;
 import app.binding4.SimpleBinder;
 import app.binding4.TitleBinder;
 import app.booking3.OrderBooking;
@@ -165,8 +166,8 @@ public final class OrderDetailPresenter extends BaseScreen {
         presenter.componentHolder = new ComponentHolder(
                 mapControls,
                 new TitleBinder(presenter, new DriverOnTheWayFieldMapper(10)),
-                new SimpleBinder(presenter, new DriverOnTheWayFieldMapper(12)),
-                new SimpleBinder(presenter, new DriverOnTheWayFieldMapper(13)),
+                new ControlBinder(presenter, new DriverOnTheWayFieldMapper(12)),
+                new ModeBinder(presenter, new DriverOnTheWayFieldMapper(13)),
                 new TitleBinder(presenter, new DriverOnTheWayFieldMapper(14)),
                 7
         );

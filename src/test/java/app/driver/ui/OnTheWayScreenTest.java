@@ -1,0 +1,108 @@
+package app.driver.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.api.DriverProfileExtra;
+import app.api.DriverStatus;
+import app.api.Environment;
+import app.api.Order2;
+import app.api.OrderDetails;
+import app.api.OrderEvent;
+import app.api.OrderLog;
+import app.api.OrderMessage;
+import app.api.OrderStage;
+import app.api.Tariff;
+import app.api.UpdateMyStatusMessage;
+import app.api.UpdateOrderStatusRequest;
+import app.comm.TestServer;
+import app.model3.Identifier;
+import app.model3.Location;
+import app.model3.Waypoint;
+import app.ride.processor.RideProcessor;
+import app.shell.ComponentContainer;
+import app.ui.model.TransitionType;
+
+import com.lanviren.taxi.driver.DeviceStart;
+import com.lanviren.taxi.driver.view.DriverMainActivity;
+import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
+import com.movi.taxi.partner.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The on-the-way screen: with the main screen open and the driver online, the server's started order
+ * makes the main screen's order router (DriverAppStateRouter) open DriverOnTheWayActivity over its
+ * DriverOnTheWayController (ChildControllerFactory 0, ActionConsumer 7).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OnTheWayScreenTest {
+
+    @Test
+    public void aStartedOrderOpensTheOnTheWayScreenAndItsSwipeMovesTheOrder() {
+        RideProcessor processor = DeviceStart.start();
+        TestServer server = new TestServer(processor);
+        DriverProfileExtra profile = new DriverProfileExtra();
+        profile.serviceSpace = Environment.PRODUCTION;
+        server.push(profile);
+        DriverMainPresenter presenter = new DriverMainPresenter(new ComponentContainer(processor));
+        DeviceStart.openScreen(DriverMainActivity.class, host -> () -> presenter,
+                host -> id -> processor.activityNavigator.navigate(DriverMainActivity.class, (Integer) id, TransitionType.RIGHT_TO_LEFT));
+        UpdateMyStatusMessage online = new UpdateMyStatusMessage();
+        online.status = DriverStatus.ONLINE;
+        server.push(online);
+        server.push(order(OrderStage.STARTED));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String onTheWay = DriverOnTheWayActivity.class.getName();
+        Intent opened;
+        do {
+            opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (opened != null && (opened.getComponent() == null || !onTheWay.equals(opened.getComponent().getClassName())));
+        assertEquals(onTheWay, opened == null ? null : opened.getComponent().getClassName());
+        DriverOnTheWayActivity screen = Robolectric.buildActivity(DriverOnTheWayActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Sliding the swipe button tells the server the driver has arrived.
+        View slider = screen.findViewById(R.id.driver_on_the_way_swipe_button);
+        slider.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 5f, 0));
+        slider.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, slider.getWidth(), 5f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        UpdateOrderStatusRequest request = server.last(UpdateOrderStatusRequest.class);
+        assertEquals(new Identifier(7L, 9L), request.orderId);
+        assertEquals(OrderStage.ARRIVED, request.orderStatus);
+    }
+
+    static Order2 order(OrderStage stage) {
+        Order2 update = new Order2();
+        update.order = new OrderMessage();
+        update.order.orderId = new Identifier(7L, 9L);
+        update.order.orderStatus = stage;
+        update.order.orderLog = new OrderLog();
+        OrderEvent started = new OrderEvent();
+        started.status = stage;
+        started.timestamp = 1000L;
+        update.order.orderLog.events = new ArrayList<>(List.of(started));
+        update.order.orderDetails = new OrderDetails();
+        update.order.orderDetails.waypoints = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            Waypoint stop = new Waypoint();
+            stop.location = new Location(52.0 + i / 100.0, 13.0, null);
+            update.order.orderDetails.waypoints.add(stop);
+        }
+        update.order.tariff = new Tariff();
+        return update;
+    }
+}
