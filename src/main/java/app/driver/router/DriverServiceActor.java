@@ -66,7 +66,7 @@ public class DriverServiceActor extends BaseSessionHandler implements app.source
      * usage tracker's driver status).
      */
     public final d60.h_2 stateSubject = new d60.h_2();
-    /** Whether the driver is online (the latest is replayed; DriverHomeController, OnlineStatusFeature, IncomingOfferFragment and the main screen's order router read it): each 601 status, as one of OnlineStatusFeature's online ones. */
+    /** Whether the driver is online (the latest is replayed; DriverHomeController, OnlineStatusFeature and IncomingOfferFragment read it). */
     public final subjects.StateSubject<Boolean> onlineSubject = subjects.StateSubject.create();
     /**
      * Whether the session is up on a connection: true when it starts on one (onStart), false when
@@ -169,7 +169,6 @@ public class DriverServiceActor extends BaseSessionHandler implements app.source
         lazyFilters = router;
         router.addHandler(601, message -> {
             statusUpdates.onNext(((UpdateMyStatusMessage) message).status);
-            onlineSubject.onNext(app.notification2.OnlineStatusFeature.ONLINE_STATUSES.contains(((UpdateMyStatusMessage) message).status));
             return Boolean.TRUE;
         });
         router.addHandler(409, message -> {

@@ -8,9 +8,12 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import app.api.AuthSucceededResponse;
 import app.api.DriverProfileExtra;
-import app.api.DriverStatus;
 import app.api.Environment;
+import app.api.InitializeRequest;
+import app.api.InitializeResponse;
+import app.api.LoginRequest;
 import app.api.Order2;
 import app.api.OrderDetails;
 import app.api.OrderEvent;
@@ -18,7 +21,6 @@ import app.api.OrderLog;
 import app.api.OrderMessage;
 import app.api.OrderStage;
 import app.api.Tariff;
-import app.api.UpdateMyStatusMessage;
 import app.api.UpdateOrderStatusRequest;
 import app.comm.TestServer;
 import app.model3.Identifier;
@@ -43,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The on-the-way screen: with the main screen open and the driver online, the server's started order
+ * The on-the-way screen: with the main screen open and the driver signed in, the server's started order
  * makes the main screen's order router (DriverAppStateRouter) open DriverOnTheWayActivity over its
  * DriverOnTheWayController (ChildControllerFactory 0, ActionConsumer 7).
  */
@@ -60,9 +62,13 @@ public class OnTheWayScreenTest {
         DriverMainPresenter presenter = new DriverMainPresenter(new ComponentContainer(processor));
         DeviceStart.openScreen(DriverMainActivity.class, host -> () -> presenter,
                 host -> id -> processor.activityNavigator.navigate(DriverMainActivity.class, (Integer) id, TransitionType.RIGHT_TO_LEFT));
-        UpdateMyStatusMessage online = new UpdateMyStatusMessage();
-        online.status = DriverStatus.ONLINE;
-        server.push(online);
+        // The driver signs in: the session goes live (the router's active flag).
+        server.answer(InitializeRequest.class, new InitializeResponse());
+        processor.configSource.putString("authPermitId", new Identifier(0L, 7L).toString());
+        AuthSucceededResponse success = new AuthSucceededResponse();
+        success.sessionId = new Identifier(0L, 8L);
+        success.profileId = new Identifier(0L, 9L);
+        server.answer(LoginRequest.class, success);
         server.push(order(OrderStage.STARTED));
         shadowOf(Looper.getMainLooper()).idle();
 
