@@ -65,7 +65,7 @@ import app.usecase.PhoneNumberValidateUseCase;
 import app.core4.ListMerger;
 import app.wallet.WalletInteractor;
 import app.walletdata.WalletDataSource;
-import app.trip.TripState;
+import app.walletview.WalletTopUpView;
 import app.workflow.RequestMappers;
 import payment.tagged.TaggedRequest;
 
@@ -360,12 +360,12 @@ public final class WalletTopUpPresenter extends BaseScreenController {
         // caching it.
         ScreenController screenController = new ScreenController(uiContext(), 21);
         SessionInfo labels = screenController.strings.labels();
-        TripState view = (TripState) screenController.view;
-        view.menuBinder.setValue(screenController.icons.get("ARROW_LEFT"));
-        view.menuBinder.setLabel(screenController.strings.strings().topUpTitle());
-        view.originField.setValue(labels.topUpAmountLabel());
-        view.paymentField.setValue(labels.topUpHint());
-        view.vehicleField.setFormatter(new InputFormatters(4));
+        WalletTopUpView view = (WalletTopUpView) screenController.view;
+        view.toolbar.setValue(screenController.icons.get("ARROW_LEFT"));
+        view.toolbar.setLabel(screenController.strings.strings().topUpTitle());
+        view.amountLabel.setValue(labels.topUpAmountLabel());
+        view.hintLabel.setValue(labels.topUpHint());
+        view.input.setFormatter(new InputFormatters(4));
         return screenController;
     }
 

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Builds a flow from the relay that yields only its first result.
+ * Builds a flow from the relay of the amounts typed into the field, one value per edit.
  */
 public final class DataBinder extends ScreenDialogHost {
     public CurrencyCode pipelineSource;
@@ -45,7 +45,7 @@ public final class DataBinder extends ScreenDialogHost {
         final AmountInputHandler amountInputHandler2 = new AmountInputHandler(this, 2);
         final Flow combined = FlowUtils.wrap(new MappedFlow(distinct, amountInputHandler2, multiRoleHelper, itemSelector));
         final GenericTaskHandler taskHandler = new GenericTaskHandler(28);
-        return FlowUtils.wrap(new MappedFlow(combined, taskHandler, 3)).first().toFlow();
+        return FlowUtils.wrap(new MappedFlow(combined, taskHandler, 3));
     }
 
     /** The currency label shown above the amount (the field's top hint). */

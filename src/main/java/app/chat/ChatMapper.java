@@ -72,7 +72,7 @@ import common.TimeConstants;
 import pairs.PairedList;
 import app.navigation5.ScreenHost;
 import app.navigation5.ListFactory;
-import app.providers.ScreenRouter;
+import app.navigation5.NavigationConsumer;
 import app.controller.PaintWrapper;
 import app.pending.CacheKey;
 import app.pending.PendingCache;
@@ -121,7 +121,7 @@ public final class ChatMapper implements Function {
                 List cards = (List) obj;
                 ScreenHost repository = presenter.paymentMethods;
                 ListFactory call = new ListFactory(repository, cards, 3);
-                ScreenRouter callback = new ScreenRouter(repository, 28);
+                NavigationConsumer callback = new NavigationConsumer(repository, 28);
                 d50.h_2 source = ((PaintWrapper) repository.runner).createController(presenter, call, callback);
                 MultiFactory mapper = new MultiFactory(15);
                 return FlowUtils.wrapSource(new k50.b_2(0, source, mapper));

@@ -116,6 +116,14 @@ import app.platform.CallbackAdapter;
 import app.ui5.TransactionsHeaderHolder;
 import app.widgets.ListModel;
 import app.core4.ListMerger;
+import app.walletview.WalletTopUpView;
+import app.events.CvvDialogEvent;
+import app.events.LoadStateEvent;
+import app.commands.PaymentInfoModel;
+import contact.ErrorEvent;
+import contact.PaymentInfoEvent;
+import dranonor.AmountFormatter;
+import dranonor.NumberFormats;
 import contact.ParamsState;
 import contact.TransactionsListEvent;
 import java.util.ArrayList;
@@ -140,8 +148,9 @@ import java.util.TreeMap;
  * NotificationPresenter), kind 17 the trip rating screen (RateTripActivity; RatingPresenter), kind 20
  * a wallet transaction's details (TransactionDetailsActivity; app.account.TransactionPresenter), kind 2
  * the top-up by card screen (TopUpActivity; TopUpPresenter, which builds it with no kind), kind 4
- * the wallet transactions list (TransactionsActivity; app.driver.ui.TransactionPresenter). The
- * other kinds its callers name (6, 7, 21) are not
+ * the wallet transactions list (TransactionsActivity; app.driver.ui.TransactionPresenter), kind 21
+ * the wallet top-up's confirmation (TopUpConfirmationActivity; WalletTopUpPresenter). The
+ * other kinds its callers name (6, 7) are not
  * written here yet (NAMES.md, session 8).
  */
 public final class ScreenController extends BaseScreen {
@@ -387,6 +396,17 @@ public final class ScreenController extends BaseScreen {
                 view.commentValue = new TitleBinder(view, new ViewFieldExtractor(25));
                 return view;
             }
+            case 21: {
+                // TopUpConfirmationActivity's views (app.dialog4.ValueExtractor 21-24) in the first
+                // commit's binder set for them, app.walletview.WalletTopUpView: the amount's label,
+                // the hint, the amount field, the confirm button; the toolbar is the base's.
+                WalletTopUpView view = new WalletTopUpView(this);
+                view.amountLabel = new TitleBinder(view, new app.dialog4.ValueExtractor(21));
+                view.hintLabel = new TitleBinder(view, new app.dialog4.ValueExtractor(22));
+                view.input = new DataBinder(view, new app.dialog4.ValueExtractor(23));
+                view.confirmButton = new SimpleBinder(view, new app.dialog4.ValueExtractor(24));
+                return view;
+            }
             default:
                 throw new IllegalArgumentException("ScreenController kind " + PendingKind.of(built, kind));
         }
@@ -579,6 +599,15 @@ public final class ScreenController extends BaseScreen {
                 EmailRequest builder = new EmailRequest(this, (type, value) -> new TransactionDetailsEvent((Enum) type, value));
                 TransactionDetailsBinding view = (TransactionDetailsBinding) handler;
                 builder.onClick(view.backIcon, TransactionDetailsAction.EXIT);
+                return builder.build();
+            }
+            case 21: {
+                // The confirmation's actions reach WalletTopUpPresenter as
+                // LoadStateEvent(CvvDialogEvent, value): back, confirm (the top-up starts).
+                EmailRequest builder = new EmailRequest(this, (type, value) -> new LoadStateEvent((CvvDialogEvent) type, value));
+                WalletTopUpView view = (WalletTopUpView) handler;
+                builder.onClick(view.toolbar, CvvDialogEvent.EXIT);
+                builder.onClick(view.confirmButton, CvvDialogEvent.CONFIRM);
                 return builder.build();
             }
             default:
@@ -925,6 +954,42 @@ public final class ScreenController extends BaseScreen {
                     default:
                         // SHOW_CARDS_SWIPE_DEMO, NOTIFY_CARD_ADDED, NOTIFY_CARD_NOT_DELETED: what the
                         // screen shows for them is not known (NAMES.md, session 8).
+                        return;
+                }
+            }
+            case 21: {
+                // WalletTopUpPresenter's messages (contact.PaymentInfoEvent).
+                WalletTopUpView view = (WalletTopUpView) handler;
+                Object payload = event.payload;
+                switch ((PaymentInfoEvent) event.type) {
+                    case SHOW_PAYMENT_INFO: {
+                        // The amount to top up in the amount field, in its currency's digits (as the
+                        // amount screens write it), with the currency's label; the card and the
+                        // balance are not shown (no view of the screen is named for them).
+                        Money amount = ((PaymentInfoModel) payload).amount;
+                        int digits = AmountFormatter.fractionDigits(amount.currency);
+                        view.input.pipelineSource = amount.currency;
+                        view.input.setCurrencyText(getComponent().currencyLabel(amount.currency.toString()));
+                        view.input.setText(NumberFormats.DEFAULT.formatWithDigits(amount.amount / 100.0, digits, digits));
+                        return;
+                    }
+                    case ENABLE_CONFIRM:
+                        view.confirmButton.setEnabled((Boolean) payload);
+                        return;
+                    case SHOW_PROGRESS:
+                        // The toolbar's progress view.
+                        view.controlBinder.setVisible((Boolean) payload);
+                        return;
+                    case NOTIFY_ERROR_ON_CREATE_WALLET:
+                    case SHOW_ERROR_ON_TOP_UP: {
+                        // A one-button error dialog: the invalid phone number's text, else the generic one.
+                        String text = payload == ErrorEvent.INVALID_PHONE_NUMBER ? context.strings().invalidPhoneError() : context.strings().genericError();
+                        ActionItem dismiss = new ActionItem(new EventFactory(8), new ButtonSpec(context.strings().okLabel(), ButtonStyle.PRIMARY));
+                        ErrorFormat.showError(null, text, dismiss, view.dialogs);
+                        return;
+                    }
+                    default:
+                        // REQUEST_CARD_CVV and the GoPay / Dana link dialogs: not written (NAMES.md).
                         return;
                 }
             }

@@ -1143,7 +1143,7 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
                 switch (paymentMethod.ordinal()) {
                     case 1:
                         // A null card summary completes empty instead of failing.
-                        return (options == null) ? FlowUtils.assembleSource(o50.n_2.a) : d50.h_2.j((ApiFee) ((NetworkConfigHolder) options.a).cache);
+                        return (options == null) ? FlowUtils.assembleSource(o50.n_2.a) : d50.h_2.m((ApiFee) ((NetworkConfigHolder) options.a).cache);
                     case 2:
                     case 6: {
                         final ProfileSource applePayPaymentGatewayViewModel = (ProfileSource) paymentGateway.applePayGateway;

@@ -68,10 +68,10 @@ public final class ValueExtractor implements Function {
 				return (AvatarView) ((Lazy) ((ViewImageActivity) (PermissionListener) targetEntry).avatarLazy).getValue();
 
 			case 6:
-				return ((pairs.Callback) targetEntry).first();
+				return ((common.Restriction) targetEntry).getDescription();
 
 			case 7:
-				return ((pairs.Callback) targetEntry).second();
+				return ((common.Restriction) targetEntry).isPermissionDeclared();
 
 			case 8:
 				return app.mapping.MoneyMapper.toApiMoney((Money) targetEntry);

@@ -18,6 +18,7 @@ import app.functions.ResultListener;
 import app.gateway.MerchantProfile;
 import app.gateway.PaymentKey;
 import app.navigation5.ListFactory;
+import app.navigation5.NavigationConsumer;
 import app.providers.ComponentSupplier;
 import app.providers.FlowSupplier;
 import app.providers.ScreenRouter;
@@ -319,7 +320,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                                 Identifier firstMethod = (Identifier) methods.get(0);
                                 ScreenHost launcher = parent.paymentMethods;
                                 ComponentSupplier request = new ComponentSupplier(launcher, firstMethod, 2);
-                                ScreenRouter handler = new ScreenRouter(launcher, 5);
+                                NavigationConsumer handler = new NavigationConsumer(launcher, 5);
                                 d50.h_2 launched = ((PaintWrapper) launcher.runner).createController(parent, request, handler);
                                 MultiFactory resultMapper = new MultiFactory(12);
                                 d50.h_2 completed = FlowUtils.runSingle(new k50.b_2(0, launched, resultMapper));
@@ -357,7 +358,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                         if (!hasUsableCard) {
                             ScreenHost launcher = parent.paymentMethods;
                             ListFactory request = new ListFactory(launcher, methods, 4);
-                            ScreenRouter handler = new ScreenRouter(launcher, 29);
+                            NavigationConsumer handler = new NavigationConsumer(launcher, 29);
                             d50.h_2 launched = ((PaintWrapper) launcher.runner).createController(parent, request, handler);
                             MultiFactory resultMapper = new MultiFactory(16);
                             d50.h_2 completed = FlowUtils.runSingle(new k50.b_2(0, launched, resultMapper));
@@ -379,7 +380,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                     // This fallback always launches the next-method flow, with no pass-through
                     // case.
                     BaseMessage request = new BaseMessage(12, launcher, key8);
-                    ScreenRouter handler = new ScreenRouter(launcher, 15);
+                    NavigationConsumer handler = new NavigationConsumer(launcher, 15);
                     d50.h_2 launched = ((PaintWrapper) launcher.runner).createController(parent, request, handler);
                     MultiFactory resultMapper = new MultiFactory(14);
                     return FlowUtils.runSingle(new k50.b_2(0, launched, resultMapper));

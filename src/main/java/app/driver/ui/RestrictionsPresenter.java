@@ -6,7 +6,7 @@ import app.inject.AppComponent;
 import app.driver.event.MenuEvent;
 import app.connection.BaseConnectionManager;
 import app.offers.ValueExtractor;
-import permissions.Restriction;
+import common.Restriction;
 import app.listingview.ListingView;
 import rules.RestrictionsStore;
 import app.screens.ScreenPresenter;
@@ -84,7 +84,7 @@ public final class RestrictionsPresenter extends BaseSettingsFragment {
             close();
             return;
         }
-        ((Restriction) restrictions.items.get((Integer) restrictionsEvent.payload)).request();
+        ((Restriction) restrictions.items.get((Integer) restrictionsEvent.payload)).openSettings();
     }
 
     @Override

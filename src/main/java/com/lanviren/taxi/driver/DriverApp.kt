@@ -178,12 +178,12 @@ class DriverApp : Application(), ScreenApp {
                 val bubbleController by lazy { app.notification2.BubbleController(this) }
                 component.overlayPermissionProvider = java.util.function.Supplier<Any> { bubbleController }
                 // The background restrictions (MenuFragment, RestrictionsPresenter): the device's
-                // restrictions.PowerManagerRestrictions list (as rules.RestrictionItems) beside the settings store, one for the
+                // restrictions.PowerManagerRestrictions list (common.Restriction items) beside the settings store, one for the
                 // app; its activity stream hands the resumed activity when asked (assumed).
                 val backgroundRestrictions by lazy {
                     val activities = flow.Flow.from(io.reactivex.rxjava3.core.Observable.fromCallable {
                         java.util.Optional.ofNullable<android.app.Activity>(foregroundActivity.get()) })
-                    rules.RestrictionsStore(ArrayList(restrictions.PowerManagerRestrictions(this, activities).restrictions.map { rules.RestrictionItem(it) }), component.settingsStore())
+                    rules.RestrictionsStore(ArrayList(restrictions.PowerManagerRestrictions(this, activities).restrictions), component.settingsStore())
                 }
                 component.restrictionsProvider = java.util.function.Supplier<Any> { backgroundRestrictions }
                 // The notification controller (StatsFeature, ServiceSupplier 10), one for the app; its

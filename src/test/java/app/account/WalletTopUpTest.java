@@ -1,0 +1,114 @@
+package app.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import app.api.ApiMoney;
+import app.api.ApiPaymentAccount;
+import app.api.CardValidationStatus2;
+import app.api.CurrencyCode;
+import app.api.PaymentAccountsUpdate;
+import app.api.PaymentMethod;
+import app.api.PaymentType;
+import app.api.WalletCreateRequest;
+import app.api.WalletTopUpRequest2;
+import app.comm.TestServer;
+import app.gateway.MerchantProfile;
+import app.gateway.PaymentConfig;
+import app.gateway.PaymentKey;
+import app.model3.Identifier;
+import app.navigation5.NavigationConsumer;
+import app.ride.processor.RideProcessor;
+
+import com.lanviren.taxi.android.presentation.view.TopUpActivity;
+import com.lanviren.taxi.android.presentation.view.TopUpConfirmationActivity;
+import com.lanviren.taxi.design.customviews.textfield.ContextTextField;
+import com.lanviren.taxi.driver.DeviceStart;
+import com.movi.taxi.partner.R;
+
+import dranonor.BaseMessage;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The wallet's top-up by card as the wallet's payment step opens it (PaymentEventHandler's last
+ * step: BaseMessage 12 on TopUpActivity, NavigationConsumer 15): every amount typed reaches the
+ * presenter, a card without a fee is taken, and continue opens the confirmation
+ * (WalletTopUpPresenter on TopUpConfirmationActivity), whose confirm pays the last amount typed
+ * by the card on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTopUpTest {
+    private static final Identifier CARD = new Identifier(0L, 41L);
+
+    @Test
+    public void typedAmountReachesTheConfirmation() {
+        RideProcessor processor = DeviceStart.start();
+        TestServer server = new TestServer(processor);
+        TopUpActivity topUp = DeviceStart.openScreen(TopUpActivity.class, h -> new BaseMessage(12, h, cardKey()),
+                h -> new NavigationConsumer(h, 15));
+        server.push(cardWithoutFee());
+        ShadowLooper.idleMainLooper();
+
+        ContextTextField amount = topUp.findViewById(R.id.top_up_by_card_custom_amount);
+        amount.editText.setText("2");
+        ShadowLooper.idleMainLooper();
+        amount.editText.setText("25");
+        ShadowLooper.idleMainLooper();
+        topUp.findViewById(R.id.top_up_by_card_continue_button).performClick();
+        ShadowLooper.idleMainLooper();
+
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TopUpConfirmationActivity.class.getName(), opened.getComponent().getClassName());
+        TopUpConfirmationActivity confirmation = Robolectric.buildActivity(TopUpConfirmationActivity.class, opened).setup().get();
+        ShadowLooper.idleMainLooper();
+        confirmation.findViewById(R.id.top_up_confirmation_confirm_button).performClick();
+        ShadowLooper.idleMainLooper();
+        // The fleet's wallet is asked for, then the card pays the typed amount (0.25) into it.
+        assertEquals(new Identifier(0L, 1L), server.last(WalletCreateRequest.class).merchantId);
+        WalletTopUpRequest2 payment = server.last(WalletTopUpRequest2.class);
+        assertEquals(CARD, payment.paymentAccountId);
+        assertEquals(Long.valueOf(25L), payment.money.amount);
+        assertEquals(CurrencyCode.EUR, payment.money.currency);
+    }
+
+    private static PaymentKey cardKey() {
+        PaymentKey key = new PaymentKey();
+        key.kind = PaymentMethod.BY_CARD;
+        key.currency = CurrencyCode.EUR;
+        key.merchant = new Identifier(0L, 1L);
+        key.account = new Identifier(0L, 2L);
+        key.profile = new MerchantProfile(key.merchant, "Fleet", null, Map.of(PaymentType.BY_CARD,
+                Map.of(CurrencyCode.EUR, List.of(new PaymentConfig(CARD, CurrencyCode.EUR, PaymentType.BY_CARD, null, null)))), null);
+        return key;
+    }
+
+    /** The driver's saved card, payments from 0.10, with no fee. */
+    private static PaymentAccountsUpdate cardWithoutFee() {
+        ApiPaymentAccount card = new ApiPaymentAccount();
+        card.paymentAccountId = CARD;
+        card.paymentGatewayId = new Identifier(0L, 7L);
+        card.paymentType = PaymentType.BY_CARD;
+        card.status = CardValidationStatus2.ACCEPTED;
+        card.isDefault = true;
+        card.displayName = "4242";
+        card.accountType = app.api.CardType.VISA;
+        card.minimumPaymentAmount = new ApiMoney();
+        card.minimumPaymentAmount.amount = 10L;
+        card.minimumPaymentAmount.currency = CurrencyCode.EUR;
+        PaymentAccountsUpdate update = new PaymentAccountsUpdate();
+        update.paymentAccounts = new ArrayList<>(List.of(card));
+        return update;
+    }
+}
