@@ -103,6 +103,10 @@ public class ImageLoader {
             case "IC_PLUS_SMALL": return R.drawable.ic_plus_small;
             case "IC_ARROW_RIGHT_SMALL": return R.drawable.ic_arrow_right_small;
             case "IC_ALERT_SMALL": return R.drawable.ic_alert_small;
+            case "IC_CARD_SMALL": return R.drawable.ic_card_small;
+            case "IC_COINS": return R.drawable.ic_coins;
+            case "IC_STRIPE_CONNECT": return R.drawable.ic_stripe_connect;
+            case "IC_HISTORY": return R.drawable.ic_history;
             default: throw new IllegalArgumentException("Unknown icon: " + name);
         }
     }
