@@ -6,7 +6,7 @@ import java.util.function.Function;
 
 /**
  * The rating screen's views (RateTripActivity, built lazily by app.ui5.RateTripViewFactory) by
- * index, for the binders of {@link RatingLayout}: 1 the rate hint (the screen's title), 2-6 the five
+ * index, for the binders of {@link RatingLayout}: 0 the left toolbar icon, 1 the rate hint (the screen's title), 2-6 the five
  * rating stars, 7 the comment field, 8 the submit button, 9 the toolbar's right button (skip),
  * 12 the payment status text.
  */
@@ -21,6 +21,8 @@ public final class RateTripFields implements Function {
     public Object apply(Object screen) {
         RateTripActivity activity = (RateTripActivity) screen;
         switch (index) {
+            case 0:
+                return ((app.ui.widgets.ToolbarButtonPresenter) activity.getAvatarView()).getToolbarLeftButton();
             case 1:
                 return activity.getPriceText();
             case 2:

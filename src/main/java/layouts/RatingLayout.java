@@ -5,15 +5,17 @@ import app.binding4.MenuBinder;
 import app.binding4.Registrar;
 import app.binding4.SimpleBinder;
 import app.binding4.TitleBinder;
-import app.connection.ExtendedSessionHandler;
+import app.binding4.ControlBinder;
+import app.connection.AbstractSessionHandler;
 
 /**
  * The binders of the trip rating screen (RateTripActivity; app.connectivity.ScreenController kind
- * 17 builds it for app.driver.ui.RatingPresenter): the toolbar's back and close buttons, the title
- * (the rate hint), the five rating stars, the comment field, the submit and skip buttons and the
- * payment status text. The toolbar's progress and the dialogs are the base's.
+ * 17 builds it for app.driver.ui.RatingPresenter): the toolbar's back and close buttons (the screen's
+ * one left toolbar icon), the title (the rate hint), the five rating stars, the comment field, the
+ * submit and skip buttons and the payment status text. The dialogs are the base's (RateTripActivity is
+ * a BaseModalActivity: ExtendedSessionHandler's toolbar binders read a ToolbarActivity).
  */
-public final class RatingLayout extends ExtendedSessionHandler {
+public final class RatingLayout extends AbstractSessionHandler {
     public final RatingToolbar toolbar;
     public final TitleBinder titleView;
     public final MenuBinder firstRatingLabel;
@@ -24,11 +26,12 @@ public final class RatingLayout extends ExtendedSessionHandler {
     public final CommentInput commentInput;
     public final SimpleBinder submitButton;
     public final SimpleBinder skipButton;
-    public final SimpleBinder paymentStatus;
+    /** The payment status text (a text view: it takes no taps). */
+    public final TitleBinder paymentStatus;
 
     public RatingLayout(Registrar registrar) {
         super(registrar);
-        this.toolbar = new RatingToolbar(menuBinder, simpleBinder);
+        this.toolbar = new RatingToolbar(new ControlBinder(this, new RateTripFields(0)), new ControlBinder(this, new RateTripFields(0)));
         this.titleView = new TitleBinder(this, new RateTripFields(1));
         this.firstRatingLabel = new MenuBinder(this, new RateTripFields(2));
         this.secondRatingLabel = new MenuBinder(this, new RateTripFields(3));
@@ -39,7 +42,7 @@ public final class RatingLayout extends ExtendedSessionHandler {
         this.commentInput = new CommentInput(comment);
         this.submitButton = new SimpleBinder(this, new RateTripFields(8));
         this.skipButton = new SimpleBinder(this, new RateTripFields(9));
-        this.paymentStatus = new SimpleBinder(this, new RateTripFields(12));
+        this.paymentStatus = new TitleBinder(this, new RateTripFields(12));
     }
 
     /** The five stars, first to fifth. */

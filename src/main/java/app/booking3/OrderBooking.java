@@ -324,6 +324,9 @@ public final class OrderBooking extends RideWrapper<Order2>
         Order2 update = (Order2) payload;
         OrderStage oldStatus = (this.payload == null) ? null : this.payload.order.orderStatus;
         this.payload = update;
+        // The order's passenger session, as the screens read it (RatingPresenter, OrderDetailPresenter)
+        // and as OfferStreamHandler wraps it for a recent order.
+        this.session = new ConfigWrapper(update.passengerSession);
         OrderDetails driver = getDriver();
         subject.onNext(Optional.ofNullable(driver));
         // The notice is sent on every update, even when the stage is unchanged.

@@ -465,8 +465,9 @@ public final class ScreenController extends BaseScreen {
             case 17: {
                 // The rating screen's actions reach RatingPresenter as ProfileEvent(TripRatingEvent,
                 // value): skip, a tapped star (its rating, 1-5, which submits it), each comment edit
-                // (the text), submit, a tap on the payment status (the trip's details), and the
-                // drive-me-home dialog's switch-off button (ActionValueSupplier 15).
+                // (the text), submit, and the drive-me-home dialog's switch-off button
+                // (ActionValueSupplier 15). The payment status is a plain text (RateTripViewFactory 12):
+                // nothing sends SHOW_TRIP_DETAILS.
                 EmailRequest builder = new EmailRequest(this, new PairMapperFactory(13));
                 RatingLayout view = (RatingLayout) handler;
                 builder.onClick(view.skipButton, TripRatingEvent.EXIT);
@@ -477,7 +478,6 @@ public final class ScreenController extends BaseScreen {
                 }
                 builder.onChange(view.commentInput.field, TripRatingEvent.COMMENT_CHANGED);
                 builder.onClick(view.submitButton, TripRatingEvent.DONE);
-                builder.onClick(view.paymentStatus, TripRatingEvent.SHOW_TRIP_DETAILS);
                 builder.merge(view.dialogs.results);
                 return builder.build();
             }
@@ -757,7 +757,8 @@ public final class ScreenController extends BaseScreen {
                         return;
                     }
                     case SHOW_PROGRESS:
-                        view.controlBinder.setVisible((Boolean) payload);
+                        // RateTripActivity has no progress view: submit waits while a request runs (assumed).
+                        view.submitButton.setEnabled(!(Boolean) payload);
                         return;
                     case SHOW_THANK_YOU_DIALOG: {
                         // The button only dismisses (EventFactory 8 gives no event).

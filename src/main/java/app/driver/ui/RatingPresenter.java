@@ -50,8 +50,6 @@ public final class RatingPresenter extends BaseSettingsFragment {
   public ViewDelegate paymentInfo;
   public ScreenHost rideController;
   public int ratingValue = 0;
-  /** The store the component gives as its router (applyState; read nowhere else). */
-  public TaggedDelegate router;
   /** The location checks the ride flow's launch waits on (TripRatingEvent case 1). */
   public final LocationChecks checks = new LocationChecks();
 
@@ -110,7 +108,7 @@ public final class RatingPresenter extends BaseSettingsFragment {
   @Override
   public final void applyState(AppComponent component) {
     this.stateHolder = component.createWatcher();
-    this.router = component.createRouter();
+    this.lifecycleHelper = component.createBundle();
     this.paymentInfo = component.createBinder();
     this.orderService = component.createRepository();
     ScreenHost controller = component.bridge.getCameraControl();
