@@ -1,5 +1,7 @@
 package auth;
 
+import app.binding4.Binder2;
+import app.binding4.ButtonBinder;
 import app.binding4.ControlBinder;
 import app.binding4.IntegerBinder;
 import app.binding4.Registrar;
@@ -17,6 +19,12 @@ public final class AuthForm extends AbstractSessionHandler {
     public IntegerBinder phoneField;
     /** The request code button (ViewFieldGetter 8). */
     public SimpleBinder requestCodeButton;
+    /** The region's code before the phone field (ViewFieldGetter 3): shows it, a tap picks another. */
+    public ButtonBinder regionCode;
+    /** The region's flag in the phone row (ViewFieldGetter 4). */
+    public ButtonBinder regionFlag;
+    /** The phone number hint picker's number (ViewFieldGetter 1, the activity's hint binding). */
+    public Binder2 phoneHint;
 
     public AuthForm(Registrar registrar) {
         super(registrar);

@@ -1,14 +1,25 @@
 package auth;
 
+import app.actions.ActionItem;
+import app.alerts.ErrorFormat;
 import app.binding4.AbstractBinder;
+import app.binding4.Binder2;
+import app.binding4.ButtonBinder;
 import app.binding4.ControlBinder;
 import app.binding4.SimpleBinder;
 import app.context.AppContext;
+import app.driver.core.CountryCode;
+import app.driver.core.FlagImageSource;
 import app.dispatch8.EmailRequest;
 import app.driver.ui3.ViewFieldGetter;
 import app.events.TermsAndCodeEvent;
+import app.holder.IdHolder;
 import app.payment.card.ProjectionFunction;
+import app.presenter2.EventFactory;
+import app.ui.model.ButtonSpec;
+import app.ui.model.ButtonStyle;
 import app.ui.base2.BaseController;
+import com.google.android.gms.internal.measurement.e4_2;
 import contact.CallEvent;
 import event.Event;
 import flow.Flow;
@@ -17,9 +28,12 @@ import images.ImageLoader;
 /**
  * The sign-in phone page's host on AuthActivity (app.account.PhoneVerificationPresenter's
  * createHost): the phone field's edits go to the page as NATIONAL_NUMBER_CHANGED and the request
- * code button's clicks as REQUEST_CODE (TermsAndCodeEvent in ProjectionFunction kind 6's
- * ErrorEvent); of the page's states (CallEvent) it shows SHOW_PROGRESS, the progress while a code is
- * requested.
+ * code button's clicks as REQUEST_CODE, a tap on the region's code as SELECT_REGION and the phone
+ * hint picker's number as INTERNATIONAL_NUMBER_CHANGED (TermsAndCodeEvent in ProjectionFunction
+ * kind 6's ErrorEvent); of the page's states (CallEvent) it shows SHOW_PROGRESS (the progress while
+ * a code is requested), SET_PHONE_CODE (the region's flag and "+code"), SET_NATIONAL_NUMBER (the phone
+ * field's text) and SHOW_VERIFICATION_ERROR (an error dialog, as the profile page shows its
+ * failures).
  */
 public final class AuthPresenter extends BaseController {
 
@@ -33,6 +47,8 @@ public final class AuthPresenter extends BaseController {
         AuthForm form = (AuthForm) handler;
         builder.onTextInput(form.phoneField, TermsAndCodeEvent.NATIONAL_NUMBER_CHANGED);
         builder.onClick(form.requestCodeButton, TermsAndCodeEvent.REQUEST_CODE);
+        builder.onClick(form.regionCode, TermsAndCodeEvent.SELECT_REGION);
+        builder.onTextInput(form.phoneHint, TermsAndCodeEvent.INTERNATIONAL_NUMBER_CHANGED);
         return builder.build();
     }
 
@@ -42,6 +58,9 @@ public final class AuthPresenter extends BaseController {
         form.progress = new ControlBinder(form, new ViewFieldGetter(2));
         form.phoneField = form.createBinding(new ViewFieldGetter(5));
         form.requestCodeButton = new SimpleBinder(form, new ViewFieldGetter(8));
+        form.regionCode = new ButtonBinder(form, new ViewFieldGetter(3));
+        form.regionFlag = new ButtonBinder(form, new ViewFieldGetter(4));
+        form.phoneHint = new Binder2(form, new ViewFieldGetter(1));
         // No code is requested when the page opens.
         form.progress.setVisible(false);
         return form;
@@ -49,8 +68,20 @@ public final class AuthPresenter extends BaseController {
 
     @Override
     public final void handleMessage(Event event) {
+        AuthForm form = (AuthForm) handler;
         if (event.type == CallEvent.SHOW_PROGRESS) {
-            ((AuthForm) handler).progress.setVisible((Boolean) event.payload);
+            form.progress.setVisible((Boolean) event.payload);
+        } else if (event.type == CallEvent.SET_PHONE_CODE) {
+            CountryCode region = (CountryCode) event.payload;
+            // The flag as the region picker's rows show it (search.ListItem's flag image).
+            form.regionCode.setContent(region != null ? region.prefix : null);
+            form.regionFlag.setContent(region != null ? new FlagImageSource(region.image) : null);
+        } else if (event.type == CallEvent.SET_NATIONAL_NUMBER) {
+            form.phoneField.setText((String) event.payload);
+        } else if (event.type == CallEvent.SHOW_VERIFICATION_ERROR) {
+            IdHolder failure = (IdHolder) event.payload;
+            ActionItem close = new ActionItem(new EventFactory(8), new ButtonSpec(context.strings().closeLabel(), ButtonStyle.PRIMARY));
+            ErrorFormat.showMessage(e4_2.p(failure, context.strings(), context.commonStrings()), e4_2.n(failure, context.strings(), context.commonStrings()), close, form.dialogs);
         }
     }
 }

@@ -4,10 +4,13 @@ import app.api.AuthenticationPasswordRequest;
 import app.api.AuthenticationPasswordResponse;
 import app.api.LoginRequest;
 import app.connection.BaseConnectionManager;
+import app.driver.core.CountryCode;
 import app.driver.documents.DriverHomeController;
+import app.dispatch8.PhoneResult;
 import app.events.TermsAndCodeEvent;
 import app.model3.ContactType;
 import app.navigation5.ScreenHost;
+import app.phone.CountryCatalog;
 import app.profile.ContactEntry;
 import app.profile.NamedValue;
 import app.providers.ActionHandler;
@@ -17,9 +20,12 @@ import app.ui.events.ErrorEvent;
 import auth.AuthPresenter;
 import contact.CallEvent;
 import controller.BaseScreenController;
+import country.CountryLookupResult;
 import disposal.Disposables;
 
 import java.util.Optional;
+
+import ui.ControllerView;
 
 /**
  * The sign-in phone page on AuthActivity (ChildControllerFactory kind 2 builds it: the home flow's
@@ -37,8 +43,12 @@ public final class PhoneVerificationPresenter extends BaseScreenController {
     public final d60.h_2 refreshSignals = new d60.h_2();
     /** Whether a verification request runs (SHOW_PROGRESS shown); the finish branch clears it. */
     public boolean inProgress;
-    /** The phone number as the driver last entered it (or the phone hint picker gave it). */
+    /** The national number as the driver last entered it (or the phone hint picker gave it). */
     public String phoneNumber;
+    /** The region whose code goes before the national number (the region picker's choice). */
+    public CountryCode phoneCode;
+    /** Joins the region and the national number, and splits the hint picker's number. */
+    public CountryCatalog countryCatalog;
     /** The running code request and code page. */
     public io.reactivex.rxjava3.disposables.Disposable pendingRequest;
 
@@ -70,8 +80,13 @@ public final class PhoneVerificationPresenter extends BaseScreenController {
                 requestCode();
                 return;
             case NATIONAL_NUMBER_CHANGED:
-            case INTERNATIONAL_NUMBER_CHANGED:
                 this.phoneNumber = event.payload != null ? event.payload.toString().trim() : null;
+                return;
+            case INTERNATIONAL_NUMBER_CHANGED:
+                setInternationalNumber((String) event.payload);
+                return;
+            case SELECT_REGION:
+                selectRegion();
                 return;
             default:
                 return;
@@ -79,14 +94,49 @@ public final class PhoneVerificationPresenter extends BaseScreenController {
     }
 
     /**
+     * The phone hint picker's number ("+48500100200"): its region and national number are shown
+     * (SET_PHONE_CODE, SET_NATIONAL_NUMBER); a number that does not parse is kept as typed.
+     */
+    private void setInternationalNumber(String number) {
+        CountryLookupResult found = countryCatalog.find(number);
+        if (found == null) {
+            this.phoneNumber = number;
+            emit(CallEvent.SET_NATIONAL_NUMBER, number);
+            return;
+        }
+        this.phoneCode = (CountryCode) ((PhoneResult) found).country;
+        this.phoneNumber = ((PhoneResult) found).getNationalNumber();
+        emit(CallEvent.SET_PHONE_CODE, this.phoneCode);
+        emit(CallEvent.SET_NATIONAL_NUMBER, this.phoneNumber);
+    }
+
+    /**
+     * Opens the region picker over this page (FlowSupplier kind 3: CountryCodePresenter over the
+     * current region's code and this page's name, which tracks the choice; ScreenRouter 4 opens
+     * RegionPickerActivity); the picked region becomes the page's code (ActionHandler 1: empty when
+     * the picker closed without a choice).
+     */
+    public final void selectRegion() {
+        ScreenHost navigator = this.processor.injector.component.bridge.getCameraControl();
+        String current = this.phoneCode != null ? this.phoneCode.code : null;
+        this.disposables.d(navigator.openScreen(this, new FlowSupplier(navigator, current, this, 3), new ScreenRouter(navigator, 4))
+                .subscribe(closed -> ((Optional<CountryCode>) new ActionHandler(1).apply(closed)).ifPresent(region -> {
+                    this.phoneCode = region;
+                    emit(CallEvent.SET_PHONE_CODE, region);
+                }), error -> log.warn("Region picker failed", error)));
+    }
+
+    /**
      * Asks the server for a code to the entered number, then opens the code page over this page.
      * A request still running is not repeated.
      */
     public final void requestCode() {
-        String phone = this.phoneNumber;
-        if (phone == null || phone.isEmpty() || inProgress) {
+        // The international number of the page's region and the typed national number.
+        CountryLookupResult number = countryCatalog.lookup(this.phoneCode, this.phoneNumber);
+        if (number == null || inProgress) {
             return;
         }
+        String phone = ((PhoneResult) number).getPhoneNumber();
         inProgress = true;
         emit(CallEvent.SHOW_PROGRESS, Boolean.TRUE);
         ScreenHost navigator = this.processor.injector.component.bridge.getCameraControl();
@@ -138,6 +188,15 @@ public final class PhoneVerificationPresenter extends BaseScreenController {
 
     @Override
     public final void initDependencies() {
+        this.countryCatalog = this.processor.component.getCountryCatalog();
+        this.phoneCode = this.countryCatalog.defaultCountry();
+    }
+
+    /** The page shows its region's code. */
+    @Override
+    public final void onViewAttached(ControllerView view) {
+        super.onViewAttached(view);
+        emit(CallEvent.SET_PHONE_CODE, this.phoneCode);
     }
 
     @Override

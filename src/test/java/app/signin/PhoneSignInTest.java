@@ -2,10 +2,16 @@ package app.signin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.AuthSucceededResponse;
 import app.api.AuthenticateRequest;
@@ -26,6 +32,7 @@ import app.session2.AppState;
 
 import com.lanviren.taxi.android.presentation.view.AuthActivity;
 import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity;
+import com.lanviren.taxi.android.presentation.view.RegionPickerActivity;
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
 import com.lanviren.taxi.design.customviews.TextField;
 import com.lanviren.taxi.driver.DeviceStart;
@@ -51,19 +58,7 @@ public class PhoneSignInTest {
      * server for a code to the entered number, and the server's answer opens the code page.
      */
     private IdentityCodeActivity codePage() throws Exception {
-        DeviceStart.launch(null, DeviceStart.STEP_PERMISSIONS);
-        processor = DriverApp.fromContext(RuntimeEnvironment.getApplication()).rideProcessor();
-        server = new TestServer(processor);
-        SignInStatusActivity status = Robolectric.buildActivity(SignInStatusActivity.class, DeviceStart.nextScreen()).setup().get();
-        server.answer(InitializeRequest.class, new InitializeResponse());
-        processor.onAdded(new Location());
-        idle();
-        assertEquals(AppState.LoginRequired, processor.authManager.lastEvent);
-
-        status.findViewById(R.id.sign_in_status_primary_button).performClick();
-        Intent phonePage = DeviceStart.nextScreen();
-        assertEquals(AuthActivity.class.getName(), phonePage.getComponent().getClassName());
-        phone = Robolectric.buildActivity(AuthActivity.class, phonePage).setup().get();
+        phonePage();
         ((TextField) phone.findViewById(R.id.edit_phone_input)).getEditText().setText("+48500100200");
         idle();
         phone.findViewById(R.id.auth_request_code_button).performClick();
@@ -82,6 +77,24 @@ public class PhoneSignInTest {
         code.getCodeView().setCode("4821");
         idle();
         return code;
+    }
+
+    /** From the status page's Log in to the phone page. */
+    private void phonePage() throws Exception {
+        DeviceStart.launch(null, DeviceStart.STEP_PERMISSIONS);
+        processor = DriverApp.fromContext(RuntimeEnvironment.getApplication()).rideProcessor();
+        server = new TestServer(processor);
+        SignInStatusActivity status = Robolectric.buildActivity(SignInStatusActivity.class, DeviceStart.nextScreen()).setup().get();
+        server.answer(InitializeRequest.class, new InitializeResponse());
+        processor.onAdded(new Location());
+        idle();
+        assertEquals(AppState.LoginRequired, processor.authManager.lastEvent);
+
+        status.findViewById(R.id.sign_in_status_primary_button).performClick();
+        Intent phonePage = DeviceStart.nextScreen();
+        assertEquals(AuthActivity.class.getName(), phonePage.getComponent().getClassName());
+        phone = Robolectric.buildActivity(AuthActivity.class, phonePage).setup().get();
+        idle();
     }
 
     /** The checked code's permit signs the driver in; the phone page closes. */
@@ -115,6 +128,40 @@ public class PhoneSignInTest {
         assertFalse(server.sent.stream().anyMatch(sent -> sent.messages.get(0) instanceof LoginRequest));
         assertFalse(code.isFinishing());
         assertEquals(AppState.LoginRequired, processor.authManager.lastEvent);
+    }
+
+    /**
+     * The phone page shows its region's code (the device's region); a tap on it opens the region
+     * picker, the picked region's code comes back, and the typed national number goes out with it.
+     */
+    @Test
+    public void aPickedRegionPrefixesTheTypedNumber() throws Exception {
+        phonePage();
+        TextView regionCode = phone.findViewById(R.id.edit_phone_message);
+        assertEquals("+1", regionCode.getText().toString());
+        assertNotNull(((ImageView) phone.findViewById(R.id.edit_phone_prefix)).getDrawable());
+        regionCode.performClick();
+        idle();
+        Intent pickerPage = DeviceStart.nextScreen();
+        assertEquals(RegionPickerActivity.class.getName(), pickerPage.getComponent().getClassName());
+        RegionPickerActivity picker = Robolectric.buildActivity(RegionPickerActivity.class, pickerPage).setup().get();
+        ((TextField) picker.findViewById(R.id.region_picker_search_box)).editText.append("Pola");
+        for (int i = 0; i < 4; i++) {
+            idle();
+        }
+        RecyclerView list = picker.findViewById(R.id.region_picker_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        assertTrue(picker.isFinishing());
+        assertEquals("+48", regionCode.getText().toString());
+
+        ((TextField) phone.findViewById(R.id.edit_phone_input)).getEditText().setText("500100200");
+        idle();
+        phone.findViewById(R.id.auth_request_code_button).performClick();
+        idle();
+        assertEquals("+48500100200", server.last(AuthenticationPasswordRequest.class).identity);
     }
 
     private static void idle() throws InterruptedException {
