@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.AuthSucceededResponse;
@@ -24,12 +25,15 @@ import app.api.LoginRequest;
 import app.api.OtpResultCode;
 import app.api.VerificationStatus;
 import app.comm.TestServer;
+import app.coroutines.tasks.ResultHandler;
 import app.model3.DeliveryChannel;
 import app.model3.Identifier;
 import app.model3.Location;
 import app.ride.processor.RideProcessor;
 import app.session2.AppState;
 
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.lanviren.taxi.android.presentation.view.AuthActivity;
 import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity;
 import com.lanviren.taxi.android.presentation.view.RegionPickerActivity;
@@ -159,6 +163,22 @@ public class PhoneSignInTest {
 
         ((TextField) phone.findViewById(R.id.edit_phone_input)).getEditText().setText("500100200");
         idle();
+        phone.findViewById(R.id.auth_request_code_button).performClick();
+        idle();
+        assertEquals("+48500100200", server.last(AuthenticationPasswordRequest.class).identity);
+    }
+
+    /** The phone hint picker's number shows as its region's code and national number, and is the one sent. */
+    @Test
+    public void theHintNumberFillsRegionAndNumber() throws Exception {
+        phonePage();
+        Intent hint = new Intent().putExtra("phone_number_hint_result", "+48500100200");
+        SafeParcelableSerializer.serializeToIntentExtra(Status.RESULT_SUCCESS, hint, "status");
+        // The picker's result as the page's launcher hands it over (ContainerView.applyHintResult).
+        new ResultHandler(phone, 7).onActivityResult(new ActivityResult(-1, hint));
+        idle();
+        assertEquals("+48", ((TextView) phone.findViewById(R.id.edit_phone_message)).getText().toString());
+        assertEquals("500100200", ((TextField) phone.findViewById(R.id.edit_phone_input)).getText());
         phone.findViewById(R.id.auth_request_code_button).performClick();
         idle();
         assertEquals("+48500100200", server.last(AuthenticationPasswordRequest.class).identity);
