@@ -141,7 +141,7 @@ public final class OrderEventHandler implements ResultListener, ErrorListener {
             ConfigSnapshot snapshot = (ConfigSnapshot) owner.orderRepository.dataSource.snapshot;
             Scheduler dispatcher = (Scheduler) snapshot.dispatcher;
             ArrayList jobs = ((JobStore) snapshot.store).listJobs();
-            Flow flow = Flow.withDispatcher(Flow.fromList(jobs), dispatcher);
+            Flow flow = Flow.withDispatcher(Flow.just(jobs), dispatcher);
             OfferPredicates predicate = new OfferPredicates(10);
             return FlowUtils.run(new q50.e0_2(flow, predicate, 3));
         }

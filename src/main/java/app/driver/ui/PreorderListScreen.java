@@ -5,6 +5,8 @@ import app.booking3.OrderBooking;
 import app.connection.BaseConnectionManager;
 import app.core3.OfferRepository;
 import app.core3.ViewModelStreams;
+import app.driver.OfferPredicates;
+import app.tasks.ConfigSnapshot;
 import app.viewmodel.DefaultViewModelContainer;
 import app.driver.event.JobListEvent;
 import app.inject.AppComponent;
@@ -16,6 +18,12 @@ import app.overview.OverviewModel;
 import app.shell.ComponentContainer;
 import app.ui.events.PaymentScreenEvent;
 import event.Event;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import kotlin.Triple;
+import pairs.PairedList;
+
+import java.util.Collection;
 
 /**
  * The scheduled jobs (pre-orders) screen (ScreenFactory 17). Its view is JobListFragment, which
@@ -58,6 +66,23 @@ public final class PreorderListScreen extends BaseSettingsFragment {
         l50.i_2 status = new l50.i_2(new OrderEventHandler(this, 3), i50.f_2.f);
         driverStatusSubject.d(status);
         disposables.d(new e50.c_2[]{ jobs, status });
+        // The filter's tabs (OrderEventHandler 1 and 2, fed by nothing before): the listed orders'
+        // count (OfferPredicates 13, the ORDER list's; none before the session's first order collection)
+        // and the stored offers' (OfferPredicates 10, the
+        // OFFER list's), re-read on each driver status trigger, which each offer update gives
+        // (OrderEventHandler 5). The first counts pick the list shown first (1); the counts with the
+        // kind listed give the tabs (2).
+        Observable orderCount = ((DefaultViewModelContainer) appContainer.provider).observeItems().asObservable()
+                .map(items -> ((Collection) new OfferPredicates(13).apply_2(items)).size()).startWithItem(0);
+        Observable offerCount = Observable.wrap(driverStatusSubject).map(trigger -> ((Collection) new OfferPredicates(10)
+                .apply_2(((ConfigSnapshot) orderRepository.dataSource.snapshot).value())).size());
+        l50.i_2 firstKind = new l50.i_2(new OrderEventHandler(this, 1), i50.f_2.f);
+        Observable.combineLatest(orderCount, offerCount, PairedList::new).take(1).subscribe(firstKind);
+        l50.i_2 tabs = new l50.i_2(new OrderEventHandler(this, 2), i50.f_2.f);
+        Observable.combineLatest(orderCount, offerCount, orderTypeSubject, Triple::new).subscribe(tabs);
+        l50.i_2 offers = new l50.i_2(new OrderEventHandler(this, 5), i50.f_2.f);
+        Observable.wrap((ObservableSource) orderRepository.dataSource.updates).subscribe(offers);
+        disposables.d(new e50.c_2[]{ firstKind, tabs, offers });
         orderTypeSubject.onNext(BookingKind.ORDER);
         driverStatusSubject.onNext(rx.Preloader.INSTANCE);
     }
