@@ -1,6 +1,7 @@
 package app.driver.ui;
 
 import app.booking3.BookingKind;
+import app.booking3.OfferBooking;
 import app.booking3.OrderBooking;
 import app.connection.BaseConnectionManager;
 import app.core3.OfferRepository;
@@ -13,6 +14,7 @@ import app.inject.AppComponent;
 import app.navigation5.ItemFactory;
 import app.navigation5.NavigationConsumer;
 import app.navigation5.ScreenHost;
+import app.navigation5.ScreenRequest;
 import app.offers.JobListFragment;
 import app.overview.OverviewModel;
 import app.shell.ComponentContainer;
@@ -131,7 +133,14 @@ public final class PreorderListScreen extends BaseSettingsFragment {
                             new NavigationConsumer(host, 21)).j() });
                     return;
                 }
-                // An offer's details: no launcher pairs with it (falls through, as before).
+                if (event.payload instanceof OfferBooking) {
+                    // A listed offer opens the pre-booked offer's screen (ScreenRequest 0, OfferScreen,
+                    // in DriverPreorderOfferActivity), from the right.
+                    ScreenHost host = this.screenHost;
+                    disposables.d(new e50.c_2[]{ host.launch(this, new ScreenRequest(host, (OfferBooking) event.payload, 0),
+                            new NavigationConsumer(host, 19)).j() });
+                    return;
+                }
             default:
                 // The other view events re-read the driver's state.
                 driverStatusSubject.onNext(rx.Preloader.INSTANCE);

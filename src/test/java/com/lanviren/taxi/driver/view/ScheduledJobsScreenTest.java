@@ -5,8 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.api.AcceptOfferDriverRequest;
 import app.api.Acceptance;
 import app.api.DriverProfileExtra;
 import app.api.DriverProperties;
@@ -34,7 +39,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The scheduled jobs page, opened as DriverMainPresenter opens it (ScreenFactory 17, ActivityLauncher 25):
@@ -62,15 +69,17 @@ public class ScheduledJobsScreenTest {
         RxJavaPlugins.reset();
     }
 
+    private TestServer server;
+    private UpdateOfferDriverMessage offer;
+
     /** A pre-booked offer (a pickup time set) from the server; with no order held the page lists the offers first. */
-    @Test
-    public void aPrebookedOfferIsListed() {
+    private DriverScheduledJobsActivity openWithPrebookedOffer() {
         // The stored offers are read on the io scheduler: run it in place.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RideProcessor processor = DeviceStart.start();
-        TestServer server = new TestServer(processor);
+        server = new TestServer(processor);
         server.push(new DriverProfileExtra());
-        UpdateOfferDriverMessage offer = new UpdateOfferDriverMessage();
+        offer = new UpdateOfferDriverMessage();
         offer.offerId = new Identifier(3L, 4L);
         offer.orderId = new Identifier(7L, 9L);
         offer.orderDetails = new OrderDetails();
@@ -86,10 +95,34 @@ public class ScheduledJobsScreenTest {
         offer.passengerAcceptance = Acceptance.ACCEPTED;
         server.push(offer);
 
-        DriverScheduledJobsActivity screen = DeviceStart.openScreen(DriverScheduledJobsActivity.class,
+        return DeviceStart.openScreen(DriverScheduledJobsActivity.class,
                 host -> new ScreenFactory(host, 17), host -> new ActivityLauncher(host, 25));
+    }
 
+    @Test
+    public void aPrebookedOfferIsListed() {
+        DriverScheduledJobsActivity screen = openWithPrebookedOffer();
         // The day's header, then the offer's row.
         assertEquals(2, ((RecyclerView) screen.findViewById(R.id.scheduled_jobs_list)).getAdapter().getItemCount());
+    }
+
+    /** Tapping the listed offer opens its screen; sliding its slider accepts it (its pickup time, no ETA asked). */
+    @Test
+    public void aListedOfferOpensItsScreenWhichAcceptsIt() throws Exception {
+        RecyclerView list = openWithPrebookedOffer().findViewById(R.id.scheduled_jobs_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent opened = DeviceStart.nextScreen();
+        assertEquals(DriverPreorderOfferActivity.class.getName(), opened.getComponent().getClassName());
+        DriverPreorderOfferActivity screen = Robolectric.buildActivity(DriverPreorderOfferActivity.class, opened).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        View slider = screen.findViewById(R.id.offer_action_slider);
+        slider.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 5f, 0));
+        slider.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, slider.getWidth(), 5f, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(offer.orderId, server.last(AcceptOfferDriverRequest.class).id);
     }
 }
