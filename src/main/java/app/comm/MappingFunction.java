@@ -11,7 +11,7 @@ import java.util.function.Function;
 import app.callback2.RecyclerAdapter;
 import app.callback2.RecyclerList;
 import app.core4.PaymentWrapper;
-import app.driver.jobs.JobRow;
+import app.flow.TransactionFlow;
 import app.events.PasswordMergeEvent;
 import app.events.TermsStateEvent;
 import app.model2.RequestParams;
@@ -98,7 +98,7 @@ public final class MappingFunction implements Function {
             case 23:
                 return (RecyclerList) ((kotlin.Lazy) ((DriverRecentJobsActivity) obj).refreshLazy).getValue();
             case 24:
-                return ((JobRow) obj).job;
+                return ((TransactionFlow) obj).job;
             case 25:
                 // identity mapping
                 return obj;

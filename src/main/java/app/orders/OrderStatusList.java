@@ -29,7 +29,11 @@ public final class OrderStatusList {
         updates = d60.b_2.E(new ArrayList(items));
     }
 
-    /** The driver's company documents (PaymentEventHandler's default kind); null keeps none. */
+    /**
+     * The driver's company documents (PaymentEventHandler's default kind); null keeps none. The
+     * statuses don't change, so nothing is sent: that kind runs on each wallet options update, which
+     * follows updates, so a send here started the next run without end.
+     */
     public void setItems(List<ProfileDocument> documents) {
         this.documents = documents;
         boolean payout = false;
@@ -42,7 +46,6 @@ public final class OrderStatusList {
             }
         }
         connected = payout;
-        publish();
     }
 
     /** A status that changed: it replaces an equal one already kept, else it is added. */

@@ -2,6 +2,8 @@ package app.trips;
 
 import lists.DiffItem;
 
+import recentjobs.RecentJobsView;
+
 /**
  * The header of one day's section in the trip list (CreditInfoPresenter's trips by day): the day's
  * start in epoch milliseconds, local time. Two headers are the same row when they head the same day,
@@ -12,6 +14,12 @@ public final class TripDayHeader extends DiffItem {
 
     public TripDayHeader(long dayStart) {
         this.dayStart = dayStart;
+    }
+
+    /** A header row of the jobs list (DriverRecentJobsActivity's view types). */
+    @Override
+    public Object getKind() {
+        return RecentJobsView.ViewType.HEADER;
     }
 
     @Override

@@ -1,7 +1,10 @@
 package com.lanviren.taxi.driver.view.account.transfer
 
 import android.app.Activity
+import app.callback2.ListSection
+import app.driver.ui4.ListItemHolder
 import app.ui.widgets.TextFieldView
+import app.view2.ExtendedViewHolderFactory
 import app.ui.widgets.TextValueView
 import app.ui.widgets.TextViewPresenter
 import com.movi.taxi.partner.R
@@ -26,5 +29,11 @@ fun RecipientSearchFavouritesViewModel(activity: Activity) =
 fun RecipientSearchSelectionViewModel(activity: Activity) =
     TextValueView(activity, R.id.credit_transfer_recipient_search_continue_button)
 
+/**
+ * The result list (app.recipient.RecipientFields 1: the ListSectionBinder of the found drivers); a
+ * tapped row hands its RecipientRow to the binder's relay. The screen sets no row binder, so a row's
+ * view is bound by nothing.
+ */
 fun RecipientSearchHistoryViewModel(activity: Activity) =
-    TextViewPresenter(activity, R.id.credit_transfer_recipient_search_error)
+    ListSection(activity, R.id.credit_transfer_recipient_search_results,
+        ExtendedViewHolderFactory(R.layout.credit_transfer_recipient_item, 0) { ListItemHolder(it) })
