@@ -3,13 +3,13 @@ package app.binding4;
 import java.util.function.Function;
 
 import app.binding.BaseComponent;
-import app.ui.views.CheckableView;
+import app.ui.views.ConsumerBinding;
 import app.ui.views.ValueView;
 import subjects.Dispatcher;
 
 /**
  * A switch on its parent (what AbstractBinder.toggle gives: ScreenPresenter's map switches,
- * RegistrationPresenter's update switch): it binds a checkable view (app.ui.views.CheckableView: a
+ * RegistrationPresenter's update switch): it binds a checkable view (app.ui.views.ConsumerBinding: a
  * CheckBoxPresenter, the map's CheckableBinding buttons), shows the checked state set with
  * setValue(Boolean) (off until set; kept while no view is bound, shown on bind) and relays each
  * state the user switches to (relay()). Its enabled and visible values are ControlBinder's.
@@ -30,15 +30,15 @@ public final class ToggleBinder extends ControlBinder implements RelayProvider {
 
     @Override
     public final void setValue(final Object view) {
-        final CheckableView checkable = (CheckableView) view;
+        final ConsumerBinding checkable = (ConsumerBinding) view;
         super.setValue(checkable);
-        checkable.setCallback(this.relay::onNext);
+        checkable.setChangeListener(this.relay::onNext);
     }
 
     @Override
     public final void reset(final Object view) {
-        final CheckableView checkable = (CheckableView) view;
-        checkable.setCallback(null);
+        final ConsumerBinding checkable = (ConsumerBinding) view;
+        checkable.setChangeListener(null);
         super.reset(checkable);
     }
 

@@ -34,7 +34,7 @@ import kotlin.Lazy;
 
 import java.util.function.Function;
 
-import app.ui.views.CheckableView;
+import app.ui.views.ConsumerBinding;
 
 import controls.ProgressView;
 
@@ -129,7 +129,7 @@ public final class ViewFieldGetter implements Function {
                 return (TextValueView) ((Lazy) ((DriverPaymentActivity) ((PaymentListener) obj)).menuButtonLazy).getValue();
             // Every id above 33, and any negative id, lands here and expects a SideMenuController.
             default:
-                return (CheckableView) ((Lazy) ((SideMenuController) obj).drawerListener).getValue();
+                return (ConsumerBinding) ((Lazy) ((SideMenuController) obj).drawerListener).getValue();
         }
     }
 }

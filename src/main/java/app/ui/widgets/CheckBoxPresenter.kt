@@ -2,11 +2,11 @@ package app.ui.widgets
 
 import android.app.Activity
 import android.widget.CompoundButton
-import app.ui.views.CheckableView
+import app.ui.views.ConsumerBinding
 import java.util.function.Consumer
 
-class CheckBoxPresenter(activity: Activity, id: Int) : BaseViewPresenter(activity, id), CheckableView {
-    var changeListener: Consumer<Boolean>? = null
+class CheckBoxPresenter(activity: Activity, id: Int) : BaseViewPresenter(activity, id), ConsumerBinding {
+    @JvmField var changeListener: Consumer<in Boolean>? = null
     var notifyEnabled = true
 
     /**
@@ -34,7 +34,7 @@ class CheckBoxPresenter(activity: Activity, id: Int) : BaseViewPresenter(activit
         notifyEnabled = true
     }
 
-    override fun setCallback(listener: Consumer<Boolean>?) {
+    override fun setChangeListener(listener: Consumer<Any?>?) {
         this.changeListener = listener
     }
 }

@@ -3,7 +3,6 @@ package app.ui.widgets;
 import android.app.Activity;
 import android.view.View;
 
-import app.ui.views.CheckableView;
 import app.ui.views.ConsumerBinding;
 
 import java.util.function.Consumer;
@@ -11,12 +10,11 @@ import java.util.function.Consumer;
 /**
  * Keeps the checked state itself; subclasses draw it in refresh().
  */
-public abstract class CheckableBinding extends BaseViewPresenter implements CheckableView, ConsumerBinding {
+public abstract class CheckableBinding extends BaseViewPresenter implements ConsumerBinding {
     public boolean checked;
     public Consumer listener;
 
     // CheckableView: attach a consumer that receives new checked state
-    @Override
     public void setCallback(Consumer<Boolean> callback) {
         this.listener = callback;
     }

@@ -54,8 +54,8 @@ public class ViewBindingRulesTest {
     public void checkBoxReportsUserChangesOnly() {
         Activity activity = screen();
         CheckBoxPresenter presenter = new CheckBoxPresenter(activity, BOX);
-        List<Boolean> heard = new ArrayList<>();
-        presenter.setCallback(heard::add);
+        List<Object> heard = new ArrayList<>();
+        presenter.setChangeListener(heard::add);
 
         presenter.setValue(true);
         CheckBox box = activity.findViewById(BOX);
