@@ -24,13 +24,13 @@ class CheckBoxPresenter(activity: Activity, id: Int) : BaseViewPresenter(activit
     }
 
     /**
-     * A null value throws NullPointerException through the !! operator. Listener notification is
-     * turned off only while setChecked runs.
+     * A null value (a binder's unset value, which each attach pushes) counts as unchecked, as in
+     * CheckableBinding.setChecked. Listener notification is turned off only while setChecked runs.
      */
     override fun setValue(value: Any?) {
         val checked = value as Boolean?
         notifyEnabled = false
-        (view as CompoundButton).setChecked(checked!!)
+        (view as CompoundButton).setChecked(checked == true)
         notifyEnabled = true
     }
 
