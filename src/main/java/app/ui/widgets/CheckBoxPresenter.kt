@@ -2,11 +2,11 @@ package app.ui.widgets
 
 import android.app.Activity
 import android.widget.CompoundButton
-import app.ui.views.CheckableView
+import app.ui.views.ConsumerBinding
 import java.util.function.Consumer
 
-class CheckBoxPresenter(activity: Activity, id: Int) : BaseViewPresenter(activity, id), CheckableView {
-    var changeListener: Consumer<Boolean>? = null
+class CheckBoxPresenter(activity: Activity, id: Int) : BaseViewPresenter(activity, id), ConsumerBinding {
+    @JvmField var changeListener: Consumer<in Boolean>? = null
     var notifyEnabled = true
 
     /**
@@ -24,17 +24,17 @@ class CheckBoxPresenter(activity: Activity, id: Int) : BaseViewPresenter(activit
     }
 
     /**
-     * A null value throws NullPointerException through the !! operator. Listener notification is
-     * turned off only while setChecked runs.
+     * A null value (a binder's unset value, which each attach pushes) counts as unchecked, as in
+     * CheckableBinding.setChecked. Listener notification is turned off only while setChecked runs.
      */
     override fun setValue(value: Any?) {
         val checked = value as Boolean?
         notifyEnabled = false
-        (view as CompoundButton).setChecked(checked!!)
+        (view as CompoundButton).setChecked(checked == true)
         notifyEnabled = true
     }
 
-    override fun setCallback(listener: Consumer<Boolean>?) {
+    override fun setChangeListener(listener: Consumer<Any?>?) {
         this.changeListener = listener
     }
 }
