@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -19,10 +20,13 @@ import app.connectivity.ScreenController;
 import app.model3.CurrencyCode;
 import app.model3.Identifier;
 import app.model3.Money;
+import app.navigation5.NavigationConsumer;
 import app.navigation5.ScreenFactory;
 import app.ride.processor.RideProcessor;
 
+import com.lanviren.taxi.android.presentation.view.TransactionDetailsActivity;
 import com.lanviren.taxi.android.presentation.view.TransactionsActivity;
+import com.lanviren.taxi.driver.DeviceStart;
 import com.lanviren.taxi.driver.DriverApp;
 import com.movi.taxi.partner.R;
 
@@ -68,6 +72,35 @@ public class TransactionsScreenTest {
         String amount = ((TextView) list.getChildAt(1).findViewById(R.id.transaction_amount)).getText().toString();
         assertTrue(amount, amount.contains(screen.context.moneyFormatter().format(new Money(250L, CurrencyCode.EUR)).replace("-", "")));
         assertEquals(View.GONE, activity.findViewById(R.id.transactions_empty_placeholder).getVisibility());
+    }
+
+    @Test
+    public void aTappedTransactionOpensItsDetailsWithItsAmount() throws Exception {
+        RideProcessor processor = DeviceStart.start();
+        TestServer server = new TestServer(processor);
+        // As the wallet page opens the history (PaymentOrderPresenter: ScreenFactory 5 / NavigationConsumer 10).
+        TransactionsActivity activity = DeviceStart.openScreen(TransactionsActivity.class,
+                host -> new ScreenFactory(host, 5), host -> new NavigationConsumer(host, 10));
+        UpdateWalletTransactionsOld update = new UpdateWalletTransactionsOld();
+        update.transactions = new ArrayList<>(List.of(transaction(1L, 1_700_000_000_000L, 1500L)));
+        server.push(update);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.transactions_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        list.getChildAt(1).performClick();
+        // The tapped row opens its details (BaseMessage 14 / NavigationConsumer 27), showing its amount.
+        Intent opened = DeviceStart.nextScreen();
+        assertEquals(TransactionDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        TransactionDetailsActivity details = Robolectric.buildActivity(TransactionDetailsActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView fields = details.findViewById(R.id.transaction_details_fields);
+        fields.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        fields.layout(0, 0, 1080, 1920);
+        String amount = ((TextView) fields.getChildAt(0).findViewById(R.id.transaction_details_field_value)).getText().toString();
+        String shown = processor.component.getContext().moneyFormatter().format(new Money(1500L, CurrencyCode.EUR));
+        assertTrue(amount, amount.contains(shown.replace("-", "")));
     }
 
     private static WalletTransaction transaction(long id, long time, long amount) {
