@@ -17,7 +17,7 @@ import message.Message2;
  * them to the app's connection (ManagedSocketConnection.handleMessage).
  */
 public final class TestServer implements SocketConnection {
-    public final List<Envelope> sent = new ArrayList<>();
+    public final List<Envelope> sent = java.util.Collections.synchronizedList(new ArrayList<>());
     private final RideProcessor processor;
 
     public TestServer(RideProcessor processor) {
@@ -45,11 +45,20 @@ public final class TestServer implements SocketConnection {
         push(answer);
     }
 
+    /** Waits up to 5 s for it: the sessions may write from the socket's event threads. */
     private Envelope lastEnvelope(Class<? extends Message2> type) {
-        for (int i = sent.size() - 1; i >= 0; i--) {
-            if (type.isInstance(sent.get(i).messages.get(0))) {
-                return sent.get(i);
+        for (int tries = 0; tries < 50; tries++) {
+            for (int i = sent.size() - 1; i >= 0; i--) {
+                if (type.isInstance(sent.get(i).messages.get(0))) {
+                    return sent.get(i);
+                }
             }
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
         }
         throw new AssertionError("No " + type.getSimpleName() + " was sent");
     }
