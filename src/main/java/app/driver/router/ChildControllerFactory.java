@@ -90,7 +90,7 @@ public final class ChildControllerFactory implements Supplier {
                 }
                 // The stored child is null whenever no screen was built, so later callers must
                 // check it.
-                driverAppStateRouter.childController = (BaseSettingsFragment) obj;
+                driverAppStateRouter.childController = (BaseController) obj;
                 return obj;
             case 1:
                 DriverServiceActor driverServiceActor = (DriverServiceActor) this.owner;

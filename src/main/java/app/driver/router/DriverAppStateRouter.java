@@ -27,7 +27,7 @@ import flags.OnboardingFlags;
 public final class DriverAppStateRouter {
     public OrderBooking activeOrder;
     public boolean active;
-    public BaseSettingsFragment childController;
+    public BaseController childController;
     public final DriverMainPresenter parentController;
     public int state;
     public final com.google.firebase.messaging.v_2 statusStore;
