@@ -42,9 +42,9 @@ public final class SupportController extends ExtendedSessionHandler {
 
     @Override
     public final void setValue(Object value) {
-        PaymentFormReducer state = (PaymentFormReducer) value;
+        PaymentListener state = (PaymentListener) value;
         super.setValue(state);
-        // With a null state, the base handling still runs but the visibility is left as it was.
+        // With no view (detach), the base handling still runs but the visibility is left as it was.
         if (state == null) {
             return;
         }
