@@ -17,7 +17,7 @@ import items.ItemPosition;
 public final class ListSectionBinder extends ControlBinder {
     public BindableAdapter selected;
     public final Dispatcher relay;
-    /** The clicked row's position, emitted just before its item goes to relay (ViewClickDispatcher 2/4). */
+    /** The clicked row's position, emitted just before its item goes to relay (ViewClickDispatcher 2/4, ListSection). */
     public final Dispatcher selectedPosition = new Dispatcher();
     public List items;
     public final ItemHolder listener;

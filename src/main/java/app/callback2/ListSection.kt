@@ -14,10 +14,11 @@ import items.ItemPosition
 
 /**
  * One list section in a RecyclerView: its rows are the items of the ListSectionBinder bound to it,
- * bound by the binder's row binder, and a tapped row's item goes to the binder's relay. It is the
- * row source (ItemListAdapter) of its ActionListAdapter: built from the holder factory when one is
- * given (vertical list, with the decoration), or set by the caller (adapter). The trailing Int
- * some callers pass is the default-argument mask they were compiled with.
+ * bound by the binder's row binder, and a tapped row's position, then its item, go to the binder's
+ * selectedPosition and relay. It is the row source (ItemListAdapter) of its ActionListAdapter: built
+ * from the holder factory when one is given (vertical list, with the decoration), or set by the
+ * caller (adapter). The trailing Int some callers pass is the default-argument mask they were
+ * compiled with.
  */
 class ListSection(
     parent: Any,
@@ -86,6 +87,7 @@ class ListSection(
 
     override fun onItemClick(position: ItemPosition) {
         val binder = binder ?: return
+        binder.selectedPosition.onNext(position)
         binder.relay.onNext(binder.items[position.index])
     }
 }

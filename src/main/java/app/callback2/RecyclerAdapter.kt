@@ -24,7 +24,8 @@ internal fun findRecyclerView(parent: Any, id: Int): View = when {
 
 /**
  * Shows a ListSectionBinder's items in a RecyclerView: rows are made by the holder factory (by the
- * item's kind for DiffItems) and bound by the binder's row binder (its selected BindableAdapter).
+ * item's kind for DiffItems) and bound by the binder's row binder (its selected BindableAdapter);
+ * a tapped row goes to the binder (RowAdapter.onCreateViewHolder).
  * The list is set up with the layout manager (vertical by default) and the item decoration given;
  * hasFixedSize is passed on. With autoStart off, rows are shown only once refresh() is called.
  * The trailing Int some callers pass is the default-argument mask they were compiled with.
@@ -126,8 +127,24 @@ class RecyclerAdapter(
             return ((item as? DiffItem)?.kind as? Enum<*>)?.ordinal ?: 0
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
-            factory.createViewHolder(parent, viewType)
+        /**
+         * A row whose holder sets no click of its own goes, when tapped, to the binder as
+         * ListSection's rows do: its position on selectedPosition, then its item on relay.
+         */
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+            val row = factory.createViewHolder(parent, viewType)
+            if (!row.itemView.hasOnClickListeners()) {
+                row.itemView.setOnClickListener {
+                    val binder = binder
+                    val index = row.adapterPosition
+                    if (binder != null && index != RecyclerView.NO_POSITION) {
+                        binder.selectedPosition.onNext(ItemPosition(0, index))
+                        binder.relay.onNext(binder.items[index])
+                    }
+                }
+            }
+            return row
+        }
 
         override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
             val binder = binder!!

@@ -1164,7 +1164,7 @@ public final class ScreenPresenter extends BaseScreen {
         switch (variant) {
             case 5: {
                 ListingView view = (ListingView) handler;
-                Dispatcher listUpdates = view.list.relay;
+                Dispatcher listUpdates = view.list.selectedPosition;
                 OfferFunction listMapper = new OfferFunction(10);
                 Flow listActions = FlowUtils.wrap(new MappedFlow(listUpdates, listMapper, 3));
                 Dispatcher backClicks = view.menuBinder.relay;

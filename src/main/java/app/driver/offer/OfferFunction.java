@@ -86,7 +86,7 @@ public final class OfferFunction implements g50.i_2, g50.h_2, g50.g_2, binding.B
             case 7:
                 return Optional.ofNullable(((app.booking3.BookingRecord) obj).getCurrent());
             case 10:
-                return new app.driver.event.MenuEvent(app.driver.event.RestrictionAction.CHOOSE_RESTRICTION, ((app.account2.NamedItem) obj).name);
+                return new app.driver.event.MenuEvent(app.driver.event.RestrictionAction.CHOOSE_RESTRICTION, ((items.ItemPosition) obj).index);
             case 11:
                 rx.Preloader it = (rx.Preloader) obj;
                 return new app.driver.event.MenuEvent(app.driver.event.RestrictionAction.EXIT, null);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The background restrictions page (RestrictionsPresenter, ScreenFactory 8, as the side menu's
  * restrictions row opens it) lists the device's restrictions from the graph's RestrictionsStore:
- * here the battery optimization, by its description.
+ * here the battery optimization, by its description; a tapped row opens that restriction's settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RestrictionsPageTest {
@@ -51,5 +52,10 @@ public class RestrictionsPageTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(app.getString(R.string.BackgroundRestrictions_Item_SystemBatteryOptimization),
                 ((TextView) list.getChildAt(0).findViewById(R.id.restriction_name)).getText().toString());
+
+        // A tapped row opens its restriction's settings (the app's own exemption request here).
+        list.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, shadowOf(app).getNextStartedActivity().getAction());
     }
 }
