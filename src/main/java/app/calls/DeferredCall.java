@@ -18,8 +18,10 @@ import java.util.concurrent.Callable;
  * 26 (the use case, the key): the key's merchant profile, the one of the signed-in account's
  * merchant list (the use case's account source, its current list) whose id is the key's
  * {@code merchant}, as RuleApplier's merchant search picks it; null when none.
- * 27 (PaymentOrderPresenter's ChatMapper 1, the options): the payment method the driver picks
- * among the options (the chooser ChatMapper 1 opens), once picked; null when none was.
+ * 27 (PaymentOrderPresenter's ChatMapper 1, the options): the chooser ChatMapper 1 opens, as the
+ * Maybe of the payment method the driver picks among the options (empty when none was picked);
+ * o50.f_2 subscribes to it, since waiting for the pick here would block the main thread the
+ * chooser runs on.
  */
 public final class DeferredCall implements Callable<Object> {
     public final int kind;
@@ -51,7 +53,7 @@ public final class DeferredCall implements Callable<Object> {
             case 27: {
                 ChatMapper mapper = (ChatMapper) first;
                 List options = (List) second;
-                return ((d50.h_2) mapper.apply(options)).blockingGet();
+                return mapper.apply(options);
             }
             default:
                 throw new IllegalStateException("kind " + kind);
