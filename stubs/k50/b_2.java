@@ -2,8 +2,9 @@
 // function): kind 0 = mapOptional over a Maybe or Single (MaybeMapOptional / SingleMapOptional: the function
 // returns an Optional, as ActionHandler 6 does), kind 2 = SingleFilter (a Single filtered by a Predicate into a
 // Maybe, as DriverMainPresenter's notifications check with SwitchFunction 3), kind 3 = ObservableReduceMaybe
-// (reduce without seed, as SwitchFunction 20 does with min), kind 4 = MaybeDoFinally (a Maybe with an Action run
-// once it ends: ControllerFactory's child result, whose end drops the child from its node, TaskRunner 4).
+// (reduce without seed, as SwitchFunction 20 does with min), kind 4 = a Maybe with an Action run once it ends,
+// before its result goes on (MaybeDoOnTerminate; or when disposed first): ControllerFactory's child result, whose
+// end drops the child from its node, TaskRunner 4, so that the result's handler may open the node's next child.
 package k50;
 
 import io.reactivex.rxjava3.core.*;
@@ -28,7 +29,16 @@ public final class b_2 extends d50.h_2 {
 
     private Maybe build() {
         if (kind == 4) {
-            return Maybe.wrap((MaybeSource) source).doFinally((Action) function);
+            // Run once, before the result goes on (what comes next may open the node's next child)
+            // or when disposed first.
+            Action action = (Action) function;
+            java.util.concurrent.atomic.AtomicBoolean ran = new java.util.concurrent.atomic.AtomicBoolean();
+            Action once = () -> {
+                if (ran.compareAndSet(false, true)) {
+                    action.run();
+                }
+            };
+            return Maybe.wrap((MaybeSource) source).doOnTerminate(once).doOnDispose(once);
         }
         if (kind == 3) {
             return Observable.wrap((ObservableSource) source).reduce((BiFunction) function);

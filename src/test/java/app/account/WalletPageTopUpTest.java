@@ -1,0 +1,97 @@
+package app.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.ApiCurrencyPaymentGatewaysEntry;
+import app.api.ApiPaymentGateway;
+import app.api.ApiUpdateBrandMerchant;
+import app.api.CurrencyCode;
+import app.api.DriverProfileExtra;
+import app.api.PaymentMethod;
+import app.api.PaymentType;
+import app.comm.TestServer;
+import app.model3.Identifier;
+import app.navigation5.ActivityLauncher;
+import app.navigation5.ScreenFactory;
+import app.ride.processor.RideProcessor;
+
+import com.lanviren.taxi.android.presentation.view.SelectTopUpMethodActivity;
+import com.lanviren.taxi.android.presentation.view.creditcards.AddCreditCardActivity;
+import com.lanviren.taxi.driver.DeviceStart;
+import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
+import com.movi.taxi.partner.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The wallet page's top-up (DriverCreditInfoActivity, PaymentOrderPresenter's TOP_UP with the
+ * driver's profile and the fleet's merchant): the method sheet opens, and with the card picked and
+ * no saved card of the fleet's gateway, the add-card screen (PaymentEventHandler's card step).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletPageTopUpTest {
+    @Test
+    public void topUpAsksTheMethodThenTheCard() {
+        RideProcessor processor = DeviceStart.start();
+        TestServer server = new TestServer(processor);
+        DriverProfileExtra profile = new DriverProfileExtra();
+        profile.currency = app.model3.CurrencyCode.EUR;
+        server.push(profile);
+        DriverCreditInfoActivity wallet = DeviceStart.openScreen(DriverCreditInfoActivity.class,
+                h -> new ScreenFactory(h, 20), h -> new ActivityLauncher(h, 29));
+        server.push(fleetByCard());
+        ShadowLooper.idleMainLooper();
+
+        // Top-up on the wallet page asks for the method (the card picked), then for a card.
+        wallet.findViewById(R.id.credit_info_top_up).performClick();
+        ShadowLooper.idleMainLooper();
+        SelectTopUpMethodActivity methods = started(SelectTopUpMethodActivity.class);
+        RecyclerView list = methods.findViewById(R.id.select_top_up_method_methods);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        // No saved card of the fleet's gateway is known: the card step asks for one.
+        assertEquals(AddCreditCardActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The next screen started, which must be a {@code type}, set up. */
+    private static <T extends Activity> T started(Class<T> type) {
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), opened.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, opened).setup().get();
+        ShadowLooper.idleMainLooper();
+        return screen;
+    }
+
+    /** The fleet (merchant 1): top-up by card in euros through gateway 7. */
+    private static ApiUpdateBrandMerchant fleetByCard() {
+        ApiPaymentGateway gateway = new ApiPaymentGateway();
+        gateway.paymentGatewayId = new Identifier(0L, 7L);
+        gateway.paymentType = PaymentType.BY_CARD;
+        ApiCurrencyPaymentGatewaysEntry euros = new ApiCurrencyPaymentGatewaysEntry();
+        euros.currency = CurrencyCode.EUR;
+        euros.paymentGateways = new ArrayList<>(List.of(gateway));
+        ApiUpdateBrandMerchant fleet = new ApiUpdateBrandMerchant();
+        fleet.merchantId = new Identifier(0L, 1L);
+        fleet.merchantName = "Fleet";
+        fleet.availableTopUpMethods = new ArrayList<>(List.of(PaymentMethod.BY_CARD));
+        fleet.currencyPaymentGatewaysEntries = new ArrayList<>(List.of(euros));
+        return fleet;
+    }
+}
