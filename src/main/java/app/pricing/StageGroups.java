@@ -77,8 +77,12 @@ public final class StageGroups {
     public static final Set<OrderStage> billableStages = activeStages;
     public static final Set<OrderStage> excludedStages = excluded;
 
-    /** The fare and the target point show while the passenger is on board. */
-    public static final Set<OrderStage> fareVisible = transferStages;
+    /**
+     * The target point's distance and the fixed estimate show on the way and while waiting; in
+     * transfer the live taximeter's fare shows instead (TaximeterControl reads TRANSFERRING as
+     * outside this group). Assumed, as above.
+     */
+    public static final Set<OrderStage> fareVisible = of(EnumSet.range(OrderStage.STAGE_20, OrderStage.STAGE_24));
 
     /**
      * The order details screen's names (OrderDetailsViewModel, as Pricing): the stages whose cost

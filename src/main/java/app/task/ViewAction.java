@@ -20,8 +20,9 @@ import java.util.logging.Logger;
 /**
  * A Runnable whose kind says what it runs for its owner. Kind 23: the worker of a SerialExecutor,
  * which takes the queued tasks one by one and runs them until the queue is empty. Kind 7: the
- * live-fare tick of a LocationBuffer (its fare copies, started by start()). (Kinds 13 and 17 belong
- * to BubbleViewProvider and TaximeterControl: not written.)
+ * live-fare tick of a LocationBuffer (its fare copies, started by start()). Kind 17: a shown
+ * taximeter's timeout (StatusListener 0 posts it 10 s after the session's connection went). (Kind 13
+ * belongs to BubbleViewProvider: not written.)
  */
 public final class ViewAction implements Runnable {
     private static final Logger LOG = Logger.getLogger(ViewAction.class.getName());
@@ -43,9 +44,21 @@ public final class ViewAction implements Runnable {
             case 23:
                 drain((SerialExecutor) owner);
                 return;
+            case 17:
+                expire((app.driver.ui.TaximeterControl) owner);
+                return;
             default:
                 throw new IllegalStateException("ViewAction kind " + kind + " has no owner in the build");
         }
+    }
+
+    /**
+     * The connection stayed away 10 s: the fare is shown as not current (error mode) until the
+     * connection is back (StatusListener 0's true branch; assumed, as its mirror).
+     */
+    private static void expire(app.driver.ui.TaximeterControl taximeter) {
+        taximeter.hasOrderLoaded = false;
+        taximeter.updateTimer();
     }
 
     /** How often the fare tick runs, in milliseconds (assumed: as often as the location fixes come, LocationSource.INTERVAL). */

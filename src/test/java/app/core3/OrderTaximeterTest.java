@@ -85,7 +85,7 @@ public class OrderTaximeterTest {
     }
 
     /** The device's fix at this latitude, as the platform's GPS provider hands it to the app's capture. */
-    static void fix(double latitude) {
+    public static void fix(double latitude) {
         android.location.Location fix = new android.location.Location(LocationManager.GPS_PROVIDER);
         fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
         fix.setLatitude(latitude);

@@ -88,6 +88,39 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
         this.notesAvailable = order.details() != null && order.details().notes != null;
         Waypoint pickup = order.getCurrentWaypoint();
         this.pickupLocation = pickup != null ? pickup.location : null;
+        this.taximeter = createTaximeter(processor.injector.component);
+        // The order view's attach shows the details and starts the taximeter; its release stops it.
+        register(new ActionDispatcher(this, 1));
+    }
+
+    /**
+     * The trip's taximeter over the screen's taximeter views (the order view's ComponentHolder kind
+     * 7): its time row, distance, fare and warning; it follows the driver's locations, the session's
+     * connection and profile, and the order's updates that carry a taximeter.
+     */
+    private TaximeterControl createTaximeter(app.inject.AppComponent component) {
+        app.navigation.ComponentHolder view = ((app.driver.state.DriverOnTheWayPresenter) flow.handler).componentHolder;
+        // The flag (ServiceSupplier kind 7: a cached Boolean) is the order's carrying a taximeter
+        // (assumed: kind 30).
+        app.logging.ServiceSupplier enabled = new app.logging.ServiceSupplier(new app.task.ItemHolder(
+                new expiring.CachedSupplier(new app.logging.ServiceSupplier(order, 30)), 7), 7);
+        TaximeterControl control = new TaximeterControl(view, context.getDistanceFormatter(null), enabled);
+        control.streamsDelegate = new TaggedDelegate((app.core3.SourceStreams) component.profileStoreProvider.get(), 21);
+        control.orderAdapter = component.createPublisher();
+        control.stateDelegate = new app.wrap.ViewDelegate(new holders.ValueHolder(
+                new state.BannerState((app.inject.MessageRouter) component.repositoryProvider.get()), 27));
+        gateway.Gateway.Transport transport = new gateway.Gateway.Transport(
+                ((app.core3.ViewModelStreams) component.planStoreProvider.get()).getOrderUpdates());
+        control.gatewayAdapter = new app.callback.CallbackAdapter(
+                new app.task.ServiceHolder(new gateway.Gateway(new gateway.Gateway.Core(transport))), 18);
+        control.strings = context.session();
+        control.durationFormatter = context.durationFormatter();
+        control.moneyFormatter = context.moneyFormatter();
+        control.serverClock = clock;
+        control.router = handler;
+        control.timerController = new TripTimer(handler, clock, control.durationFormatter, (app.binding4.ControlBinder) view.resolution);
+        control.activeOrder = order;
+        return control;
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.driver.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -56,9 +58,68 @@ public class OnTheWayScreenTest {
     public void aStartedOrderOpensTheOnTheWayScreenAndItsSwipeMovesTheOrder() {
         RideProcessor processor = DeviceStart.start();
         TestServer server = new TestServer(processor);
+        DriverOnTheWayActivity screen = openOnTheWay(processor, server, order(OrderStage.STARTED));
+
+        // Sliding the swipe button tells the server the driver has arrived.
+        View slider = screen.findViewById(R.id.driver_on_the_way_swipe_button);
+        slider.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 5f, 0));
+        slider.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, slider.getWidth(), 5f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        UpdateOrderStatusRequest request = server.last(UpdateOrderStatusRequest.class);
+        assertEquals(new Identifier(7L, 9L), request.orderId);
+        assertEquals(OrderStage.ARRIVED, request.orderStatus);
+    }
+
+    /** The order in transfer shows its taximeter's fare, which the driver's location fixes move on. */
+    @Test
+    public void theTaximeterShowsTheFareOfAnOrderInTransfer() {
+        RideProcessor processor = DeviceStart.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Order2 update = order(OrderStage.TRANSFERRING);
+        // 200 flag-down, 100 a kilometre, 600 an hour; waiting below 5 m/s.
+        Tariff tariff = update.order.tariff;
+        tariff.speedLimit = 5f;
+        tariff.calculation = app.api.TransactionalFeeMode.AUTO;
+        tariff.taximeterMode = app.api.PricingMode.TIME_AND_MILEAGE;
+        tariff.minimumAmount = 0L;
+        tariff.flagDownAmount = 200L;
+        tariff.perKilometerAmount = 100L;
+        tariff.perHourAmount = 600L;
+        update.order.estimation = new app.api.Estimation();
+        update.order.estimation.cost = new app.model3.Money(500L, app.model3.CurrencyCode.EUR);
+        update.taximeter = new app.api.Taximeter(5f, 0L, 0L, 0.0);
+        update.taximeter.idleMileage = 0.0;
+        app.api.TaximeterLeg leg = new app.api.TaximeterLeg();
+        leg.idleTime = leg.speedTime = 0L;
+        leg.idleMileage = leg.speedMileage = 0.0;
+        update.taximeter.taximeterLegs = new ArrayList<>(List.of(leg));
+        DriverOnTheWayActivity screen = openOnTheWay(processor, new TestServer(processor), update);
+        processor.resumeLocationCapture(true, this);
+
+        android.widget.TextView fare = screen.findViewById(R.id.driver_on_the_way_money);
+        String first = fare.getText().toString();
+        System.err.println("DBG fare=" + first);
+        assertTrue(first, first.contains("2"));
+        for (int i = 0; i <= 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(i == 0 ? 0 : 1));
+            app.core3.OrderTaximeterTest.fix(52.0 + 0.01 * i);
+        }
+        assertNotEquals(first, fare.getText().toString());
+    }
+
+    /**
+     * Opens the main screen, signs the driver in and has the server push the order: the main screen's
+     * router opens the on-the-way screen, returned set up.
+     */
+    static DriverOnTheWayActivity openOnTheWay(RideProcessor processor, TestServer server, Order2 order) {
         DriverProfileExtra profile = new DriverProfileExtra();
         profile.serviceSpace = Environment.PRODUCTION;
         server.push(profile);
+        // The server answers the session's ping with the device's time: the clocks agree.
+        app.model3.Pong pong = new app.model3.Pong();
+        pong.pingTime = server.last(app.model3.Ping.class).time;
+        pong.time = System.currentTimeMillis();
+        server.push(pong);
         DriverMainPresenter presenter = new DriverMainPresenter(new ComponentContainer(processor));
         DeviceStart.openScreen(DriverMainActivity.class, host -> () -> presenter,
                 host -> id -> processor.activityNavigator.navigate(DriverMainActivity.class, (Integer) id, TransitionType.RIGHT_TO_LEFT));
@@ -69,7 +130,7 @@ public class OnTheWayScreenTest {
         success.sessionId = new Identifier(0L, 8L);
         success.profileId = new Identifier(0L, 9L);
         server.answer(LoginRequest.class, success);
-        server.push(order(OrderStage.STARTED));
+        server.push(order);
         shadowOf(Looper.getMainLooper()).idle();
 
         String onTheWay = DriverOnTheWayActivity.class.getName();
@@ -80,15 +141,7 @@ public class OnTheWayScreenTest {
         assertEquals(onTheWay, opened == null ? null : opened.getComponent().getClassName());
         DriverOnTheWayActivity screen = Robolectric.buildActivity(DriverOnTheWayActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-
-        // Sliding the swipe button tells the server the driver has arrived.
-        View slider = screen.findViewById(R.id.driver_on_the_way_swipe_button);
-        slider.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 5f, 0));
-        slider.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, slider.getWidth(), 5f, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-        UpdateOrderStatusRequest request = server.last(UpdateOrderStatusRequest.class);
-        assertEquals(new Identifier(7L, 9L), request.orderId);
-        assertEquals(OrderStage.ARRIVED, request.orderStatus);
+        return screen;
     }
 
     static Order2 order(OrderStage stage) {
