@@ -2,7 +2,6 @@ package app.driver.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -98,8 +97,8 @@ public class OnTheWayScreenTest {
 
         android.widget.TextView fare = screen.findViewById(R.id.driver_on_the_way_money);
         String first = fare.getText().toString();
-        System.err.println("DBG fare=" + first);
-        assertTrue(first, first.contains("2"));
+        // The 200 flag-down.
+        assertEquals("2 EUR", first);
         for (int i = 0; i <= 2; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(i == 0 ? 0 : 1));
             app.core3.OrderTaximeterTest.fix(52.0 + 0.01 * i);
