@@ -5,9 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import app.api.ApiMoney;
-import app.api.ApiPaymentAccount;
-import app.api.CardValidationStatus2;
 import app.api.CurrencyCode;
 import app.api.PaymentAccountsUpdate;
 import app.api.PaymentMethod;
@@ -30,7 +27,6 @@ import com.movi.taxi.partner.R;
 
 import dranonor.BaseMessage;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -96,19 +92,8 @@ public class WalletTopUpTest {
 
     /** The driver's saved card, payments from 0.10, with no fee. */
     private static PaymentAccountsUpdate cardWithoutFee() {
-        ApiPaymentAccount card = new ApiPaymentAccount();
-        card.paymentAccountId = CARD;
-        card.paymentGatewayId = new Identifier(0L, 7L);
-        card.paymentType = PaymentType.BY_CARD;
-        card.status = CardValidationStatus2.ACCEPTED;
-        card.isDefault = true;
-        card.displayName = "4242";
-        card.accountType = app.api.CardType.VISA;
-        card.minimumPaymentAmount = new ApiMoney();
-        card.minimumPaymentAmount.amount = 10L;
-        card.minimumPaymentAmount.currency = CurrencyCode.EUR;
-        PaymentAccountsUpdate update = new PaymentAccountsUpdate();
-        update.paymentAccounts = new ArrayList<>(List.of(card));
+        PaymentAccountsUpdate update = app.driver.ui.TopUpAmountTest.cardAccounts(10L);
+        update.paymentAccounts.get(0).transactionalFee = null;
         return update;
     }
 }

@@ -97,7 +97,8 @@ public class TopUpAmountTest {
                 ((TripState) screen.handler).vehicleField.errorEmitter.value);
     }
 
-    private static PaymentAccountsUpdate cardAccounts(long minimum) {
+    /** The driver's saved card (id 0/41, Visa 4242 on gateway 0/7), payments from the minimum, a 2% fee. */
+    public static PaymentAccountsUpdate cardAccounts(long minimum) {
         ApiPaymentAccount card = new ApiPaymentAccount();
         card.paymentAccountId = CARD;
         card.paymentGatewayId = new Identifier(0L, 7L);
