@@ -147,7 +147,7 @@ public final class PaymentFormReducer extends BaseScreen {
 				// Runs for both branches. With a listener attached, the collapse button's
 				// visibility follows extendedMode again after the branches have set it.
 				final SupportController controller = (SupportController) binder;
-				controller.filterRegistered = extendedMode;
+				controller.visible = extendedMode;
 				if ((PaymentListener) controller.value != null) {
 					controller.menuBinder.setVisible(extendedMode);
 				}

@@ -22,8 +22,6 @@ public final class SupportController extends ExtendedSessionHandler {
     public SimpleBinder confirmTotalButton;
     public SimpleBinder cashPaymentButton;
     public SimpleBinder terminalPaymentButton;
-    /** The panel's root view (its visibility follows {@link #visible} on each state). */
-    public SimpleBinder rootView;
     public TitleBinder paymentStatusLabel;
     public TitleBinder paymentStageLabel;
     /** The screen's total title, change-total, close, help and menu (back arrow) buttons (PaymentSummaryController.createHost). */
@@ -33,8 +31,6 @@ public final class SupportController extends ExtendedSessionHandler {
     public SimpleBinder helpButton;
     public SimpleBinder menuButton;
     public boolean visible;
-    /** Whether the extended details mode is on (set with each SHOW_EXTENDED_DETAILS state). */
-    public boolean filterRegistered;
 
     public SupportController(Registrar dependencies) {
         super(dependencies);
@@ -49,6 +45,6 @@ public final class SupportController extends ExtendedSessionHandler {
             return;
         }
         // Visibility follows the visible field and is applied only when a state is present.
-        rootView.setVisible(visible);
+        menuBinder.setVisible(visible);
     }
 }

@@ -843,7 +843,7 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
         layout.changeButton.setVisible(false)
         layout.menuBinder.setValue(binding.navigator.get("ARROW_LEFT"))
         layout.closeButton.setVisible(false)
-        layout.extendedDetailsToggle.setValue(binding.strings().detailsTitle())
+        layout.extendedDetailsToggle.setText(binding.strings().detailsTitle())
         layout.helpButton.setVisible(false)
         layout.menuButton.setOnClick(ClickHandler(17))
         return binding

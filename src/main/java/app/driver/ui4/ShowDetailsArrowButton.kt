@@ -3,6 +3,7 @@ package app.driver.ui4
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
+import android.widget.TextView
 import app.ui.widgets.CheckableBinding
 import app.ui4.ClickGuard
 import com.movi.taxi.partner.R
@@ -37,6 +38,11 @@ class ShowDetailsArrowButton(activity: DriverPaymentActivity) : CheckableBinding
                 if (isExpanded) R.anim.flip_down_up_counter_clockwise else R.anim.flip_up_down_clockwise
             )
         )
+    }
+
+    /** The details label (the toggle binder's text, PaymentSummaryController.createHost) is the button's own text. */
+    override fun setLabel(label: String?) {
+        (view as TextView).text = label
     }
 
     override fun setValue(value: Any?) {

@@ -1,0 +1,92 @@
+package app.driver.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import app.api.DriverConfirmSummaryMessage;
+import app.api.Order2;
+import app.api.OrderStage;
+import app.api.PaymentMethod4;
+import app.api.TransactionalFeeMode;
+import app.api.TripSummary;
+import app.comm.TestServer;
+import app.model3.CurrencyCode;
+import app.model3.Identifier;
+import app.model3.Money;
+import app.ride.processor.RideProcessor;
+
+import com.lanviren.taxi.driver.DeviceStart;
+import com.lanviren.taxi.driver.view.DriverPaymentActivity;
+import com.movi.taxi.partner.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The payment summary: the server moving the driver's order to review makes the main screen's order
+ * router (state 3, ChildControllerFactory 0 / ActionConsumer 7) open DriverPaymentActivity over its
+ * PaymentSummaryController, which shows the fare.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentSummaryScreenTest {
+
+    private TestServer server;
+
+    @Test
+    public void anOrderInReviewOpensThePaymentSummaryWhoseConfirmSendsTheFare() {
+        DriverPaymentActivity screen = openPayment();
+        assertEquals(screen.getString(R.string.texts_details_title), text(screen, R.id.driver_payment_show_details_button));
+        assertEquals("15 EUR", text(screen, R.id.driver_payment_trip_cost));
+        screen.findViewById(R.id.driver_payment_confirm_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DriverConfirmSummaryMessage sent = server.last(DriverConfirmSummaryMessage.class);
+        assertEquals(new Identifier(7L, 9L), sent.orderId);
+        assertEquals(1500L, (long) sent.costByDriver.amount);
+    }
+
+    /** The ride in transfer, then the server moves it to review with a cash tariff and a 15 EUR fare. */
+    private DriverPaymentActivity openPayment() {
+        RideProcessor processor = DeviceStart.start();
+        server = new TestServer(processor);
+        OnTheWayScreenTest.openOnTheWay(processor, server, OnTheWayScreenTest.order(OrderStage.TRANSFERRING));
+        Order2 review = OnTheWayScreenTest.order(OrderStage.REVIEW_SUMMARY);
+        review.order.tariff.calculation = TransactionalFeeMode.DISABLED;
+        review.order.tariff.driverCanSetCost = true;
+        review.order.tariff.paymentMethodTypes = new ArrayList<>(List.of(PaymentMethod4.CASH));
+        review.order.orderDetails.paymentMethodTypes = new ArrayList<>(List.of(PaymentMethod4.CASH));
+        Money fare = new Money(1500L, CurrencyCode.EUR);
+        review.order.tripSummary = new TripSummary();
+        review.order.tripSummary.tripCost = fare;
+        review.order.tripSummary.totalCost = fare;
+        server.push(review);
+        shadowOf(Looper.getMainLooper()).idle();
+        return next(DriverPaymentActivity.class);
+    }
+
+    /** The next started activity of the class, set up. */
+    private static <T extends Activity> T next(Class<T> type) {
+        Intent opened;
+        do {
+            opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (opened != null && (opened.getComponent() == null || !type.getName().equals(opened.getComponent().getClassName())));
+        assertEquals(type.getName(), opened == null ? null : opened.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
