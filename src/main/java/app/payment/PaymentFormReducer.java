@@ -327,7 +327,7 @@ public final class PaymentFormReducer extends BaseScreen {
 			case 11 -> {
 				saveCardEnabled = (Boolean) e.payload;
 				final SupportController controller = (SupportController) binder;
-				controller.simpleBinder.enabled.setValue((Boolean) e.payload);
+				controller.simpleBinder.visible.setValue((Boolean) e.payload);
 			}
 			// Error dialog whose dismiss path uses event id 8, the same id as the cancel actions
 			// in dialogs 18 and 19.

@@ -9,8 +9,11 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import app.api.DriverConfirmSummaryMessage;
+import app.api.DriverUnpaidReportMessage;
 import app.api.Order2;
 import app.api.OrderStage;
+import app.api.PaymentError;
+import app.api.PaymentMethod3;
 import app.api.PaymentMethod4;
 import app.api.TransactionalFeeMode;
 import app.api.TripSummary;
@@ -20,8 +23,10 @@ import app.model3.Identifier;
 import app.model3.Money;
 import app.ride.processor.RideProcessor;
 
+import com.lanviren.taxi.design.customviews.TextField;
 import com.lanviren.taxi.driver.DeviceStart;
 import com.lanviren.taxi.driver.view.DriverPaymentActivity;
+import com.lanviren.taxi.driver.view.DriverReportUnpaidActivity;
 import com.movi.taxi.partner.R;
 
 import java.util.ArrayList;
@@ -32,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The payment summary: the server moving the driver's order to review makes the main screen's order
@@ -55,6 +61,26 @@ public class PaymentSummaryScreenTest {
         assertEquals(1500L, (long) sent.costByDriver.amount);
     }
 
+    /** The toolbar's report button, the problem picked in its dialog, the report page's comment sent. */
+    @Test
+    public void theReportButtonOpensTheReportPageWhichSendsTheUnpaidRide() {
+        DriverPaymentActivity screen = openPayment();
+        assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.toolbar_button_right).getVisibility());
+        screen.findViewById(R.id.toolbar_button_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The dialog's first action: the passenger has no funds (ActionValueSupplier 6).
+        ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_buttons_container)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DriverReportUnpaidActivity report = next(DriverReportUnpaidActivity.class);
+        ((TextField) report.findViewById(R.id.report_unpaid_comment)).setText("Left without paying");
+        report.findViewById(R.id.report_unpaid_send_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DriverUnpaidReportMessage sent = server.last(DriverUnpaidReportMessage.class);
+        assertEquals(new Identifier(7L, 9L), sent.orderId);
+        assertEquals(PaymentError.NO_FUNDS, sent.reason);
+        assertEquals("Left without paying", sent.comment);
+    }
+
     /** The ride in transfer, then the server moves it to review with a cash tariff and a 15 EUR fare. */
     private DriverPaymentActivity openPayment() {
         RideProcessor processor = DeviceStart.start();
@@ -65,6 +91,9 @@ public class PaymentSummaryScreenTest {
         review.order.tariff.driverCanSetCost = true;
         review.order.tariff.paymentMethodTypes = new ArrayList<>(List.of(PaymentMethod4.CASH));
         review.order.orderDetails.paymentMethodTypes = new ArrayList<>(List.of(PaymentMethod4.CASH));
+        PaymentMethod3 cash = new PaymentMethod3();
+        cash.paymentMethodType = PaymentMethod4.CASH;
+        review.order.orderDetails.paymentMethods = new ArrayList<>(List.of(cash));
         Money fare = new Money(1500L, CurrencyCode.EUR);
         review.order.tripSummary = new TripSummary();
         review.order.tripSummary.tripCost = fare;
