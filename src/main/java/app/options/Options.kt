@@ -1,9 +1,10 @@
 package app.options
 
-import intents.PageIntent
+import event.Event
 
 /**
- * The other intent app.ui.compose.ObjectBuilder builds (mode 0) and hands to the same page
- * callback as Params; no caller shows which click it stands for.
+ * The back click of the screen overlay page: OverlayContent's back button builds one
+ * (app.ui.compose.ObjectBuilder mode 0) and hands it to the page's intent callback,
+ * OverlayCallback kind 0, which passes it on to the activity's callback (OverviewController).
  */
-class Options : PageIntent
+class Options : Event(null, null)

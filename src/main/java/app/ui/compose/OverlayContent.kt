@@ -41,7 +41,7 @@ fun OverlayContent(
         BackIconButton(
             (state.backButtonIcon as AndroidResourceImageData).value,
             Modifier.testTag("backButton"),
-            onClick = { onBackClick(Unit) },
+            onClick = { ObjectBuilder(onBackClick, 0).invoke() },
         )
         Spacer(Modifier.height(Dimens.contentPadding))
         AppText(state.pageTitle, style = AppTypography.title)
