@@ -1,14 +1,14 @@
 package app.ui.compose;
 
 import app.options.Options;
-import app.params.Params;
+import intents.Callbacks;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Builds a fresh Options (mode 0) or Params (any other mode) and passes it to configure.
+ * Builds a fresh Options (mode 0) or Callbacks (any other mode) and passes it to configure.
  */
 public final class ObjectBuilder implements Function0 {
     public final int mode;
@@ -29,7 +29,7 @@ public final class ObjectBuilder implements Function0 {
                 this.configure.invoke(options);
                 return Unit.INSTANCE;
             default:
-                Params params = new Params();
+                Callbacks params = new Callbacks();
                 this.configure.invoke(params);
                 return Unit.INSTANCE;
         }

@@ -2,6 +2,7 @@ package app.driver.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -26,6 +27,7 @@ import app.ride.processor.RideProcessor;
 
 import com.lanviren.taxi.android.presentation.view.listpage.ListPageActivity;
 import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.ComposeTaps;
 import com.lanviren.taxi.driver.DeviceStart;
 import com.lanviren.taxi.driver.view.screenoverlay.DriverScreenOverlayActivity;
 
@@ -64,6 +66,16 @@ public class SideMenuPagesTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals("com.lanviren.taxi.driver.view.DriverSelectChannelsActivity", nextScreen());
+    }
+
+    @Test
+    public void theBackButtonClosesTheSettingsMenu() {
+        RideProcessor processor = start();
+        ScreenHost navigator = processor.injector.component.bridge.getCameraControl();
+        ListPageActivity page = open(navigator.launch(processor.overlayHost, new ScreenFactory(navigator, 16), new ActivityLauncher(navigator, 22)));
+        ComposeTaps.tap(page, "backButton");
+
+        assertTrue(page.isFinishing());
     }
 
     @Test

@@ -7,25 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.provider.Settings;
 
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-
 import app.navigation5.NavigationConsumer;
 import app.navigation5.ScreenFactory;
 
+import com.lanviren.taxi.driver.ComposeTaps;
 import com.lanviren.taxi.driver.DeviceStart;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.view.screenoverlay.DriverScreenOverlayActivity;
-import com.movi.taxi.partner.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
@@ -60,26 +53,9 @@ public class OverlaySwitchTest {
     @Test
     public void theBackButtonClosesThePage() {
         DriverScreenOverlayActivity screen = open();
-        ComposeView content = screen.findViewById(R.id.compose_view);
-        SemanticsNode back = find(((RootForTest) content.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), "backButton");
-        back.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-        ShadowLooper.idleMainLooper();
+        ComposeTaps.tap(screen, "backButton");
 
         assertTrue(screen.isFinishing());
-    }
-
-    private static SemanticsNode find(SemanticsNode node, String tag) {
-        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getTestTag())
-                && tag.equals(node.getConfig().get(SemanticsProperties.INSTANCE.getTestTag()))) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = find(child, tag);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private DriverScreenOverlayActivity open() {
