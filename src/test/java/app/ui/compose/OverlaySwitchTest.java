@@ -10,6 +10,7 @@ import android.provider.Settings;
 import app.navigation5.NavigationConsumer;
 import app.navigation5.ScreenFactory;
 
+import com.lanviren.taxi.driver.ComposeTaps;
 import com.lanviren.taxi.driver.DeviceStart;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.view.screenoverlay.DriverScreenOverlayActivity;
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowSettings;
  * The overlay bubble's switch on DriverScreenOverlayActivity (OverviewController, ScreenFactory 6 as
  * the side menu opens it; the switch's callback is OverlayCallback 1): switching on stores the choice
  * and, without the overlay permission, opens the system's permission screen; with it, the switch
- * shows on.
+ * shows on. The page's back button (OverlayContent's, through OverlayCallback 0) closes the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OverlaySwitchTest {
@@ -47,6 +48,14 @@ public class OverlaySwitchTest {
         new OverlayCallback(screen, 1).invoke(true);
 
         assertTrue(screen.getOverlayEnabledState().getValue());
+    }
+
+    @Test
+    public void theBackButtonClosesThePage() {
+        DriverScreenOverlayActivity screen = open();
+        ComposeTaps.tap(screen, "backButton");
+
+        assertTrue(screen.isFinishing());
     }
 
     private DriverScreenOverlayActivity open() {
