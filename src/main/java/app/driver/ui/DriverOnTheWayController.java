@@ -138,8 +138,14 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
     public final void subscribeLifecycle() {
         super.subscribeLifecycle();
         refreshOrderState();
-        // Each status change of the order picks the stage anew.
-        l50.i_2 observer = new l50.i_2((io.reactivex.rxjava3.functions.Consumer<Object>) value -> refreshOrderState(), i50.f_2.f);
+        ForwardingConsumer passengerLocation = new ForwardingConsumer(routeController, 0);
+        passengerLocation.accept(getPassengerLocation());
+        // Each status change of the order picks the stage anew; each of the server's order updates
+        // moves the passenger's marker to the location it carries (none: hidden).
+        l50.i_2 observer = new l50.i_2((io.reactivex.rxjava3.functions.Consumer<Object>) value -> {
+            refreshOrderState();
+            passengerLocation.accept(getPassengerLocation());
+        }, i50.f_2.f);
         order.statusChanges.subscribe(observer);
         this.disposables.c(observer);
         // Each of the driver's locations (the session's location source, as the screens read it)
@@ -324,6 +330,15 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
 
     public final OrderStage getOrderStatus() {
         return order.getStatus();
+    }
+
+    /**
+     * The passenger's location as the server last sent it with the order (its passenger session's
+     * location; assumed: the first commit reads it nowhere else), or null when it sent none.
+     */
+    public final Location getPassengerLocation() {
+        app.api.PassengerSession session = order.payload != null ? order.payload.passengerSession : null;
+        return session != null ? session.location : null;
     }
 
     /** The passenger's shown location (the route layer's passenger marker), null while hidden. */

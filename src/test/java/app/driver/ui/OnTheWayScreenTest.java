@@ -2,6 +2,7 @@ package app.driver.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -106,6 +107,29 @@ public class OnTheWayScreenTest {
         assertNotEquals(first, fare.getText().toString());
     }
 
+    /** The passenger's location, as the server sends it with the order, moves the screen's passenger marker. */
+    @Test
+    public void theServersPassengerLocationMovesThePassengersMarker() {
+        RideProcessor processor = DeviceStart.start();
+        TestServer server = new TestServer(processor);
+        Order2 update = order(OrderStage.STARTED);
+        openOnTheWay(processor, server, update);
+        DriverOnTheWayController controller = (DriverOnTheWayController) mainPresenter.getAppStateController().childController;
+        assertNull(controller.getTrackedPassenger());
+
+        update.passengerSession = new app.api.PassengerSession();
+        update.passengerSession.passenger = new app.api.Passenger();
+        update.passengerSession.location = new Location(52.3, 13.1, 5L);
+        server.push(update);
+        shadowOf(Looper.getMainLooper()).idle();
+        app.model3.Point2 shown = controller.getTrackedPassenger();
+        assertEquals(52.3, shown.latitude, 0.0);
+        assertEquals(13.1, shown.longitude, 0.0);
+    }
+
+    /** The main screen's presenter that the last openOnTheWay opened. */
+    static DriverMainPresenter mainPresenter;
+
     /**
      * Opens the main screen, signs the driver in and has the server push the order: the main screen's
      * router opens the on-the-way screen, returned set up.
@@ -120,6 +144,7 @@ public class OnTheWayScreenTest {
         pong.time = System.currentTimeMillis();
         server.push(pong);
         DriverMainPresenter presenter = new DriverMainPresenter(new ComponentContainer(processor));
+        mainPresenter = presenter;
         DeviceStart.openScreen(DriverMainActivity.class, host -> () -> presenter,
                 host -> id -> processor.activityNavigator.navigate(DriverMainActivity.class, (Integer) id, TransitionType.RIGHT_TO_LEFT));
         // The driver signs in: the session goes live (the router's active flag).
