@@ -3,6 +3,7 @@ package app.driver.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -125,6 +126,25 @@ public class OnTheWayScreenTest {
         app.model3.Point2 shown = controller.getTrackedPassenger();
         assertEquals(52.3, shown.latitude, 0.0);
         assertEquals(13.1, shown.longitude, 0.0);
+    }
+
+    /** The dispatcher's cancel of the running order closes its on-the-way screen. */
+    @Test
+    public void theServersCancelClosesTheOnTheWayScreen() {
+        RideProcessor processor = DeviceStart.start();
+        TestServer server = new TestServer(processor);
+        DriverOnTheWayActivity screen = openOnTheWay(processor, server, order(OrderStage.STARTED));
+        app.api.UpdateOrderStatusMessage cancel = new app.api.UpdateOrderStatusMessage();
+        cancel.orderId = new Identifier(7L, 9L);
+        cancel.orderStatus = OrderStage.CANCELLED_BY_DISPATCHER;
+        cancel.event = new OrderEvent();
+        cancel.event.status = OrderStage.CANCELLED_BY_DISPATCHER;
+        cancel.event.timestamp = 2000L;
+        server.push(cancel);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The main screen's router leaves the on-the-way page for the main page.
+        assertTrue(screen.isFinishing());
+        assertEquals(1, mainPresenter.getAppStateController().state);
     }
 
     /** The main screen's presenter that the last openOnTheWay opened. */
