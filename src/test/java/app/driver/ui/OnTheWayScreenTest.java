@@ -62,10 +62,7 @@ public class OnTheWayScreenTest {
         DriverOnTheWayActivity screen = openOnTheWay(processor, server, order(OrderStage.STARTED));
 
         // Sliding the swipe button tells the server the driver has arrived.
-        View slider = screen.findViewById(R.id.driver_on_the_way_swipe_button);
-        slider.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 5f, 0));
-        slider.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, slider.getWidth(), 5f, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        swipe(screen);
         UpdateOrderStatusRequest request = server.last(UpdateOrderStatusRequest.class);
         assertEquals(new Identifier(7L, 9L), request.orderId);
         assertEquals(OrderStage.ARRIVED, request.orderStatus);
@@ -126,6 +123,34 @@ public class OnTheWayScreenTest {
         app.model3.Point2 shown = controller.getTrackedPassenger();
         assertEquals(52.3, shown.latitude, 0.0);
         assertEquals(13.1, shown.longitude, 0.0);
+    }
+
+    /**
+     * In transfer the swipe tells the server each drop-off before the last was reached (the next
+     * becomes current), and on the last one finishes the trip.
+     */
+    @Test
+    public void inTransferTheSwipeReachesEachStopThenFinishesTheTrip() {
+        RideProcessor processor = DeviceStart.start();
+        TestServer server = new TestServer(processor);
+        Order2 update = order(OrderStage.TRANSFERRING);
+        Waypoint last = new Waypoint();
+        last.location = new Location(52.05, 13.0, null);
+        update.order.orderDetails.waypoints.add(last);
+        DriverOnTheWayActivity screen = openOnTheWay(processor, server, update);
+
+        swipe(screen);
+        app.api.ReachWaypointMessage reached = server.last(app.api.ReachWaypointMessage.class);
+        assertEquals(Integer.valueOf(1), reached.waypointIndex);
+        swipe(screen);
+        assertEquals(OrderStage.REVIEW_SUMMARY, server.last(UpdateOrderStatusRequest.class).orderStatus);
+    }
+
+    static void swipe(DriverOnTheWayActivity screen) {
+        View slider = screen.findViewById(R.id.driver_on_the_way_swipe_button);
+        slider.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 5f, 0));
+        slider.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, slider.getWidth(), 5f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The dispatcher's cancel of the running order closes its on-the-way screen. */
