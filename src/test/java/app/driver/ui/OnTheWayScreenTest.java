@@ -2,6 +2,8 @@ package app.driver.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -60,10 +62,7 @@ public class OnTheWayScreenTest {
         DriverOnTheWayActivity screen = openOnTheWay(processor, server, order(OrderStage.STARTED));
 
         // Sliding the swipe button tells the server the driver has arrived.
-        View slider = screen.findViewById(R.id.driver_on_the_way_swipe_button);
-        slider.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 5f, 0));
-        slider.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, slider.getWidth(), 5f, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        swipe(screen);
         UpdateOrderStatusRequest request = server.last(UpdateOrderStatusRequest.class);
         assertEquals(new Identifier(7L, 9L), request.orderId);
         assertEquals(OrderStage.ARRIVED, request.orderStatus);
@@ -106,6 +105,76 @@ public class OnTheWayScreenTest {
         assertNotEquals(first, fare.getText().toString());
     }
 
+    /** The passenger's location, as the server sends it with the order, moves the screen's passenger marker. */
+    @Test
+    public void theServersPassengerLocationMovesThePassengersMarker() {
+        RideProcessor processor = DeviceStart.start();
+        TestServer server = new TestServer(processor);
+        Order2 update = order(OrderStage.STARTED);
+        openOnTheWay(processor, server, update);
+        DriverOnTheWayController controller = (DriverOnTheWayController) mainPresenter.getAppStateController().childController;
+        assertNull(controller.getTrackedPassenger());
+
+        update.passengerSession = new app.api.PassengerSession();
+        update.passengerSession.passenger = new app.api.Passenger();
+        update.passengerSession.location = new Location(52.3, 13.1, 5L);
+        server.push(update);
+        shadowOf(Looper.getMainLooper()).idle();
+        app.model3.Point2 shown = controller.getTrackedPassenger();
+        assertEquals(52.3, shown.latitude, 0.0);
+        assertEquals(13.1, shown.longitude, 0.0);
+    }
+
+    /**
+     * In transfer the swipe tells the server each drop-off before the last was reached (the next
+     * becomes current), and on the last one finishes the trip.
+     */
+    @Test
+    public void inTransferTheSwipeReachesEachStopThenFinishesTheTrip() {
+        RideProcessor processor = DeviceStart.start();
+        TestServer server = new TestServer(processor);
+        Order2 update = order(OrderStage.TRANSFERRING);
+        Waypoint last = new Waypoint();
+        last.location = new Location(52.05, 13.0, null);
+        update.order.orderDetails.waypoints.add(last);
+        DriverOnTheWayActivity screen = openOnTheWay(processor, server, update);
+
+        swipe(screen);
+        app.api.ReachWaypointMessage reached = server.last(app.api.ReachWaypointMessage.class);
+        assertEquals(Integer.valueOf(1), reached.waypointIndex);
+        swipe(screen);
+        assertEquals(OrderStage.REVIEW_SUMMARY, server.last(UpdateOrderStatusRequest.class).orderStatus);
+    }
+
+    static void swipe(DriverOnTheWayActivity screen) {
+        View slider = screen.findViewById(R.id.driver_on_the_way_swipe_button);
+        slider.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 5f, 0));
+        slider.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, slider.getWidth(), 5f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The dispatcher's cancel of the running order closes its on-the-way screen. */
+    @Test
+    public void theServersCancelClosesTheOnTheWayScreen() {
+        RideProcessor processor = DeviceStart.start();
+        TestServer server = new TestServer(processor);
+        DriverOnTheWayActivity screen = openOnTheWay(processor, server, order(OrderStage.STARTED));
+        app.api.UpdateOrderStatusMessage cancel = new app.api.UpdateOrderStatusMessage();
+        cancel.orderId = new Identifier(7L, 9L);
+        cancel.orderStatus = OrderStage.CANCELLED_BY_DISPATCHER;
+        cancel.event = new OrderEvent();
+        cancel.event.status = OrderStage.CANCELLED_BY_DISPATCHER;
+        cancel.event.timestamp = 2000L;
+        server.push(cancel);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The main screen's router leaves the on-the-way page for the main page.
+        assertTrue(screen.isFinishing());
+        assertEquals(1, mainPresenter.getAppStateController().state);
+    }
+
+    /** The main screen's presenter that the last openOnTheWay opened. */
+    static DriverMainPresenter mainPresenter;
+
     /**
      * Opens the main screen, signs the driver in and has the server push the order: the main screen's
      * router opens the on-the-way screen, returned set up.
@@ -120,6 +189,7 @@ public class OnTheWayScreenTest {
         pong.time = System.currentTimeMillis();
         server.push(pong);
         DriverMainPresenter presenter = new DriverMainPresenter(new ComponentContainer(processor));
+        mainPresenter = presenter;
         DeviceStart.openScreen(DriverMainActivity.class, host -> () -> presenter,
                 host -> id -> processor.activityNavigator.navigate(DriverMainActivity.class, (Integer) id, TransitionType.RIGHT_TO_LEFT));
         // The driver signs in: the session goes live (the router's active flag).
