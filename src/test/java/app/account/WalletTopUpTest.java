@@ -4,21 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 
+import app.api.ApiPaymentOrder;
+import app.api.ApiWalletCardTopUpRequest;
+import app.api.ApiWalletTopUpResponse;
 import app.api.CurrencyCode;
 import app.api.PaymentAccountsUpdate;
 import app.api.PaymentMethod;
+import app.api.PaymentOrderStatus;
 import app.api.PaymentType;
 import app.api.WalletCreateRequest;
 import app.api.WalletTopUpRequest2;
 import app.comm.TestServer;
+import app.core4.ListMerger;
 import app.gateway.MerchantProfile;
 import app.gateway.PaymentConfig;
 import app.gateway.PaymentKey;
+import app.model3.CardPaymentResponseData;
 import app.model3.Identifier;
 import app.navigation5.NavigationConsumer;
 import app.ride.processor.RideProcessor;
 
+import com.lanviren.taxi.android.presentation.view.Card3DSecureActivity;
 import com.lanviren.taxi.android.presentation.view.TopUpActivity;
 import com.lanviren.taxi.android.presentation.view.TopUpConfirmationActivity;
 import com.lanviren.taxi.design.customviews.textfield.ContextTextField;
@@ -42,7 +50,7 @@ import org.robolectric.shadows.ShadowLooper;
  * step: BaseMessage 12 on TopUpActivity, NavigationConsumer 15): every amount typed reaches the
  * presenter, a card without a fee is taken, and continue opens the confirmation
  * (WalletTopUpPresenter on TopUpConfirmationActivity), whose confirm pays the last amount typed
- * by the card on the server.
+ * by the card on the server; a payment the card's bank checks opens its 3DS page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTopUpTest {
@@ -50,6 +58,39 @@ public class WalletTopUpTest {
 
     @Test
     public void typedAmountReachesTheConfirmation() {
+        TestServer server = confirmTopUp();
+        // The fleet's wallet is asked for, then the card pays the typed amount (0.25) into it.
+        assertEquals(new Identifier(0L, 1L), server.last(WalletCreateRequest.class).merchantId);
+        WalletTopUpRequest2 payment = server.last(WalletTopUpRequest2.class);
+        assertEquals(CARD, payment.paymentAccountId);
+        assertEquals(Long.valueOf(25L), payment.money.amount);
+        assertEquals(CurrencyCode.EUR, payment.money.currency);
+    }
+
+    /** The card's bank asks for 3DS: the server's payment order carries its page, which opens in the 3DS screen. */
+    @Test
+    public void aPaymentAskingFor3dsOpensTheBankPage() throws Exception {
+        TestServer server = confirmTopUp();
+        CardPaymentResponseData bank = new CardPaymentResponseData();
+        bank.payment3dsUrl = "https://bank.example/3ds";
+        ApiWalletTopUpResponse response = new ApiWalletTopUpResponse();
+        response.paymentOrder = new ApiPaymentOrder();
+        response.paymentOrder.paymentOrderId = new Identifier(0L, 77L);
+        response.paymentOrder.paymentOrderStatus = PaymentOrderStatus.PROCESSING_3DS;
+        response.paymentOrder.responseData = ListMerger.serialize(bank);
+        server.answer(ApiWalletCardTopUpRequest.class, response);
+        ShadowLooper.idleMainLooper();
+
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Card3DSecureActivity.class.getName(), opened.getComponent().getClassName());
+        Card3DSecureActivity page = Robolectric.buildActivity(Card3DSecureActivity.class, opened).setup().get();
+        ShadowLooper.idleMainLooper();
+        WebView web = page.findViewById(R.id.card_3d_secure_webview);
+        assertEquals("https://bank.example/3ds", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** The top-up by card opened, 0.25 typed, continued and confirmed. */
+    private static TestServer confirmTopUp() {
         RideProcessor processor = DeviceStart.start();
         TestServer server = new TestServer(processor);
         TopUpActivity topUp = DeviceStart.openScreen(TopUpActivity.class, h -> new BaseMessage(12, h, cardKey()),
@@ -71,12 +112,7 @@ public class WalletTopUpTest {
         ShadowLooper.idleMainLooper();
         confirmation.findViewById(R.id.top_up_confirmation_confirm_button).performClick();
         ShadowLooper.idleMainLooper();
-        // The fleet's wallet is asked for, then the card pays the typed amount (0.25) into it.
-        assertEquals(new Identifier(0L, 1L), server.last(WalletCreateRequest.class).merchantId);
-        WalletTopUpRequest2 payment = server.last(WalletTopUpRequest2.class);
-        assertEquals(CARD, payment.paymentAccountId);
-        assertEquals(Long.valueOf(25L), payment.money.amount);
-        assertEquals(CurrencyCode.EUR, payment.money.currency);
+        return server;
     }
 
     private static PaymentKey cardKey() {

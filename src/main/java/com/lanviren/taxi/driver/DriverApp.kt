@@ -241,6 +241,8 @@ class DriverApp : Application(), ScreenApp {
             val services = app.di.AppComponent(this, null)
             val platformGeocoder = appComponent!!.tracker
             services.geoClientSupplier = java.util.function.Supplier<Any> { platformGeocoder }
+            // The shared HTTP configuration (the upload client, the 3DS page's request handler: ServiceFactory2 0 and 3).
+            services.httpConfigSupplier = app.core4.MemoizedSupplier(java.util.function.Supplier<Any> { app.httpconfig.HttpClientConfig(OkHttpClient()) })
             appComponent!!.tracker = app.core2.ServiceLocator(services).coreProvider25.get() as geocoding.Resolver
             val created = RideProcessor(host, ProcessorArgs(connection, appComponent, null, null))
             host.processor = created
