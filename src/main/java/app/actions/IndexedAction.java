@@ -1,15 +1,17 @@
 package app.actions;
 
-import app.driver.core.MultiDispatcher;
+import app.api.Company;
+import app.core4.CompanyHolder;
+import app.driver.ui4.SelectItemViewHolder;
 import binding.BindableAdapter;
 import diff.DiffListener;
 
 /**
  * A kind class of list row binders, as its callers build it (kind only).
  * <p>
- * Kind 25 (ArrowBackController, the company picker on SelectItemActivity): the picker's rows, bound
- * as the other company picker (SecondaryScreenController) binds them, through MultiDispatcher kind 9:
- * a profile row shows the profile's name, the empty row the public sign-up text.
+ * Kind 25 (ArrowBackController, the company picker on SelectItemActivity): the picker's rows, the
+ * server's companies as app.presenter2.OrderPresenter holds them (app.core4.CompanyHolder, whose
+ * company FieldExtractor 15 reads back when a row is tapped): each row shows its company's name.
  */
 public final class IndexedAction implements BindableAdapter {
     public final int kind;
@@ -22,7 +24,8 @@ public final class IndexedAction implements BindableAdapter {
     public void bind(Object item, DiffListener holder) {
         switch (kind) {
             case 25:
-                new MultiDispatcher(null, 9).bind(item, holder);
+                Company company = (Company) ((CompanyHolder) item).company;
+                ((SelectItemViewHolder) holder).getNameView().setText2(company.name);
                 return;
             default:
                 throw new IllegalArgumentException("IndexedAction kind " + kind + " is not a row binder");

@@ -125,6 +125,7 @@ public final class OrderPresenter extends BaseController {
     // Ordinals above 5 are ignored.
     if (ordinal == 5) {
       List items=(List)payload;
+      items=app.core4.CompanyHolder.wrap(items);
       ((OrderScreen)view).controller.setItems(items);
     }
   }

@@ -4,8 +4,10 @@ import app.session2.AppState;
 
 /**
  * The session-state listener of a startup step (kind 0: InitializeAppStep.stateListener, which its
- * attempt registers on the session model): a signed-in session completes the step; any other state
- * is shown on the step's status view.
+ * attempt registers on the session model): a signed-in session completes the step, and so does a
+ * login the server refused with the driver's profiles and companies (Callback 5 keeps them on the
+ * session), which the next steps ask the driver to choose from (ProfileStep, the company step);
+ * any other state is shown on the step's status view.
  */
 public final class DecodeResult implements StartupListener {
     public final InitializeAppStep step;
@@ -18,7 +20,7 @@ public final class DecodeResult implements StartupListener {
 
     @Override
     public void onEvent(AppState state) {
-        if (state == AppState.SignedIn) {
+        if (state == AppState.SignedIn || step.appModel.profilesAndCompanies != null) {
             step.complete();
         } else {
             step.applyAppState(state);

@@ -38,6 +38,16 @@ public final class SignInStep extends FlowStep {
         host.permissionStep.reset();
     }
 
+    /**
+     * Passed while no sign-in page is due: the session is signed in, or the server's refused login
+     * left the driver's profiles and companies to choose from (the next steps' pages).
+     */
+    @Override
+    public final boolean canSkip() {
+        SessionManager2 session = getSession();
+        return session.lastEvent == AppState.SignedIn || session.profilesAndCompanies != null;
+    }
+
     @Override
     public final void attempt() {
         AppState orderState = pendingState;
