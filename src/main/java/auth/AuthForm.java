@@ -25,6 +25,8 @@ public final class AuthForm extends AbstractSessionHandler {
     public ButtonBinder regionFlag;
     /** The phone number hint picker's number (ViewFieldGetter 1, the activity's hint binding). */
     public Binder2 phoneHint;
+    /** The terms and conditions button (ViewFieldGetter 0). */
+    public SimpleBinder termsButton;
 
     public AuthForm(Registrar registrar) {
         super(registrar);

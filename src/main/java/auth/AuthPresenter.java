@@ -1,5 +1,9 @@
 package auth;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
 import app.actions.ActionItem;
 import app.alerts.ErrorFormat;
 import app.binding4.AbstractBinder;
@@ -29,10 +33,10 @@ import images.ImageLoader;
  * The sign-in phone page's host on AuthActivity (app.account.PhoneVerificationPresenter's
  * createHost): the phone field's edits go to the page as NATIONAL_NUMBER_CHANGED and the request
  * code button's clicks as REQUEST_CODE, a tap on the region's code as SELECT_REGION and the phone
- * hint picker's number as INTERNATIONAL_NUMBER_CHANGED (TermsAndCodeEvent in ProjectionFunction
+ * hint picker's number as INTERNATIONAL_NUMBER_CHANGED, the terms button's clicks as SHOW_TERMS (TermsAndCodeEvent in ProjectionFunction
  * kind 6's ErrorEvent); of the page's states (CallEvent) it shows SHOW_PROGRESS (the progress while
  * a code is requested), SET_PHONE_CODE (the region's flag and "+code"), SET_NATIONAL_NUMBER (the phone
- * field's text) and SHOW_VERIFICATION_ERROR (an error dialog, as the profile page shows its
+ * field's text), SHOW_WEB_PAGE (the terms page, opened in the link's app) and SHOW_VERIFICATION_ERROR (an error dialog, as the profile page shows its
  * failures).
  */
 public final class AuthPresenter extends BaseController {
@@ -49,6 +53,7 @@ public final class AuthPresenter extends BaseController {
         builder.onClick(form.requestCodeButton, TermsAndCodeEvent.REQUEST_CODE);
         builder.onClick(form.regionCode, TermsAndCodeEvent.SELECT_REGION);
         builder.onTextInput(form.phoneHint, TermsAndCodeEvent.INTERNATIONAL_NUMBER_CHANGED);
+        builder.onClick(form.termsButton, TermsAndCodeEvent.SHOW_TERMS);
         return builder.build();
     }
 
@@ -61,6 +66,8 @@ public final class AuthPresenter extends BaseController {
         form.regionCode = new ButtonBinder(form, new ViewFieldGetter(3));
         form.regionFlag = new ButtonBinder(form, new ViewFieldGetter(4));
         form.phoneHint = new Binder2(form, new ViewFieldGetter(1));
+        form.termsButton = new SimpleBinder(form, new ViewFieldGetter(0));
+        form.termsButton.setValue(context.strings().termsLabel());
         // No code is requested when the page opens.
         form.progress.setVisible(false);
         return form;
@@ -78,6 +85,9 @@ public final class AuthPresenter extends BaseController {
             form.regionFlag.setContent(region != null ? new FlagImageSource(region.image) : null);
         } else if (event.type == CallEvent.SET_NATIONAL_NUMBER) {
             form.phoneField.setText((String) event.payload);
+        } else if (event.type == CallEvent.SHOW_WEB_PAGE && form.value instanceof Activity) {
+            // The page's web page (the terms) opens in the app that shows links.
+            ((Activity) form.value).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse((String) event.payload)));
         } else if (event.type == CallEvent.SHOW_VERIFICATION_ERROR) {
             IdHolder failure = (IdHolder) event.payload;
             ActionItem close = new ActionItem(new EventFactory(8), new ButtonSpec(context.strings().closeLabel(), ButtonStyle.PRIMARY));

@@ -1,9 +1,11 @@
 package app.account;
 
 import app.api.AuthenticationPasswordRequest;
+import app.api.BrandContact;
 import app.api.AuthenticationPasswordResponse;
 import app.api.LoginRequest;
 import app.connection.BaseConnectionManager;
+import app.core4.ListMerger;
 import app.driver.core.CountryCode;
 import app.driver.documents.DriverHomeController;
 import app.dispatch8.PhoneResult;
@@ -68,7 +70,8 @@ public final class PhoneVerificationPresenter extends BaseScreenController {
 
     /**
      * The page's events (TermsAndCodeEvent, through its host AuthPresenter): exit closes it, a
-     * typed or picked number is kept, request code asks for the code; the page ignores the rest.
+     * typed or picked number is kept, request code asks for the code, the terms button shows the
+     * terms page; the page ignores the rest.
      */
     @Override
     public final void onEvent(event.Event event) {
@@ -88,9 +91,22 @@ public final class PhoneVerificationPresenter extends BaseScreenController {
             case SELECT_REGION:
                 selectRegion();
                 return;
+            case SHOW_TERMS:
+                showTerms();
+                return;
             default:
                 return;
         }
+    }
+
+    /**
+     * The terms and conditions: the brand's terms page (the initialize answer's brand contact), or
+     * the fixed terms page when the brand has none, shown by the view (SHOW_WEB_PAGE), as the code
+     * page's terms link (VerificationCodeController) asks for it.
+     */
+    private void showTerms() {
+        BrandContact brand = this.processor.injector.component.createLoader().getBrandContact();
+        emit(CallEvent.SHOW_WEB_PAGE, brand != null && ListMerger.hasText(brand.termsUrl) ? brand.termsUrl : "https://terms.example/terms-and-conditions");
     }
 
     /**

@@ -101,6 +101,19 @@ public class PhoneSignInTest {
         idle();
     }
 
+    /** The phone page's terms button opens the terms page (the brand has none here: the fixed one). */
+    @Test
+    public void theTermsButtonOpensTheTerms() throws Exception {
+        phonePage();
+        TextView terms = phone.findViewById(R.id.auth_terms_and_conditions_button);
+        assertEquals(phone.getString(R.string.texts_terms_label), terms.getText().toString());
+        terms.performClick();
+        idle();
+        Intent opened = DeviceStart.nextScreen();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://terms.example/terms-and-conditions", opened.getDataString());
+    }
+
     /** The checked code's permit signs the driver in; the phone page closes. */
     @Test
     public void phoneAndCodeSignIn() throws Exception {
