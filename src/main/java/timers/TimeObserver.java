@@ -60,6 +60,10 @@ public abstract class TimeObserver {
         handler.post(tick);
     }
 
+    /**
+     * Stops the ticks and clears the timer's state (the clock page's release, ActionDispatcher 3);
+     * TimeCheckPresenter.checkTimeAccuracy does the same and then starts it again.
+     */
     public void reset() {
         if (running) {
             handler.removeCallbacks(tick);
@@ -68,7 +72,6 @@ public abstract class TimeObserver {
         lastResult = null;
         state = 3;
         elapsedMillis = 0L;
-        start();
     }
 
     public void stop() {

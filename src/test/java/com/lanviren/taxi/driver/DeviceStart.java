@@ -116,15 +116,22 @@ public final class DeviceStart {
     /**
      * Launches a screen the app's way, once the app is started ({@link #start}): the graph's navigator
      * (ScreenHost) builds the screen's controller with factory over the root controller, and opener
-     * starts the activity that hosts it. Returns the started intent, which carries the controller's id.
+     * starts the activity that hosts it. Returns the started intent, which carries the controller's id;
+     * when the controller failed to build and nothing was started, throws with that failure.
      */
     public static Intent launchScreen(Function<ScreenHost, Supplier> factory, Function<ScreenHost, Consumer> opener) {
         Application app = RuntimeEnvironment.getApplication();
         RideProcessor processor = ((DriverApp) app).rideProcessor();
         ScreenHost navigator = processor.injector.component.bridge.getCameraControl();
-        navigator.launch(processor.overlayHost, factory.apply(navigator), opener.apply(navigator)).j();
+        Throwable[] failed = new Throwable[1];
+        navigator.launch(processor.overlayHost, factory.apply(navigator), opener.apply(navigator))
+                .subscribe(() -> { }, error -> failed[0] = error);
         ShadowLooper.idleMainLooper();
-        return shadowOf(app).getNextStartedActivity();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        if (started == null && failed[0] != null) {
+            throw new AssertionError("The screen's controller was not built: " + failed[0], failed[0]);
+        }
+        return started;
     }
 
     /** Launches a screen as {@link #launchScreen} does and sets up its activity, which must be of type. */

@@ -22,7 +22,8 @@ public final class StartApp {
         }
         Result result = JUnitCore.runClasses(StartScreen.class);
         for (Failure failure : result.getFailures()) {
-            System.err.println(failure.getTrace());
+            // A screen the app does not open (StartScreen says why) is reported by its message alone.
+            System.err.println(failure.getException() instanceof AssertionError ? failure.getMessage() : failure.getTrace());
         }
         System.exit(result.wasSuccessful() ? 0 : 1);
     }

@@ -68,7 +68,9 @@ import org.robolectric.shadows.ShadowLooper;
  * class), that screen is opened instead after the launcher's start, the app's way where the app
  * opens it with a controller ({@link #startScreen}), else from its own intent; the extras in
  * start.extras ({@code key=value,...}; whole numbers go in as ints, true/false as booleans) are
- * added to its intent, and it is saved as target/<its simple name>.png. The device it runs on has Google Play services and the Play Store
+ * added to its intent, and it is saved as target/<its simple name>.png. A screen the app does not
+ * open (the main screen before the server's sign-in, a controller that reads what the server has
+ * not sent) ends the start with the reason. The device it runs on has Google Play services and the Play Store
  * installed ({@link PlayServicesDevice}). Run by {@link StartApp}; not a test of its own.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -178,7 +180,8 @@ public class StartScreen {
     /**
      * Opens the named activity after the launcher's start: the main screen through the root
      * controller's last startup step (HideOrLaunchStep 1, which builds DriverMainPresenter and opens
-     * DriverMainActivity), a screen of {@link #OPENERS} through the graph's navigator; any other
+     * DriverMainActivity) once the steps before it are done (with no server they wait at the
+     * sign-in: not opened), a screen of {@link #OPENERS} through the graph's navigator; any other
      * activity from an intent of its own class carrying the given extras.
      */
     private static void startScreen(Application app, String screen, String extras) throws Exception {
@@ -186,16 +189,35 @@ public class StartScreen {
         Object[] opener = OPENERS.get(type.getSimpleName());
         Intent intent;
         if (type == DriverMainActivity.class) {
+            // A driver who allowed the launcher's permissions: its steps go on to the sign-in.
+            shadowOf(app).grantPermissions(DeviceStart.STEP_PERMISSIONS);
             RideProcessor processor = DeviceStart.start();
-            List steps = (List) processor.overlayHost.stepList.steps;
-            Step launch = (Step) steps.get(steps.size() - 1);
+            List<Step> steps = (List<Step>) processor.overlayHost.stepList.steps;
+            Step launch = steps.get(steps.size() - 1);
+            List<Step> waiting = new ArrayList<>();
+            for (Step step : steps.subList(0, steps.size() - 1)) {
+                if (!step.completed) {
+                    waiting.add(step);
+                }
+            }
+            if (!waiting.isEmpty()) {
+                throw notOpened(type, "the app opens it at its last startup step (" + launch + ", which builds"
+                        + " DriverMainPresenter: it reads the driver's profile), once the driver is signed in and"
+                        + " the server has sent the driver's record and profile (BankStep waits for it). No server"
+                        + " answered: the steps wait at " + waiting.get(0) + ", still to come " + waiting.subList(1, waiting.size()));
+            }
             launch.onEnter();
             launch.attempt();
             ShadowLooper.idleMainLooper();
             intent = shadowOf(app).getNextStartedActivity();
         } else if (opener != null) {
-            DeviceStart.start();
-            intent = DeviceStart.launchScreen((Function<ScreenHost, Supplier>) opener[0], (Function<ScreenHost, Consumer>) opener[1]);
+            RideProcessor processor = DeviceStart.start();
+            try {
+                intent = DeviceStart.launchScreen((Function<ScreenHost, Supplier>) opener[0], (Function<ScreenHost, Consumer>) opener[1]);
+            } catch (AssertionError notBuilt) {
+                throw notOpened(type, notBuilt.getMessage() + (processor.session.driverProfile == null
+                        ? " (no server answered: the driver's record, profile and properties come from the server at sign-in)" : ""));
+            }
         } else {
             intent = new Intent(app, type);
         }
@@ -219,11 +241,19 @@ public class StartScreen {
         ShadowLooper.idleMainLooper();
         System.out.println("Screen texts:");
         printTexts(activity.getWindow().getDecorView());
+        if (activity.isFinishing()) {
+            System.out.println("The screen closed itself.");
+        }
         Intent next = shadowOf(app).getNextStartedActivity();
         if (next != null) {
             System.out.println("Started next: " + next);
         }
         saveScreenshot(activity, "target/" + type.getSimpleName() + ".png");
+    }
+
+    /** A screen the app does not open now, with the reason: the start's failure (StartApp prints its message). */
+    private static AssertionError notOpened(Class<?> type, String reason) {
+        return new AssertionError(type.getSimpleName() + " not opened: " + reason);
     }
 
     private static void saveScreenshot(Activity activity, String path) throws Exception {

@@ -6,13 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import app.api.DriverProfileExtra;
 import app.api.Environment;
 import app.comm.TestServer;
 import app.driver.ui.DriverMainPresenter;
-import app.inject.MessageRouter;
 import app.model3.Ping;
 import app.model3.Pong;
 import app.navigation5.ScreenFactory;
@@ -23,7 +23,7 @@ import app.ui.model.TransitionType;
 import com.lanviren.taxi.driver.DeviceStart;
 import com.movi.taxi.partner.R;
 
-import java.util.function.Function;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,14 +43,16 @@ import pages.l;
 @RunWith(RobolectricTestRunner.class)
 public class SyncTimeScreenTest {
 
+    /**
+     * Before the server's profile, as the start command opens it: the page closes itself, and its
+     * released view stops the clock check's retry timer (whose tick reads the profile).
+     */
     @Test
     public void closesWhenTheClockAgreesWithTheServers() {
-        RideProcessor processor = DeviceStart.start();
-        DriverProfileExtra profile = new DriverProfileExtra();
-        profile.timeZoneOffset = 0L;
-        ((Function) new MessageRouter(processor.session).registry.get(405)).apply(profile);
+        DeviceStart.start();
         DriverSyncTimeActivity screen = DeviceStart.openScreen(DriverSyncTimeActivity.class,
                 host -> new ScreenFactory(host, 21), host -> new l(host, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
         assertEquals(screen.getString(R.string.texts_time_check_message),
                 ((TextView) screen.findViewById(R.id.sync_time_message)).getText().toString());
