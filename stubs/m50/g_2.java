@@ -1,4 +1,4 @@
-// Stands in for RxJava's completable sources under machine name m50.g_2: kind 1 = CompletableError(throwable), kind 2 = CompletableFromAction(action), kind 3 = ignoreElements of an Observable, Flowable, Single or Maybe.
+// Stands in for RxJava's completable sources under machine name m50.g_2: kind 1 = CompletableError(throwable), kind 2 = CompletableFromAction(action), kind 3 = ignoreElements of an Observable, Flowable, Single or Maybe, kind 6 = CompletableMergeIterable (an Iterable of completables; merge rather than concat assumed).
 package m50;
 
 import io.reactivex.rxjava3.core.*;
@@ -10,7 +10,7 @@ public final class g_2 extends d50.a_2 {
     private final int kind;
 
     public g_2(Object value, int kind) {
-        if (kind < 1 || kind > 3) {
+        if (kind < 1 || kind > 3 && kind != 6) {
             throw new IllegalArgumentException("kind " + kind);
         }
         this.value = value;
@@ -23,6 +23,8 @@ public final class g_2 extends d50.a_2 {
                 return Completable.error((Throwable) value);
             case 2:
                 return Completable.fromAction((Action) value);
+            case 6:
+                return Completable.merge((Iterable<? extends CompletableSource>) value);
             default:
                 if (value instanceof ObservableSource) {
                     return Completable.fromObservable((ObservableSource) value);

@@ -21,6 +21,7 @@ import app.navigation5.ActivityLauncher;
 import app.navigation5.ScreenFactory;
 import app.navigation5.ScreenHost;
 import app.ride.processor.RideProcessor;
+import app.session2.AppState;
 
 import com.lanviren.taxi.android.presentation.view.ProfileDeletionActivity;
 import com.lanviren.taxi.android.presentation.view.listpage.ListPageActivity;
@@ -48,7 +49,7 @@ import org.robolectric.shadows.ShadowLooper;
  * DriverWorkProfileActivity: its name and licence fields are app.ui.widgets.TextFieldViews, which the
  * screen's FieldsPresenters bind as text fields; the name set with setText is the field's text) and
  * the account deletion (its code entry, a CodeEdit); logout asks first (app.dialog3's bottom action
- * dialog from the screen's DialogBuilder), and its cancel keeps the menu.
+ * dialog from the screen's DialogBuilder): its cancel keeps the menu, its confirm logs the driver out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountMenuPagesTest {
@@ -81,6 +82,17 @@ public class AccountMenuPagesTest {
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
         assertFalse(menu.isFinishing());
+    }
+
+    @Test
+    public void logoutConfirmedLogsTheDriverOut() {
+        clickRow(ProfileSection.LOGOUT);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((ViewGroup) dialog.findViewById(R.id.dialog_buttons_container)).getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        // The screen's LOGOUT_CONFIRMED runs the processor's logout (RideProcessor.launch), which ends
+        // with the sign-in session's LogoutAccount state.
+        assertEquals(AppState.LogoutAccount, app.rideProcessor().authManager.lastEvent);
     }
 
     private Activity openRow(ProfileSection section) {
