@@ -1,15 +1,23 @@
 package app.booking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import app.api.Acceptance;
 import app.api.AcceptOfferDriverRequest;
+import app.api.ApiDisposeObject;
 import app.api.DriverProfileExtra;
 import app.api.Estimation;
+import app.api.ObjectType;
 import app.api.OrderDetails;
 import app.api.Tariff;
 import app.api.UpdateOfferDriverMessage;
@@ -30,7 +38,10 @@ import messages.MessageCollection;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
 
 /**
  * The incoming offer's screen (IncomingOfferFragment over InstantBookingScreen, in
@@ -87,5 +98,28 @@ public class IncomingOfferScreenTest {
         AcceptOfferDriverRequest request = server.last(AcceptOfferDriverRequest.class);
         assertEquals(offer.orderId, request.id);
         assertEquals(120000L, request.estimation.arriveTime);
+    }
+
+    /** Another driver won the offer: the server's dispose of it shows the notice, whose confirm closes the screen. */
+    @Test
+    public void anOfferAnotherDriverWonShowsTheNoticeThatClosesItsScreen() {
+        DriverInstantOfferActivity screen = openOffer();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        ApiDisposeObject lost = new ApiDisposeObject();
+        lost.type = ObjectType.OFFER;
+        lost.objectId = offer.offerId;
+        lost.reason = 2;
+        server.push(lost);
+        ShadowLooper.idleMainLooper();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertNotSame(shown, notice);
+        assertTrue(notice.isShowing());
+        assertFalse(screen.isFinishing());
+
+        ArrayList<View> confirm = new ArrayList<>();
+        notice.getWindow().getDecorView().findViewsWithText(confirm, "Confirm", View.FIND_VIEWS_WITH_TEXT);
+        confirm.stream().filter(v -> v instanceof Button).findFirst().get().performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(screen.isFinishing());
     }
 }
