@@ -153,19 +153,36 @@ public class OnTheWayScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The server's arrival moves the screen to the waiting stage, whose swipe starts the transfer. */
+    @Test
+    public void theServersArrivalMovesToTheWaitWhoseSwipeStartsTheTransfer() {
+        RideProcessor processor = DeviceStart.start();
+        TestServer server = new TestServer(processor);
+        DriverOnTheWayActivity screen = openOnTheWay(processor, server, order(OrderStage.STARTED));
+        server.push(status(OrderStage.ARRIVED));
+        shadowOf(Looper.getMainLooper()).idle();
+        swipe(screen);
+        assertEquals(OrderStage.TRANSFERRING, server.last(UpdateOrderStatusRequest.class).orderStatus);
+    }
+
+    /** The server's status change of the order (its event long past, so no stage guard time is left). */
+    static app.api.UpdateOrderStatusMessage status(OrderStage stage) {
+        app.api.UpdateOrderStatusMessage message = new app.api.UpdateOrderStatusMessage();
+        message.orderId = new Identifier(7L, 9L);
+        message.orderStatus = stage;
+        message.event = new OrderEvent();
+        message.event.status = stage;
+        message.event.timestamp = 2000L;
+        return message;
+    }
+
     /** The dispatcher's cancel of the running order closes its on-the-way screen. */
     @Test
     public void theServersCancelClosesTheOnTheWayScreen() {
         RideProcessor processor = DeviceStart.start();
         TestServer server = new TestServer(processor);
         DriverOnTheWayActivity screen = openOnTheWay(processor, server, order(OrderStage.STARTED));
-        app.api.UpdateOrderStatusMessage cancel = new app.api.UpdateOrderStatusMessage();
-        cancel.orderId = new Identifier(7L, 9L);
-        cancel.orderStatus = OrderStage.CANCELLED_BY_DISPATCHER;
-        cancel.event = new OrderEvent();
-        cancel.event.status = OrderStage.CANCELLED_BY_DISPATCHER;
-        cancel.event.timestamp = 2000L;
-        server.push(cancel);
+        server.push(status(OrderStage.CANCELLED_BY_DISPATCHER));
         shadowOf(Looper.getMainLooper()).idle();
         // The main screen's router leaves the on-the-way page for the main page.
         assertTrue(screen.isFinishing());
