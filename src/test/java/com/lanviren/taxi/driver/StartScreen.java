@@ -33,6 +33,7 @@ import deeplink.IntentRouter;
 import dranonor.BaseMessage;
 
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -187,6 +188,15 @@ public class StartScreen {
     private static void startScreen(Application app, String screen, String extras) throws Exception {
         Class<? extends Activity> type = Class.forName(screen).asSubclass(Activity.class);
         Object[] opener = OPENERS.get(type.getSimpleName());
+        // Stream errors no subscriber handles go to the app's RxJava error handler, which logs them
+        // and goes on: they are collected here too, to be printed.
+        ((DriverApp) app).rideProcessor();
+        List<Throwable> streamErrors = new ArrayList<>();
+        io.reactivex.rxjava3.functions.Consumer<? super Throwable> appHandler = RxJavaPlugins.getErrorHandler();
+        RxJavaPlugins.setErrorHandler(error -> {
+            streamErrors.add(error);
+            appHandler.accept(error);
+        });
         Intent intent;
         if (type == DriverMainActivity.class) {
             // A driver who allowed the launcher's permissions: its steps go on to the sign-in.
@@ -247,6 +257,10 @@ public class StartScreen {
         Intent next = shadowOf(app).getNextStartedActivity();
         if (next != null) {
             System.out.println("Started next: " + next);
+        }
+        for (Throwable error : streamErrors) {
+            Throwable cause = error.getCause() != null ? error.getCause() : error;
+            System.out.println("Stream error (logged, the screen goes on): " + cause);
         }
         saveScreenshot(activity, "target/" + type.getSimpleName() + ".png");
     }
