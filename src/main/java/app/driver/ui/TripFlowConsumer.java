@@ -166,7 +166,7 @@ public final class TripFlowConsumer implements ResultListener, CompletionListene
                 if (StageGroups.finishedStages.contains(stage)) {
                     paymentSummaryController6.resultCode = 1;
                     paymentSummaryController6.finish();
-                } else if (StageGroups.activeStages.contains(stage)) {
+                } else if (StageGroups.runningStages.contains(stage)) {
                     paymentSummaryController6.updatePaymentStatus();
                     if (orderBooking.getOrder().tripSummary != null) {
                         TripSummary tripSummary2 = orderBooking.getOrder().tripSummary;

@@ -15,6 +15,7 @@ import app.api.OrderStage;
 import app.api.PaymentError;
 import app.api.PaymentMethod3;
 import app.api.PaymentMethod4;
+import app.api.PaymentRequest;
 import app.api.TransactionalFeeMode;
 import app.api.TripSummary;
 import app.comm.TestServer;
@@ -81,12 +82,33 @@ public class PaymentSummaryScreenTest {
         assertEquals("Left without paying", sent.comment);
     }
 
+    /** Confirmed, the order moves to payment: the screen follows it, and paid by cash sends the payment. */
+    @Test
+    public void inPaymentPaidByCashSendsTheCashPayment() {
+        DriverPaymentActivity screen = openPayment();
+        screen.findViewById(R.id.driver_payment_confirm_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        server.push(review(OrderStage.PAYMENT));
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.driver_payment_paid_by_cash_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PaymentRequest paid = server.last(PaymentRequest.class);
+        assertEquals(PaymentMethod4.CASH, paid.method);
+        assertEquals(1500L, (long) paid.obsoleteMoney.amount);
+    }
+
     /** The ride in transfer, then the server moves it to review with a cash tariff and a 15 EUR fare. */
     private DriverPaymentActivity openPayment() {
         RideProcessor processor = DeviceStart.start();
         server = new TestServer(processor);
         OnTheWayScreenTest.openOnTheWay(processor, server, OnTheWayScreenTest.order(OrderStage.TRANSFERRING));
-        Order2 review = OnTheWayScreenTest.order(OrderStage.REVIEW_SUMMARY);
+        server.push(review(OrderStage.REVIEW_SUMMARY));
+        shadowOf(Looper.getMainLooper()).idle();
+        return next(DriverPaymentActivity.class);
+    }
+
+    private static Order2 review(OrderStage stage) {
+        Order2 review = OnTheWayScreenTest.order(stage);
         review.order.tariff.calculation = TransactionalFeeMode.DISABLED;
         review.order.tariff.driverCanSetCost = true;
         review.order.tariff.paymentMethodTypes = new ArrayList<>(List.of(PaymentMethod4.CASH));
@@ -98,9 +120,7 @@ public class PaymentSummaryScreenTest {
         review.order.tripSummary = new TripSummary();
         review.order.tripSummary.tripCost = fare;
         review.order.tripSummary.totalCost = fare;
-        server.push(review);
-        shadowOf(Looper.getMainLooper()).idle();
-        return next(DriverPaymentActivity.class);
+        return review;
     }
 
     /** The next started activity of the class, set up. */
