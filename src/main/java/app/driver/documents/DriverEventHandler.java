@@ -77,7 +77,7 @@ public final class DriverEventHandler implements ResultListener {
             default:
                 BaseController baseController = (BaseController) obj;
                 // Closes home only when a settings page in state 2 finishes.
-                if ((baseController instanceof BaseSettingsFragment) && ((BaseSettingsFragment) baseController).pageState == 2) {
+                if ((baseController instanceof BaseSettingsFragment) && baseController.resultCode == 2) {
                     driverHomeController.finish2();
                     return;
                 }

@@ -38,7 +38,7 @@ public final class PaymentEventHandler implements g50.h_2, g50.b_2, g50.f_2, g50
     public void accept(Object obj) {
         switch (this.kind) {
             case 2:
-                int i = ((BaseSettingsFragment) obj).pageState;
+                int i = ((BaseController) obj).resultCode;
                 // Page state 0 means no state, so nothing changes.
                 if (i != 0) {
                     // Maps the page's state to a router state; the router numbers differ from the

@@ -14,13 +14,12 @@ import app.overview.OverviewModel;
 public abstract class BaseSettingsFragment extends BaseScreenController {
     public final AppContext themeStore;
     public ScreenDependencies lifecycleHelper;
-    public int pageState;
     public OverviewModel stateHolder;
 
     public BaseSettingsFragment(ComponentContainer args) {
         super(args);
         // Starts at 1; subclasses may change it.
-        this.pageState = 1;
+        this.resultCode = 1;
         this.themeStore = context;
     }
 

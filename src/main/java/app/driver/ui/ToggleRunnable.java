@@ -18,7 +18,7 @@ public final class ToggleRunnable implements g50.a_2 {
     public final void run() {
         switch (this.kind) {
             case 0:
-                this.owner.pageState = 1;
+                this.owner.resultCode = 1;
                 return;
             case 1:
                 this.owner.emit(PaymentStatusEvent.SHOW_PROGRESS, Boolean.FALSE);

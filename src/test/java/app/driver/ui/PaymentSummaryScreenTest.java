@@ -1,6 +1,7 @@
 package app.driver.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ import app.model3.Identifier;
 import app.model3.Money;
 import app.ride.processor.RideProcessor;
 
+import com.lanviren.taxi.android.presentation.view.RateTripActivity;
 import com.lanviren.taxi.design.customviews.TextField;
 import com.lanviren.taxi.driver.DeviceStart;
 import com.lanviren.taxi.driver.view.DriverPaymentActivity;
@@ -82,9 +84,9 @@ public class PaymentSummaryScreenTest {
         assertEquals("Left without paying", sent.comment);
     }
 
-    /** Confirmed, the order moves to payment: the screen follows it, and paid by cash sends the payment. */
+    /** Confirmed, the order moves to payment: the screen follows it, paid by cash sends the payment, and the finished ride is rated. */
     @Test
-    public void inPaymentPaidByCashSendsTheCashPayment() {
+    public void paidByCashTheFinishedRideOpensTheRating() {
         DriverPaymentActivity screen = openPayment();
         screen.findViewById(R.id.driver_payment_confirm_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -95,6 +97,11 @@ public class PaymentSummaryScreenTest {
         PaymentRequest paid = server.last(PaymentRequest.class);
         assertEquals(PaymentMethod4.CASH, paid.method);
         assertEquals(1500L, (long) paid.obsoleteMoney.amount);
+        server.push(review(OrderStage.FINISHED_PAID));
+        shadowOf(Looper.getMainLooper()).idle();
+        // The finished ride closes the payment screen, and the main screen's router opens the rating.
+        assertTrue(screen.isFinishing());
+        next(RateTripActivity.class);
     }
 
     /** The ride in transfer, then the server moves it to review with a cash tariff and a 15 EUR fare. */
