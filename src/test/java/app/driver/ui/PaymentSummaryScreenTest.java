@@ -1,6 +1,7 @@
 package app.driver.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import app.api.OrderStage;
 import app.api.PaymentError;
 import app.api.PaymentMethod3;
 import app.api.PaymentMethod4;
+import app.api.PaymentRequest;
 import app.api.TransactionalFeeMode;
 import app.api.TripSummary;
 import app.comm.TestServer;
@@ -23,6 +25,7 @@ import app.model3.Identifier;
 import app.model3.Money;
 import app.ride.processor.RideProcessor;
 
+import com.lanviren.taxi.android.presentation.view.RateTripActivity;
 import com.lanviren.taxi.design.customviews.TextField;
 import com.lanviren.taxi.driver.DeviceStart;
 import com.lanviren.taxi.driver.view.DriverPaymentActivity;
@@ -81,12 +84,38 @@ public class PaymentSummaryScreenTest {
         assertEquals("Left without paying", sent.comment);
     }
 
+    /** Confirmed, the order moves to payment: the screen follows it, paid by cash sends the payment, and the finished ride is rated. */
+    @Test
+    public void paidByCashTheFinishedRideOpensTheRating() {
+        DriverPaymentActivity screen = openPayment();
+        screen.findViewById(R.id.driver_payment_confirm_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        server.push(review(OrderStage.PAYMENT));
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.driver_payment_paid_by_cash_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PaymentRequest paid = server.last(PaymentRequest.class);
+        assertEquals(PaymentMethod4.CASH, paid.method);
+        assertEquals(1500L, (long) paid.obsoleteMoney.amount);
+        server.push(review(OrderStage.FINISHED_PAID));
+        shadowOf(Looper.getMainLooper()).idle();
+        // The finished ride closes the payment screen, and the main screen's router opens the rating.
+        assertTrue(screen.isFinishing());
+        next(RateTripActivity.class);
+    }
+
     /** The ride in transfer, then the server moves it to review with a cash tariff and a 15 EUR fare. */
     private DriverPaymentActivity openPayment() {
         RideProcessor processor = DeviceStart.start();
         server = new TestServer(processor);
         OnTheWayScreenTest.openOnTheWay(processor, server, OnTheWayScreenTest.order(OrderStage.TRANSFERRING));
-        Order2 review = OnTheWayScreenTest.order(OrderStage.REVIEW_SUMMARY);
+        server.push(review(OrderStage.REVIEW_SUMMARY));
+        shadowOf(Looper.getMainLooper()).idle();
+        return next(DriverPaymentActivity.class);
+    }
+
+    private static Order2 review(OrderStage stage) {
+        Order2 review = OnTheWayScreenTest.order(stage);
         review.order.tariff.calculation = TransactionalFeeMode.DISABLED;
         review.order.tariff.driverCanSetCost = true;
         review.order.tariff.paymentMethodTypes = new ArrayList<>(List.of(PaymentMethod4.CASH));
@@ -98,9 +127,7 @@ public class PaymentSummaryScreenTest {
         review.order.tripSummary = new TripSummary();
         review.order.tripSummary.tripCost = fare;
         review.order.tripSummary.totalCost = fare;
-        server.push(review);
-        shadowOf(Looper.getMainLooper()).idle();
-        return next(DriverPaymentActivity.class);
+        return review;
     }
 
     /** The next started activity of the class, set up. */
