@@ -46,6 +46,32 @@ public class RegistrationStepsTest {
      */
     @Test
     public void theDriverPicksAProfileThenACompany() throws Exception {
+        RideProcessor processor = refusedLogin(2);
+
+        pick(DeviceStart.nextScreen(), "Profile 1", "Profile 2");
+        assertEquals(new Identifier(0L, 22L), processor.authManager.profileId);
+        assertEquals(new Identifier(0L, 22L).toString(), processor.configSource.get("profileId"));
+
+        pick(DeviceStart.nextScreen(), "Company 1", "Company 2");
+        assertEquals(new Identifier(0L, 42L), processor.authManager.companyId);
+        assertTrue(processor.overlayHost.registrationStep.completed);
+    }
+
+    /** A driver with one profile gets it without a picker: the next page is the company picker. */
+    @Test
+    public void aSingleProfileIsTakenWithoutAPicker() throws Exception {
+        RideProcessor processor = refusedLogin(1);
+        assertEquals(new Identifier(0L, 21L), processor.authManager.profileId);
+        assertTrue(processor.overlayHost.documentsStep.completed);
+        pick(DeviceStart.nextScreen(), "Company 1", null);
+        assertEquals(new Identifier(0L, 41L), processor.authManager.companyId);
+    }
+
+    /**
+     * From the launcher to the permit's login, which the server refuses with the driver's profiles
+     * and as many companies.
+     */
+    private static RideProcessor refusedLogin(int profiles) throws Exception {
         DeviceStart.launch(null, DeviceStart.STEP_PERMISSIONS);
         RideProcessor processor = DriverApp.fromContext(RuntimeEnvironment.getApplication()).rideProcessor();
         TestServer server = new TestServer(processor);
@@ -60,7 +86,7 @@ public class RegistrationStepsTest {
         refused.profilesAndCompanies.publicSignUp = false;
         refused.profilesAndCompanies.profiles = new ArrayList<>();
         refused.profilesAndCompanies.companies = new ArrayList<>();
-        for (long i = 1; i <= 2; i++) {
+        for (long i = 1; i <= profiles; i++) {
             ProfileAndCompany profile = new ProfileAndCompany();
             profile.profileId = new Identifier(0L, 20L + i);
             profile.companyId = new Identifier(0L, 40L + i);
@@ -73,17 +99,10 @@ public class RegistrationStepsTest {
         }
         server.answer(LoginRequest.class, refused);
         idle();
-
-        pick(DeviceStart.nextScreen(), "Profile 1", "Profile 2");
-        assertEquals(new Identifier(0L, 22L), processor.authManager.profileId);
-        assertEquals(new Identifier(0L, 22L).toString(), processor.configSource.get("profileId"));
-
-        pick(DeviceStart.nextScreen(), "Company 1", "Company 2");
-        assertEquals(new Identifier(0L, 42L), processor.authManager.companyId);
-        assertTrue(processor.overlayHost.registrationStep.completed);
+        return processor;
     }
 
-    /** The picker page opened at next shows the rows; the second is tapped and the page closes. */
+    /** The picker page opened at next shows the rows; the last is tapped and the page closes. */
     private static void pick(Intent next, String first, String second) throws InterruptedException {
         assertEquals(SelectItemActivity.class.getName(), next.getComponent().getClassName());
         SelectItemActivity page = Robolectric.buildActivity(SelectItemActivity.class, next).setup().get();
@@ -92,8 +111,10 @@ public class RegistrationStepsTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 480, 800);
         assertEquals(first, ((TextView) rows.getChildAt(0).findViewById(R.id.select_item_name)).getText().toString());
-        assertEquals(second, ((TextView) rows.getChildAt(1).findViewById(R.id.select_item_name)).getText().toString());
-        rows.getChildAt(1).performClick();
+        if (second != null) {
+            assertEquals(second, ((TextView) rows.getChildAt(1).findViewById(R.id.select_item_name)).getText().toString());
+        }
+        rows.getChildAt(rows.getChildCount() - 1).performClick();
         idle();
         assertTrue(page.isFinishing());
     }
