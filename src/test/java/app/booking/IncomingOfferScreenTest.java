@@ -1,13 +1,17 @@
 package app.booking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.api.Acceptance;
 import app.api.AcceptOfferDriverRequest;
+import app.api.ClientEtaMessage;
 import app.api.DriverProfileExtra;
 import app.api.Estimation;
 import app.api.OrderDetails;
@@ -30,12 +34,14 @@ import messages.MessageCollection;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The incoming offer's screen (IncomingOfferFragment over InstantBookingScreen, in
  * DriverInstantOfferActivity), opened as the main screen opens a new open offer
- * (DriverEventDispatcher 1), shows the offer the server sent; sliding its accept slider accepts it.
+ * (DriverEventDispatcher 1), shows the offer the server sent; sliding its accept slider accepts it;
+ * its estimation opens the minutes dialog, whose pick is sent as the driver's ETA.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingOfferScreenTest {
@@ -87,5 +93,25 @@ public class IncomingOfferScreenTest {
         AcceptOfferDriverRequest request = server.last(AcceptOfferDriverRequest.class);
         assertEquals(offer.orderId, request.id);
         assertEquals(120000L, request.estimation.arriveTime);
+    }
+
+    @Test
+    public void aCustomEstimationPickedInItsDialogIsSent() {
+        DriverInstantOfferActivity screen = openOffer();
+        screen.findViewById(R.id.offer_estimation_arrival_time).performClick();
+        ShadowLooper.idleMainLooper();
+        // InstantBookingScreen's minutes dialog (a SelectionDialog over a ToolbarDialogInfo): 5 minutes.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ViewGroup grid = dialog.findViewById(R.id.dialog_grid);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        grid.getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+
+        ClientEtaMessage eta = server.last(ClientEtaMessage.class);
+        // As the accept, the ETA names the offer by its order's id.
+        assertEquals(offer.orderId, eta.etaId);
+        assertEquals(300000L, eta.arriveTime);
     }
 }

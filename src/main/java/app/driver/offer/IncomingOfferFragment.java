@@ -352,7 +352,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
                         return;
                     }
                 case 3:
-                    doFinish(false);
+                    showEtaSetupDialog(false);
                     return;
                 case 4:
                     {
