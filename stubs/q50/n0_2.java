@@ -1,7 +1,8 @@
-// Stands in for RxJava's ObservableConcatMap (machine name q50.n0_2): (source, mapper, bufferSize, error
-// mode), each item mapped to an ObservableSource whose items are emitted in turn; error mode 0 =
-// ErrorMode.IMMEDIATE (Observable.concatMap(mapper, prefetch), SourceListLoader's merge of the source
-// lists), the mode's number assumed as the enum's order.
+// Stands in for RxJava's ObservableGroupBy (machine name q50.n0_2): (source, keySelector, bufferSize,
+// delayError), the values the items themselves (Observable.groupBy(keySelector)'s identity value
+// selector, not passed); SourceListLoader groups a merchant's gateways by payment type. The first
+// commit shows groupBy's steps inlined (verifyPositive of the buffer size, then this operator, no
+// scalar branch as concatMap / switchMap have); delayError 0 = false.
 package q50;
 
 import io.reactivex.rxjava3.core.*;
@@ -10,20 +11,19 @@ import io.reactivex.rxjava3.functions.*;
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class n0_2 extends d50.m_2 {
     private final ObservableSource source;
-    private final Function mapper;
+    private final Function keySelector;
     private final int bufferSize;
+    private final boolean delayError;
 
-    public n0_2(ObservableSource source, Function mapper, int bufferSize, int errorMode) {
-        if (errorMode != 0) {
-            throw new IllegalArgumentException("error mode " + errorMode);
-        }
+    public n0_2(ObservableSource source, Function keySelector, int bufferSize, int delayError) {
         this.source = source;
-        this.mapper = mapper;
+        this.keySelector = keySelector;
         this.bufferSize = bufferSize;
+        this.delayError = delayError != 0;
     }
 
     @Override
     protected void subscribeActual(Observer observer) {
-        Observable.wrap(source).concatMap(mapper, bufferSize).subscribe(observer);
+        Observable.wrap(source).groupBy(keySelector, value -> value, delayError, bufferSize).subscribe(observer);
     }
 }

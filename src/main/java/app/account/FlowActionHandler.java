@@ -98,7 +98,7 @@ public final class FlowActionHandler implements g50.f_2, g50.h_2 {
                 if (ids != null) {
                     Iterator iterator = ids.iterator();
                     while (iterator.hasNext()) {
-                        card = (CardSummary) ((TagIndex) profileSource.loader).chatState.removedById.get((Identifier) iterator.next());
+                        card = (CardSummary) ((TagIndex) profileSource.loader).chatState.messagesByKey.get((Identifier) iterator.next());
                         if (card != null) {
                             break;
                         }

@@ -57,8 +57,6 @@ public final class DriverProfileExtra implements Message2 {
     public String emergencyPhone;
     /** Whether going online needs an offer on an enabled channel (DriverMainPresenter.canGoOnline); not on the wire as shown, null = not required. */
     public Boolean requiresChannel;
-    /** The profile's payment entry (PaymentOrderPresenter's office payment key holds it); not on the wire as shown, null = none (assumed). */
-    public Identifier paymentEntry;
     public int maxWaypointsCount;
     public boolean stripeConnectEnabled;
     public boolean stripeConnectOnboardingCompleted;

@@ -13,6 +13,8 @@ import app.driver.core.MultiDispatcher;
 
 import k50.e_2;
 
+import payment.PaymentMethods;
+
 public final class ApplePayRequestFilter implements g50.i_2, g50.h_2 {
 
   public final CoreAdapter owner;
@@ -47,7 +49,7 @@ public final class ApplePayRequestFilter implements g50.i_2, g50.h_2 {
     final ApiPaymentGateway pgw = (ApiPaymentGateway) value;
     // Only the request's payment type is tested, never the value passed in. Both Apple Pay types
     // are excluded even when they are allowed.
-    return ((Set) owner.allowedTypes).contains(request.paymentType)
+    return ((Set) owner.allowedTypes).contains(PaymentMethods.typesByMethod.get(request.paymentType))
         && request.paymentType != PaymentType.BY_STRIPE_APPLE_PAY
         && request.paymentType != PaymentType.BY_NATIVE_APPLE_PAY;
   }

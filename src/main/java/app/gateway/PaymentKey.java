@@ -18,8 +18,6 @@ public final class PaymentKey {
     public CurrencyCode currency;
     /** What the payment is for (PaymentOrderPresenter sets OFFICE_CREDIT for a top-up in the office); not part of the key's equality. */
     public app.model.PaymentType paymentType;
-    /** The profile's payment entries the payment is made with (PaymentOrderPresenter: the profile's one paymentEntry, wrapped); not part of the key's equality. */
-    public java.util.List entries;
     /** The outcome the top-up screen (TopUpPresenter) leaves on its key, which PaymentOrderPresenter's payment flow takes as the top-up's result (MultiFactory 14); null until set (assumed); not part of the key's equality. */
     public Object value;
 

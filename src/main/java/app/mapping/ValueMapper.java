@@ -22,8 +22,8 @@ import io.reactivex.rxjava3.functions.Predicate;
  * <li>4 (a consumer): app.source2.SourceSupplier's check of the resolved ECH config list, which
  * must hold bytes (assumed).</li>
  * <li>17, 18, 10, 11: app.dispatch8.SourceListLoader's map of a merchant's offered gateways: 17 the
- * identity of concat, 18 each config as a single, 10 / 11 the map's key (the config's wallet type)
- * and value (the config), as NotificationDispatcher kind 8 puts them.</li>
+ * groupBy key (the config's payment type), 18 a type's group as a single (type, configs by
+ * currency), 10 / 11 the map's key and value, as NotificationDispatcher kind 8 puts them.</li>
  * </ul>
  * The account loaders' mappers pick them in pairs (NativeApplePayMapper 8/9, StatusMapper 24/25,
  * ResultMapper 28/27), as SelectionFunctions does for the other gateways' accounts.
@@ -39,19 +39,21 @@ public final class ValueMapper implements Function<Object, Object>, functions.Ma
     public Object apply(Object value) {
         switch (kind) {
             case 17:
-                // app.dispatch8.SourceListLoader's concatMap over the per-currency gateway streams:
-                // each stream as it is (Observable.concat's identity mapper).
-                return value;
-            case 18:
-                // Each offered gateway's payment config as a single of itself (assumed: only the
-                // flatMapSingle step is shown).
-                return io.reactivex.rxjava3.core.Single.just(value);
-            case 10:
-                // The toMap key: the config's wallet type (RuleApplier 22 looks providers up by it).
+                // app.dispatch8.SourceListLoader's groupBy key: the offered gateway's payment type.
                 return ((app.gateway.PaymentConfig) value).paymentType;
+            case 18: {
+                // One type's group of gateways as a single (type, its gateways by currency), the
+                // nesting MerchantProfile.findGateways reads.
+                io.reactivex.rxjava3.observables.GroupedObservable group = (io.reactivex.rxjava3.observables.GroupedObservable) value;
+                return group.toMultimap(config -> ((app.gateway.PaymentConfig) config).currency)
+                        .map(byCurrency -> new kotlin.Pair(group.getKey(), byCurrency));
+            }
+            case 10:
+                // The toMap key: the payment type (RuleApplier 22 looks providers up by it).
+                return ((kotlin.Pair) value).getFirst();
             case 11:
-                // The toMap value: the config itself.
-                return value;
+                // The toMap value: that type's gateways by currency.
+                return ((kotlin.Pair) value).getSecond();
             default:
                 break;
         }

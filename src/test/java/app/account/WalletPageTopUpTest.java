@@ -19,7 +19,6 @@ import app.comm.TestServer;
 import app.model3.Identifier;
 import app.navigation5.ActivityLauncher;
 import app.navigation5.ScreenFactory;
-import app.ride.processor.RideProcessor;
 
 import com.lanviren.taxi.android.presentation.view.SelectTopUpMethodActivity;
 import com.lanviren.taxi.android.presentation.view.creditcards.AddCreditCardActivity;
@@ -46,8 +45,13 @@ import org.robolectric.shadows.ShadowLooper;
 public class WalletPageTopUpTest {
     @Test
     public void topUpAsksTheMethodThenTheCard() {
-        RideProcessor processor = DeviceStart.start();
-        TestServer server = new TestServer(processor);
+        DriverCreditInfoActivity wallet = openWallet(new TestServer(DeviceStart.start()));
+        // No saved card of the fleet's gateway is known: the card step asks for one.
+        assertEquals(AddCreditCardActivity.class.getName(), topUpByCard(wallet).getComponent().getClassName());
+    }
+
+    /** The wallet page opened through the graph's navigator, with the driver's profile (euros) and the fleet pushed. */
+    static DriverCreditInfoActivity openWallet(TestServer server) {
         DriverProfileExtra profile = new DriverProfileExtra();
         profile.currency = app.model3.CurrencyCode.EUR;
         server.push(profile);
@@ -55,8 +59,11 @@ public class WalletPageTopUpTest {
                 h -> new ScreenFactory(h, 20), h -> new ActivityLauncher(h, 29));
         server.push(fleetByCard());
         ShadowLooper.idleMainLooper();
+        return wallet;
+    }
 
-        // Top-up on the wallet page asks for the method (the card picked), then for a card.
+    /** Top up on the wallet page, the card row picked on the method sheet: the screen the card step opens. */
+    static Intent topUpByCard(DriverCreditInfoActivity wallet) {
         wallet.findViewById(R.id.credit_info_top_up).performClick();
         ShadowLooper.idleMainLooper();
         SelectTopUpMethodActivity methods = started(SelectTopUpMethodActivity.class);
@@ -65,13 +72,11 @@ public class WalletPageTopUpTest {
         list.layout(0, 0, 480, 800);
         list.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
-        // No saved card of the fleet's gateway is known: the card step asks for one.
-        assertEquals(AddCreditCardActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** The next screen started, which must be a {@code type}, set up. */
-    private static <T extends Activity> T started(Class<T> type) {
+    static <T extends Activity> T started(Class<T> type) {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), opened.getComponent().getClassName());
         T screen = Robolectric.buildActivity(type, opened).setup().get();

@@ -7,28 +7,18 @@ import android.content.Intent;
 
 import app.api.CurrencyCode;
 import app.api.PaymentAccountsUpdate;
-import app.api.PaymentMethod;
-import app.api.PaymentType;
 import app.api.WalletCreateRequest;
+import app.api.WalletOperationResponse;
 import app.api.WalletTopUpRequest2;
 import app.comm.TestServer;
-import app.gateway.MerchantProfile;
-import app.gateway.PaymentConfig;
-import app.gateway.PaymentKey;
 import app.model3.Identifier;
-import app.navigation5.NavigationConsumer;
-import app.ride.processor.RideProcessor;
 
 import com.lanviren.taxi.android.presentation.view.TopUpActivity;
 import com.lanviren.taxi.android.presentation.view.TopUpConfirmationActivity;
 import com.lanviren.taxi.design.customviews.textfield.ContextTextField;
 import com.lanviren.taxi.driver.DeviceStart;
+import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
 import com.movi.taxi.partner.R;
-
-import dranonor.BaseMessage;
-
-import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,11 +28,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The wallet's top-up by card as the wallet's payment step opens it (PaymentEventHandler's last
- * step: BaseMessage 12 on TopUpActivity, NavigationConsumer 15): every amount typed reaches the
- * presenter, a card without a fee is taken, and continue opens the confirmation
- * (WalletTopUpPresenter on TopUpConfirmationActivity), whose confirm pays the last amount typed
- * by the card on the server.
+ * The wallet's top-up by card from the wallet page (WalletPageTopUpTest's start) with the driver's
+ * saved card of the fleet's gateway: the card step takes the card and opens the top-up
+ * (PaymentEventHandler's last step: BaseMessage 12 on TopUpActivity, NavigationConsumer 15); every
+ * amount typed reaches the presenter, a card without a fee is taken, and continue opens the
+ * confirmation (WalletTopUpPresenter on TopUpConfirmationActivity), whose confirm pays the last
+ * amount typed by the card on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTopUpTest {
@@ -50,11 +41,13 @@ public class WalletTopUpTest {
 
     @Test
     public void typedAmountReachesTheConfirmation() {
-        RideProcessor processor = DeviceStart.start();
-        TestServer server = new TestServer(processor);
-        TopUpActivity topUp = DeviceStart.openScreen(TopUpActivity.class, h -> new BaseMessage(12, h, cardKey()),
-                h -> new NavigationConsumer(h, 15));
+        TestServer server = new TestServer(DeviceStart.start());
+        DriverCreditInfoActivity wallet = WalletPageTopUpTest.openWallet(server);
         server.push(cardWithoutFee());
+        ShadowLooper.idleMainLooper();
+        Intent opened = WalletPageTopUpTest.topUpByCard(wallet);
+        assertEquals(TopUpActivity.class.getName(), opened.getComponent().getClassName());
+        TopUpActivity topUp = Robolectric.buildActivity(TopUpActivity.class, opened).setup().get();
         ShadowLooper.idleMainLooper();
 
         ContextTextField amount = topUp.findViewById(R.id.top_up_by_card_custom_amount);
@@ -65,7 +58,7 @@ public class WalletTopUpTest {
         topUp.findViewById(R.id.top_up_by_card_continue_button).performClick();
         ShadowLooper.idleMainLooper();
 
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TopUpConfirmationActivity.class.getName(), opened.getComponent().getClassName());
         TopUpConfirmationActivity confirmation = Robolectric.buildActivity(TopUpConfirmationActivity.class, opened).setup().get();
         ShadowLooper.idleMainLooper();
@@ -73,21 +66,16 @@ public class WalletTopUpTest {
         ShadowLooper.idleMainLooper();
         // The fleet's wallet is asked for, then the card pays the typed amount (0.25) into it.
         assertEquals(new Identifier(0L, 1L), server.last(WalletCreateRequest.class).merchantId);
+        WalletOperationResponse created = new WalletOperationResponse();
+        created.success = true;
+        created.walletId = new Identifier(0L, 2L);
+        server.answer(WalletCreateRequest.class, created);
+        ShadowLooper.idleMainLooper();
         WalletTopUpRequest2 payment = server.last(WalletTopUpRequest2.class);
+        assertEquals(created.walletId, payment.walletId);
         assertEquals(CARD, payment.paymentAccountId);
         assertEquals(Long.valueOf(25L), payment.money.amount);
         assertEquals(CurrencyCode.EUR, payment.money.currency);
-    }
-
-    private static PaymentKey cardKey() {
-        PaymentKey key = new PaymentKey();
-        key.kind = PaymentMethod.BY_CARD;
-        key.currency = CurrencyCode.EUR;
-        key.merchant = new Identifier(0L, 1L);
-        key.account = new Identifier(0L, 2L);
-        key.profile = new MerchantProfile(key.merchant, "Fleet", null, Map.of(PaymentType.BY_CARD,
-                Map.of(CurrencyCode.EUR, List.of(new PaymentConfig(CARD, CurrencyCode.EUR, PaymentType.BY_CARD, null, null)))), null);
-        return key;
     }
 
     /** The driver's saved card, payments from 0.10, with no fee. */

@@ -50,7 +50,7 @@ import app.driver.router.DriverServiceActor;
 import app.shell.ComponentContainer;
 import strings.SessionInfo;
 import app.ui.events.WalletEvent;
-import app.util.ListUtils;
+import app.mapping.MoneyMapper;
 import support.DelegateAdapter;
 
 import java.util.List;
@@ -236,8 +236,8 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
                 if (selected != null && !selected.isEmpty()) {
                     PaymentKey paymentKey = new PaymentKey();
                     paymentKey.paymentType = PaymentType.OFFICE_CREDIT;
-                    // The key always holds the profile's single payment entry, wrapped in a list.
-                    paymentKey.entries = ListUtils.wrap(stateHolder.getSettings().paymentEntry);
+                    // The key holds the profile's currency, in which the payment steps look the gateways up.
+                    paymentKey.currency = MoneyMapper.apiCurrencyOf(stateHolder.getSettings().currency);
 
                     d50.u_2 payment = this.accountSource.observeAccount().k();
                     // Takes the first account value and maps it onto the key. The handlers then

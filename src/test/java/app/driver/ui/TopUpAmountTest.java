@@ -67,7 +67,7 @@ public class TopUpAmountTest {
         key.merchant = new Identifier(0L, 1L);
         key.account = new Identifier(0L, 2L);
         key.profile = new MerchantProfile(key.merchant, "Fleet", null, Map.of(PaymentType.BY_CARD,
-                Map.of(CurrencyCode.EUR, List.of(new PaymentConfig(CARD, CurrencyCode.EUR, PaymentType.BY_CARD, null, null)))), null);
+                Map.of(CurrencyCode.EUR, List.of(new PaymentConfig(new Identifier(0L, 7L), CurrencyCode.EUR, PaymentType.BY_CARD, null, null)))), null);
         // As the payment order opens the top-up (PaymentEventHandler: BaseMessage kind 12).
         TopUpPresenter presenter = (TopUpPresenter) new BaseMessage(12,
                 processor.injector.accountComponent.dataProvider.getCameraControl(), key).get();
