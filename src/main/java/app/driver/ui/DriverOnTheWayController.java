@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.api.CancelReason;
 import app.api.OrderStage;
 import app.api.UpdateOrderStatusRequest;
+import app.api.UpdateOrderStatusResponse;
 import app.binding2.PresenterFactory;
 import app.booking3.OrderBooking;
 import app.comm.SucceededEndpointStore;
@@ -69,6 +70,13 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
     public boolean farFromPickupReported;
     public Location currentLocation;
     public Location pickupLocation;
+    /**
+     * The driver's running cancellation: the cancellation info's reasons and fee, kept with the order
+     * status it began at (PaymentRequestBuilder's order-state form); null before the first cancel.
+     */
+    public app.payment2.PaymentRequestBuilder cancellation;
+    /** The reason the driver picked, sent once the cancel is confirmed; cleared when the cancel fails. */
+    public CancelReason cancelReason;
     /** Opens the swipe once the stage's deadline (x1) has passed. */
     private final Runnable swipeUnlock = () -> {
         remainingTime = null;
@@ -235,6 +243,19 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
             case CONFIRM_SHORT_TRIP:
                 changeLinkedOrderStatus(new SucceededEndpointStore(OrderStage.REVIEW_SUMMARY, null));
                 return;
+            case CANCEL_ORDER:
+                launchCancellation();
+                return;
+            case CANCEL_ORDER_WITH_REASON:
+                cancelReason = (CancelReason) event.payload;
+                postEventFor(OrderScreenAction.REQUEST_CONFIRM_CANCELLATION);
+                return;
+            case CONFIRM_CANCEL_ORDER:
+                cancelOrder(false);
+                return;
+            case CONFIRM_CANCELLATION_WITH_FEE:
+                cancelOrder(true);
+                return;
             default:
         }
     }
@@ -385,6 +406,54 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
         l50.f_2 observer = new l50.f_2(0, onStatusError(), new SettingsRunnable(this, 1));
         pendingSetDisposable = observer;
         processor.session.send(request).k(observer);
+        this.disposables.c(observer);
+    }
+
+    /**
+     * The driver's cancel begins with the order's cancellation info (StatusUpdater's request kind):
+     * its reasons are offered (REQUEST_CANCELLATION_REASON) while the order is still at the status
+     * the cancel began at, else the cancellation error shows.
+     */
+    public final void launchCancellation() {
+        java.util.function.Consumer<Object> screen = event -> postEvent((Event) event);
+        java.util.function.Consumer<Object> progress = visible -> setProgressVisible((Boolean) visible);
+        java.util.function.Consumer<Object> subscriptions = disposable -> disposables.c((e50.c_2) disposable);
+        cancellation = new app.payment2.PaymentRequestBuilder(this, order, screen,
+                OrderScreenAction.REQUEST_CANCELLATION_REASON, OrderScreenAction.NOTIFY_CANCELLATION_ERROR);
+        java.util.Optional.ofNullable(getServiceActor()).ifPresent(new app.core2.StatusUpdater(cancellation, progress, subscriptions, 3));
+    }
+
+    /**
+     * Sends the driver's cancel with the picked reason. The server's accepting answer only ends the
+     * progress (its cancelled order closes the screen); a refused one that asks for the fee shows the
+     * cancellation info's fee to confirm (while the order is at the status the cancel began at), and
+     * the confirmed fee sends the cancel again; any other refusal is a failed status update.
+     */
+    public final void cancelOrder(boolean feeConfirmed) {
+        if (pendingSetDisposable != null || cancelReason == null) {
+            return;
+        }
+        UpdateOrderStatusRequest request = new UpdateOrderStatusRequest();
+        request.orderId = order.getId();
+        request.orderStatus = OrderStage.CANCELLED_BY_DRIVER;
+        request.reason = cancelReason;
+        request.cancellationFeeConfirmed = feeConfirmed;
+        setProgressVisible(true);
+        l50.f_2 observer = processor.session.request(request).k(answer -> {
+            UpdateOrderStatusResponse response = (UpdateOrderStatusResponse) answer;
+            if (Boolean.TRUE.equals(response.success)) {
+                new SettingsRunnable(this, 1).run();
+            } else if (cancellation.isCancellable(getOrderStatus(), response.cancellationFeeConfirmRequired)) {
+                pendingSetDisposable = null;
+                setProgressVisible(false);
+                postEventWith(OrderScreenAction.REQUEST_CONFIRM_CANCELLATION_WITH_FEE,
+                        ((app.util.Triple) cancellation.cancellationState).third);
+            } else {
+                cancelReason = null;
+                onStatusFailed();
+            }
+        }, onStatusError());
+        pendingSetDisposable = observer;
         this.disposables.c(observer);
     }
 

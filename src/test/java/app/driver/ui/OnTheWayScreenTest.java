@@ -1,6 +1,7 @@
 package app.driver.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -187,6 +188,76 @@ public class OnTheWayScreenTest {
         // The main screen's router leaves the on-the-way page for the main page.
         assertTrue(screen.isFinishing());
         assertEquals(1, mainPresenter.getAppStateController().state);
+    }
+
+    /**
+     * The driver's cancel: the cancel button asks the server for the cancellation info, a reason is
+     * picked from its reasons and confirmed, the server gets the cancel with it; its cancelled order
+     * closes the screen.
+     */
+    @Test
+    public void theDriversCancelSendsThePickedReason() {
+        RideProcessor processor = DeviceStart.start();
+        TestServer server = new TestServer(processor);
+        DriverOnTheWayActivity screen = openOnTheWay(processor, server, order(OrderStage.STARTED));
+        UpdateOrderStatusRequest request = cancel(server, screen, null);
+        assertEquals(OrderStage.CANCELLED_BY_DRIVER, request.orderStatus);
+        assertEquals(app.api.CancelReason.NO_PASSENGER, request.reason);
+
+        app.api.UpdateOrderStatusResponse accepted = new app.api.UpdateOrderStatusResponse();
+        accepted.success = true;
+        server.answer(UpdateOrderStatusRequest.class, accepted);
+        server.push(status(OrderStage.CANCELLED_BY_DRIVER));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+    }
+
+    /**
+     * Where the order charges a fee, the server refuses the cancel until the fee is confirmed: the fee
+     * notice's confirm sends the cancel again with the fee confirmed.
+     */
+    @Test
+    public void aCancelWithAFeeIsSentAgainOnceTheFeeIsConfirmed() {
+        RideProcessor processor = DeviceStart.start();
+        TestServer server = new TestServer(processor);
+        DriverOnTheWayActivity screen = openOnTheWay(processor, server, order(OrderStage.STARTED));
+        assertFalse(cancel(server, screen, new app.model3.Money(300L, app.model3.CurrencyCode.EUR)).cancellationFeeConfirmed);
+        app.api.UpdateOrderStatusResponse refused = new app.api.UpdateOrderStatusResponse();
+        refused.success = false;
+        refused.cancellationFeeConfirmRequired = true;
+        server.answer(UpdateOrderStatusRequest.class, refused);
+        tapDialogButton("Confirm cancellation");
+        UpdateOrderStatusRequest again = server.last(UpdateOrderStatusRequest.class);
+        assertTrue(again.cancellationFeeConfirmed);
+        assertEquals(app.api.CancelReason.NO_PASSENGER, again.reason);
+    }
+
+    /** The cancel button, the server's cancellation info (two reasons, the fee), the second reason, confirm. */
+    static UpdateOrderStatusRequest cancel(TestServer server, DriverOnTheWayActivity screen, app.model3.Money fee) {
+        screen.findViewById(R.id.driver_on_the_way_cancel_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.api.CancellationInfoResponse info = new app.api.CancellationInfoResponse();
+        info.allowedReasons = new ArrayList<>(List.of(app.api.CancelReason.CLIENT_ASKED_TO_CANCEL, app.api.CancelReason.NO_PASSENGER));
+        info.cancellationFee = fee;
+        server.answer(app.api.CancellationInfoRequest.class, info);
+        tapDialogButton("No passenger");
+        tapDialogButton("Confirm");
+        return server.last(UpdateOrderStatusRequest.class);
+    }
+
+    static void tapDialogButton(String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.view.ViewGroup buttons = dialog.findViewById(R.id.dialog_buttons_container);
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            View button = buttons.getChildAt(i);
+            if (button instanceof android.widget.TextView && text.equals(((android.widget.TextView) button).getText().toString())) {
+                button.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("No dialog button " + text);
     }
 
     /** The main screen's presenter that the last openOnTheWay opened. */
