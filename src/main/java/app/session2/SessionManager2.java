@@ -73,11 +73,10 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
     public CommunicationClient client;
     /** The processor's service state (RideProcessor hands it over). */
     public services.ServiceRegistry serviceRegistry;
-    /** What RideProcessor hands the sign-in session: the profile loader, the stored permit id, and whether no authorization component was there to observe. */
+    /** What RideProcessor hands the sign-in session: the profile loader, and whether no authorization component was there to observe. */
     public app.binding3.SessionProfileLoader profileLoader;
     /** The driver's session locale (RideProcessor hands over the core component's). */
     public app.AuthState authState;
-    public Identifier permitId;
     public boolean authorizationMissing;
     /** The app's server clock (RideProcessor hands it over). */
     public app.core4.ServerClock clock;

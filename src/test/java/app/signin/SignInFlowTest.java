@@ -66,6 +66,23 @@ public class SignInFlowTest {
         assertTrue(page.isFinishing());
     }
 
+    /** A permit stored by an earlier run signs the driver in once the app is initialized: no login is asked for. */
+    @Test
+    public void aStoredPermitSignsInAtOnce() throws Exception {
+        Identifier permit = new Identifier(0L, 7L);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", android.content.Context.MODE_PRIVATE)
+                .edit().putString("authPermitId", permit.toString()).commit();
+        DeviceStart.launch(null, DeviceStart.STEP_PERMISSIONS);
+        RideProcessor processor = DriverApp.fromContext(app).rideProcessor();
+        TestServer server = new TestServer(processor);
+        Robolectric.buildActivity(SignInStatusActivity.class, DeviceStart.nextScreen()).setup();
+        server.answer(InitializeRequest.class, new InitializeResponse());
+        processor.onAdded(new Location());
+        idle();
+        assertEquals(permit, server.last(LoginRequest.class).authPermitId);
+    }
+
     private static void idle() throws InterruptedException {
         Thread.sleep(100);
         ShadowLooper.idleMainLooper();

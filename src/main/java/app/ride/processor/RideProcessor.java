@@ -603,7 +603,7 @@ public final class RideProcessor implements LocationListener, Listener, requests
         authManager.appearance = (Appearance) core.appearanceProvider.get();
         authManager.authState = (AuthState) core.authStateProvider.get();
         authManager.features = (Features) core.featuresProvider.get();
-        authManager.permitId = Identifier.parse(authManager.preferenceStore.getString("authPermitId", null));
+        authManager.signingInToken = Identifier.parse(authManager.preferenceStore.getString("authPermitId", null));
         authManager.profileId = Identifier.parse(authManager.preferenceStore.getString("profileId", null));
         authManager.sessionId = Identifier.parse(authManager.preferenceStore.getString("sessionId", null));
         // The store initializeApp reads the installation id tag from (phoneResult.settings.storage):
