@@ -316,7 +316,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           avatar.setVisible(canContact);
           customerName.setVisible(canContact && ListMerger.isNotBlank(name));
           if (canContact) {
-            avatar.setValue(Avatars.forPhone(phone));
+            avatar.dispatch(Avatars.forPhone(phone));
             customerName.setValue(name);
           } else {
             // Avatar and name are cleared so a previous customer's data does not stay on screen.

@@ -87,7 +87,7 @@ public final class ChatPresenter extends BaseScreenController {
         HashMap subjects = ((ChatReceiptStore) ((SessionFeed) this.appComponent.primary).storeProvider.get()).readTimestamps;
         Dispatcher subject = (Dispatcher) subjects.computeIfAbsent(this.chatId, new ValueMapper(10));
         Flow stream = FlowUtils.onStream(new MappedFlow(subject, new ResultCallback(this, 0), IdentityPredicate.errorConsumer, IdentityPredicate.emptyAction));
-        ConsumerSubscriber observer = new ConsumerSubscriber(IdentityPredicate.errorConsumer, IdentityPredicate.emptyConsumer);
+        ConsumerSubscriber observer = new ConsumerSubscriber(IdentityPredicate.emptyConsumer, IdentityPredicate.errorConsumer);
         stream.subscribe(observer);
         this.disposables.addAll(new Disposable[]{observer});
         // A chat with no stored messages gives an empty set, so lastTimestamp stays 0 and nothing

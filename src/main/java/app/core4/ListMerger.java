@@ -456,24 +456,17 @@ public final class ListMerger {
         return find((Iterable) items, (Predicate) item -> Boolean.TRUE.equals(check.apply(item)));
     }
 
-    /** A copy of items sorted by the key that selector gives each (keys are Comparable; nulls first). */
+    /**
+     * Each item as selector maps it, in a new list: the chat's rows (ChatPresenter.refreshMessages
+     * maps its messages with ValueExtractor 22 into RecipientItems, which are not Comparable; the chat
+     * list, ComposePresenter's SHOW_MESSAGES, sorts the rows by their time, LongKeyExtractor 6).
+     */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static ArrayList sorted(Collection items, Function selector) {
-        ArrayList result = new ArrayList(items);
-        result.sort((a, b) -> {
-            Comparable left = (Comparable) selector.apply(a);
-            Comparable right = (Comparable) selector.apply(b);
-            if (left == right) {
-                return 0;
-            }
-            if (left == null) {
-                return -1;
-            }
-            if (right == null) {
-                return 1;
-            }
-            return left.compareTo(right);
-        });
+        ArrayList result = new ArrayList(items.size());
+        for (Object item : items) {
+            result.add(selector.apply(item));
+        }
         return result;
     }
 

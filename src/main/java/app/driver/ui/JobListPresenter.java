@@ -65,7 +65,12 @@ public final class JobListPresenter extends BaseSettingsFragment {
 
     @Override
     public final BaseConnectionManager createHost() {
-        return new CreditInfoPresenter(screenContext(), 1);
+        CreditInfoPresenter host = new CreditInfoPresenter(screenContext(), 1);
+        // The list's day headers and job rows (the first commit sets no binder on this list).
+        RecentJobRowBinder rows = new RecentJobRowBinder(host);
+        ((app.trips.TripSelectModel) host.handler).trips.adapter = rows;
+        ((app.trips.TripSelectModel) host.handler).trips.headerAdapter = rows;
+        return host;
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.booking3.OrderBooking
 import executors.ExecutorPool as Dispatchers
 import app.wrap.ViewDelegate
 import app.driver.event.ContactAction
-import app.driver.event.ContactEvent
+import app.driver.event.AmountEvent as ContactEvent
 import event.Event as UiEvent
 import tls.ValueMapper as StreamFactory
 import handlers.Callbacks

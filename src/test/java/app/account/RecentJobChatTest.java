@@ -1,0 +1,164 @@
+package app.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.DriverRecentOrdersResponse;
+import app.api.Order2;
+import app.api.OrderChatMessage;
+import app.api.OrderLog;
+import app.api.OrderMessage;
+import app.api.OrderStage;
+import app.api.Passenger;
+import app.api.PassengerSession;
+import app.api.RecentOrdersRequest;
+import app.api.SendOrderChatMessageRequest;
+import app.api.SendOrderChatMessageResponse;
+import app.comm.TestServer;
+import app.model3.Identifier;
+import app.model3.TimePuid;
+import app.navigation5.ActivityLauncher;
+import app.navigation5.ScreenFactory;
+import app.ride.processor.RideProcessor;
+
+import com.lanviren.taxi.android.presentation.view.ChatActivity;
+import com.lanviren.taxi.design.customviews.TextField;
+import com.lanviren.taxi.driver.DeviceStart;
+import com.lanviren.taxi.driver.view.DriverRecentJobsActivity;
+import com.lanviren.taxi.driver.view.DriverRecentOrderActivity;
+import com.movi.taxi.partner.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Chat from its screen: the recent jobs page (opened as the side menu opens it, ScreenFactory 15 /
+ * ActivityLauncher 21) shows the server's job, a tapped row opens the job's page, its message button
+ * opens the chat with the job's passenger, a typed message goes to the server and the passenger's
+ * answer shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecentJobChatTest {
+    private static final Identifier ORDER = new Identifier(7L, 9L);
+    private static final Identifier PASSENGER = new Identifier(5L, 6L);
+
+    @Test
+    public void theJobsMessageButtonOpensItsChat() {
+        RideProcessor processor = DeviceStart.start();
+        TestServer server = new TestServer(processor);
+        DriverRecentJobsActivity jobs = DeviceStart.openScreen(DriverRecentJobsActivity.class,
+                h -> new ScreenFactory(h, 15), h -> new ActivityLauncher(h, 21));
+        DriverRecentOrdersResponse response = new DriverRecentOrdersResponse();
+        response.orders = new ArrayList<>(List.of(job()));
+        server.answer(RecentOrdersRequest.class, response);
+        ShadowLooper.idleMainLooper();
+
+        // The day's header, then the job's row, which opens the job's page.
+        RecyclerView list = jobs.findViewById(R.id.recent_jobs_recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals(2, list.getChildCount());
+        list.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        DriverRecentOrderActivity order = started(DriverRecentOrderActivity.class);
+
+        order.findViewById(R.id.driver_recent_job_customer_message).performClick();
+        ShadowLooper.idleMainLooper();
+        ChatActivity chat = started(ChatActivity.class);
+        TextField input = chat.findViewById(R.id.chat_input_message);
+        input.getEditText().requestFocus();
+        input.setText("On my way");
+        chat.findViewById(R.id.chet_send_message_button).performClick();
+        ShadowLooper.idleMainLooper();
+        SendOrderChatMessageRequest sent = server.last(SendOrderChatMessageRequest.class);
+        assertEquals(ORDER, sent.orderId);
+        assertEquals(PASSENGER, sent.recipientId);
+        assertEquals("On my way", sent.text);
+        SendOrderChatMessageResponse accepted = new SendOrderChatMessageResponse();
+        accepted.orderChatMessageId = id(1L);
+        server.answer(SendOrderChatMessageRequest.class, accepted);
+
+        server.push(answer("Thanks"));
+        ShadowLooper.idleMainLooper();
+        RecyclerView messages = chat.findViewById(R.id.chat_list);
+        messages.measure(0, 0);
+        messages.layout(0, 0, 480, 800);
+        assertTrue(texts(messages).contains("Thanks"));
+    }
+
+    /** A running job of the passenger's with chat on. */
+    private static Order2 job() {
+        Order2 job = new Order2();
+        job.order = new OrderMessage();
+        job.order.orderId = ORDER;
+        job.order.orderStatus = OrderStage.STARTED;
+        job.order.orderChatEnabled = true;
+        job.order.orderLog = new OrderLog();
+        job.order.orderLog.createdAt = System.currentTimeMillis();
+        job.passengerSession = new PassengerSession();
+        Passenger passenger = new Passenger();
+        passenger.passengerId = PASSENGER;
+        passenger.fullName = "Ana";
+        passenger.phone = "+3725550000";
+        job.passengerSession.passenger = passenger;
+        return job;
+    }
+
+    private static OrderChatMessage answer(String text) {
+        OrderChatMessage message = new OrderChatMessage();
+        message.orderChatMessageId = id(2L);
+        message.orderId = ORDER;
+        message.senderId = PASSENGER;
+        message.recipientId = new Identifier(1L, 1L);
+        message.text = text;
+        return message;
+    }
+
+    private static TimePuid id(long unique) {
+        TimePuid id = new TimePuid();
+        id.time = Long.valueOf(System.currentTimeMillis());
+        id.unique = new Identifier(8L, unique);
+        return id;
+    }
+
+    private static List<String> texts(RecyclerView list) {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            collect(list.getChildAt(i), shown);
+        }
+        return shown;
+    }
+
+    private static void collect(android.view.View view, List<String> shown) {
+        if (view instanceof TextView) {
+            shown.add(((TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), shown);
+            }
+        }
+    }
+
+    /** The next screen started, which must be a {@code type}, set up. */
+    private static <T extends Activity> T started(Class<T> type) {
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), opened == null ? null : opened.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, opened).setup().get();
+        ShadowLooper.idleMainLooper();
+        return screen;
+    }
+}
