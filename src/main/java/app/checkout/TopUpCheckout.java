@@ -14,7 +14,6 @@ import app.card.CardSummary;
 import app.config.NetworkConfigHolder;
 import app.dialog.PrimaryLabelItem;
 import app.dialog.SecondaryLabelItem;
-import app.gateway.PaymentConfig;
 import app.gateway.PaymentKey;
 import app.mapping.Mappers;
 import app.mapping.MoneyMapper;
@@ -84,8 +83,7 @@ public final class TopUpCheckout {
         if (method == PaymentMethod.BY_CARD) {
             account = d50.u_2.f(((NetworkConfigHolder) card.a).logger);
         } else {
-            account = d50.u_2.wrap(request.profile.findGateway(PaymentType.valueOf(method.name()), request.currency)
-                    .map(gateway -> ((PaymentConfig) gateway).merchant));
+            account = request.profile.findGateway(PaymentType.valueOf(method.name()), request.currency);
         }
         app.api.ApiMoney money = new app.api.ApiMoney(amount.amount, request.currency);
         return d50.h_2.wrap(account.flatMap(accountId -> {
