@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import app.api.ApiPaymentOrder;
@@ -22,6 +23,8 @@ import app.gateway.PaymentConfig;
 import app.gateway.PaymentKey;
 import app.model3.FawryPaymentResponse;
 import app.model3.Identifier;
+import app.model3.PaymentOrderResponse;
+import app.model3.PixPaymentResponseData;
 import app.navigation5.NavigationConsumer;
 import app.ride.processor.RideProcessor;
 
@@ -45,9 +48,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The wallet's top-up by Fawry (the wallet's payment step, BaseMessage 12 on TopUpActivity): the
- * confirmed top-up goes to the server, whose answer's reference code opens the code page
- * (WalletTopUpPresenter: PaymentSupplier 0 / ScreenRouter 6), which shows the code and copies it.
+ * The wallet's top-up by Fawry or Pix (the wallet's payment step, BaseMessage 12 on TopUpActivity):
+ * the confirmed top-up goes to the server, whose answer's code opens the code page
+ * (WalletTopUpPresenter: PaymentSupplier 0 / ScreenRouter 6, Pix 1 / 8), which shows the Fawry
+ * reference number and copies the code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentCodePageTest {
@@ -55,9 +59,33 @@ public class PaymentCodePageTest {
 
     @Test
     public void theServersFawryCodeShowsOnTheCodePage() throws Exception {
+        FawryPaymentResponse code = new FawryPaymentResponse();
+        code.referenceNumber = "7788123";
+        PaymentWithCodeActivity page = codePage(PaymentMethod.BY_FAWRY, CurrencyCode.EGP, PaymentType.BY_FAWRY, code);
+        assertEquals("7788123", ((TextView) page.findViewById(R.id.payment_with_code_input)).getText().toString());
+        // Its button copies the code.
+        assertEquals("7788123", copied(page));
+    }
+
+    /** Pix: the server's QR code data is not shown as digits, and the button copies it. */
+    @Test
+    public void thePixCodeIsCopiedFromTheCodePage() throws Exception {
+        PixPaymentResponseData code = new PixPaymentResponseData();
+        code.qrCodeData = "00020126pix";
+        PaymentWithCodeActivity page = codePage(PaymentMethod.BY_PIX, CurrencyCode.BRL, PaymentType.BY_PIX, code);
+        assertEquals(View.GONE, page.findViewById(R.id.payment_with_code_input).getVisibility());
+        assertEquals("00020126pix", copied(page));
+    }
+
+    /**
+     * The top-up by the method opened, 0.25 typed, continued and confirmed; the server answers
+     * the top-up with the code: the code page opened.
+     */
+    private static PaymentWithCodeActivity codePage(PaymentMethod method, CurrencyCode currency, PaymentType type,
+            PaymentOrderResponse data) throws Exception {
         RideProcessor processor = DeviceStart.start();
         TestServer server = new TestServer(processor);
-        TopUpActivity topUp = DeviceStart.openScreen(TopUpActivity.class, h -> new BaseMessage(12, h, fawryKey()),
+        TopUpActivity topUp = DeviceStart.openScreen(TopUpActivity.class, h -> new BaseMessage(12, h, key(method, currency, type)),
                 h -> new NavigationConsumer(h, 15));
         ShadowLooper.idleMainLooper();
         ContextTextField amount = topUp.findViewById(R.id.top_up_by_card_custom_amount);
@@ -74,13 +102,11 @@ public class PaymentCodePageTest {
 
         WalletTopUpRequest2 payment = server.last(WalletTopUpRequest2.class);
         assertEquals(GATEWAY, payment.paymentAccountId);
-        FawryPaymentResponse code = new FawryPaymentResponse();
-        code.referenceNumber = "7788123";
         ApiWalletTopUpResponse response = new ApiWalletTopUpResponse();
         response.paymentOrder = new ApiPaymentOrder();
         response.paymentOrder.paymentOrderId = new Identifier(0L, 78L);
         response.paymentOrder.paymentOrderStatus = PaymentOrderStatus.AUTHORIZED;
-        response.paymentOrder.responseData = ListMerger.serialize(code);
+        response.paymentOrder.responseData = ListMerger.serialize(data);
         server.answer(WalletTopUpRequest2.class, response);
         ShadowLooper.idleMainLooper();
 
@@ -88,23 +114,26 @@ public class PaymentCodePageTest {
         assertEquals(PaymentWithCodeActivity.class.getName(), opened.getComponent().getClassName());
         PaymentWithCodeActivity page = Robolectric.buildActivity(PaymentWithCodeActivity.class, opened).setup().get();
         ShadowLooper.idleMainLooper();
-        assertEquals("7788123", ((TextView) page.findViewById(R.id.payment_with_code_input)).getText().toString());
-        // Its button copies the code.
+        return page;
+    }
+
+    /** The page's button tapped: what the clipboard then holds. */
+    private static String copied(PaymentWithCodeActivity page) {
         page.findViewById(R.id.payment_with_code_action_button).performClick();
         ShadowLooper.idleMainLooper();
         ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("7788123", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
-    /** The fleet's Fawry top-up in EGP through its gateway. */
-    private static PaymentKey fawryKey() {
+    /** The fleet's top-up by the method in the currency through its gateway. */
+    private static PaymentKey key(PaymentMethod method, CurrencyCode currency, PaymentType type) {
         PaymentKey key = new PaymentKey();
-        key.kind = PaymentMethod.BY_FAWRY;
-        key.currency = CurrencyCode.EGP;
+        key.kind = method;
+        key.currency = currency;
         key.merchant = new Identifier(0L, 1L);
         key.account = new Identifier(0L, 2L);
-        key.profile = new MerchantProfile(key.merchant, "Fleet", null, Map.of(PaymentType.BY_FAWRY,
-                Map.of(CurrencyCode.EGP, List.of(new PaymentConfig(GATEWAY, CurrencyCode.EGP, PaymentType.BY_FAWRY, null, null)))), null);
+        key.profile = new MerchantProfile(key.merchant, "Fleet", null, Map.of(type,
+                Map.of(currency, List.of(new PaymentConfig(GATEWAY, currency, type, null, null)))), null);
         return key;
     }
 }
