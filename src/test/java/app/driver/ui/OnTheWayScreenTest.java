@@ -191,6 +191,7 @@ public class OnTheWayScreenTest {
 
     /** The main screen's presenter that the last openOnTheWay opened. */
     static DriverMainPresenter mainPresenter;
+    static DriverMainActivity mainScreen;
 
     /**
      * Opens the main screen, signs the driver in and has the server push the order: the main screen's
@@ -207,7 +208,7 @@ public class OnTheWayScreenTest {
         server.push(pong);
         DriverMainPresenter presenter = new DriverMainPresenter(new ComponentContainer(processor));
         mainPresenter = presenter;
-        DeviceStart.openScreen(DriverMainActivity.class, host -> () -> presenter,
+        mainScreen = DeviceStart.openScreen(DriverMainActivity.class, host -> () -> presenter,
                 host -> id -> processor.activityNavigator.navigate(DriverMainActivity.class, (Integer) id, TransitionType.RIGHT_TO_LEFT));
         // The driver signs in: the session goes live (the router's active flag).
         server.answer(InitializeRequest.class, new InitializeResponse());

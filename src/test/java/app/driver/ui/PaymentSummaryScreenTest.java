@@ -7,18 +7,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import app.api.Acceptance;
+import app.api.ApiDisposeObject;
 import app.api.DriverConfirmSummaryMessage;
 import app.api.DriverUnpaidReportMessage;
+import app.api.ObjectType;
 import app.api.Order2;
+import app.api.OrderDetails;
 import app.api.OrderStage;
 import app.api.PaymentError;
 import app.api.PaymentMethod3;
 import app.api.PaymentMethod4;
 import app.api.PaymentRequest;
+import app.api.RateRequest;
+import app.api.Tariff;
 import app.api.TransactionalFeeMode;
 import app.api.TripSummary;
+import app.api.UpdateOfferDriverMessage;
 import app.comm.TestServer;
 import app.model3.CurrencyCode;
 import app.model3.Identifier;
@@ -28,6 +36,8 @@ import app.ride.processor.RideProcessor;
 import com.lanviren.taxi.android.presentation.view.RateTripActivity;
 import com.lanviren.taxi.design.customviews.TextField;
 import com.lanviren.taxi.driver.DeviceStart;
+import com.lanviren.taxi.driver.view.DriverInstantOfferActivity;
+import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.DriverPaymentActivity;
 import com.lanviren.taxi.driver.view.DriverReportUnpaidActivity;
 import com.movi.taxi.partner.R;
@@ -101,7 +111,31 @@ public class PaymentSummaryScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         // The finished ride closes the payment screen, and the main screen's router opens the rating.
         assertTrue(screen.isFinishing());
-        next(RateTripActivity.class);
+        RateTripActivity rating = next(RateTripActivity.class);
+        // The rating sent closes its screen; the server disposes of the finished order.
+        rating.findViewById(R.id.rating_bar_image_4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Integer.valueOf(4), server.last(RateRequest.class).rating);
+        assertTrue(rating.isFinishing());
+        ApiDisposeObject gone = new ApiDisposeObject();
+        gone.type = ObjectType.ORDER;
+        gone.objectId = new Identifier(7L, 9L);
+        server.push(gone);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The main screen waits for offers again: no back-to-trip, the status switch, a new offer opens its screen.
+        DriverMainActivity main = OnTheWayScreenTest.mainScreen;
+        assertEquals(View.GONE, main.findViewById(R.id.main_back_to_trip_button).getVisibility());
+        assertEquals(View.VISIBLE, main.getStatusSwitch().getVisibility());
+        UpdateOfferDriverMessage offer = new UpdateOfferDriverMessage();
+        offer.offerId = new Identifier(3L, 3L);
+        offer.orderId = new Identifier(3L, 4L);
+        offer.passengerAcceptance = Acceptance.ACCEPTED;
+        offer.driverAcceptance = Acceptance.NONE;
+        offer.orderDetails = new OrderDetails();
+        offer.tariff = new Tariff();
+        server.push(offer);
+        shadowOf(Looper.getMainLooper()).idle();
+        next(DriverInstantOfferActivity.class);
     }
 
     /** The ride in transfer, then the server moves it to review with a cash tariff and a 15 EUR fare. */
