@@ -12,8 +12,11 @@ import android.widget.TextView;
 
 import app.api.Acceptance;
 import app.api.ApiDisposeObject;
+import app.api.ApiPaymentChangeRequest;
 import app.api.DriverConfirmSummaryMessage;
+import app.api.DriverProfileExtra;
 import app.api.DriverUnpaidReportMessage;
+import app.api.Environment;
 import app.api.ObjectType;
 import app.api.Order2;
 import app.api.OrderDetails;
@@ -36,9 +39,11 @@ import app.ride.processor.RideProcessor;
 import com.lanviren.taxi.android.presentation.view.RateTripActivity;
 import com.lanviren.taxi.design.customviews.TextField;
 import com.lanviren.taxi.driver.DeviceStart;
+import com.lanviren.taxi.driver.view.DriverEnterAmountActivity;
 import com.lanviren.taxi.driver.view.DriverInstantOfferActivity;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.DriverPaymentActivity;
+import com.lanviren.taxi.driver.view.DriverPaymentChangeActivity;
 import com.lanviren.taxi.driver.view.DriverReportUnpaidActivity;
 import com.movi.taxi.partner.R;
 
@@ -136,6 +141,51 @@ public class PaymentSummaryScreenTest {
         server.push(offer);
         shadowOf(Looper.getMainLooper()).idle();
         next(DriverInstantOfferActivity.class);
+    }
+
+    /** The fare tapped opens the amount page; the typed amount comes back as the fare that confirm sends. */
+    @Test
+    public void theFareOpensTheAmountPageWhoseAmountIsConfirmed() {
+        DriverPaymentActivity screen = openPayment();
+        screen.findViewById(R.id.driver_payment_trip_cost).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DriverEnterAmountActivity amount = next(DriverEnterAmountActivity.class);
+        ((TextField) amount.findViewById(R.id.driver_enter_amount_custom_amount)).setText("2000");
+        amount.findViewById(R.id.driver_enter_amount_done_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(amount.isFinishing());
+        assertEquals("20 EUR", text(screen, R.id.driver_payment_trip_cost));
+        screen.findViewById(R.id.driver_payment_confirm_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2000L, (long) server.last(DriverConfirmSummaryMessage.class).costByDriver.amount);
+    }
+
+    /** Cash with change: the give-change dialog opens the change page, whose amount goes to the server. */
+    @Test
+    public void cashWithChangeOpensTheChangePageWhichSendsTheAmount() {
+        DriverPaymentActivity screen = openPayment();
+        screen.findViewById(R.id.driver_payment_confirm_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The change page's amounts are in the profile's currency.
+        DriverProfileExtra profile = new DriverProfileExtra();
+        profile.serviceSpace = Environment.PRODUCTION;
+        profile.currency = CurrencyCode.EUR;
+        server.push(profile);
+        Order2 payment = review(OrderStage.PAYMENT);
+        payment.order.paymentChangeAllowed = true;
+        server.push(payment);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.driver_payment_paid_by_cash_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_buttons_container)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DriverPaymentChangeActivity change = next(DriverPaymentChangeActivity.class);
+        ((TextField) change.findViewById(R.id.payment_change_amount)).setText("5000");
+        change.findViewById(R.id.payment_change_confirm_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ApiPaymentChangeRequest sent = server.last(ApiPaymentChangeRequest.class);
+        assertEquals(new Identifier(7L, 9L), sent.orderId);
+        assertEquals(5000L, (long) sent.money.amount);
     }
 
     /** The ride in transfer, then the server moves it to review with a cash tariff and a 15 EUR fare. */
