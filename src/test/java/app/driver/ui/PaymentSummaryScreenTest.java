@@ -160,6 +160,24 @@ public class PaymentSummaryScreenTest {
         assertEquals(2000L, (long) server.last(DriverConfirmSummaryMessage.class).costByDriver.amount);
     }
 
+    /** With the tariff's pricing the extra cost is the driver's: its button opens the amount page, confirm sends it. */
+    @Test
+    public void theExtraCostOpensTheAmountPageWhoseAmountIsConfirmed() {
+        Order2 review = review(OrderStage.REVIEW_SUMMARY);
+        review.order.tariff.calculation = TransactionalFeeMode.AUTO;
+        DriverPaymentActivity screen = openPayment(review);
+        screen.findViewById(R.id.driver_payment_extra).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DriverEnterAmountActivity amount = next(DriverEnterAmountActivity.class);
+        ((TextField) amount.findViewById(R.id.driver_enter_amount_custom_amount)).setText("500");
+        amount.findViewById(R.id.driver_enter_amount_done_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("20 EUR", text(screen, R.id.driver_payment_trip_cost));
+        screen.findViewById(R.id.driver_payment_confirm_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(500L, (long) server.last(DriverConfirmSummaryMessage.class).costByDriver.amount);
+    }
+
     /** Cash with change: the give-change dialog opens the change page, whose amount goes to the server. */
     @Test
     public void cashWithChangeOpensTheChangePageWhichSendsTheAmount() {
@@ -190,10 +208,14 @@ public class PaymentSummaryScreenTest {
 
     /** The ride in transfer, then the server moves it to review with a cash tariff and a 15 EUR fare. */
     private DriverPaymentActivity openPayment() {
+        return openPayment(review(OrderStage.REVIEW_SUMMARY));
+    }
+
+    private DriverPaymentActivity openPayment(Order2 review) {
         RideProcessor processor = DeviceStart.start();
         server = new TestServer(processor);
         OnTheWayScreenTest.openOnTheWay(processor, server, OnTheWayScreenTest.order(OrderStage.TRANSFERRING));
-        server.push(review(OrderStage.REVIEW_SUMMARY));
+        server.push(review);
         shadowOf(Looper.getMainLooper()).idle();
         return next(DriverPaymentActivity.class);
     }
