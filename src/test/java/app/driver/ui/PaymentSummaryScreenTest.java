@@ -7,18 +7,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import app.api.Acceptance;
+import app.api.ApiDisposeObject;
+import app.api.ApiPaymentChangeRequest;
 import app.api.DriverConfirmSummaryMessage;
+import app.api.DriverProfileExtra;
 import app.api.DriverUnpaidReportMessage;
+import app.api.Environment;
+import app.api.ObjectType;
 import app.api.Order2;
+import app.api.OrderDetails;
 import app.api.OrderStage;
 import app.api.PaymentError;
 import app.api.PaymentMethod3;
 import app.api.PaymentMethod4;
 import app.api.PaymentRequest;
+import app.api.RateRequest;
+import app.api.Tariff;
 import app.api.TransactionalFeeMode;
 import app.api.TripSummary;
+import app.api.UpdateOfferDriverMessage;
 import app.comm.TestServer;
 import app.model3.CurrencyCode;
 import app.model3.Identifier;
@@ -28,7 +39,11 @@ import app.ride.processor.RideProcessor;
 import com.lanviren.taxi.android.presentation.view.RateTripActivity;
 import com.lanviren.taxi.design.customviews.TextField;
 import com.lanviren.taxi.driver.DeviceStart;
+import com.lanviren.taxi.driver.view.DriverEnterAmountActivity;
+import com.lanviren.taxi.driver.view.DriverInstantOfferActivity;
+import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.DriverPaymentActivity;
+import com.lanviren.taxi.driver.view.DriverPaymentChangeActivity;
 import com.lanviren.taxi.driver.view.DriverReportUnpaidActivity;
 import com.movi.taxi.partner.R;
 
@@ -101,15 +116,106 @@ public class PaymentSummaryScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         // The finished ride closes the payment screen, and the main screen's router opens the rating.
         assertTrue(screen.isFinishing());
-        next(RateTripActivity.class);
+        RateTripActivity rating = next(RateTripActivity.class);
+        // The rating sent closes its screen; the server disposes of the finished order.
+        rating.findViewById(R.id.rating_bar_image_4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Integer.valueOf(4), server.last(RateRequest.class).rating);
+        assertTrue(rating.isFinishing());
+        ApiDisposeObject gone = new ApiDisposeObject();
+        gone.type = ObjectType.ORDER;
+        gone.objectId = new Identifier(7L, 9L);
+        server.push(gone);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The main screen waits for offers again: no back-to-trip, the status switch, a new offer opens its screen.
+        DriverMainActivity main = OnTheWayScreenTest.mainScreen;
+        assertEquals(View.GONE, main.findViewById(R.id.main_back_to_trip_button).getVisibility());
+        assertEquals(View.VISIBLE, main.getStatusSwitch().getVisibility());
+        UpdateOfferDriverMessage offer = new UpdateOfferDriverMessage();
+        offer.offerId = new Identifier(3L, 3L);
+        offer.orderId = new Identifier(3L, 4L);
+        offer.passengerAcceptance = Acceptance.ACCEPTED;
+        offer.driverAcceptance = Acceptance.NONE;
+        offer.orderDetails = new OrderDetails();
+        offer.tariff = new Tariff();
+        server.push(offer);
+        shadowOf(Looper.getMainLooper()).idle();
+        next(DriverInstantOfferActivity.class);
+    }
+
+    /** The fare tapped opens the amount page; the typed amount comes back as the fare that confirm sends. */
+    @Test
+    public void theFareOpensTheAmountPageWhoseAmountIsConfirmed() {
+        DriverPaymentActivity screen = openPayment();
+        screen.findViewById(R.id.driver_payment_trip_cost).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DriverEnterAmountActivity amount = next(DriverEnterAmountActivity.class);
+        ((TextField) amount.findViewById(R.id.driver_enter_amount_custom_amount)).setText("2000");
+        amount.findViewById(R.id.driver_enter_amount_done_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(amount.isFinishing());
+        assertEquals("20 EUR", text(screen, R.id.driver_payment_trip_cost));
+        screen.findViewById(R.id.driver_payment_confirm_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2000L, (long) server.last(DriverConfirmSummaryMessage.class).costByDriver.amount);
+    }
+
+    /** With the tariff's pricing the extra cost is the driver's: its button opens the amount page, confirm sends it. */
+    @Test
+    public void theExtraCostOpensTheAmountPageWhoseAmountIsConfirmed() {
+        Order2 review = review(OrderStage.REVIEW_SUMMARY);
+        review.order.tariff.calculation = TransactionalFeeMode.AUTO;
+        DriverPaymentActivity screen = openPayment(review);
+        screen.findViewById(R.id.driver_payment_extra).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DriverEnterAmountActivity amount = next(DriverEnterAmountActivity.class);
+        ((TextField) amount.findViewById(R.id.driver_enter_amount_custom_amount)).setText("500");
+        amount.findViewById(R.id.driver_enter_amount_done_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("20 EUR", text(screen, R.id.driver_payment_trip_cost));
+        screen.findViewById(R.id.driver_payment_confirm_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(500L, (long) server.last(DriverConfirmSummaryMessage.class).costByDriver.amount);
+    }
+
+    /** Cash with change: the give-change dialog opens the change page, whose amount goes to the server. */
+    @Test
+    public void cashWithChangeOpensTheChangePageWhichSendsTheAmount() {
+        DriverPaymentActivity screen = openPayment();
+        screen.findViewById(R.id.driver_payment_confirm_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The change page's amounts are in the profile's currency.
+        DriverProfileExtra profile = new DriverProfileExtra();
+        profile.serviceSpace = Environment.PRODUCTION;
+        profile.currency = CurrencyCode.EUR;
+        server.push(profile);
+        Order2 payment = review(OrderStage.PAYMENT);
+        payment.order.paymentChangeAllowed = true;
+        server.push(payment);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.driver_payment_paid_by_cash_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_buttons_container)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DriverPaymentChangeActivity change = next(DriverPaymentChangeActivity.class);
+        ((TextField) change.findViewById(R.id.payment_change_amount)).setText("5000");
+        change.findViewById(R.id.payment_change_confirm_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ApiPaymentChangeRequest sent = server.last(ApiPaymentChangeRequest.class);
+        assertEquals(new Identifier(7L, 9L), sent.orderId);
+        assertEquals(5000L, (long) sent.money.amount);
     }
 
     /** The ride in transfer, then the server moves it to review with a cash tariff and a 15 EUR fare. */
     private DriverPaymentActivity openPayment() {
+        return openPayment(review(OrderStage.REVIEW_SUMMARY));
+    }
+
+    private DriverPaymentActivity openPayment(Order2 review) {
         RideProcessor processor = DeviceStart.start();
         server = new TestServer(processor);
         OnTheWayScreenTest.openOnTheWay(processor, server, OnTheWayScreenTest.order(OrderStage.TRANSFERRING));
-        server.push(review(OrderStage.REVIEW_SUMMARY));
+        server.push(review);
         shadowOf(Looper.getMainLooper()).idle();
         return next(DriverPaymentActivity.class);
     }
