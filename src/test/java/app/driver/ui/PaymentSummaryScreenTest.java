@@ -28,6 +28,7 @@ import app.ride.processor.RideProcessor;
 import com.lanviren.taxi.android.presentation.view.RateTripActivity;
 import com.lanviren.taxi.design.customviews.TextField;
 import com.lanviren.taxi.driver.DeviceStart;
+import com.lanviren.taxi.driver.view.DriverEnterAmountActivity;
 import com.lanviren.taxi.driver.view.DriverPaymentActivity;
 import com.lanviren.taxi.driver.view.DriverReportUnpaidActivity;
 import com.movi.taxi.partner.R;
@@ -102,6 +103,25 @@ public class PaymentSummaryScreenTest {
         // The finished ride closes the payment screen, and the main screen's router opens the rating.
         assertTrue(screen.isFinishing());
         next(RateTripActivity.class);
+    }
+
+    /** The fare tapped opens the amount page (PaymentSummaryController.openCostEditor, LoadingPresenter); the typed amount becomes the fare. */
+    @Test
+    public void theFareOpensTheAmountPageWhoseAmountIsConfirmed() {
+        DriverPaymentActivity screen = openPayment();
+        screen.findViewById(R.id.driver_payment_trip_cost).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DriverEnterAmountActivity amount = next(DriverEnterAmountActivity.class);
+        // Typed digits are cents (AmountInputHandler).
+        ((TextField) amount.findViewById(R.id.driver_enter_amount_custom_amount)).setText("2000");
+        shadowOf(Looper.getMainLooper()).idle();
+        amount.findViewById(R.id.driver_enter_amount_done_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(amount.isFinishing());
+        assertEquals("20 EUR", text(screen, R.id.driver_payment_trip_cost));
+        screen.findViewById(R.id.driver_payment_confirm_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2000L, (long) server.last(DriverConfirmSummaryMessage.class).costByDriver.amount);
     }
 
     /** The ride in transfer, then the server moves it to review with a cash tariff and a 15 EUR fare. */

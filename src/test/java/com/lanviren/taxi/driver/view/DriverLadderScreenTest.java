@@ -3,6 +3,7 @@ package com.lanviren.taxi.driver.view;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import app.navigation5.ScreenFactory;
 import app.navigation5.ScreenHost;
 import app.ride.processor.RideProcessor;
 
+import com.lanviren.taxi.android.presentation.view.AboutFeatureActivity;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.DeviceStart;
 import com.movi.taxi.partner.R;
@@ -81,6 +83,22 @@ public class DriverLadderScreenTest {
         // The driver's plan 12 is level 2: the first card is passed, the second the current one.
         assertEquals(app.getString(R.string.texts_passed_level_status), levelStatus(levels, 0));
         assertEquals(app.getString(R.string.texts_current_level_status), levelStatus(levels, 1));
+    }
+
+    /** The toolbar's right button (CheckoutScreen 0's OPEN_ABOUT_PAGE) opens the booking help page with its four rows. */
+    @Test
+    public void theToolbarsRightButtonOpensTheBookingHelp() throws Exception {
+        DeviceStart.start();
+        DriverLadderActivity ladder = DeviceStart.openScreen(DriverLadderActivity.class,
+                host -> new ScreenFactory(host, 23), host -> new ActivityLauncher(host, 2));
+        ladder.findViewById(R.id.toolbar_button_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = DeviceStart.nextScreen();
+        assertEquals(AboutFeatureActivity.class.getName(), opened.getComponent().getClassName());
+        AboutFeatureActivity help = Robolectric.buildActivity(AboutFeatureActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(help.getString(R.string.texts_booking_help_title), ((TextView) help.findViewById(R.id.about_feature_title)).getText().toString());
+        assertEquals(4, ((RecyclerView) help.findViewById(R.id.about_feature_items)).getAdapter().getItemCount());
     }
 
     private static CharSequence levelStatus(RecyclerView levels, int position) {
