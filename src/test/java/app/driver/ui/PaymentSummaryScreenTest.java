@@ -1,6 +1,7 @@
 package app.driver.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import app.api.TransactionalFeeMode;
 import app.api.TripSummary;
 import app.api.UpdateOfferDriverMessage;
 import app.comm.TestServer;
+import app.core3.ViewModelStreams;
 import app.model3.CurrencyCode;
 import app.model3.Identifier;
 import app.model3.Money;
@@ -127,6 +129,8 @@ public class PaymentSummaryScreenTest {
         gone.objectId = new Identifier(7L, 9L);
         server.push(gone);
         shadowOf(Looper.getMainLooper()).idle();
+        RideProcessor processor = ((com.lanviren.taxi.driver.DriverApp) RuntimeEnvironment.getApplication()).rideProcessor();
+        assertNull(((ViewModelStreams) processor.injector.component.createBinder().t).model.controller.find(gone.objectId));
         // The main screen waits for offers again: no back-to-trip, the status switch, a new offer opens its screen.
         DriverMainActivity main = OnTheWayScreenTest.mainScreen;
         assertEquals(View.GONE, main.findViewById(R.id.main_back_to_trip_button).getVisibility());
