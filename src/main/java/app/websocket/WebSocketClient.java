@@ -29,19 +29,19 @@ public final class WebSocketClient {
     }
 
     /**
-     * The go-online / go-offline flow (IncomingOfferFragment's exit, DriverMainPresenter's status
-     * switch): going offline (the offer screen's exit) publishes the
+     * The go-online / go-offline flow (DriverMainPresenter's status switch, y7.g_2.k in the first
+     * commit; the offer screen's exit reads it through requestExit): going offline publishes the
      * offline flag and ends empty; going online runs the location, channel and status checks in that
      * order, each on subscription, then publishes the online flag and ends empty. This holder keeps
      * no pending restriction, status message or credit shortage, so the restriction and message
      * steps are not run (assumed). A failed check ends the flow with its error.
      */
-    public d50.h_2 requestExit(boolean goOnline,
-                               java.util.function.Supplier locationCheck,
-                               java.util.function.Supplier channelCheck,
-                               java.util.function.Function restrictionStep,
-                               java.util.function.Supplier statusStep,
-                               java.util.function.Function messageStep) {
+    public d50.h_2 k(boolean goOnline,
+                     java.util.function.Supplier locationCheck,
+                     java.util.function.Supplier channelCheck,
+                     java.util.function.Function restrictionStep,
+                     java.util.function.Supplier statusStep,
+                     java.util.function.Function messageStep) {
         if (!goOnline) {
             return d50.h_2.wrap(io.reactivex.rxjava3.core.Maybe.fromAction(() -> setGoingOffline(true)));
         }
@@ -52,6 +52,21 @@ public final class WebSocketClient {
                 .andThen(io.reactivex.rxjava3.core.Completable.defer(
                         () -> (io.reactivex.rxjava3.core.CompletableSource) statusStep.get()));
         return d50.h_2.wrap(steps.andThen(io.reactivex.rxjava3.core.Maybe.fromAction(() -> setGoingOffline(false))));
+    }
+
+    /**
+     * The same flow as the offer screen's exit reads it (IncomingOfferFragment 7: toSingle, then
+     * OfferEventHandler 11's Optional): the refusal's reason, or an empty Optional once the change
+     * is done, so it always ends with a value.
+     */
+    public d50.h_2 requestExit(boolean goOnline,
+                               java.util.function.Supplier locationCheck,
+                               java.util.function.Supplier channelCheck,
+                               java.util.function.Function restrictionStep,
+                               java.util.function.Supplier statusStep,
+                               java.util.function.Function messageStep) {
+        return d50.h_2.wrap(k(goOnline, locationCheck, channelCheck, restrictionStep, statusStep, messageStep)
+                .map(java.util.Optional::of).defaultIfEmpty(java.util.Optional.empty()).toMaybe());
     }
 
     /** The driver's rush-hour answer (go off: true, stay: false), published as the online flag. */

@@ -145,4 +145,23 @@ public class IncomingOfferScreenTest {
         assertEquals(offer.orderId, eta.etaId);
         assertEquals(300000L, eta.arriveTime);
     }
+
+    /**
+     * The go-offline button's dialog: its confirm runs the exit request, whose empty reason
+     * (WebSocketClient.requestExit) lets OfferEventHandler 11 close the screen (the offer is not
+     * expired: nothing declined).
+     */
+    @Test
+    public void confirmingGoOfflineClosesTheScreen() {
+        DriverInstantOfferActivity screen = openOffer();
+        screen.findViewById(R.id.go_offline).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ArrayList<View> confirm = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(confirm, screen.getString(R.string.texts_offer_action), View.FIND_VIEWS_WITH_TEXT);
+        confirm.stream().filter(v -> v instanceof Button).findFirst().get().performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(screen.isFinishing());
+    }
 }

@@ -950,7 +950,7 @@ class DriverMainPresenter(
                 if (request != null && !request.b()) {
                     return
                 }
-                val result = rushHourController.requestExit(
+                val result = rushHourController.k(
                     goOnline,
                     t_2(this, 0),
                     t_2(this, 1),
