@@ -3,20 +3,32 @@ package app.registration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.AuthFailedResponse;
+import app.api.AuthSucceededResponse;
+import app.api.Car;
 import app.api.Company;
+import app.api.Driver;
+import app.api.DriverProfileExtra;
+import app.api.DriverProperties;
+import app.api.Environment;
 import app.api.InitializeRequest;
 import app.api.InitializeResponse;
 import app.api.LoginRequest;
 import app.api.ProfileAndCompany;
 import app.api.ProfilesAndCompanies;
 import app.api.RegistrationError;
+import app.api.UpdateDriverMessage;
 import app.comm.TestServer;
+import app.inject.MessageRouter;
+import app.model3.CurrencyCode;
+import app.model3.DistanceUnit;
 import app.model3.Identifier;
 import app.model3.Location;
 import app.ride.processor.RideProcessor;
@@ -24,10 +36,13 @@ import app.ride.processor.RideProcessor;
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
 import com.lanviren.taxi.driver.DeviceStart;
 import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.platform.service.DriverFirebaseCloudMessagingService;
+import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.SelectItemActivity;
 import com.movi.taxi.partner.R;
 
 import java.util.ArrayList;
+import java.util.function.Function;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +80,52 @@ public class RegistrationStepsTest {
         assertTrue(processor.overlayHost.documentsStep.completed);
         pick(DeviceStart.nextScreen(), "Company 1", null);
         assertEquals(new Identifier(0L, 41L), processor.authManager.companyId);
+    }
+
+    /**
+     * A returning driver (a stored permit, the push token delivered, the driver's record, properties
+     * and profile sent before the login succeeds): the steps run on to the main screen.
+     */
+    @Test
+    public void aReturningDriverReachesTheMainScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE)
+                .edit().putString("authPermitId", new Identifier(0L, 7L).toString()).commit();
+        DeviceStart.launch(null, DeviceStart.STEP_PERMISSIONS);
+        RideProcessor processor = DriverApp.fromContext(app).rideProcessor();
+        TestServer server = new TestServer(processor);
+        Robolectric.buildService(DriverFirebaseCloudMessagingService.class).create().get().onNewToken("token-1");
+        Robolectric.buildActivity(SignInStatusActivity.class, DeviceStart.nextScreen()).setup();
+        server.answer(InitializeRequest.class, new InitializeResponse());
+        processor.onAdded(new Location());
+        idle();
+        UpdateDriverMessage update = new UpdateDriverMessage();
+        update.driver = new Driver();
+        update.driver.fullName = "Ana Lopez";
+        update.driver.phone = "+34600111222";
+        update.driver.car = new Car();
+        receive(processor, update, 611);
+        receive(processor, new DriverProperties(), 408);
+        DriverProfileExtra profile = new DriverProfileExtra();
+        profile.companyName = "Taxi Co";
+        profile.measurement = DistanceUnit.METRIC;
+        profile.currency = CurrencyCode.EUR;
+        profile.canChangeProfile = profile.requiredDriverPicture = profile.requiredCarPicture = false;
+        profile.radarSupport = profile.heatmapSupport = false;
+        profile.timeZoneOffset = 0L;
+        profile.maxWorkingRadius = 10000L;
+        profile.serviceSpace = Environment.PRODUCTION;
+        receive(processor, profile, 405);
+        AuthSucceededResponse signedIn = new AuthSucceededResponse();
+        signedIn.sessionId = new Identifier(0L, 8L);
+        signedIn.profileId = new Identifier(0L, 9L);
+        server.answer(LoginRequest.class, signedIn);
+        idle();
+        assertEquals(DriverMainActivity.class.getName(), DeviceStart.nextScreen().getComponent().getClassName());
+    }
+
+    private static void receive(RideProcessor processor, Object message, int id) {
+        ((Function) new MessageRouter(processor.session).registry.get(id)).apply(message);
     }
 
     /**
