@@ -38,13 +38,15 @@ public final class ProgressRef extends values.DualValueSource implements app.ses
     }
 
     /**
-     * The driver's profile as the server last sent it (405, RideProcessor hands each one on): its
-     * distance unit and currency become the source's profile details, and the change is signalled.
+     * The driver's profile as the server last sent it (405, RideProcessor hands each one on) and the
+     * account status of the session's login answer (SessionManager2.accountStatus, its profileState):
+     * the status, distance unit and currency become the source's profile details, and the change is
+     * signalled.
      */
-    public void setProfile(app.api.DriverProfileExtra extra) {
+    public void setProfile(app.api.DriverProfileExtra extra, app.api.AccountStatus accountStatus) {
         Profile current = new Profile();
         current.details = new Details();
-        current.details.accountStatus = profile != null ? profile.details.accountStatus : null;
+        current.details.accountStatus = accountStatus;
         current.details.distanceUnit = extra.measurement;
         current.currency = extra.currency;
         this.profile = current;

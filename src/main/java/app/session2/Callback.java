@@ -100,6 +100,8 @@ public final class Callback implements Consumer<Object>, BiConsumer<Object, Thro
             manager.profileId = response.profileId;
             manager.companyId = response.companyId;
             manager.accountStatus = response.profileState;
+            // The profile store takes the login's account status with the driver's profile (RideProcessor follows the signal).
+            manager.clientConfig.profileSubject.onNext(rx.Preloader.INSTANCE);
             manager.sessionCache.startSession(response);
             // The driver's session is live from here (BusinessReadyStep, the main screen's orders-loaded flag).
             manager.clientConfig.onlineSubject.onNext(Boolean.TRUE);

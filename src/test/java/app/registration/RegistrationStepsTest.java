@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.api.AccountStatus;
 import app.api.AuthFailedResponse;
 import app.api.AuthSucceededResponse;
 import app.api.Car;
@@ -38,6 +39,7 @@ import com.lanviren.taxi.driver.DeviceStart;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.platform.service.DriverFirebaseCloudMessagingService;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
+import com.lanviren.taxi.driver.view.DriverRegistrationCompletedActivity;
 import com.lanviren.taxi.driver.view.SelectItemActivity;
 import com.movi.taxi.partner.R;
 
@@ -88,6 +90,23 @@ public class RegistrationStepsTest {
      */
     @Test
     public void aReturningDriverReachesTheMainScreen() throws Exception {
+        signIn(null);
+        assertEquals(DriverMainActivity.class.getName(), DeviceStart.nextScreen().getComponent().getClassName());
+    }
+
+    /**
+     * A driver whose login says the account is not activated yet (the login's profileState) goes
+     * through the same steps and ends them on the registration completed page.
+     */
+    @Test
+    public void aNotActivatedDriverEndsOnTheCompletedPage() throws Exception {
+        RideProcessor processor = signIn(AccountStatus.NOT_ACTIVATED);
+        Intent next = DeviceStart.nextScreen();
+        assertEquals(DriverRegistrationCompletedActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** From the launcher to the stored permit's login, which succeeds with the given account status. */
+    private static RideProcessor signIn(AccountStatus status) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE)
                 .edit().putString("authPermitId", new Identifier(0L, 7L).toString()).commit();
@@ -119,9 +138,10 @@ public class RegistrationStepsTest {
         AuthSucceededResponse signedIn = new AuthSucceededResponse();
         signedIn.sessionId = new Identifier(0L, 8L);
         signedIn.profileId = new Identifier(0L, 9L);
+        signedIn.profileState = status;
         server.answer(LoginRequest.class, signedIn);
         idle();
-        assertEquals(DriverMainActivity.class.getName(), DeviceStart.nextScreen().getComponent().getClassName());
+        return processor;
     }
 
     private static void receive(RideProcessor processor, Object message, int id) {

@@ -565,9 +565,9 @@ public final class RideProcessor implements LocationListener, Listener, requests
         injection.component.sessionModule = sessionModule;
         sessionModule.sessionComponentProvider = injection.component.sessionComponentProvider;
         // The root's profile source (the distance unit RadiusFunction 1 steps the working radius in)
-        // follows the driver's profile the session keeps.
+        // follows the driver's profile the session keeps, with the login's account status.
         session.profileSubject.filter(signal -> session.driverProfile != null)
-                .subscribe(signal -> component.provideDefaults().setProfile((app.api.DriverProfileExtra) session.driverProfile));
+                .subscribe(signal -> component.provideDefaults().setProfile((app.api.DriverProfileExtra) session.driverProfile, RideProcessor.this.authManager.accountStatus));
         session.sessionModule = sessionModule;
         DeviceMonitor monitor = new DeviceMonitor(0);
         Logger2.forClass(DeviceMonitor.class);
