@@ -33,7 +33,7 @@ import app.dispatch8.EmailRequest;
 import app.dispatch8.CardsInteractor;
 import datasources.SourceHolder;
 import app.network.config.NetworkRequest2;
-import driverlookup.DriverContact;
+import app.booking3.PlaceInfo;
 import app.booking3.LookupMode;
 import drivermessages.DriverMessageRelay;
 import app.config.AppConfig;
@@ -385,7 +385,7 @@ public final class ChatMapper implements Function {
                 String name = driver.name;
                 // Phone lookup shows the phone number; a vehicle lookup shows the plate number.
                 String contact = mode == LookupMode.BY_PHONE_NUMBER ? driver.phone : driver.plateNumber;
-                return new DriverContact(id, name, contact);
+                return new PlaceInfo(id, name, contact);
             }
             case 21: {
                 ChipHost host = (ChipHost) context;

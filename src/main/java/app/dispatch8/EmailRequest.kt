@@ -1169,8 +1169,9 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
         onTextChange(view, type, io.reactivex.rxjava3.functions.Consumer<Any> { callback.accept(it) })
     }
 
+    // A field binder's edits as its text (PhoneSearchFragment's query: a String).
     fun onQueryChange(view: SecondaryRelayProvider, type: Enum<*>) {
-        val changes = d50.m_2.wrap(view.secondaryRelay()).debounce(300L, TimeUnit.MILLISECONDS)
+        val changes = edits(view).debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn((third as BaseConnectionManager).config)
         bindEvent(d50.m_2.wrap(changes), type)
     }

@@ -31,7 +31,8 @@ import app.model3.Point2;
  * last loaded and the signal completed when the server has answered (the entries themselves come
  * in through the router's notification handlers), the signal failed with the error otherwise;</li>
  * <li>17 (SearchResultsHandler; MaybeMap over the driver lookup's reply, the lookup mode
- * captured): the drivers found (DriverInfo2), an empty list when the reply has none;</li>
+ * captured): the drivers found, each as the recipient ChatMapper 20 makes of it (a PlaceInfo), an
+ * empty list when the reply has none;</li>
  * <li>28 (SourceListLoader kind 0; SingleMap, the merchant update message captured): the updated
  * merchant, a MerchantProfile of the message's id and name with the supported top-up methods and
  * the gateways map the previous steps resolved (a kotlin.Pair of methods and gateways);</li>
@@ -136,24 +137,13 @@ public final class MultiDispatcher implements g50.h_2, g50.f_2<Object>, binding.
                 java.util.ArrayList networks = ((app.ui.ConfigPagerAdapter) value).chargableNetworks;
                 return networks != null && !networks.isEmpty() ? d50.h_2.j(gateway) : d50.h_2.m(null);
             }
-            case 5: {
-                // SearchResultsHandler's recipients: the looked-up drivers (DriverInfo2, kind 17's
-                // list) without the signed-in driver, whose own id is the target (assumed: one cannot
-                // send credit to oneself).
-                ArrayList recipients = new ArrayList();
-                for (Object driver : (List) value) {
-                    if (!java.util.Objects.equals(((app.api.DriverInfo2) driver).driverId, target)) {
-                        recipients.add(driver);
-                    }
-                }
-                return recipients;
-            }
             case 7:
                 return loadNotifications((app.common.NotificationRepository) target, (Integer) value);
             case 17: {
                 ArrayList drivers = ((DriverLookupResponse) value).drivers;
-                // A reply with no drivers keeps its list null (DriverLookupResponse).
-                return drivers != null ? drivers : Collections.EMPTY_LIST;
+                // A reply with no drivers keeps its list null (DriverLookupResponse). Each driver as
+                // the recipient the transfer takes (a PlaceInfo: ChatMapper 20, by the lookup mode).
+                return drivers != null ? app.core4.ListMerger.map(drivers, new app.chat.ChatMapper(target, 20)) : Collections.EMPTY_LIST;
             }
             case 28: {
                 ApiUpdateBrandMerchant message = (ApiUpdateBrandMerchant) target;

@@ -88,6 +88,7 @@ public final class PhoneSearchFragment extends BaseSettingsFragment
         screen.searchTypeButton.setVisible(false);
         screen.queryInput.setFilter(new TextFilter(7));
         screen.queryInput.setCount(257);
+        screen.resultList.setItemFactory(new app.recipient.RecipientRowBinder());
         
         return presenter;
     }

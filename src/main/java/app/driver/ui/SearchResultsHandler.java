@@ -5,6 +5,7 @@ import state.BannerState;
 import holders.ValueHolder;
 import app.booking3.LookupMode;
 import app.navigation.StoreReset;
+import app.navigation.FilterFunction;
 import app.model3.Identifier;
 import controller.BaseScreenController;
 import app.wrap.ViewDelegate;
@@ -89,7 +90,7 @@ public final class SearchResultsHandler implements g50.f_2, g50.h_2 {
         MultiDispatcher resultMapper = new MultiDispatcher(searchType, 17);
         // A lookup that finishes with no result becomes an empty list.
         d50.u_2 results = e0.d_2.B(new o50.r_2(lookup, resultMapper, 1)).b(Collections.EMPTY_LIST);
-        MultiDispatcher stateMapper = new MultiDispatcher(inputState, 5);
+        FilterFunction stateMapper = new FilterFunction(inputState, 5);
         d50.u_2 mapped = e0.d_2.D(new r50.i_2(results, stateMapper, 1));
         SearchResultsHandler progressHandler = new SearchResultsHandler(presenter, 0);
         // Progress is shown when the lookup is subscribed, before any results arrive.

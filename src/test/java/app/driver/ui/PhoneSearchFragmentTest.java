@@ -56,7 +56,7 @@ public class PhoneSearchFragmentTest {
         answer(presenter, "+100", Arrays.asList(self, other));
         assertEquals("+100", server.last(DriverLookupRequest.class).phoneNumber);
         assertEquals(1, view.resultList.items.size());
-        assertEquals(other, ((RecipientRow) view.resultList.items.get(0)).recipient);
+        assertEquals(other.driverId, ((app.booking3.PlaceInfo) ((RecipientRow) view.resultList.items.get(0)).recipient).placeId);
         assertFalse((Boolean) view.emptyLabel.loading.value);
 
         answer(presenter, "+999", null);
