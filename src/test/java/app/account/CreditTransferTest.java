@@ -2,6 +2,7 @@ package app.account;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +12,8 @@ import app.api.DriverInfo2;
 import app.api.DriverLookupRequest;
 import app.api.DriverLookupResponse;
 import app.api.SendCreditRequest;
+import app.api.SendCreditResponse;
+import app.api.TransferStatus;
 import app.api.UpdateDriverMessage;
 import app.comm.TestServer;
 import app.model3.Identifier;
@@ -28,12 +31,13 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A credit transfer from the wallet page: the transfer button opens the recipient search, a typed
  * phone is looked up, the found drivers but the driver himself are listed, a tapped one opens the
- * transfer, and a typed amount is sent to him.
+ * transfer, a typed amount is sent to him and the server's success is shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreditTransferTest {
@@ -72,6 +76,13 @@ public class CreditTransferTest {
         ShadowLooper.idleMainLooper();
         SendCreditRequest request = server.last(SendCreditRequest.class);
         assertEquals(new Identifier(0L, 2L), request.recipientId);
+        SendCreditResponse sent = new SendCreditResponse();
+        sent.sendCreditStatus = TransferStatus.SUCCESS;
+        server.answer(SendCreditRequest.class, sent);
+        ShadowLooper.idleMainLooper();
+        // The success dialog names the recipient and his contact.
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertEquals("Bob\r\n+100", ((TextView) shown.findViewById(R.id.dialog_message)).getText().toString());
     }
 
     /** The query field's edits reach the screen after its debounce (300 ms, real time). */
