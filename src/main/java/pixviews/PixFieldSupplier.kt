@@ -17,7 +17,7 @@ class PixFieldSupplier(private val activity: Activity, private val index: Int) :
     override fun invoke(): Any = when (index) {
         0 -> TextFieldView(activity, R.id.pix_details_full_name)
         1 -> TextViewPresenter(activity, R.id.pix_details_per_use_charge_label)
-        2 -> TextViewPresenter(activity, R.id.pix_details_description)
+        2 -> ClickableTextView(activity, R.id.pix_details_description)
         3 -> TextValueView(activity, R.id.pix_details_one_time_use)
         4 -> TextViewPresenter(activity, R.id.pix_details_one_time_use_label)
         5 -> TextFieldView(activity, R.id.pix_details_email)
@@ -26,6 +26,6 @@ class PixFieldSupplier(private val activity: Activity, private val index: Int) :
         8 -> TextValueView(activity, R.id.pix_details_save_button)
         9 -> TextViewPresenter(activity, R.id.pix_details_image_label)
         10 -> AvatarView(activity, R.id.pix_details_image)
-        else -> TextViewPresenter(activity, R.id.pix_details_image_hint)
+        else -> ClickableTextView(activity, R.id.pix_details_image_hint)
     }
 }

@@ -104,7 +104,27 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val code: Int) :
     CompletionListener,
     BindableAdapter,
     DbConfigurationProvider,
-    ScopedListener {
+    ScopedListener,
+    io.reactivex.rxjava3.core.Observer<Any> {
+
+    /**
+     * Kind 28, the observer of RegistrationPresenter's document-type dropdown (its doOnEach, mode 0):
+     * the chosen row's type is marked selected in the list at once (setDocumentType; assumed: no body
+     * shows it, and setDocumentType leaves an unchanged type alone).
+     */
+    override fun onNext(value: Any) {
+        (target as RegistrationPresenter).setDocumentType((value as app.registration.DocumentTypeItem).documentType)
+    }
+
+    /** The dropdown's clicks neither fail nor end while the form lives: nothing to do. */
+    override fun onError(error: Throwable) {
+    }
+
+    override fun onComplete() {
+    }
+
+    override fun onSubscribe(disposable: io.reactivex.rxjava3.disposables.Disposable) {
+    }
 
     override fun accept(result: Any?) {
         when (code) {

@@ -8,6 +8,7 @@ import app.api.ApiAddPaymentAccountInfoRequest;
 import app.api.ApiAddPaymentAccountRequest;
 import app.api.ApiAddPaymentAccountResponse;
 import app.api.ApiPaymentAccount;
+import app.api.ApiPayGateAddPaymentAccountInfo;
 import app.card.CardDetails;
 import app.cardresult.GatewayResult;
 import app.common.PaymentAccountsManager;
@@ -15,7 +16,9 @@ import app.config.NetworkConfigHolder;
 import app.core4.ListMerger;
 import app.logging.Logger2;
 import app.model3.CardAccountRequestData;
+import app.model3.DocumentType;
 import app.model3.Identifier;
+import app.model3.PixAccountRequestData;
 
 import crypto.RsaEncryptor;
 
@@ -137,6 +140,33 @@ public final class AccountInteractor {
             ApiPaymentAccount account = ((ApiAddPaymentAccountResponse) response).paymentAccount;
             m_2 card = accounts.cardMapper.apply(account);
             return new GatewayResult((NetworkConfigHolder) card.a, account);
+        });
+        return d50.u_2.wrap(added);
+    }
+
+    /**
+     * Adds the Pix account (PixDetailsActivity's form: the document number and type, full name,
+     * e-mail and phone number) to the Pix gateway, as app.util.AccountUpdateFunction adds the
+     * mobile-money accounts: the gateway's public key from the loaded {@link #payGateFlags} wraps the
+     * account data key as the request's encryptionKey and each text is sealed with {@link #encode}
+     * (the document type goes as it is: the request data's field is the enum). Gives the server's
+     * added account.
+     */
+    public d50.u_2 addPixAccount(Identifier gatewayId, String dni, DocumentType dniType, String fullName, String email, String phoneNumber) {
+        Single added = Single.defer(() -> {
+            String publicKey = ((ApiPayGateAddPaymentAccountInfo) payGateFlags.methodsById.get(gatewayId)).publicKey;
+            PixAccountRequestData data = new PixAccountRequestData();
+            data.dni = encode(dni, publicKey);
+            data.dniType = dniType;
+            data.fullName = encode(fullName, publicKey);
+            data.email = encode(email, publicKey);
+            data.phoneNumber = encode(phoneNumber, publicKey);
+            RsaEncryptor key = (RsaEncryptor) encryptor;
+            ApiAddPaymentAccountRequest request = new ApiAddPaymentAccountRequest(gatewayId);
+            request.encryptionKey = key.encrypt(key.getEncodedSecretKey(), publicKey);
+            request.requestData = ListMerger.serialize(data);
+            return Single.wrap(accounts().client.handlers.addPaymentAccount(request))
+                    .map(response -> ((ApiAddPaymentAccountResponse) response).paymentAccount);
         });
         return d50.u_2.wrap(added);
     }
