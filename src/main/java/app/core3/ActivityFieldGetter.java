@@ -74,7 +74,7 @@ public final class ActivityFieldGetter implements Function {
             case 11:
                 return (TextValueView) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).oneTimeUse).getValue();
             case 12:
-                return (AvatarView) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).imageField).getValue();
+                return (TextFieldView) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).imageField).getValue();
             case 13:
                 return (TextFieldView) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).phoneEditText).getValue();
             case 14:

@@ -1,6 +1,7 @@
 package app.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -9,6 +10,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import app.api.ApiAddPaymentAccountRequest;
+import app.api.ApiAddPaymentAccountResponse;
+import app.api.ApiAddPaymentAccountInfoRequest;
+import app.api.ApiPaymentAccount;
 import app.api.ApiPaymentOrder;
 import app.api.ApiWalletTopUpResponse;
 import app.api.CurrencyCode;
@@ -21,24 +26,39 @@ import app.core4.ListMerger;
 import app.gateway.MerchantProfile;
 import app.gateway.PaymentConfig;
 import app.gateway.PaymentKey;
+import app.model3.DocumentType;
 import app.model3.FawryPaymentResponse;
 import app.model3.Identifier;
 import app.model3.PaymentOrderResponse;
+import app.model3.PixAccountRequestData;
 import app.model3.PixPaymentResponseData;
+import app.model3.TypeRegistry;
 import app.navigation5.NavigationConsumer;
 import app.ride.processor.RideProcessor;
 
 import com.lanviren.taxi.android.presentation.view.TopUpActivity;
 import com.lanviren.taxi.android.presentation.view.TopUpConfirmationActivity;
+import com.lanviren.taxi.android.presentation.view.creditcards.AddCreditCardScreenTest;
 import com.lanviren.taxi.android.presentation.view.pix.PaymentWithCodeActivity;
+import com.lanviren.taxi.android.presentation.view.pix.PixDetailsActivity;
+import com.lanviren.taxi.design.customviews.TextField;
 import com.lanviren.taxi.design.customviews.textfield.ContextTextField;
 import com.lanviren.taxi.driver.DeviceStart;
 import com.movi.taxi.partner.R;
 
+import crypto.RsaEncryptor;
+
 import dranonor.BaseMessage;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.GCMParameterSpec;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,11 +103,8 @@ public class PaymentCodePageTest {
      */
     private static PaymentWithCodeActivity codePage(PaymentMethod method, CurrencyCode currency, PaymentType type,
             PaymentOrderResponse data) throws Exception {
-        RideProcessor processor = DeviceStart.start();
-        TestServer server = new TestServer(processor);
-        TopUpActivity topUp = DeviceStart.openScreen(TopUpActivity.class, h -> new BaseMessage(12, h, key(method, currency, type)),
-                h -> new NavigationConsumer(h, 15));
-        ShadowLooper.idleMainLooper();
+        TestServer server = new TestServer(DeviceStart.start());
+        TopUpActivity topUp = topUp(method, currency, type);
         ContextTextField amount = topUp.findViewById(R.id.top_up_by_card_custom_amount);
         amount.editText.setText("25");
         ShadowLooper.idleMainLooper();
@@ -115,6 +132,59 @@ public class PaymentCodePageTest {
         PaymentWithCodeActivity page = Robolectric.buildActivity(PaymentWithCodeActivity.class, opened).setup().get();
         ShadowLooper.idleMainLooper();
         return page;
+    }
+
+    /**
+     * A Pix top-up's change-account action opens the Pix account page; the gateway's key loaded,
+     * the form's fields go sealed with the account data key to the gateway, and once it is added
+     * the page closes.
+     */
+    @Test
+    public void thePixAccountFormIsAddedToTheGateway() throws Exception {
+        RideProcessor processor = DeviceStart.start();
+        TestServer server = new TestServer(processor);
+        topUp(PaymentMethod.BY_PIX, CurrencyCode.BRL, PaymentType.BY_PIX).findViewById(R.id.top_up_by_card_choose_card_button).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PixDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        PixDetailsActivity page = Robolectric.buildActivity(PixDetailsActivity.class, opened).setup().get();
+        ShadowLooper.idleMainLooper();
+        server.answer(ApiAddPaymentAccountInfoRequest.class, AddCreditCardScreenTest.infoOf(GATEWAY));
+        ShadowLooper.idleMainLooper();
+        ((TextField) page.findViewById(R.id.pix_details_full_name)).editText.setText("Ana Souza");
+        ((TextField) page.findViewById(R.id.pix_details_tax_id)).editText.setText("12345678909");
+        ((TextField) page.findViewById(R.id.pix_details_email)).editText.setText("ana@example.com");
+        ((TextField) page.findViewById(R.id.pix_details_phone)).editText.setText("11987654321");
+        page.findViewById(R.id.pix_details_save_button).performClick();
+        ShadowLooper.idleMainLooper();
+
+        ApiAddPaymentAccountRequest request = server.last(ApiAddPaymentAccountRequest.class);
+        assertEquals(GATEWAY, request.paymentGatewayId);
+        PixAccountRequestData data = (PixAccountRequestData) ListMerger.decode(request.requestData, new TypeRegistry());
+        SecretKey key = (SecretKey) ((RsaEncryptor) processor.injector.accountComponent.accountInteractor().encryptor).secretKey.get();
+        assertEquals(List.of("Ana Souza", "12345678909", "ana@example.com", "11987654321", DocumentType.CPF),
+                List.of(open(data.fullName, key), open(data.dni, key), open(data.email, key), open(data.phoneNumber, key), data.dniType));
+        ApiAddPaymentAccountResponse added = new ApiAddPaymentAccountResponse();
+        added.paymentAccount = new ApiPaymentAccount();
+        server.answer(ApiAddPaymentAccountRequest.class, added);
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.isFinishing());
+    }
+
+    /** A sealed field opened: the IV's 32 hex characters, then the AES/GCM ciphertext. */
+    private static String open(String sealed, SecretKey key) throws Exception {
+        byte[] bytes = new BigInteger("1" + sealed, 16).toByteArray();
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        cipher.init(Cipher.DECRYPT_MODE, key, new GCMParameterSpec(128, Arrays.copyOfRange(bytes, 1, 17)));
+        return new String(cipher.doFinal(Arrays.copyOfRange(bytes, 17, bytes.length)), StandardCharsets.UTF_8);
+    }
+
+    /** The fleet's top-up by the method opened from the wallet's payment step. */
+    private static TopUpActivity topUp(PaymentMethod method, CurrencyCode currency, PaymentType type) {
+        TopUpActivity topUp = DeviceStart.openScreen(TopUpActivity.class, h -> new BaseMessage(12, h, key(method, currency, type)),
+                h -> new NavigationConsumer(h, 15));
+        ShadowLooper.idleMainLooper();
+        return topUp;
     }
 
     /** The page's button tapped: what the clipboard then holds. */

@@ -92,7 +92,7 @@ public class AddCreditCardScreenTest {
     }
 
     /** The gateway's PayGate add-account info: an RSA key; card number, expiry and CVV required. */
-    private static AddPaymentAccountInfoResponse infoOf(Identifier gateway) throws Exception {
+    public static AddPaymentAccountInfoResponse infoOf(Identifier gateway) throws Exception {
         ApiPayGateAddPaymentAccountInfo info = new ApiPayGateAddPaymentAccountInfo();
         for (Field flag : ApiPayGateAddPaymentAccountInfo.class.getDeclaredFields()) {
             if (flag.getType() == Boolean.class) {
