@@ -83,13 +83,7 @@ public class DriverMainPresenterTest {
     @Test
     public void aNewOfferOpensTheOfferScreen() {
         openMainScreen();
-        UpdateOfferDriverMessage offer = new UpdateOfferDriverMessage();
-        offer.offerId = new Identifier(3L, 3L);
-        offer.orderId = new Identifier(3L, 4L);
-        offer.passengerAcceptance = Acceptance.ACCEPTED;
-        offer.driverAcceptance = Acceptance.NONE;
-        offer.orderDetails = new OrderDetails();
-        offer.tariff = new Tariff();
+        UpdateOfferDriverMessage offer = newOffer();
         server.push(offer);
         shadowOf(Looper.getMainLooper()).idle();
         // DriverEventDispatcher 1 takes the offer into the screen's jobs, then the navigator opens its screen.
@@ -129,5 +123,17 @@ public class DriverMainPresenterTest {
         server.push(running);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, backToTrip.getVisibility());
+    }
+
+    /** A new instant offer the passenger has accepted, with its details and tariff. */
+    static UpdateOfferDriverMessage newOffer() {
+        UpdateOfferDriverMessage offer = new UpdateOfferDriverMessage();
+        offer.offerId = new Identifier(3L, 3L);
+        offer.orderId = new Identifier(3L, 4L);
+        offer.passengerAcceptance = Acceptance.ACCEPTED;
+        offer.driverAcceptance = Acceptance.NONE;
+        offer.orderDetails = new OrderDetails();
+        offer.tariff = new Tariff();
+        return offer;
     }
 }
