@@ -1,5 +1,6 @@
 package app.registration;
 
+import static com.lanviren.taxi.android.presentation.view.UserInfoScreenTest.receive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -27,7 +28,6 @@ import app.api.ProfilesAndCompanies;
 import app.api.RegistrationError;
 import app.api.UpdateDriverMessage;
 import app.comm.TestServer;
-import app.inject.MessageRouter;
 import app.model3.CurrencyCode;
 import app.model3.DistanceUnit;
 import app.model3.Identifier;
@@ -44,7 +44,6 @@ import com.lanviren.taxi.driver.view.SelectItemActivity;
 import com.movi.taxi.partner.R;
 
 import java.util.ArrayList;
-import java.util.function.Function;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -142,10 +141,6 @@ public class RegistrationStepsTest {
         server.answer(LoginRequest.class, signedIn);
         idle();
         return processor;
-    }
-
-    private static void receive(RideProcessor processor, Object message, int id) {
-        ((Function) new MessageRouter(processor.session).registry.get(id)).apply(message);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.lanviren.taxi.driver.view;
 
+import static com.lanviren.taxi.android.presentation.view.UserInfoScreenTest.receive;
 import static org.junit.Assert.assertEquals;
 
 import app.api.Car;
@@ -7,15 +8,12 @@ import app.api.Driver;
 import app.api.DriverProfileExtra;
 import app.api.DriverProperties;
 import app.api.UpdateDriverMessage;
-import app.inject.MessageRouter;
 import app.navigation5.NavigationConsumer;
 import app.ride.processor.RideProcessor;
 
 import com.lanviren.taxi.design.customviews.TextField;
 import com.lanviren.taxi.driver.DeviceStart;
 import com.movi.taxi.partner.R;
-
-import java.util.function.Function;
 
 import navigation.SectionFactory;
 
@@ -52,9 +50,5 @@ public class VehicleInfoScreenTest {
 
         assertEquals("Toyota Prius", ((TextField) screen.findViewById(R.id.vehicle_info_model)).getText());
         assertEquals("AB 123 C", ((TextField) screen.findViewById(R.id.vehicle_info_number_plate)).getText());
-    }
-
-    private static void receive(RideProcessor processor, Object message, int id) {
-        ((Function) new MessageRouter(processor.session).registry.get(id)).apply(message);
     }
 }

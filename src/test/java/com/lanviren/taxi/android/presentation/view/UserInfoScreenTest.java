@@ -55,7 +55,8 @@ public class UserInfoScreenTest {
         assertEquals("600111222", phone.getText().replace(" ", ""));
     }
 
-    private static void receive(RideProcessor processor, Object message, int id) {
+    /** A server message handed to the session as its router receives it. */
+    public static void receive(RideProcessor processor, Object message, int id) {
         ((Function) new MessageRouter(processor.session).registry.get(id)).apply(message);
     }
 }
