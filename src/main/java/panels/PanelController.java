@@ -1,5 +1,6 @@
 package panels;
 
+import app.binding4.MenuBinder;
 import app.binding4.Registrar;
 import app.binding4.TitleBinder;
 
@@ -10,8 +11,14 @@ import app.connection.ExtendedSessionHandler;
  */
 public final class PanelController extends ExtendedSessionHandler {
     public TitleBinder firstSwitch;
-    public TitleBinder closeButton;
+    public TitleBinder secondSwitch;
+    /**
+     * The toolbar's back button (the base's menuBinder) under the name PaymentSelectionPresenter
+     * gives the close icon and its label to.
+     */
+    public final MenuBinder closeButton;
     public PanelController(Registrar stateHolder) {
         super(stateHolder);
+        this.closeButton = menuBinder;
     }
 }

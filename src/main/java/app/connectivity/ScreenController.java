@@ -21,6 +21,8 @@ import app.connection.ValueMapper;
 import app.context.AppContext;
 import app.driver.ui4.ActionConsumer;
 import app.events.OpenUrlEvent;
+import app.events.ExitOnlyEvent;
+import panels.PanelController;
 import app.events.DateSelectionEvent;
 import app.events.SendDetailsEvent;
 import app.util.FlowUtils;
@@ -149,8 +151,9 @@ import java.util.TreeMap;
  * a wallet transaction's details (TransactionDetailsActivity; app.account.TransactionPresenter), kind 2
  * the top-up by card screen (TopUpActivity; TopUpPresenter, which builds it with no kind), kind 4
  * the wallet transactions list (TransactionsActivity; app.driver.ui.TransactionPresenter), kind 21
- * the wallet top-up's confirmation (TopUpConfirmationActivity; WalletTopUpPresenter). The
- * other kinds its callers name (6, 7) are not
+ * the wallet top-up's confirmation (TopUpConfirmationActivity; WalletTopUpPresenter), kind 7 the
+ * mobile-money payment page (FlocashPaymentActivity; kp.PaymentSelectionPresenter). The
+ * other kind its callers name (6) is not
  * written here yet (NAMES.md, session 8).
  */
 public final class ScreenController extends BaseScreen {
@@ -288,6 +291,15 @@ public final class ScreenController extends BaseScreen {
                 PermissionView view = new PermissionView(this);
                 view.toolbar = new MenuBinder(view, new app.offers.ValueExtractor(4));
                 view.image = new ButtonBinder(view, new app.offers.ValueExtractor(5));
+                return view;
+            }
+            case 7: {
+                // FlocashPaymentActivity's views (app.offers.ValueExtractor 2-3): the switch label,
+                // the payment instruction (HTML); the toolbar's back button is the close button
+                // (PanelController.closeButton).
+                PanelController view = new PanelController(this);
+                view.firstSwitch = new TitleBinder(view, new app.offers.ValueExtractor(2));
+                view.secondSwitch = new TitleBinder(view, new app.offers.ValueExtractor(3));
                 return view;
             }
             case 9: {
@@ -461,6 +473,14 @@ public final class ScreenController extends BaseScreen {
                 EmailRequest builder = new EmailRequest(this, (type, value) -> new PermissionEvent((PermissionAction) type, value));
                 PermissionView view = (PermissionView) handler;
                 builder.onClick(view.toolbar, PermissionAction.EXIT);
+                return builder.build();
+            }
+            case 7: {
+                // The close button reaches PaymentSelectionPresenter as
+                // PaymentWrapperEvent(ExitOnlyEvent.EXIT), PresenterFactory 12: the one action it reads.
+                EmailRequest builder = new EmailRequest(this, new PresenterFactory(12));
+                PanelController view = (PanelController) handler;
+                builder.onClick(view.closeButton, ExitOnlyEvent.EXIT);
                 return builder.build();
             }
             case 9: {
@@ -737,6 +757,11 @@ public final class ScreenController extends BaseScreen {
             case 8: {
                 // SHOW_IMAGE: the image (an images.ButtonConfig source) on the image view.
                 ((PermissionView) handler).image.setImage(event.payload);
+                return;
+            }
+            case 7: {
+                // SHOW_INSTRUCTION, the one message: the server's payment instruction.
+                ((PanelController) handler).secondSwitch.bind(event.payload);
                 return;
             }
             case 9: {

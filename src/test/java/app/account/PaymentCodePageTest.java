@@ -97,11 +97,18 @@ public class PaymentCodePageTest {
         assertEquals("00020126pix", copied(page));
     }
 
-    /**
-     * The top-up by the method opened, 0.25 typed, continued and confirmed; the server answers
-     * the top-up with the code: the code page opened.
-     */
+    /** The code page opened by the top-up's answer. */
     private static PaymentWithCodeActivity codePage(PaymentMethod method, CurrencyCode currency, PaymentType type,
+            PaymentOrderResponse data) throws Exception {
+        Intent opened = answeredTopUp(method, currency, type, data);
+        assertEquals(PaymentWithCodeActivity.class.getName(), opened.getComponent().getClassName());
+        PaymentWithCodeActivity page = Robolectric.buildActivity(PaymentWithCodeActivity.class, opened).setup().get();
+        ShadowLooper.idleMainLooper();
+        return page;
+    }
+
+    /** The top-up confirmed and answered with the method's data: the screen then started. */
+    static Intent answeredTopUp(PaymentMethod method, CurrencyCode currency, PaymentType type,
             PaymentOrderResponse data) throws Exception {
         TestServer server = new TestServer(DeviceStart.start());
         TopUpActivity topUp = topUp(method, currency, type);
@@ -126,12 +133,7 @@ public class PaymentCodePageTest {
         response.paymentOrder.responseData = ListMerger.serialize(data);
         server.answer(WalletTopUpRequest2.class, response);
         ShadowLooper.idleMainLooper();
-
-        opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(PaymentWithCodeActivity.class.getName(), opened.getComponent().getClassName());
-        PaymentWithCodeActivity page = Robolectric.buildActivity(PaymentWithCodeActivity.class, opened).setup().get();
-        ShadowLooper.idleMainLooper();
-        return page;
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /**
@@ -180,7 +182,7 @@ public class PaymentCodePageTest {
     }
 
     /** The fleet's top-up by the method opened from the wallet's payment step. */
-    private static TopUpActivity topUp(PaymentMethod method, CurrencyCode currency, PaymentType type) {
+    static TopUpActivity topUp(PaymentMethod method, CurrencyCode currency, PaymentType type) {
         TopUpActivity topUp = DeviceStart.openScreen(TopUpActivity.class, h -> new BaseMessage(12, h, key(method, currency, type)),
                 h -> new NavigationConsumer(h, 15));
         ShadowLooper.idleMainLooper();
