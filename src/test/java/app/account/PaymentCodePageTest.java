@@ -100,7 +100,7 @@ public class PaymentCodePageTest {
     /** The code page opened by the top-up's answer. */
     private static PaymentWithCodeActivity codePage(PaymentMethod method, CurrencyCode currency, PaymentType type,
             PaymentOrderResponse data) throws Exception {
-        Intent opened = answeredTopUp(method, currency, type, data);
+        Intent opened = answeredTopUp(new TestServer(DeviceStart.start()), method, currency, type, data);
         assertEquals(PaymentWithCodeActivity.class.getName(), opened.getComponent().getClassName());
         PaymentWithCodeActivity page = Robolectric.buildActivity(PaymentWithCodeActivity.class, opened).setup().get();
         ShadowLooper.idleMainLooper();
@@ -108,9 +108,8 @@ public class PaymentCodePageTest {
     }
 
     /** The top-up confirmed and answered with the method's data: the screen then started. */
-    static Intent answeredTopUp(PaymentMethod method, CurrencyCode currency, PaymentType type,
+    static Intent answeredTopUp(TestServer server, PaymentMethod method, CurrencyCode currency, PaymentType type,
             PaymentOrderResponse data) throws Exception {
-        TestServer server = new TestServer(DeviceStart.start());
         TopUpActivity topUp = topUp(method, currency, type);
         ContextTextField amount = topUp.findViewById(R.id.top_up_by_card_custom_amount);
         amount.editText.setText("25");
