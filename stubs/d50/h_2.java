@@ -138,9 +138,16 @@ public abstract class h_2<T> extends Maybe<T> {
         return flow.FlowBuilder.from(toSingle());
     }
 
-    /** toSingle(). */
-    public final u_2<T> v() {
-        return u_2.wrap(toSingle());
+    /**
+     * A Single of an Optional: the item, or an empty Optional when this completes empty. Each
+     * first-commit caller hands its value on as an Optional: AccountPresenter's and
+     * kp.AccountEditPresenter's save chains (app.dispatch8.CardSelectionHandler takes the previous
+     * account's id so), IncomingOfferFragment's exit (OfferEventHandler 11). toBuilder() is the plain
+     * toSingle().
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final u_2 v() {
+        return u_2.wrap(((Maybe) map(java.util.Optional::of)).defaultIfEmpty(java.util.Optional.empty()));
     }
 
     static final class Wrapped<T> extends h_2<T> {

@@ -9,7 +9,7 @@ import app.dialog.InfoDialogArgs;
 import app.logging.Logger2;
 import app.api.PaymentMethod;
 import app.api.PaymentType;
-import kr.ScreenLayout;
+import payment.presentation.PaymentScreenModel;
 import app.shell.ComponentContainer;
 import app.validation.EmailValidator;
 import payment.PaymentMethods;
@@ -30,7 +30,7 @@ import app.dispatch8.CardSelectionHandler;
 import app.dispatch8.PhoneResult;
 import app.dispatch8.ProfileSource;
 import controller.BaseScreenController;
-import app.binding4.TitleBinder;
+import app.binding4.MenuBinder;
 import app.connection.BaseConnectionManager;
 
 import java.util.Collections;
@@ -194,18 +194,18 @@ public final class AccountEditPresenter extends BaseScreenController {
     @Override
     public final BaseConnectionManager createHost() {
         ScreenController screenController = new ScreenController(getContainer(), 6);
-        ScreenLayout screenLayout = (ScreenLayout) screenController.layout;
-        TitleBinder controlBinder = screenLayout.closeButton;
+        PaymentScreenModel screenLayout = (PaymentScreenModel) screenController.layout;
+        MenuBinder controlBinder = screenLayout.menuBinder;
         controlBinder.bindValue(screenController.resources.getString("CROSS"));
         controlBinder.setText(screenController.context.getConfig().getCloseText());
-        screenLayout.titleLabel.bindText(screenController.context.getConfig().getTitle());
-        // Caps the title at 4 lines and the action text at 16.
-        screenLayout.titleLabel.setMaxLines(4);
-        screenLayout.subtitleLabel.bindValue(screenController.context.getConfig().getSubtitle());
-        screenLayout.bodyLabel.bindText(screenController.getState().getDescription());
-        screenLayout.footerLabel.bindText(screenController.getState().getFooter());
-        screenLayout.actionLabel.bindText(screenController.context.getConfig().getActionText());
-        screenLayout.actionLabel.setMaxLines(16);
+        screenLayout.channelSource.setHint(screenController.context.getConfig().getTitle());
+        // The phone field's input type is 4 (as AccountPresenter's), the e-mail field's 16.
+        screenLayout.channelSource.setCount(4);
+        screenLayout.tripSource.bindValue(screenController.context.getConfig().getSubtitle());
+        screenLayout.fareSource.setHint(screenController.getState().getDescription());
+        screenLayout.fineSource.setHint(screenController.getState().getFooter());
+        screenLayout.topUpSource.setHint(screenController.context.getConfig().getActionText());
+        screenLayout.topUpSource.setCount(16);
         return screenController;
     }
 

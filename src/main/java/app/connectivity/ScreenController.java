@@ -67,6 +67,9 @@ import contact.VerificationEvent;
 import app.events.PhoneNumberInputEvent;
 import app.driver.core.CountryCode;
 import contact.AccountInfoEvent;
+import contact.AccountFormEvent;
+import contact.PhoneValidationError;
+import app.events.NameContinueEvent;
 import contact.PhoneInputError;
 import payment.presentation.PaymentScreenModel;
 import contact.CardsEvent;
@@ -149,8 +152,9 @@ import java.util.TreeMap;
  * a wallet transaction's details (TransactionDetailsActivity; app.account.TransactionPresenter), kind 2
  * the top-up by card screen (TopUpActivity; TopUpPresenter, which builds it with no kind), kind 4
  * the wallet transactions list (TransactionsActivity; app.driver.ui.TransactionPresenter), kind 21
- * the wallet top-up's confirmation (TopUpConfirmationActivity; WalletTopUpPresenter). The
- * other kinds its callers name (6, 7) are not
+ * the wallet top-up's confirmation (TopUpConfirmationActivity; WalletTopUpPresenter). Kind 6 is
+ * kind 16's page under kp.AccountEditPresenter. The
+ * other kinds its callers name (7) are not
  * written here yet (NAMES.md, session 8).
  */
 public final class ScreenController extends BaseScreen {
@@ -336,6 +340,12 @@ public final class ScreenController extends BaseScreen {
                 // PaymentAccountDetailsActivity's views, the first commit's binder set for them: the
                 // title, the phone row (region button, region flag, number field), the continue
                 // button and the name / surname / e-mail fields.
+                return new PaymentScreenModel(this);
+            }
+            case 6: {
+                // The same page's views under kp.AccountEditPresenter's payment account form
+                // (app.providers.ComponentSupplier 0 / ScreenRouter 0): the first commit's one binder
+                // set for them, as kind 16.
                 return new PaymentScreenModel(this);
             }
             case 19: {
@@ -534,6 +544,27 @@ public final class ScreenController extends BaseScreen {
                 builder.onChange(view.channelSource, PhoneNumberInputEvent.NATIONAL_NUMBER_CHANGED);
                 builder.onEmit(view.channelSource.dataSubject, PhoneNumberInputEvent.NATIONAL_NUMBER_FOCUSED, Function.identity());
                 builder.onClick(view.tripSource, PhoneNumberInputEvent.CONTINUE);
+                return builder.build();
+            }
+            case 6: {
+                // The account form's actions reach kp.AccountEditPresenter as ZoneStateEvent
+                // (NameContinueEvent, value), PresenterFactory 11: back, the region button, each edit
+                // of the number, name, surname and e-mail fields (the text) and their focus changes
+                // (a Boolean), continue, and the save error dialog's button (ConstantFactory 11: EXIT).
+                EmailRequest builder = new EmailRequest(this, new PresenterFactory(11));
+                PaymentScreenModel view = (PaymentScreenModel) handler;
+                builder.onClick(view.menuBinder, NameContinueEvent.EXIT);
+                builder.onClick(view.accountsSource, NameContinueEvent.SELECT_REGION);
+                builder.onChange(view.channelSource, NameContinueEvent.NATIONAL_NUMBER_CHANGED);
+                builder.onEmit(view.channelSource.dataSubject, NameContinueEvent.NATIONAL_NUMBER_FOCUSED, Function.identity());
+                builder.onChange(view.fareSource, NameContinueEvent.NAME_CHANGED);
+                builder.onEmit(view.fareSource.dataSubject, NameContinueEvent.NAME_FOCUSED, Function.identity());
+                builder.onChange(view.fineSource, NameContinueEvent.SURNAME_CHANGED);
+                builder.onEmit(view.fineSource.dataSubject, NameContinueEvent.SURNAME_FOCUSED, Function.identity());
+                builder.onChange(view.topUpSource, NameContinueEvent.EMAIL_CHANGED);
+                builder.onEmit(view.topUpSource.dataSubject, NameContinueEvent.EMAIL_FOCUSED, Function.identity());
+                builder.onClick(view.tripSource, NameContinueEvent.CONTINUE);
+                builder.merge(view.dialogs.results);
                 return builder.build();
             }
             case 19: {
@@ -913,6 +944,74 @@ public final class ScreenController extends BaseScreen {
                         // SHOW_ACCOUNT_EDIT_ERROR: the save failed; a one-button error dialog.
                         ActionItem dismiss = new ActionItem(new EventFactory(8), new ButtonSpec(context.strings().okLabel(), ButtonStyle.PRIMARY));
                         ErrorFormat.showError(null, context.strings().genericError(), dismiss, view.dialogs);
+                        return;
+                    }
+                }
+            }
+            case 6: {
+                // kp.AccountEditPresenter's messages (contact.AccountFormEvent).
+                PaymentScreenModel view = (PaymentScreenModel) handler;
+                Object payload = event.payload;
+                switch ((AccountFormEvent) event.type) {
+                    case SET_TITLE:
+                        // The form's title line: the payment method's name (assumed).
+                        view.accountState.dispatch(com.bumptech.glide.d_2.m((app.api.PaymentMethod) payload));
+                        return;
+                    case SET_PHONE_CODE: {
+                        // As kind 16: the region button shows the country's name, the flag its image.
+                        CountryCode region = (CountryCode) payload;
+                        view.accountsSource.setText(region.getName());
+                        view.channelState.setContent(region.image);
+                        return;
+                    }
+                    case SET_NATIONAL_NUMBER:
+                        view.channelSource.setData(payload);
+                        return;
+                    case SET_NAME:
+                        view.fareSource.setData(payload);
+                        return;
+                    case SET_SURNAME:
+                        view.fineSource.setData(payload);
+                        return;
+                    case SET_EMAIL:
+                        view.topUpSource.setData(payload);
+                        return;
+                    case SHOW_ACCOUNT_INFO_ERROR:
+                        // The error under the field it is about: an invalid number or e-mail has
+                        // its own text, an empty field the required one.
+                        switch ((PhoneValidationError) payload) {
+                            case INVALID_PHONE_NUMBER:
+                                view.channelSource.setMessage(context.strings().invalidPhoneError());
+                                return;
+                            case REQUIRED_PHONE_NUMBER:
+                                ErrorFormat.showRequiredError(context, view.channelSource);
+                                return;
+                            case REQUIRED_NAME:
+                                ErrorFormat.showRequiredError(context, view.fareSource);
+                                return;
+                            case REQUIRED_SURNAME:
+                                ErrorFormat.showRequiredError(context, view.fineSource);
+                                return;
+                            case INVALID_EMAIL:
+                                view.topUpSource.setMessage(context.strings().invalidEmailError());
+                                return;
+                            default:
+                                ErrorFormat.showRequiredError(context, view.topUpSource);
+                                return;
+                        }
+                    case SHOW_PROGRESS:
+                        if ((Boolean) payload) {
+                            view.controlChannel.setHashedValue(new ActionCallback(context.commonTexts(), 2));
+                        } else {
+                            view.controlChannel.clearPending();
+                        }
+                        return;
+                    default: {
+                        // SHOW_ACCOUNT_EDIT_ERROR: the save failed; a one-button error dialog whose
+                        // button closes the form (ConstantFactory 11, the one dialog event of this
+                        // presenter's type).
+                        ActionItem exit = new ActionItem(new ConstantFactory(11), new ButtonSpec(context.strings().okLabel(), ButtonStyle.PRIMARY));
+                        ErrorFormat.showError(null, context.strings().genericError(), exit, view.dialogs);
                         return;
                     }
                 }

@@ -38,26 +38,10 @@ public abstract class QueuedDialogHost extends ControlBinder {
         dispatch(value);
     }
 
-    /** dispatch under the name kp.AccountEditPresenter sets its screen's text lines by. */
-    public final void bindText(final String text) {
-        dispatch(text);
-    }
-
     /**
-     * The most lines the bound text may take (kp.AccountEditPresenter caps its title at 4 lines and
-     * its action text at 16): handed on to the bound view when it is a TextView.
+     * dispatch under the name kp.PaymentSelectionPresenter sets its panel's switch and close icon by,
+     * and kp.AccountEditPresenter its close icon and continue label.
      */
-    public final BoundValue maxLines = createValue((view, lines) -> {
-        if (view instanceof android.widget.TextView) {
-            ((android.widget.TextView) view).setMaxLines((Integer) lines);
-        }
-    });
-
-    public final void setMaxLines(final int lines) {
-        maxLines.update(lines);
-    }
-
-    /** dispatch under the name kp.PaymentSelectionPresenter sets its panel's switch and close icon by. */
     public final void bindValue(final Object value) {
         dispatch(value);
     }

@@ -55,9 +55,9 @@ public final class WebSocketClient {
     }
 
     /**
-     * The same flow as the offer screen's exit reads it (IncomingOfferFragment 7: toSingle, then
-     * OfferEventHandler 11's Optional): the refusal's reason, or an empty Optional once the change
-     * is done, so it always ends with a value.
+     * The same flow under the name the offer screen's exit reads it by (IncomingOfferFragment 7, whose
+     * `.v()` hands OfferEventHandler 11 the refusal's reason as an Optional, empty once the change is
+     * done).
      */
     public d50.h_2 requestExit(boolean goOnline,
                                java.util.function.Supplier locationCheck,
@@ -65,8 +65,7 @@ public final class WebSocketClient {
                                java.util.function.Function restrictionStep,
                                java.util.function.Supplier statusStep,
                                java.util.function.Function messageStep) {
-        return d50.h_2.wrap(k(goOnline, locationCheck, channelCheck, restrictionStep, statusStep, messageStep)
-                .map(java.util.Optional::of).defaultIfEmpty(java.util.Optional.empty()).toMaybe());
+        return k(goOnline, locationCheck, channelCheck, restrictionStep, statusStep, messageStep);
     }
 
     /** The driver's rush-hour answer (go off: true, stay: false), published as the online flag. */

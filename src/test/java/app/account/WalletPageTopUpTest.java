@@ -52,12 +52,17 @@ public class WalletPageTopUpTest {
 
     /** The wallet page opened through the graph's navigator, with the driver's profile (euros) and the fleet pushed. */
     static DriverCreditInfoActivity openWallet(TestServer server) {
+        return openWallet(server, PaymentMethod.BY_CARD, PaymentType.BY_CARD);
+    }
+
+    /** The same, the fleet's top-up by the method through gateway 7. */
+    static DriverCreditInfoActivity openWallet(TestServer server, PaymentMethod method, PaymentType type) {
         DriverProfileExtra profile = new DriverProfileExtra();
         profile.currency = app.model3.CurrencyCode.EUR;
         server.push(profile);
         DriverCreditInfoActivity wallet = DeviceStart.openScreen(DriverCreditInfoActivity.class,
                 h -> new ScreenFactory(h, 20), h -> new ActivityLauncher(h, 29));
-        server.push(fleetByCard());
+        server.push(fleet(method, type));
         ShadowLooper.idleMainLooper();
         return wallet;
     }
@@ -84,18 +89,18 @@ public class WalletPageTopUpTest {
         return screen;
     }
 
-    /** The fleet (merchant 1): top-up by card in euros through gateway 7. */
-    private static ApiUpdateBrandMerchant fleetByCard() {
+    /** The fleet (merchant 1): top-up by the method in euros through gateway 7. */
+    private static ApiUpdateBrandMerchant fleet(PaymentMethod method, PaymentType type) {
         ApiPaymentGateway gateway = new ApiPaymentGateway();
         gateway.paymentGatewayId = new Identifier(0L, 7L);
-        gateway.paymentType = PaymentType.BY_CARD;
+        gateway.paymentType = type;
         ApiCurrencyPaymentGatewaysEntry euros = new ApiCurrencyPaymentGatewaysEntry();
         euros.currency = CurrencyCode.EUR;
         euros.paymentGateways = new ArrayList<>(List.of(gateway));
         ApiUpdateBrandMerchant fleet = new ApiUpdateBrandMerchant();
         fleet.merchantId = new Identifier(0L, 1L);
         fleet.merchantName = "Fleet";
-        fleet.availableTopUpMethods = new ArrayList<>(List.of(PaymentMethod.BY_CARD));
+        fleet.availableTopUpMethods = new ArrayList<>(List.of(method));
         fleet.currencyPaymentGatewaysEntries = new ArrayList<>(List.of(euros));
         return fleet;
     }

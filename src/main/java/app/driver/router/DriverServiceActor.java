@@ -215,37 +215,37 @@ public class DriverServiceActor extends BaseSessionHandler implements app.source
      * CheckAccountIdentityResponse (whether it may change, and any conflicting profiles).
      */
     public d50.u_2 checkIdentity(app.api.CheckAccountIdentityRequest request) {
-        return query(request).v();
+        return query(request).toBuilder();
     }
 
     /** Changes the account's phone or e-mail to the checked one (AccountMergePresenter's submit); the UpdateAccountResponse. */
     public d50.u_2 changeIdentity(app.api.ChangeAccountIdentityRequest request) {
-        return query(request).v();
+        return query(request).toBuilder();
     }
 
     /** Merges the account holding the new phone or e-mail into this one (AccountMergePresenter's merge submit); the UpdateAccountResponse. */
     public d50.u_2 mergeAccount(app.api.MergeAccountRequest request) {
-        return query(request).v();
+        return query(request).toBuilder();
     }
 
     /** Asks the server to delete the driver's account (AccountMenuScreen's confirmed deletion); the DeleteProfileResponse. */
     public d50.u_2 deleteProfile(app.api.DeleteProfileRequest request) {
-        return query(request).v();
+        return query(request).toBuilder();
     }
 
     /** Asks for an order's route points (OrderDetailsViewModel's route); the RoutePointsResponse. */
     public d50.u_2 fetchRoutePoints(app.api.RoutePointsRequest request) {
-        return query(request).v();
+        return query(request).toBuilder();
     }
 
     /** Asks for a route through the given places (RuleApplier kind 19, the screen's route); the DirectionsResponse. */
     public d50.u_2 calculateRoute(app.api.DirectionsRequest request) {
-        return query(request).v();
+        return query(request).toBuilder();
     }
 
     /** Asks to change an order's payment amount (ConfirmPresenter's payment change); the server's response to it. */
     public d50.u_2 changePayment(app.api.ApiPaymentChangeRequest request) {
-        return query(request).v();
+        return query(request).toBuilder();
     }
 
     /** Asks for a page of wallet transactions (TransactionPresenter's paging, below the request's generation); the response, if any. */
@@ -269,7 +269,7 @@ public class DriverServiceActor extends BaseSessionHandler implements app.source
 
     /** Asks for an order's (or offer's) trip route estimation (crashreport.OfferStatusMapper); the server's response to it. */
     public d50.u_2 estimateRoute(app.api.EstimationTripRouteRequest request) {
-        return query(request).v();
+        return query(request).toBuilder();
     }
 
     /** Asks for the notifications from the request's offset (app.common.PagedDataSupplier's page); the ClientNotificationsResponse. */
@@ -279,7 +279,7 @@ public class DriverServiceActor extends BaseSessionHandler implements app.source
 
     /** Adds a payment account (app.binding3 ContentLoader and ResourceLoader, a serialized account request); the server's response to it. */
     public d50.u_2 addPaymentAccount(app.api.ApiAddPaymentAccountRequest request) {
-        return query(request).v();
+        return query(request).toBuilder();
     }
 
     /** Cancels a payment account being added (app.checkout.ScreenFactory kind 0, before the gateway's page opens: ApiCancelAddPaymentAccountRequest, 1108); done when the server has answered. */
@@ -311,7 +311,7 @@ public class DriverServiceActor extends BaseSessionHandler implements app.source
         request.orderStatus = change.stage();
         request.reason = change.reason();
         request.driverAddress = driverAddress;
-        return query(request).v();
+        return query(request).toBuilder();
     }
 
     @Override

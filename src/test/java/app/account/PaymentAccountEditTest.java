@@ -1,0 +1,104 @@
+package app.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import app.api.AccountInfo;
+import app.api.ApiAddPaymentAccountInfoRequest;
+import app.api.ApiAddPaymentAccountRequest;
+import app.api.ApiAddPaymentAccountResponse;
+import app.api.ApiPaymentAccount;
+import app.api.AuthSucceededResponse;
+import app.api.InitializeRequest;
+import app.api.InitializeResponse;
+import app.api.LoginRequest;
+import app.api.PaymentMethod;
+import app.api.PaymentType;
+import app.comm.TestServer;
+import app.model3.Identifier;
+import app.ride.processor.RideProcessor;
+
+import com.lanviren.taxi.android.presentation.view.creditcards.AddCreditCardScreenTest;
+import com.lanviren.taxi.android.presentation.view.flocash.PaymentAccountDetailsActivity;
+import com.lanviren.taxi.design.customviews.TextField;
+import com.lanviren.taxi.driver.DeviceStart;
+import com.lanviren.taxi.driver.DriverApp;
+import com.movi.taxi.partner.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The wallet's top-up by Pix with no Pix account of the fleet's gateway (PaymentEventHandler 2:
+ * ComponentSupplier 0 / ScreenRouter 0): the payment account form (kp.AccountEditPresenter,
+ * ScreenController kind 6) opens on PaymentAccountDetailsActivity with the signed-in driver's phone.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentAccountEditTest {
+    private static final Identifier GATEWAY = new Identifier(0L, 7L);
+
+    @Test
+    public void theFilledFormIsAddedToTheGatewayAndCloses() throws Exception {
+        TestServer server = new TestServer(DeviceStart.start());
+        PaymentAccountDetailsActivity form = openForm(server);
+        assertEquals("11987654321", field(form, R.id.edit_phone_input).getText());
+        fill(form, "ana@example.com");
+        ApiAddPaymentAccountRequest request = server.last(ApiAddPaymentAccountRequest.class);
+        assertEquals(GATEWAY, request.paymentGatewayId);
+        ApiAddPaymentAccountResponse added = new ApiAddPaymentAccountResponse();
+        added.paymentAccount = new ApiPaymentAccount();
+        added.paymentAccount.isDefault = false;
+        server.answer(ApiAddPaymentAccountRequest.class, added);
+        ShadowLooper.idleMainLooper();
+        assertTrue(form.isFinishing());
+    }
+
+    /** An invalid e-mail: its error shows under the e-mail field and nothing is sent. */
+    @Test
+    public void anInvalidEmailIsShownAndNotSent() throws Exception {
+        TestServer server = new TestServer(DeviceStart.start());
+        PaymentAccountDetailsActivity form = openForm(server);
+        fill(form, "ana@");
+        assertEquals(form.getString(R.string.texts_invalid_email_error), field(form, R.id.payment_account_details_email).bottomView.getText().toString());
+        assertTrue(server.sent.stream().noneMatch(e -> e.messages.get(0) instanceof ApiAddPaymentAccountRequest));
+    }
+
+    /** Signed in with a Brazilian phone, the wallet's top-up by Pix picked: the form the Pix step opens. */
+    private static PaymentAccountDetailsActivity openForm(TestServer server) throws Exception {
+        RideProcessor processor = ((DriverApp) RuntimeEnvironment.getApplication()).rideProcessor();
+        server.answer(InitializeRequest.class, new InitializeResponse());
+        processor.configSource.putString("authPermitId", new Identifier(0L, 5L).toString());
+        AuthSucceededResponse success = new AuthSucceededResponse();
+        success.sessionId = new Identifier(0L, 8L);
+        success.profileId = new Identifier(0L, 9L);
+        success.account = new AccountInfo();
+        success.account.phone = "+5511987654321";
+        server.answer(LoginRequest.class, success);
+        Intent opened = WalletPageTopUpTest.topUpByCard(WalletPageTopUpTest.openWallet(server, PaymentMethod.BY_PIX, PaymentType.BY_PIX));
+        assertEquals(PaymentAccountDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        PaymentAccountDetailsActivity form = Robolectric.buildActivity(PaymentAccountDetailsActivity.class, opened).setup().get();
+        ShadowLooper.idleMainLooper();
+        server.answer(ApiAddPaymentAccountInfoRequest.class, AddCreditCardScreenTest.infoOf(GATEWAY));
+        ShadowLooper.idleMainLooper();
+        return form;
+    }
+
+    /** Name, surname and the e-mail typed, then continue. */
+    private static void fill(PaymentAccountDetailsActivity form, String email) {
+        field(form, R.id.payment_account_details_name).editText.setText("Ana");
+        field(form, R.id.payment_account_details_surname).editText.setText("Souza");
+        field(form, R.id.payment_account_details_email).editText.setText(email);
+        form.findViewById(R.id.payment_account_details_continue).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static TextField field(PaymentAccountDetailsActivity form, int id) {
+        return form.findViewById(id);
+    }
+}
