@@ -146,8 +146,7 @@ public final class AppComponent {
     // NavigationAppProvider over the installed apps and the root component's preference store, as
     // app.di.ComponentFactory kind 9 builds it from a PaymentAccount and a ConfigHolder.
     public final w30.f_2 navigationAppProvider;
-    // The address picker's repositories (HintsPresenter): nothing builds the module yet (no
-    // SearchRepository implementer is written).
+    // The address picker's repositories (HintsPresenter), built at the end of the constructor.
     public app.modules.HintsModule hintsModule;
     // The profile documents' mirror (app.factory2.CacheSource) under the name DocumentEditPresenter
     // reads it by: the root component's one cacheSourceProvider product.
@@ -362,6 +361,14 @@ public final class AppComponent {
         offerHandleProvider = () -> (offers.OfferHandle) () -> NO_BONUS_OFFERS;
         notificationsInteractorProvider = () -> (interactor.NotificationsInteractor) () -> offerStatusLoader().load();
         jobTypesInteractorProvider = () -> (interactor.JobTypesInteractor) () -> (holder.SourceHolder) () -> new session.SessionAccessor((di.SessionComponent) sessionComponentProvider.get());
+        // The address picker's search: the places search (app.factory2.AppContext) over the session's
+        // router, locale and the main scheduler, in the autocomplete session the preference store keeps.
+        // The app keeps no favourite or recent places (no source in the tree; no reader): none given.
+        hintsModule = new app.modules.HintsModule(w30.b_2.b(() -> {
+            MessageRouter search = (MessageRouter) messageRouterProvider.get();
+            return new app.autocomplete.AutocompletePresenter(module.preferenceStore(), new app.factory2.AppContext(new app.deps.SearchServices(search,
+                    new app.deps.SearchSettings(search.handlers.authState), module.scheduler()), new ui.SearchResultCache()));
+        }), () -> null, () -> null);
     }
 
     /**

@@ -52,7 +52,7 @@ import app.queue.QueueHolder;
 import app.requests.SequenceScope;
 import app.booking3.RouteSummary;
 import app.timing.Throttler;
-import app.search.AddressLookup;
+import app.suggest.Suggestion;
 import app.selection.ScreenState;
 import app.refresh.RefreshController;
 import app.tasks.QueueTask;
@@ -144,7 +144,7 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
      * Kind 23 has no case of its own, so apply takes its default branch and turns a Place into an
      * address waypoint. The presenter argument is not stored.
      */
-    public CallbackAdapter(HintsPresenter presenter, AddressLookup lookup) {
+    public CallbackAdapter(HintsPresenter presenter, Suggestion lookup) {
         this.kind = 23;
         this.target = lookup;
     }
@@ -474,11 +474,11 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
                 }
             default:
                 {
-                    // Builds an address-type waypoint with the origin's label, located at the
+                    // Builds an address-type waypoint named as the chosen hint, located at the
                     // place's coordinates.
-                    AddressLookup addressLookup = (AddressLookup) this.target;
+                    Suggestion addressLookup = (Suggestion) this.target;
                     Address2 place = (Address2) obj;
-                    String label = addressLookup.origin.label;
+                    String label = addressLookup.hint.displayName;
                     Waypoint waypoint = new Waypoint(MapPointType.ADDRESS_POINT);
                     waypoint.address = place;
                     waypoint.displayName = label;

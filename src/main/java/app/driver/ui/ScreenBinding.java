@@ -3,6 +3,7 @@ package app.driver.ui;
 import app.api.AutocompleteHint;
 import app.mvi.TypedAction;
 import app.model3.Waypoint;
+import app.platform.CallbackAdapter;
 import app.suggest.Suggestion;
 import app.ui.events.HintAction;
 
@@ -14,7 +15,7 @@ import java.util.List;
  * progress, 2 searches the typed text (switchMap: a newer text drops the older search; a failed
  * search gives no hints), 3 keeps the hints, 4 hides the progress, 5 shows them; 7 shows the stored
  * points again once the text is cleared. A chosen hint: 8 takes it from the action, 9 looks up its
- * place (switchMap, with the progress shown meanwhile), 10 keeps a place with a location (a
+ * place as a waypoint named as the hint (switchMap, with the progress shown meanwhile), 10 keeps a place with a location (a
  * flatMapMaybe: none otherwise), 0 picks it and closes. 6 picks the point chosen on the map.
  */
 public final class ScreenBinding implements g50.f_2, g50.h_2 {
@@ -74,7 +75,9 @@ public final class ScreenBinding implements g50.f_2, g50.h_2 {
                 Suggestion suggestion = (Suggestion) value;
                 owner.postState(HintAction.SHOW_PROGRESS, Boolean.TRUE);
                 d50.u_2 place = owner.hintStore.search.findPlace(suggestion.hint);
-                return place.p().doFinally(() -> owner.postState(HintAction.SHOW_PROGRESS, Boolean.FALSE));
+                // The place becomes an address waypoint named as the hint (CallbackAdapter 23).
+                return place.g(new CallbackAdapter(owner, suggestion)).p()
+                        .doFinally(() -> owner.postState(HintAction.SHOW_PROGRESS, Boolean.FALSE));
             }
             case 10: {
                 Waypoint point = (Waypoint) value;

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.navigation5.ActivityLauncher;
+import app.navigation5.ListFactory;
 import app.navigation5.NavigationConsumer;
 import app.navigation5.ScreenFactory;
 import app.navigation5.ScreenHost;
@@ -176,6 +177,9 @@ public class StartScreen {
         // The location permission gate (LocationPermissionPresenter's SelectionFactory).
         opener("DriverTurnOnLocationServicesActivity", h -> new SelectionFactory(h,
                 EnumSet.of(PermissionType.LOCATION_PERMISSION), false), h -> new NavigationConsumer(h, 6));
+        // The address picker (HintsPresenter: ListFactory 1, opened by NavigationConsumer 12; no first-commit
+        // call site builds the pair), with no stored points.
+        opener("SelectAddressActivity", h -> new ListFactory(h, new ArrayList(), 1), h -> new NavigationConsumer(h, 12));
     }
 
     /**
