@@ -1,6 +1,7 @@
 package app.navigation5
 
 import com.lanviren.taxi.android.presentation.view.AboutFeatureActivity
+import com.lanviren.taxi.android.presentation.view.DocumentsActivity
 import com.lanviren.taxi.android.presentation.view.EmergencyActivity
 import com.lanviren.taxi.android.presentation.view.RateTripActivity
 import com.lanviren.taxi.android.presentation.view.WebBrowserActivity
@@ -53,7 +54,9 @@ import app.ui.model.TransitionType
  * DriverTimeInputActivity holds; LEFT_TO_RIGHT layout, so RIGHT_TO_LEFT).
  * 10 the select-on-map page (dranonor.BaseMessage 17, LocationScreen, TO_BOTTOM: HintsPresenter's map
  * pick, ProductChoiceScreen's home address; ScreenPresenter variant 2 reads MobileSelectOnMapActivity's views).
- * 4, 14-17, 22 and 26: see the when below. No caller shows the activity of kind 19 (SavePresenter).
+ * 19 the documents page of a not activated account (DriverRegistrationController's Continue: ScreenFactory 13,
+ * SavePresenter, whose ActionScreen mode 0 binds DocumentsActivity's views through ContentPresenter; LEFT_TO_RIGHT).
+ * 4, 14-17, 22 and 26: see the when below.
  */
 class ActivityLauncher(val owner: ScreenHost, val kind: Int) : Consumer<Any?> {
 
@@ -83,6 +86,7 @@ class ActivityLauncher(val owner: ScreenHost, val kind: Int) : Consumer<Any?> {
             11 -> (host as ActivityTracker).navigate(DriverOnTheWayActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
             10 -> (host as ActivityTracker).navigate(MobileSelectOnMapActivity::class.java, value, TransitionType.FROM_BOTTOM)
             13 -> (host as ActivityTracker).navigate(RateTripActivity::class.java, value, TransitionType.FROM_BOTTOM)
+            19 -> (host as ActivityTracker).navigate(DocumentsActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
             20 -> (host as ActivityTracker).navigate(
                 DriverBackgroundRestrictionsActivity::class.java,
                 value,
