@@ -107,7 +107,10 @@ public class PaymentCodePageTest {
         return page;
     }
 
-    /** The top-up confirmed and answered with the method's data: the screen then started. */
+    /**
+     * The top-up by the method opened, 0.25 typed, continued and confirmed; the server answers
+     * the top-up with the method's data: the screen then started.
+     */
     static Intent answeredTopUp(TestServer server, PaymentMethod method, CurrencyCode currency, PaymentType type,
             PaymentOrderResponse data) throws Exception {
         TopUpActivity topUp = topUp(method, currency, type);
@@ -181,7 +184,7 @@ public class PaymentCodePageTest {
     }
 
     /** The fleet's top-up by the method opened from the wallet's payment step. */
-    static TopUpActivity topUp(PaymentMethod method, CurrencyCode currency, PaymentType type) {
+    private static TopUpActivity topUp(PaymentMethod method, CurrencyCode currency, PaymentType type) {
         TopUpActivity topUp = DeviceStart.openScreen(TopUpActivity.class, h -> new BaseMessage(12, h, key(method, currency, type)),
                 h -> new NavigationConsumer(h, 15));
         ShadowLooper.idleMainLooper();
