@@ -24,7 +24,12 @@ public class ControlBinder extends AbstractViewBinder {
      * SHOW_HEATMAP_CONTROL, SET_SOS_VISIBLE, ... messages set it).
      */
     public final BoundValue loading;
-    /** The same visibility value under ActionScreen's name (its row filter's progress, kind 5). */
+    /**
+     * The same visibility value under ActionScreen's name (its SHOW_SAVE_OPTION, SHOW_USER_ACTION and
+     * SHOW_HELP show or hide the documents page's buttons).
+     */
+    public final BoundValue enabledState;
+    /** The enabled value under ActionScreen's name (its ENABLE_SAVE enables the save button). */
     public final BoundValue progressState;
     /** The enabled value (check, what setEnabled updates) under the name its presenters read. */
     public final BoundValue enabled;
@@ -38,8 +43,9 @@ public class ControlBinder extends AbstractViewBinder {
         this.visibleValue = this.label;
         this.visible = this.label;
         this.loading = this.label;
-        this.progressState = this.label;
+        this.enabledState = this.label;
         this.check = new BoundValue(this, Boolean.TRUE, new PropertySetter(23));
+        this.progressState = this.check;
         this.enabled = this.check;
         this.activeValue = this.check;
         this.textValue = createValue(new PropertySetter(24));

@@ -323,7 +323,7 @@ public final class ActionScreen extends BaseScreen {
             case 2: {
                 ControlBinder controlBinder = ((BaseItemPresenter) abstractBinder).primaryFilter;
                 Boolean bool = (Boolean) obj;
-                controlBinder.check.update(bool);
+                controlBinder.enabledState.set(bool);
                 return;
             }
             case 3:
@@ -341,7 +341,7 @@ public final class ActionScreen extends BaseScreen {
             case 4: {
                 ControlBinder controlBinder = ((BaseItemPresenter) abstractBinder).simpleBinder;
                 Boolean bool = (Boolean) obj;
-                controlBinder.check.update(bool);
+                controlBinder.enabledState.set(bool);
                 return;
             }
             case 5: {
@@ -416,7 +416,7 @@ public final class ActionScreen extends BaseScreen {
             case 13: {
                 ControlBinder controlBinder = ((BaseItemPresenter) abstractBinder).secondaryFilter;
                 Boolean bool = (Boolean) obj;
-                controlBinder.check.update(bool);
+                controlBinder.enabledState.set(bool);
                 return;
             }
             case 14:

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +34,9 @@ import app.model3.DistanceUnit;
 import app.model3.Identifier;
 import app.model3.Location;
 import app.ride.processor.RideProcessor;
+import app.screen.SavePresenter;
 
+import com.lanviren.taxi.android.presentation.view.DocumentsActivity;
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
 import com.lanviren.taxi.driver.DeviceStart;
 import com.lanviren.taxi.driver.DriverApp;
@@ -95,13 +98,30 @@ public class RegistrationStepsTest {
 
     /**
      * A driver whose login says the account is not activated yet (the login's profileState) goes
-     * through the same steps and ends them on the registration completed page.
+     * through the same steps and ends them on the registration completed page, whose Continue
+     * opens the documents page (SavePresenter); its action button there enters the edit mode, which
+     * shows the save button and hides the action button.
      */
     @Test
     public void aNotActivatedDriverEndsOnTheCompletedPage() throws Exception {
         RideProcessor processor = signIn(AccountStatus.NOT_ACTIVATED);
         Intent next = DeviceStart.nextScreen();
         assertEquals(DriverRegistrationCompletedActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(DriverRegistrationCompletedActivity.class, next).setup().get()
+                .findViewById(R.id.register_completed_confirm_button).performClick();
+        Intent opened = DeviceStart.nextScreen();
+        assertEquals(DocumentsActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(processor.getController(opened.getIntExtra("controller_id", -1)) instanceof SavePresenter);
+        DocumentsActivity documents = Robolectric.buildActivity(DocumentsActivity.class, opened).setup().get();
+        idle();
+        View action = documents.findViewById(R.id.toolbar_button_right);
+        View save = documents.findViewById(R.id.documents_save_button);
+        assertEquals(View.VISIBLE, action.getVisibility());
+        assertEquals(View.GONE, save.getVisibility());
+        action.performClick();
+        idle();
+        assertEquals(View.GONE, action.getVisibility());
+        assertEquals(View.VISIBLE, save.getVisibility());
     }
 
     /** From the launcher to the stored permit's login, which succeeds with the given account status. */

@@ -19,15 +19,16 @@ import controller.PickerCallback
  * picker for a document's image (NavigationConsumer and app.driver.orders.ActionConsumer open it;
  * DriverPayoutDocumentsActivity extends it). Each slot is built on first use by DocumentsSupplier;
  * app.dialog4.ValueExtractor kinds 14-19 read them for BaseItemPresenter's binders (title, subtitle,
- * list, the two buttons, the picker).
+ * list, save and help buttons, the picker).
  */
 open class DocumentsActivity : ToolbarActivity(), ScreenContract {
 
     @JvmField val titleViewModel = lazy(LazyThreadSafetyMode.NONE, DocumentsSupplier(this, 0))
     @JvmField val subtitleViewModel = lazy(LazyThreadSafetyMode.NONE, DocumentsSupplier(this, 1))
-    @JvmField val secondaryButtonViewModel = lazy(LazyThreadSafetyMode.NONE, DocumentsSupplier(this, 2))
+    /** The save button (ValueExtractor 17: BaseItemPresenter.primaryFilter, SAVE); primaryButtonViewModel is the help button. */
+    @JvmField val secondaryButtonViewModel = lazy(LazyThreadSafetyMode.NONE, DocumentsSupplier(this, 4))
     @JvmField val documentsViewModel = lazy(LazyThreadSafetyMode.NONE, DocumentsSupplier(this, 3))
-    @JvmField val primaryButtonViewModel = lazy(LazyThreadSafetyMode.NONE, DocumentsSupplier(this, 4))
+    @JvmField val primaryButtonViewModel = lazy(LazyThreadSafetyMode.NONE, DocumentsSupplier(this, 2))
     @JvmField val statusViewModel = lazy(LazyThreadSafetyMode.NONE, DocumentsSupplier(this, 5))
     /** The picked document image's relay, built on first use (app.map.ActionConsumer kind 27). */
     @JvmField val resultRelay = lazy(LazyThreadSafetyMode.NONE) { app.ui5.ImageResultRelay() }
