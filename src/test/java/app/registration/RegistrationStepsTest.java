@@ -99,8 +99,8 @@ public class RegistrationStepsTest {
     /**
      * A driver whose login says the account is not activated yet (the login's profileState) goes
      * through the same steps and ends them on the registration completed page, whose Continue
-     * opens the documents page (SavePresenter); its action button there enters the edit mode, which
-     * shows the save button and hides the action button.
+     * opens the documents page (SavePresenter); its labelled action button there enters the edit
+     * mode, which shows the save button and hides the action button.
      */
     @Test
     public void aNotActivatedDriverEndsOnTheCompletedPage() throws Exception {
@@ -117,6 +117,7 @@ public class RegistrationStepsTest {
         View action = documents.findViewById(R.id.toolbar_button_right);
         View save = documents.findViewById(R.id.documents_save_button);
         assertEquals(View.VISIBLE, action.getVisibility());
+        assertEquals(documents.getString(R.string.texts_primary_action_label), ((TextView) action).getText().toString());
         assertEquals(View.GONE, save.getVisibility());
         action.performClick();
         idle();
