@@ -90,16 +90,24 @@ class DatePickerPresenter(activity: Activity) : BaseViewPresenter(activity, R.id
 
     /**
      * The selectable range in epoch milliseconds; a 0 bound keeps the current one (tomorrow, ten
-     * years ahead by default).
+     * years ahead by default). It is applied after the selections already posted, and the date the
+     * wheels then show is selected again in the new year list: a selection posted before (its year
+     * looked up in the old list) would otherwise land on another year once the list starts later.
      */
     fun setDateRange(minMillis: Long, maxMillis: Long) {
-        if (minMillis != 0L) {
-            minDate = java.time.Instant.ofEpochMilli(minMillis).atZone(zone).toLocalDate()
+        (view as LinearLayout).post {
+            val year = yearsList.get(MathUtils.clamp(yearWheel.currentItemPosition, 0, yearsList.count - 1)).code
+            val month = YearMonth.of(year, MathUtils.clamp(monthWheel.currentItemPosition + 1, 1, 12))
+            val shown = month.atDay(MathUtils.clamp(dayWheel.currentItemPosition + 1, 1, month.lengthOfMonth()))
+            if (minMillis != 0L) {
+                minDate = java.time.Instant.ofEpochMilli(minMillis).atZone(zone).toLocalDate()
+            }
+            if (maxMillis != 0L) {
+                maxDate = java.time.Instant.ofEpochMilli(maxMillis).atZone(zone).toLocalDate()
+            }
+            rebuildYears()
+            selectDate(shown)
         }
-        if (maxMillis != 0L) {
-            maxDate = java.time.Instant.ofEpochMilli(maxMillis).atZone(zone).toLocalDate()
-        }
-        rebuildYears()
     }
 
     fun rebuildYears() {

@@ -32,6 +32,8 @@ import deeplink.IntentRouter;
 
 import dranonor.BaseMessage;
 
+import identifiers.TextIdentifier;
+
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
@@ -51,6 +53,8 @@ import navigation.SectionFactory;
 
 import pages.k;
 import pages.l;
+
+import pairs.PairedList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -173,6 +177,11 @@ public class StartScreen {
         opener("RegionPickerActivity", h -> new FlowSupplier(h, "", "", 1), h -> new ScreenRouter(h, 4));
         // The in-app browser over a link (the licence page's Stripe connect link: OnboardingHandler; an example link here).
         opener("WebBrowserActivity", h -> new BaseMessage(15, h, "https://partner.example/connect"), h -> new ActivityLauncher(h, 1));
+        // The documents page's pages (ImageEditPresenter): a document image's preview (an example
+        // image link here) and an expiration date's picker (no date yet, a 30-day minimum validity).
+        opener("ViewImageActivity", h -> new BaseMessage(4, h, new TextIdentifier("https://partner.example/licence.jpg")),
+                h -> new ScreenRouter(h, 10));
+        opener("ExpirationDateActivity", h -> new BaseMessage(6, h, new PairedList(null, 30)), h -> new ScreenRouter(h, 14));
         // The location permission gate (LocationPermissionPresenter's SelectionFactory).
         opener("DriverTurnOnLocationServicesActivity", h -> new SelectionFactory(h,
                 EnumSet.of(PermissionType.LOCATION_PERMISSION), false), h -> new NavigationConsumer(h, 6));

@@ -1,0 +1,73 @@
+package com.lanviren.taxi.android.presentation.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ImageView;
+
+import app.account.TimeOffsetPresenter;
+import app.common.CompatCallbacks;
+import app.driver.core.EmptyImageSource;
+import app.providers.ScreenRouter;
+
+import com.lanviren.taxi.android.view.WheelPicker;
+import com.lanviren.taxi.driver.DeviceStart;
+import com.movi.taxi.partner.R;
+
+import dranonor.BaseMessage;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Optional;
+import java.util.TimeZone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import pairs.PairedList;
+
+/**
+ * The documents page's two pages, opened as its presenter opens them (app.account.ImageEditPresenter):
+ * a document image's preview (dranonor.BaseMessage 4, ScreenRouter 10) and a document's expiration
+ * date picker (BaseMessage 6, ScreenRouter 14).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DocumentPagesTest {
+    @Test
+    public void theImagePageShowsTheImageAndItsBackButtonClosesIt() {
+        DeviceStart.start();
+        ViewImageActivity page = DeviceStart.openScreen(ViewImageActivity.class,
+                host -> new BaseMessage(4, host, new EmptyImageSource(R.drawable.ic_business_card)), host -> new ScreenRouter(host, 10));
+        ImageView image = page.findViewById(R.id.view_image_image);
+        assertEquals(R.drawable.ic_business_card, shadowOf(image.getDrawable()).getCreatedFromResId());
+
+        page.findViewById(R.id.view_image_back_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.isFinishing());
+    }
+
+    /** The picker opens on the earliest date (tomorrow plus 30 days); a later year turned to and done is the answer. */
+    @Test
+    public void theDatePickersDoneGivesThePickedDate() {
+        DeviceStart.start();
+        TimeOffsetPresenter[] picker = new TimeOffsetPresenter[1];
+        ExpirationDateActivity page = DeviceStart.openScreen(ExpirationDateActivity.class, host -> () -> picker[0] =
+                (TimeOffsetPresenter) new BaseMessage(6, host, new PairedList(null, 30)).get(), host -> new ScreenRouter(host, 14));
+        LocalDate first = LocalDate.now().plusDays(31);
+        WheelPicker year = page.findViewById(R.id.date_wheel_year);
+        assertEquals(String.valueOf(first.getYear()), year.getDisplayedValues()[year.getValue()]);
+
+        // The driver turns the year wheel one on.
+        int from = year.getValue();
+        year.setValue(from + 1);
+        shadowOf(year).getOnValueChangeListener().onValueChange(year, from, from + 1);
+        page.findViewById(R.id.expiration_date_done_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.isFinishing());
+        long picked = first.plusYears(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        assertEquals(Optional.of(picked + TimeZone.getDefault().getOffset(picked)), new CompatCallbacks(28).apply(picker[0]));
+    }
+}
