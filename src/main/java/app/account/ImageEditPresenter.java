@@ -1,6 +1,9 @@
 package app.account;
 
+import app.common.CompatCallbacks;
 import app.connection.BaseConnectionManager;
+import app.navigation5.ScreenHost;
+import app.providers.ScreenRouter;
 import app.navigation5.ScreenAction;
 import app.shell.ComponentContainer;
 import contact.DocumentEvent;
@@ -8,12 +11,18 @@ import controller.BaseController;
 import controller.ControllerConfig;
 import controller.ImageSource;
 import event.Event;
+import dranonor.BaseMessage;
+import identifiers.TextIdentifier;
+import images.ButtonConfig;
 import images.ImageStore;
 import app.events.DocumentContentContainer;
 import app.profile.ProfileDocumentWrapper;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Collection;
+import java.util.Optional;
+import java.util.TimeZone;
+import pairs.PairedList;
 
 /**
  * Base of the documents screens (registration, document editing, saving): the screen and its
@@ -91,6 +100,39 @@ public abstract class ImageEditPresenter extends BaseController {
                 // OBTAIN_IMAGE: the view opens the camera or the gallery
                 putState(DocumentEvent.OBTAIN_IMAGE, (ImageSource) payload);
                 return;
+            case 5: {
+                // SHOW_DOCUMENT_IMAGE (the image options' preview): the image of the document whose
+                // options were asked for, full screen (dranonor.BaseMessage 4, StatusScreenController's
+                // image mode; ScreenRouter 10 opens ViewImageActivity), as the row shows it (ItemBinder)
+                ProfileDocumentWrapper wrapper = imageStore.documentManager.getDocument(imageTarget);
+                if (wrapper != null) {
+                    ScreenHost host = processor.injector.component.bridge.getCameraControl();
+                    ButtonConfig image = TextIdentifier.create(wrapper.ready ? wrapper.label : wrapper.document.content);
+                    disposables.addAll(host.launch(this, new BaseMessage(4, host, image), new ScreenRouter(host, 10)).subscribe());
+                }
+                return;
+            }
+            case 10: {
+                // CHANGE_EXPIRATION_DATE (payload: the document code): the date picker
+                // (dranonor.BaseMessage 6, TimeOffsetPresenter; ScreenRouter 14 opens
+                // ExpirationDateActivity) on the document's date, its lower bound moved by the
+                // document's minimum validity; the date picked (CompatCallbacks 28, empty when
+                // cancelled) becomes the date to save and the screen shows the documents again
+                ProfileDocumentWrapper wrapper = imageStore.documentManager.getDocument((String) payload);
+                if (wrapper != null) {
+                    Long date = wrapper.documentId != null ? wrapper.documentId : wrapper.getDocumentId();
+                    // The picker keeps local wall-clock millis, as BaseMessage 6 converts them.
+                    Long start = date == null ? null : date + TimeZone.getDefault().getOffset(date);
+                    ScreenHost host = processor.injector.component.bridge.getCameraControl();
+                    BaseMessage picker = new BaseMessage(6, host, new PairedList(start, wrapper.document.minValidityPeriodInDays));
+                    disposables.addAll(host.openScreen(this, picker, new ScreenRouter(host, 14)).map(new CompatCallbacks(28))
+                            .subscribe(picked -> ((Optional<Long>) picked).ifPresent(local -> {
+                                wrapper.documentId = local - TimeZone.getDefault().getOffset(local);
+                                setImages(new ArrayList<>(((LinkedHashMap) imageStore.documentManager.repository.target).values()));
+                            })));
+                }
+                return;
+            }
             case 8: {
                 // SET_DOCUMENT_TEXT: the typed text becomes the document's value to save, checked
                 // against the document's pattern; the screen then shows the documents again
