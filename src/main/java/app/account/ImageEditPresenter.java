@@ -26,7 +26,8 @@ import pairs.PairedList;
 
 /**
  * Base of the documents screens (registration, document editing, saving): the screen and its
- * host, the image source options of a document and the way back. Subclasses pick the documents
+ * host, the image source options of a document, the preview of its image, the picker of its
+ * expiration date and the way back. Subclasses pick the documents
  * store ({@code imageStore}) and the loader ({@code imageService}) in initDependencies, show the
  * documents ({@link #setImages}), say which documents may be left empty ({@link #isValidName}) and
  * whether an existing image may be edited ({@link #supportsImageEdit}). The view's actions are
