@@ -37,7 +37,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The wallet's top-up by Pix with no Pix account of the fleet's gateway (PaymentEventHandler 2:
  * ComponentSupplier 0 / ScreenRouter 0): the payment account form (kp.AccountEditPresenter,
- * ScreenController kind 6) opens on PaymentAccountDetailsActivity with the signed-in driver's phone.
+ * ScreenController kind 6) opens on PaymentAccountDetailsActivity with the signed-in driver's phone;
+ * each form's save reaches the gateway.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentAccountEditTest {
@@ -46,31 +47,37 @@ public class PaymentAccountEditTest {
     @Test
     public void theFilledFormIsAddedToTheGatewayAndCloses() throws Exception {
         TestServer server = new TestServer(DeviceStart.start());
-        PaymentAccountDetailsActivity form = openForm(server);
+        PaymentAccountDetailsActivity form = openForm(server, PaymentMethod.BY_PIX, PaymentType.BY_PIX);
         assertEquals("11987654321", field(form, R.id.edit_phone_input).getText());
         fill(form, "ana@example.com");
-        ApiAddPaymentAccountRequest request = server.last(ApiAddPaymentAccountRequest.class);
-        assertEquals(GATEWAY, request.paymentGatewayId);
-        ApiAddPaymentAccountResponse added = new ApiAddPaymentAccountResponse();
-        added.paymentAccount = new ApiPaymentAccount();
-        added.paymentAccount.isDefault = false;
-        server.answer(ApiAddPaymentAccountRequest.class, added);
+        assertAddedAndClosed(server, form);
+    }
+
+    /**
+     * The top-up by Rahal (PaymentEventHandler 6): AccountPresenter's phone form (ScreenController
+     * 16) on the same page saves the signed-in driver's phone.
+     */
+    @Test
+    public void theRahalPhoneIsAddedToTheGatewayAndTheFormCloses() throws Exception {
+        TestServer server = new TestServer(DeviceStart.start());
+        PaymentAccountDetailsActivity form = openForm(server, PaymentMethod.BY_RAHAL, PaymentType.BY_RAHAL);
+        form.findViewById(R.id.payment_account_details_continue).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(form.isFinishing());
+        assertAddedAndClosed(server, form);
     }
 
     /** An invalid e-mail: its error shows under the e-mail field and nothing is sent. */
     @Test
     public void anInvalidEmailIsShownAndNotSent() throws Exception {
         TestServer server = new TestServer(DeviceStart.start());
-        PaymentAccountDetailsActivity form = openForm(server);
+        PaymentAccountDetailsActivity form = openForm(server, PaymentMethod.BY_PIX, PaymentType.BY_PIX);
         fill(form, "ana@");
         assertEquals(form.getString(R.string.texts_invalid_email_error), field(form, R.id.payment_account_details_email).bottomView.getText().toString());
         assertTrue(server.sent.stream().noneMatch(e -> e.messages.get(0) instanceof ApiAddPaymentAccountRequest));
     }
 
-    /** Signed in with a Brazilian phone, the wallet's top-up by Pix picked: the form the Pix step opens. */
-    private static PaymentAccountDetailsActivity openForm(TestServer server) throws Exception {
+    /** Signed in with a Brazilian phone, the wallet's top-up by the method picked: the form its step opens. */
+    private static PaymentAccountDetailsActivity openForm(TestServer server, PaymentMethod method, PaymentType type) throws Exception {
         RideProcessor processor = ((DriverApp) RuntimeEnvironment.getApplication()).rideProcessor();
         server.answer(InitializeRequest.class, new InitializeResponse());
         processor.configSource.putString("authPermitId", new Identifier(0L, 5L).toString());
@@ -80,13 +87,24 @@ public class PaymentAccountEditTest {
         success.account = new AccountInfo();
         success.account.phone = "+5511987654321";
         server.answer(LoginRequest.class, success);
-        Intent opened = WalletPageTopUpTest.topUpByCard(WalletPageTopUpTest.openWallet(server, PaymentMethod.BY_PIX, PaymentType.BY_PIX));
+        Intent opened = WalletPageTopUpTest.topUpByCard(WalletPageTopUpTest.openWallet(server, method, type));
         assertEquals(PaymentAccountDetailsActivity.class.getName(), opened.getComponent().getClassName());
         PaymentAccountDetailsActivity form = Robolectric.buildActivity(PaymentAccountDetailsActivity.class, opened).setup().get();
         ShadowLooper.idleMainLooper();
         server.answer(ApiAddPaymentAccountInfoRequest.class, AddCreditCardScreenTest.infoOf(GATEWAY));
         ShadowLooper.idleMainLooper();
         return form;
+    }
+
+    /** The form's request went to the gateway; once the server added the account, the form closes. */
+    private static void assertAddedAndClosed(TestServer server, PaymentAccountDetailsActivity form) {
+        assertEquals(GATEWAY, server.last(ApiAddPaymentAccountRequest.class).paymentGatewayId);
+        ApiAddPaymentAccountResponse added = new ApiAddPaymentAccountResponse();
+        added.paymentAccount = new ApiPaymentAccount();
+        added.paymentAccount.isDefault = false;
+        server.answer(ApiAddPaymentAccountRequest.class, added);
+        ShadowLooper.idleMainLooper();
+        assertTrue(form.isFinishing());
     }
 
     /** Name, surname and the e-mail typed, then continue. */
