@@ -17,6 +17,7 @@ import app.api.LoginRequest;
 import app.api.PaymentMethod;
 import app.api.PaymentType;
 import app.comm.TestServer;
+import app.driver.ui.OnTheWayScreenTest;
 import app.model3.Identifier;
 import app.ride.processor.RideProcessor;
 
@@ -74,6 +75,17 @@ public class PaymentAccountEditTest {
         fill(form, "ana@");
         assertEquals(form.getString(R.string.texts_invalid_email_error), field(form, R.id.payment_account_details_email).bottomView.getText().toString());
         assertTrue(server.sent.stream().noneMatch(e -> e.messages.get(0) instanceof ApiAddPaymentAccountRequest));
+    }
+
+    /** The server's answer holds no account: the error dialog shows, and its button closes the form. */
+    @Test
+    public void aFailedSaveShowsAnErrorWhoseButtonClosesTheForm() throws Exception {
+        TestServer server = new TestServer(DeviceStart.start());
+        PaymentAccountDetailsActivity form = openForm(server, PaymentMethod.BY_PIX, PaymentType.BY_PIX);
+        fill(form, "ana@example.com");
+        server.answer(ApiAddPaymentAccountRequest.class, new ApiAddPaymentAccountResponse());
+        OnTheWayScreenTest.tapDialogButton(form.getString(R.string.texts_ok_label));
+        assertTrue(form.isFinishing());
     }
 
     /** Signed in with a Brazilian phone, the wallet's top-up by the method picked: the form its step opens. */

@@ -245,7 +245,7 @@ public class OnTheWayScreenTest {
         return server.last(UpdateOrderStatusRequest.class);
     }
 
-    static void tapDialogButton(String text) {
+    public static void tapDialogButton(String text) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         android.view.ViewGroup buttons = dialog.findViewById(R.id.dialog_buttons_container);
