@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.AccountInfo;
 import app.api.ApiAddPaymentAccountInfoRequest;
@@ -17,10 +21,12 @@ import app.api.LoginRequest;
 import app.api.PaymentMethod;
 import app.api.PaymentType;
 import app.comm.TestServer;
+import app.driver.core.CountryCode;
 import app.driver.ui.OnTheWayScreenTest;
 import app.model3.Identifier;
 import app.ride.processor.RideProcessor;
 
+import com.lanviren.taxi.android.presentation.view.RegionPickerActivity;
 import com.lanviren.taxi.android.presentation.view.creditcards.AddCreditCardScreenTest;
 import com.lanviren.taxi.android.presentation.view.flocash.PaymentAccountDetailsActivity;
 import com.lanviren.taxi.design.customviews.TextField;
@@ -65,6 +71,27 @@ public class PaymentAccountEditTest {
         form.findViewById(R.id.payment_account_details_continue).performClick();
         ShadowLooper.idleMainLooper();
         assertAddedAndClosed(server, form);
+    }
+
+    /** The region text opens the region picker; the region picked there becomes the form's. */
+    @Test
+    public void theRegionPickedOnThePickerShowsOnTheForm() throws Exception {
+        PaymentAccountDetailsActivity form = openForm(new TestServer(DeviceStart.start()), PaymentMethod.BY_PIX, PaymentType.BY_PIX);
+        form.findViewById(R.id.edit_phone_message).performClick();
+        Intent pickerPage = DeviceStart.nextScreen();
+        assertEquals(RegionPickerActivity.class.getName(), pickerPage.getComponent().getClassName());
+        RegionPickerActivity picker = Robolectric.buildActivity(RegionPickerActivity.class, pickerPage).setup().get();
+        ((TextField) picker.findViewById(R.id.region_picker_search_box)).editText.append("Pola");
+        for (int i = 0; i < 4; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        RecyclerView list = picker.findViewById(R.id.region_picker_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(new CountryCode("PL", 48).getName(), ((TextView) form.findViewById(R.id.edit_phone_message)).getText().toString());
     }
 
     /** An invalid e-mail: its error shows under the e-mail field and nothing is sent. */
