@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.AccountInfo;
 import app.api.ApiAddPaymentAccountInfoRequest;
@@ -17,9 +21,12 @@ import app.api.LoginRequest;
 import app.api.PaymentMethod;
 import app.api.PaymentType;
 import app.comm.TestServer;
+import app.driver.core.CountryCode;
+import app.driver.ui.OnTheWayScreenTest;
 import app.model3.Identifier;
 import app.ride.processor.RideProcessor;
 
+import com.lanviren.taxi.android.presentation.view.RegionPickerActivity;
 import com.lanviren.taxi.android.presentation.view.creditcards.AddCreditCardScreenTest;
 import com.lanviren.taxi.android.presentation.view.flocash.PaymentAccountDetailsActivity;
 import com.lanviren.taxi.design.customviews.TextField;
@@ -37,7 +44,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The wallet's top-up by Pix with no Pix account of the fleet's gateway (PaymentEventHandler 2:
  * ComponentSupplier 0 / ScreenRouter 0): the payment account form (kp.AccountEditPresenter,
- * ScreenController kind 6) opens on PaymentAccountDetailsActivity with the signed-in driver's phone.
+ * ScreenController kind 6) opens on PaymentAccountDetailsActivity with the signed-in driver's phone;
+ * each form's save reaches the gateway.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentAccountEditTest {
@@ -46,31 +54,69 @@ public class PaymentAccountEditTest {
     @Test
     public void theFilledFormIsAddedToTheGatewayAndCloses() throws Exception {
         TestServer server = new TestServer(DeviceStart.start());
-        PaymentAccountDetailsActivity form = openForm(server);
+        PaymentAccountDetailsActivity form = openForm(server, PaymentMethod.BY_PIX, PaymentType.BY_PIX);
         assertEquals("11987654321", field(form, R.id.edit_phone_input).getText());
         fill(form, "ana@example.com");
-        ApiAddPaymentAccountRequest request = server.last(ApiAddPaymentAccountRequest.class);
-        assertEquals(GATEWAY, request.paymentGatewayId);
-        ApiAddPaymentAccountResponse added = new ApiAddPaymentAccountResponse();
-        added.paymentAccount = new ApiPaymentAccount();
-        added.paymentAccount.isDefault = false;
-        server.answer(ApiAddPaymentAccountRequest.class, added);
+        assertAddedAndClosed(server, form);
+    }
+
+    /**
+     * The top-up by Rahal (PaymentEventHandler 6): AccountPresenter's phone form (ScreenController
+     * 16) on the same page saves the signed-in driver's phone.
+     */
+    @Test
+    public void theRahalPhoneIsAddedToTheGatewayAndTheFormCloses() throws Exception {
+        TestServer server = new TestServer(DeviceStart.start());
+        PaymentAccountDetailsActivity form = openForm(server, PaymentMethod.BY_RAHAL, PaymentType.BY_RAHAL);
+        form.findViewById(R.id.payment_account_details_continue).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(form.isFinishing());
+        assertAddedAndClosed(server, form);
+    }
+
+    /** The region text opens the region picker; the region picked there becomes the form's. */
+    @Test
+    public void theRegionPickedOnThePickerShowsOnTheForm() throws Exception {
+        PaymentAccountDetailsActivity form = openForm(new TestServer(DeviceStart.start()), PaymentMethod.BY_PIX, PaymentType.BY_PIX);
+        form.findViewById(R.id.edit_phone_message).performClick();
+        Intent pickerPage = DeviceStart.nextScreen();
+        assertEquals(RegionPickerActivity.class.getName(), pickerPage.getComponent().getClassName());
+        RegionPickerActivity picker = Robolectric.buildActivity(RegionPickerActivity.class, pickerPage).setup().get();
+        ((TextField) picker.findViewById(R.id.region_picker_search_box)).editText.append("Pola");
+        for (int i = 0; i < 4; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        RecyclerView list = picker.findViewById(R.id.region_picker_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(new CountryCode("PL", 48).getName(), ((TextView) form.findViewById(R.id.edit_phone_message)).getText().toString());
     }
 
     /** An invalid e-mail: its error shows under the e-mail field and nothing is sent. */
     @Test
     public void anInvalidEmailIsShownAndNotSent() throws Exception {
         TestServer server = new TestServer(DeviceStart.start());
-        PaymentAccountDetailsActivity form = openForm(server);
+        PaymentAccountDetailsActivity form = openForm(server, PaymentMethod.BY_PIX, PaymentType.BY_PIX);
         fill(form, "ana@");
         assertEquals(form.getString(R.string.texts_invalid_email_error), field(form, R.id.payment_account_details_email).bottomView.getText().toString());
         assertTrue(server.sent.stream().noneMatch(e -> e.messages.get(0) instanceof ApiAddPaymentAccountRequest));
     }
 
-    /** Signed in with a Brazilian phone, the wallet's top-up by Pix picked: the form the Pix step opens. */
-    private static PaymentAccountDetailsActivity openForm(TestServer server) throws Exception {
+    /** The server's answer holds no account: the error dialog shows, and its button closes the form. */
+    @Test
+    public void aFailedSaveShowsAnErrorWhoseButtonClosesTheForm() throws Exception {
+        TestServer server = new TestServer(DeviceStart.start());
+        PaymentAccountDetailsActivity form = openForm(server, PaymentMethod.BY_PIX, PaymentType.BY_PIX);
+        fill(form, "ana@example.com");
+        server.answer(ApiAddPaymentAccountRequest.class, new ApiAddPaymentAccountResponse());
+        OnTheWayScreenTest.tapDialogButton(form.getString(R.string.texts_ok_label));
+        assertTrue(form.isFinishing());
+    }
+
+    /** Signed in with a Brazilian phone, the wallet's top-up by the method picked: the form its step opens. */
+    private static PaymentAccountDetailsActivity openForm(TestServer server, PaymentMethod method, PaymentType type) throws Exception {
         RideProcessor processor = ((DriverApp) RuntimeEnvironment.getApplication()).rideProcessor();
         server.answer(InitializeRequest.class, new InitializeResponse());
         processor.configSource.putString("authPermitId", new Identifier(0L, 5L).toString());
@@ -80,13 +126,24 @@ public class PaymentAccountEditTest {
         success.account = new AccountInfo();
         success.account.phone = "+5511987654321";
         server.answer(LoginRequest.class, success);
-        Intent opened = WalletPageTopUpTest.topUpByCard(WalletPageTopUpTest.openWallet(server, PaymentMethod.BY_PIX, PaymentType.BY_PIX));
+        Intent opened = WalletPageTopUpTest.topUpByCard(WalletPageTopUpTest.openWallet(server, method, type));
         assertEquals(PaymentAccountDetailsActivity.class.getName(), opened.getComponent().getClassName());
         PaymentAccountDetailsActivity form = Robolectric.buildActivity(PaymentAccountDetailsActivity.class, opened).setup().get();
         ShadowLooper.idleMainLooper();
         server.answer(ApiAddPaymentAccountInfoRequest.class, AddCreditCardScreenTest.infoOf(GATEWAY));
         ShadowLooper.idleMainLooper();
         return form;
+    }
+
+    /** The form's request went to the gateway; once the server added the account, the form closes. */
+    private static void assertAddedAndClosed(TestServer server, PaymentAccountDetailsActivity form) {
+        assertEquals(GATEWAY, server.last(ApiAddPaymentAccountRequest.class).paymentGatewayId);
+        ApiAddPaymentAccountResponse added = new ApiAddPaymentAccountResponse();
+        added.paymentAccount = new ApiPaymentAccount();
+        added.paymentAccount.isDefault = false;
+        server.answer(ApiAddPaymentAccountRequest.class, added);
+        ShadowLooper.idleMainLooper();
+        assertTrue(form.isFinishing());
     }
 
     /** Name, surname and the e-mail typed, then continue. */
