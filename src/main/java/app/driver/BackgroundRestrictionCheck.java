@@ -1,7 +1,7 @@
 package app.driver;
 
 import restrictions.PowerManagerRestrictions;
-import app.websocket.SocketState;
+import app.websocket.WebSocketClient;
 
 /**
  * Kind 0 asks to go online; other kinds complete only if background use is not restricted.
@@ -9,9 +9,9 @@ import app.websocket.SocketState;
 public final class BackgroundRestrictionCheck implements g50.j_2 {
 
     public final int kind;
-    public final SocketState state;
+    public final WebSocketClient state;
 
-    public BackgroundRestrictionCheck(final SocketState state, final int kind) {
+    public BackgroundRestrictionCheck(final WebSocketClient state, final int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -2,17 +2,17 @@ package app.driver;
 
 import app.api.DriverStatus;
 import app.core3.SessionStreams;
-import app.websocket.SocketState;
+import app.websocket.WebSocketClient;
 
 /**
- * Keeps SocketState.online in step with the driver status and pushes each change to its subject.
+ * Keeps WebSocketClient.online in step with the driver status and pushes each change to its subject.
  */
 public final class OnlineStateHandler implements g50.h_2, g50.f_2 {
 
     public final int kind;
-    public final SocketState state;
+    public final WebSocketClient state;
 
-    public OnlineStateHandler(final SocketState state, final int kind) {
+    public OnlineStateHandler(final WebSocketClient state, final int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -22,8 +22,8 @@ public final class OnlineStateHandler implements g50.h_2, g50.f_2 {
         switch (this.kind) {
             case 0: {
                 final DriverStatus status = (DriverStatus) t;
-                final SocketState socket = this.state;
-                final d60.b_2 subject = (d60.b_2) socket.subject;
+                final WebSocketClient socket = this.state;
+                final d60.b_2 subject = (d60.b_2) socket.onlineSubject;
                 final boolean connected;
                 // ONLINE and both BUSY states count as connected; OFFLINE clears it; any other
                 // status keeps the previous flag.
@@ -41,10 +41,10 @@ public final class OnlineStateHandler implements g50.h_2, g50.f_2 {
             }
             default: {
                 final Boolean bool = (Boolean) t;
-                final SocketState state = this.state;
+                final WebSocketClient state = this.state;
                 state.getClass();
                 // While true, follows the live session state; otherwise emits one TRUE.
-                return bool.booleanValue() ? ((SessionStreams) state.streams).stateSubject.j() : d50.h_2.j(Boolean.TRUE);
+                return bool.booleanValue() ? ((SessionStreams) state.session).stateSubject.j() : d50.h_2.j(Boolean.TRUE);
             }
         }
     }
@@ -54,15 +54,15 @@ public final class OnlineStateHandler implements g50.h_2, g50.f_2 {
         switch (this.kind) {
             // Kind 2 forces the socket offline, and every other kind forces it online.
             case 2: {
-                final SocketState socket = this.state;
-                final d60.b_2 subject = (d60.b_2) socket.subject;
+                final WebSocketClient socket = this.state;
+                final d60.b_2 subject = (d60.b_2) socket.onlineSubject;
                 socket.online = false;
                 subject.onNext(Boolean.FALSE);
                 return;
             }
             default: {
-                final SocketState socket = this.state;
-                final d60.b_2 subject2 = (d60.b_2) socket.subject;
+                final WebSocketClient socket = this.state;
+                final d60.b_2 subject2 = (d60.b_2) socket.onlineSubject;
                 socket.online = true;
                 subject2.onNext(Boolean.TRUE);
                 return;

@@ -15,12 +15,15 @@ public final class WebSocketClient {
     public final Object events;
 
     /**
-     * Whether the driver stays online through the rush-hour prompt: IncomingOfferFragment merges it
-     * with the session's status and closes the offer screen on false (OfferFunction 0), as
-     * DriverMainPresenter merges the same slot of its rush-hour controller (this class: its
-     * rushHourController). Nothing until the driver answers.
+     * Whether the driver is online (the status handlers' subject: app.driver.OnlineStateHandler,
+     * GoOnlineHandler): app.driver.OnlineStateHandler 0 pushes the flag of each session status that
+     * IncomingOfferFragment and DriverMainPresenter (its rushHourController) map with it, and the
+     * driver's rush-hour answer pushes its own. IncomingOfferFragment merges it with the mapped
+     * statuses and closes the offer screen on false (OfferFunction 0). Nothing until either.
      */
     public final d60.b_2 onlineSubject = d60.b_2.D();
+    /** The last flag pushed to onlineSubject (OnlineStateHandler 0 keeps it for a status that is neither online nor offline). */
+    public boolean online;
 
     public WebSocketClient(SessionStreams session, SourceStreams sources, Object events) {
         this.session = session;
@@ -70,6 +73,7 @@ public final class WebSocketClient {
 
     /** The driver's rush-hour answer (go off: true, stay: false), published as the online flag. */
     public void setGoingOffline(boolean goingOffline) {
-        onlineSubject.onNext(!goingOffline);
+        online = !goingOffline;
+        onlineSubject.onNext(online);
     }
 }

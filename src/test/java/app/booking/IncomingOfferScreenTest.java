@@ -18,10 +18,13 @@ import app.api.AcceptOfferDriverRequest;
 import app.api.ApiDisposeObject;
 import app.api.ClientEtaMessage;
 import app.api.DriverProfileExtra;
+import app.api.DriverStatus;
+import app.api.EstimationTripRouteRequest;
 import app.api.Estimation;
 import app.api.ObjectType;
 import app.api.OrderDetails;
 import app.api.Tariff;
+import app.api.UpdateMyStatusMessage;
 import app.api.UpdateOfferDriverMessage;
 import app.booking3.OfferBooking;
 import app.comm.TestServer;
@@ -49,7 +52,8 @@ import java.util.ArrayList;
  * The incoming offer's screen (IncomingOfferFragment over InstantBookingScreen, in
  * DriverInstantOfferActivity), opened as the main screen opens a new open offer
  * (DriverEventDispatcher 1), shows the offer the server sent; sliding its accept slider accepts it;
- * its estimation opens the minutes dialog, whose pick is sent as the driver's ETA.
+ * its estimation opens the minutes dialog, whose pick is sent as the driver's ETA; the server's status
+ * lets it ask for its trip route.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingOfferScreenTest {
@@ -59,6 +63,10 @@ public class IncomingOfferScreenTest {
 
     /** An open offer from the server (its pickup ETA known), its screen opened as the main screen opens it. */
     private DriverInstantOfferActivity openOffer() {
+        return openOffer(false);
+    }
+
+    private DriverInstantOfferActivity openOffer(boolean showDropoff) {
         RideProcessor processor = DeviceStart.start();
         server = new TestServer(processor);
         server.push(new DriverProfileExtra());
@@ -68,6 +76,7 @@ public class IncomingOfferScreenTest {
         offer.orderDetails = new OrderDetails();
         offer.tariff = new Tariff();
         offer.tariff.name = "Comfort";
+        offer.tariff.showDropoffForInstantOffers = showDropoff;
         offer.expiresAt = System.currentTimeMillis() + 30000L;
         offer.passengerAcceptance = Acceptance.ACCEPTED;
         offer.estimation = new Estimation();
@@ -86,6 +95,21 @@ public class IncomingOfferScreenTest {
         // The booking screen's shared rows are bound to the offer: its tariff's name is the title.
         TextView title = screen.findViewById(R.id.offer_channel_name);
         assertEquals("Comfort", title.getText().toString());
+    }
+
+    /**
+     * The server's status reaches the offer screen's online flag (OnlineStateHandler 0 on its session's
+     * statuses, WebSocketClient.onlineSubject): with the flag known, an offer showing its drop-off asks
+     * for its trip route.
+     */
+    @Test
+    public void theServersStatusLetsTheOfferAskForItsRoute() {
+        openOffer(true);
+        UpdateMyStatusMessage status = new UpdateMyStatusMessage();
+        status.status = DriverStatus.ONLINE;
+        server.push(status);
+        ShadowLooper.idleMainLooper();
+        assertEquals(offer.offerId, server.last(EstimationTripRouteRequest.class).offerId);
     }
 
     @Test

@@ -151,7 +151,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         e50.c_2 itemStateSubscription = e0.d_2.B(new r_2(itemStates, new OfferFunction(5), 0)).o(new OfferEventHandler(this, 1), onError, emptyAction);
         app.websocket.WebSocketClient session = this.driverSession;
         subjects.StateSubject sessionSubject = ((app.core3.SessionStreams) session.session).subject;
-        app.driver.SessionFunction sessionFunction = new app.driver.SessionFunction(session, 0);
+        app.driver.OnlineStateHandler sessionFunction = new app.driver.OnlineStateHandler(session, 0);
         m_2 sessionStates = m_2.r(e0.d_2.C(new e0_2(sessionSubject, sessionFunction, 3)), m_2.wrap(session.onlineSubject)).h();
         m_2 sessionChanges = e0.d_2.C(new q50.c_2(sessionStates, new OfferFunction(0), 5));
         l50.i_2 sessionObserver = new l50.i_2(new OfferEventHandler(this, 2), onError);

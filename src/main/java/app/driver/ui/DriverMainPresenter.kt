@@ -419,7 +419,7 @@ class DriverMainPresenter(
 
         val rushHour = rushHourController
         val rushHourSubject = rushHour.session.subject
-        val rushHourMapped = e0.d_2.C(q50.e0_2(rushHourSubject, interactor.c_2(rushHour, 0), 3))
+        val rushHourMapped = e0.d_2.C(q50.e0_2(rushHourSubject, app.driver.OnlineStateHandler(rushHour, 0), 3))
         val rushHourStream = d50.m_2.r(rushHourMapped, rushHour.onlineSubject as d60.b_2<Any>).h()
         val rushHourObserver = l50.i_2(o_2(this, 11), onErrorMissing)
         rushHourStream.d(rushHourObserver)
