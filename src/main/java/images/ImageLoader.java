@@ -107,6 +107,7 @@ public class ImageLoader {
             case "IC_COINS": return R.drawable.ic_coins;
             case "IC_STRIPE_CONNECT": return R.drawable.ic_stripe_connect;
             case "IC_HISTORY": return R.drawable.ic_history;
+            case "IC_ADDRESS_HINT_BULLET": return R.drawable.ic_address_hint_bullet;
             default: throw new IllegalArgumentException("Unknown icon: " + name);
         }
     }

@@ -1,13 +1,10 @@
 package app.actions;
 
-import app.credit.CreditInfoPresenter;
-import app.offers2.OfferContext;
-import rx.Preloader;
-
 /**
- * A click run on a screen, told apart by kind. 27: the address picker's pin-on-map icon button
- * (HintsPresenter): it selects a point on the map as the picker's "pin on map" button does, by
- * passing a click to that button's relay (the pipeline turns it into SELECT_POINT_ON_MAP).
+ * A screen's handler told apart by kind. Its one caller is TransactionPresenter's refresh handler
+ * (kind 11), whose body is not written: kind 11 is app.platform.CallbackAdapter's transaction row
+ * binder (the address picker's ClickAction 27 is CallbackAdapter 27, its hint row binder: joined),
+ * not a Runnable, so that caller is not joined (NAMES.md, session 27 part Address).
  */
 public final class ClickAction implements Runnable {
     public final Object target;
@@ -20,12 +17,6 @@ public final class ClickAction implements Runnable {
 
     @Override
     public final void run() {
-        switch (kind) {
-            case 27:
-                ((OfferContext) ((CreditInfoPresenter) target).handler).mapButton.clicks.onNext(Preloader.INSTANCE);
-                return;
-            default:
-                throw new IllegalStateException("kind " + kind);
-        }
+        throw new IllegalStateException("kind " + kind);
     }
 }

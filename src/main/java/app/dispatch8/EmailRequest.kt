@@ -1230,8 +1230,9 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
         onEmit(source, type, mapper)
     }
 
+    // A field binder's edits as text (the address picker's field: HintsPresenter reads the payload as a String).
     fun bindValue(view: SecondaryRelayProvider, type: Enum<*>) {
-        bindEvent(d50.m_2.wrap(view.secondaryRelay()), type)
+        bindEvent(edits(view), type)
     }
 
     fun onTextInput(view: SecondaryRelayProvider, type: Enum<*>) {

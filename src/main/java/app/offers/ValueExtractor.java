@@ -89,7 +89,7 @@ public final class ValueExtractor implements Function {
 			}
 
 			case 12:
-				return ((app.suggest.Suggestion) targetEntry).hint;
+				return ((app.offers2.OfferKey) targetEntry).value;
 
 			case 13:
 				return ((java.util.Map.Entry) targetEntry).toString();

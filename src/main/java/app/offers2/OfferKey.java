@@ -16,9 +16,12 @@ public final class OfferKey extends DiffItem {
     public final String code;
     public final String region;
     public final String zone;
+    /** The suggestion the row shows (what a tap on the row picks: ValueExtractor 12). */
+    public final Suggestion value;
 
     public OfferKey(final Suggestion suggestion, final RequestBuilder builder) {
         this.code = suggestion.hint.placeId;
+        this.value = suggestion;
         builder.getClass();
         final AutocompleteHint hint = suggestion.hint;
         this.region = hint.displayName;

@@ -1,6 +1,6 @@
 package app.driver.ui;
 
-import app.actions.ClickAction;
+import app.platform.CallbackAdapter;
 import app.api.AutocompleteHint;
 import app.data.FavoritesRepository;
 import app.data.HistoryRepository;
@@ -109,7 +109,7 @@ public final class HintsPresenter extends BaseSettingsFragment {
         searchPanel.addressField.setCount(321);
         searchPanel.mapButton.setText(searchScreen.texts().pinOnMapLabel());
         searchPanel.actionButton.setContent(icons.icon("IC_PIN_ON_MAP"));
-        searchPanel.actionButton.setOnClick(new ClickAction(searchScreen, 27));
+        searchPanel.hints.setOnClick(new CallbackAdapter(searchScreen, 27));
         return searchScreen;
     }
 

@@ -9,7 +9,7 @@ import app.booking3.OfferBooking;
 import app.booking3.OrderBooking;
 import app.core4.GeoMath;
 import app.driver.event.AddressPickerEvent;
-import app.state.SuccessState;
+import app.mvi.TypedAction;
 import app.model3.Waypoint;
 import app.pricing.StageGroups;
 import common.TimeConstants;
@@ -103,9 +103,9 @@ public final class SwitchFunction implements g50.c_2, g50.i_2, g50.h_2 {
                 return e0.d_2.C(new q50.e0_2(flow, new MembershipFilter(collection), 3));
             }
             default:
-                // Every kind not listed above falls here, which expects a SuccessState with a
+                // Every kind not listed above falls here, which expects a TypedAction with a
                 // String payload.
-                return (String) ((SuccessState) obj).payload;
+                return (String) ((TypedAction) obj).payload;
         }
     }
 
@@ -134,7 +134,7 @@ public final class SwitchFunction implements g50.c_2, g50.i_2, g50.h_2 {
                 return ((Boolean) obj).booleanValue();
             default:
                 // Every kind not listed above falls here and keeps only address-change events.
-                return ((SuccessState) obj).type == AddressPickerEvent.ADDRESS_VALUE_CHANGED;
+                return ((TypedAction) obj).type == AddressPickerEvent.ADDRESS_VALUE_CHANGED;
         }
     }
 
