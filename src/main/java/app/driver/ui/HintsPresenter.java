@@ -107,7 +107,7 @@ public final class HintsPresenter extends BaseSettingsFragment {
         searchPanel.addressField.setHint(searchScreen.strings().addressHint());
         // The input type is passed to the platform text field as it is.
         searchPanel.addressField.setCount(321);
-        searchPanel.mapButton.setText(searchScreen.texts().pinOnMapLabel());
+        searchPanel.mapButton.setValue(searchScreen.texts().pinOnMapLabel());
         searchPanel.actionButton.setContent(icons.icon("IC_PIN_ON_MAP"));
         searchPanel.hints.setOnClick(new CallbackAdapter(searchScreen, 27));
         return searchScreen;

@@ -41,6 +41,8 @@ public class SelectAddressScreenTest {
         TestServer server = new TestServer(DeviceStart.start());
         SelectAddressActivity picker = DeviceStart.openScreen(SelectAddressActivity.class,
                 h -> new ListFactory(h, new ArrayList(), 1), h -> new NavigationConsumer(h, 12));
+        // The pin-on-map row keeps its label once the picker is bound.
+        assertEquals("Choose on map", ((TextView) picker.findViewById(R.id.map_cell_item_text)).getText().toString());
         ((TextField) picker.findViewById(R.id.select_address_edit)).editText.setText("Main");
         idle();
         assertEquals("Main", server.last(AutocompleteRequest.class).input);
