@@ -57,7 +57,8 @@ public abstract class h_2<T> extends Maybe<T> {
      */
     @SuppressWarnings("unchecked")
     public final h_2<T> f(io.reactivex.rxjava3.functions.Consumer onSubscribe) {
-        return wrap(doOnSubscribe(onSubscribe));
+        // RouteHandler 11 and WorkingStateHandler 4 cast it to the machine-named Disposable.
+        return wrap(doOnSubscribe(d -> onSubscribe.accept(d instanceof e50.c_2 ? d : new o50.d_2(d))));
     }
 
     /** doOnSuccess(onSuccess) (WorkingStateHandler: the found address, then the waypoint to show). */

@@ -21,7 +21,9 @@ import java.util.Optional;
  * <li>0: mapOptional: the function returns an Optional; present values go on, empty ones are
  * dropped.</li>
  * <li>1: distinctUntilChanged with the function as comparer (a two-argument predicate).</li>
- * <li>2: doOnSubscribe (the function is a consumer of the subscription's disposable).</li>
+ * <li>2: switchMapMaybe (the function gives a Maybe for each value: LocationScreen's lookup of
+ * each target's address, app.driver.ui.WorkingStateHandler as a function; assumed: a new target
+ * drops the lookup still running).</li>
  * <li>3: map.</li>
  * <li>4: doOnLifecycle with the function as the subscribe callback (a consumer of the
  * subscription's disposable, app.driver.offer.OfferScreen's x.Subscription keeping it in the
@@ -77,7 +79,7 @@ public final class MappedFlow extends Flow<Object> {
                 throw new IllegalStateException("MappedFlow kind 1 needs a two-argument comparer, got "
                         + function.getClass().getName());
             case 2:
-                return upstream.doOnSubscribe((Consumer) function);
+                return upstream.switchMapMaybe((Function) function);
             case 3:
                 return upstream.map((Function) function);
             case 4:

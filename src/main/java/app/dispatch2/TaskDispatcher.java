@@ -1,8 +1,12 @@
 package app.dispatch2;
 
+import android.location.Geocoder;
+
 import app.device.BootAwarePreferences;
 import app.device.EnumPreferences;
+import app.driver.core.GeocodingService;
 import app.model3.Identifier;
+import app.model3.Point2;
 import app.model3.RemoteDisconnect;
 import app.session2.SessionManager2;
 import app.tasks.SessionState;
@@ -13,6 +17,8 @@ import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.MaybeSource;
 import io.reactivex.rxjava3.functions.Supplier;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.concurrent.Callable;
 
 /**
@@ -25,7 +31,9 @@ import java.util.concurrent.Callable;
  * order, the order id's entry in the SessionState (null, so an empty maybe, when none is held).
  * kind 25 (SessionManager2.onMessage) = the sign-in session's handling of a server message: a
  * RemoteDisconnect disconnects the session (remote, the message's trace as the reason).
- * The other kinds of this form (2/3, 6, 7/8, 13/15/28, 21, 22/23, 24) wait on owner types that
+ * kind 21 (GeocodingService, platform variant) = the device Geocoder's addresses at the point
+ * (at most one: MultiDispatcher 0 takes the first; assumed).
+ * The other kinds of this form (2/3, 6, 7/8, 13/15/28, 22/23, 24) wait on owner types that
  * are still left out (NAMES.md, session 18 part P8 round 3).
  */
 public final class TaskDispatcher implements Supplier<MaybeSource<String>>, Callable<Object> {
@@ -65,6 +73,15 @@ public final class TaskDispatcher implements Supplier<MaybeSource<String>>, Call
                     ((SessionManager2) owner).disconnect(((RemoteDisconnect) argument).trace, true);
                 }
                 return Completable.complete();
+            case 21: {
+                Point2 point = (Point2) argument;
+                Geocoder geocoder = (Geocoder) ((GeocodingService) owner).provider;
+                try {
+                    return geocoder.getFromLocation(point.latitude, point.longitude, 1);
+                } catch (IOException failed) {
+                    throw new UncheckedIOException(failed);
+                }
+            }
             default:
                 throw new IllegalArgumentException("kind " + kind);
         }

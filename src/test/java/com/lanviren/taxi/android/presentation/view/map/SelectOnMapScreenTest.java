@@ -5,10 +5,14 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.widget.TextView;
 
 import app.api.DrivingHomeEvent;
 import app.api.UpdateDrivingHomeRequest;
 import app.comm.TestServer;
+import app.driver.core.GeocodingService;
 import app.driver.ui.ProductChoiceScreen;
 import app.model3.Location;
 import app.model3.MapPointType;
@@ -18,11 +22,14 @@ import app.navigation5.ScreenFactory;
 import app.ride.processor.RideProcessor;
 
 import com.lanviren.taxi.driver.DeviceStart;
+import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.view.DriverDriveMeHomeActivity;
 import com.movi.taxi.partner.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,12 +51,52 @@ public class SelectOnMapScreenTest {
     public void theConfirmedPointBecomesTheHomeAddress() {
         RideProcessor processor = DeviceStart.start();
         TestServer server = new TestServer(processor);
-        DriverDriveMeHomeActivity home = DeviceStart.openScreen(DriverDriveMeHomeActivity.class,
-                host -> new ScreenFactory(host, 19), host -> new ActivityLauncher(host, 27));
-        ProductChoiceScreen screen = (ProductChoiceScreen) home.connector.connection;
+        Waypoint address = home();
+        MobileSelectOnMapActivity map = openMap(address);
+
+        map.findViewById(R.id.select_on_map_confirm_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertSame(address, server.last(UpdateDrivingHomeRequest.class).homeAddress);
+    }
+
+    /** A home point without an address: the app's geocoder (the device's) looks it up, and the page shows the street found there. */
+    @Test
+    public void theHomePointShowsTheStreetFoundThere() throws Exception {
+        DeviceStart.start();
+        Address found = new Address(Locale.US);
+        found.setThoroughfare("Main Street");
+        found.setLocality("Berlin");
+        Object geocoder = ((DriverApp) RuntimeEnvironment.getApplication()).getAppComponent().tracker;
+        while (geocoder instanceof GeocodingService) {
+            // the cache in front of the device's geocoder
+            geocoder = ((GeocodingService) geocoder).provider;
+        }
+        shadowOf((Geocoder) geocoder).setFromLocation(List.of(found));
+        Waypoint point = new Waypoint(MapPointType.POINT_ON_MAP);
+        point.location = new Location();
+        point.location.latitude = 52.52;
+        point.location.longitude = 13.40;
+
+        TextView title = openMap(point).findViewById(R.id.select_on_map_title);
+        for (int i = 0; i < 30 && !title.getText().toString().equals("Main Street"); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("Main Street", title.getText().toString());
+    }
+
+    private static Waypoint home() {
         Waypoint address = new Waypoint(MapPointType.LOCATION);
         address.displayName = "Home";
         address.location = new Location();
+        return address;
+    }
+
+    /** The drive-me-home page picks its home address on the map (ProductChoiceScreen.pickHomeAddress). */
+    private static MobileSelectOnMapActivity openMap(Waypoint address) {
+        DriverDriveMeHomeActivity home = DeviceStart.openScreen(DriverDriveMeHomeActivity.class,
+                host -> new ScreenFactory(host, 19), host -> new ActivityLauncher(host, 27));
+        ProductChoiceScreen screen = (ProductChoiceScreen) home.connector.connection;
         DrivingHomeEvent state = new DrivingHomeEvent();
         state.homeAddresses = new ArrayList<>(Collections.singletonList(address));
         screen.selection = state;
@@ -60,9 +107,6 @@ public class SelectOnMapScreenTest {
         assertEquals(MobileSelectOnMapActivity.class.getName(), opened.getComponent().getClassName());
         MobileSelectOnMapActivity map = Robolectric.buildActivity(MobileSelectOnMapActivity.class, opened).setup().get();
         ShadowLooper.idleMainLooper();
-
-        map.findViewById(R.id.select_on_map_confirm_button).performClick();
-        ShadowLooper.idleMainLooper();
-        assertSame(address, server.last(UpdateDrivingHomeRequest.class).homeAddress);
+        return map;
     }
 }
