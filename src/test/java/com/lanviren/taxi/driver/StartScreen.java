@@ -14,15 +14,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.api.PaymentMethod;
+import app.model3.CurrencyCode;
+import app.model3.Identifier;
+import app.model3.Money;
 import app.navigation5.ActivityLauncher;
 import app.navigation5.NavigationConsumer;
 import app.navigation5.ScreenFactory;
 import app.navigation5.ScreenHost;
 import app.navigation5.SelectionFactory;
+import app.notification.NotificationItem;
 import app.permissions.PermissionType;
 import app.providers.FlowSupplier;
 import app.providers.ScreenRouter;
 import app.providers.ScreenSupplier;
+import app.providers.ToggleScreenSupplier;
 import app.ride.processor.RideProcessor;
 import app.steps.Step;
 
@@ -146,6 +152,9 @@ public class StartScreen {
         opener("ListPageActivity", h -> new ScreenFactory(h, 10), h -> new NavigationConsumer(h, 18));
         // SideMenuPresenter's items.
         opener("NotificationsActivity", h -> new ScreenSupplier(h, 0), h -> new ScreenRouter(h, 13));
+        // An entry of the notification centre (NotificationPresenter; an example entry here).
+        opener("NotificationDetailsActivity", h -> new ToggleScreenSupplier(h, new NotificationItem(new Identifier(0L, 9L), 100L,
+                "Bonus week", "Double points", null, "https://partner.example/bonus", "Details", false), 1), h -> new ScreenRouter(h, 22));
         opener("DriverLadderActivity", h -> new ScreenFactory(h, 23), h -> new ActivityLauncher(h, 2));
         opener("DriverCreditInfoActivity", h -> new ScreenFactory(h, 20), h -> new ActivityLauncher(h, 29));
         opener("DriverRecentJobsActivity", h -> new ScreenFactory(h, 15), h -> new ActivityLauncher(h, 21));
@@ -162,6 +171,9 @@ public class StartScreen {
         opener("DriverStripeInfoActivity", h -> new ScreenFactory(h, 2), h -> new NavigationConsumer(h, 4));
         opener("TransactionsActivity", h -> new ScreenFactory(h, 5), h -> new NavigationConsumer(h, 10));
         opener("DriverTimeInputActivity", h -> new ScreenFactory(h, 11), h -> new ActivityLauncher(h, 7));
+        // A finished wallet top-up's status (WalletCallbacks: the method, amount and card id; example values here).
+        opener("TopUpStatusActivity", h -> new app.checkout.ScreenFactory(h, PaymentMethod.BY_CARD,
+                new Money(2500L, CurrencyCode.EUR), "card-1"), h -> new ScreenRouter(h, 5));
         opener("AboutFeatureActivity", h -> new ScreenFactory(h, 24), h -> new ActivityLauncher(h, 3));
         // AccountMenuScreen's sections (the driver's stored account info; no edit rights).
         opener("UserInfoActivity", h -> new BaseMessage(13, h, null), h -> new NavigationConsumer(h, 25));
