@@ -68,6 +68,19 @@ public abstract class ImageEditPresenter extends BaseController {
         return createScreen();
     }
 
+    /**
+     * The screen shows the store's documents as they are and again on each change the store
+     * publishes (the documents manager's NotificationDispatcher kind 20: its relay hands the
+     * documents by code); assumed, as no first-commit subclass shows them on its own.
+     */
+    @Override
+    public void subscribeLifecycle() {
+        super.subscribeLifecycle();
+        setImages(new ArrayList<>(((LinkedHashMap) imageStore.documentManager.repository.target).values()));
+        disposables.addAll(((subjects.Dispatcher<Object>) imageStore.documentManager.repository.extra)
+                .subscribe(documents -> setImages(new ArrayList<>(((LinkedHashMap) documents).values()))));
+    }
+
     /** The configuration the screens are built with. */
     public final ControllerConfig getContext() {
         return createScope();

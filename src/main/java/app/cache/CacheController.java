@@ -70,11 +70,15 @@ public final class CacheController implements ItemChangeListener {
     /**
      * A login succeeded (app.session2.Callback kind 5): the session's id goes out on the holder's
      * stream and the profile becomes the document state (the document rules' enforced flag is not
-     * in the response: assumed not enforced).
+     * in the response: assumed not enforced). The login's documents (the list the documents step
+     * reads) become the session's document list (app.session.ComponentScope.Graph.documents, which
+     * app.factory2.DocumentSyncManager keeps the documents pages' store in step with; none when
+     * the login lists none). Assumed: the first commit shows no writer of that list.
      */
     @SuppressWarnings("unchecked")
     public void startSession(app.api.AuthSucceededResponse response) {
         value = new app.docs.DocumentState(response, new app.docs.DocumentState.Rules(false));
+        ((appcomponent.AppComponent) target).provideContent().component.scope.graph.documents.onNext(response.documents != null ? response.documents : new java.util.ArrayList<>());
         ((d60.b_2<java.util.Optional<Object>>) holder.core.events.stream).onNext(java.util.Optional.ofNullable(response.sessionId));
     }
 

@@ -17,6 +17,8 @@ import app.api.AuthFailedResponse;
 import app.api.AuthSucceededResponse;
 import app.api.Car;
 import app.api.Company;
+import app.api.ContentType;
+import app.api.DocumentCategory;
 import app.api.Driver;
 import app.api.DriverProfileExtra;
 import app.api.DriverProperties;
@@ -25,6 +27,7 @@ import app.api.InitializeRequest;
 import app.api.InitializeResponse;
 import app.api.LoginRequest;
 import app.api.ProfileAndCompany;
+import app.api.ProfileDocument;
 import app.api.ProfilesAndCompanies;
 import app.api.RegistrationError;
 import app.api.UpdateDriverMessage;
@@ -37,6 +40,7 @@ import app.ride.processor.RideProcessor;
 import app.screen.SavePresenter;
 
 import com.lanviren.taxi.android.presentation.view.DocumentsActivity;
+import com.lanviren.taxi.android.presentation.view.ExpirationDateActivity;
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
 import com.lanviren.taxi.driver.DeviceStart;
 import com.lanviren.taxi.driver.DriverApp;
@@ -99,12 +103,20 @@ public class RegistrationStepsTest {
     /**
      * A driver whose login says the account is not activated yet (the login's profileState) goes
      * through the same steps and ends them on the registration completed page, whose Continue
-     * opens the documents page (SavePresenter); its labelled action button there enters the edit
-     * mode, which shows the save button and hides the action button.
+     * opens the documents page (SavePresenter), which lists the login's document; its labelled
+     * action button there enters the edit mode, which shows the save button and hides the action
+     * button; the listed document's date then opens the date picker.
      */
     @Test
     public void aNotActivatedDriverEndsOnTheCompletedPage() throws Exception {
-        RideProcessor processor = signIn(AccountStatus.NOT_ACTIVATED);
+        ProfileDocument licence = new ProfileDocument();
+        licence.code = "licence";
+        licence.name = "Taxi licence";
+        licence.type = ContentType.IMAGE;
+        licence.optional = false;
+        licence.category = DocumentCategory.IDENTIFICATION;
+        licence.expirationDateRequired = true;
+        RideProcessor processor = signIn(AccountStatus.NOT_ACTIVATED, licence);
         Intent next = DeviceStart.nextScreen();
         assertEquals(DriverRegistrationCompletedActivity.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(DriverRegistrationCompletedActivity.class, next).setup().get()
@@ -123,10 +135,18 @@ public class RegistrationStepsTest {
         idle();
         assertEquals(View.GONE, action.getVisibility());
         assertEquals(View.VISIBLE, save.getVisibility());
+
+        RecyclerView rows = documents.findViewById(R.id.documents_list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        View row = rows.getChildAt(0);
+        assertEquals("Taxi licence", ((TextView) row.findViewById(R.id.document_image_item_name)).getText().toString());
+        row.findViewById(R.id.document_expiration_date).performClick();
+        assertEquals(ExpirationDateActivity.class.getName(), DeviceStart.nextScreen().getComponent().getClassName());
     }
 
     /** From the launcher to the stored permit's login, which succeeds with the given account status. */
-    private static RideProcessor signIn(AccountStatus status) throws Exception {
+    private static RideProcessor signIn(AccountStatus status, ProfileDocument... documents) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE)
                 .edit().putString("authPermitId", new Identifier(0L, 7L).toString()).commit();
@@ -159,6 +179,7 @@ public class RegistrationStepsTest {
         signedIn.sessionId = new Identifier(0L, 8L);
         signedIn.profileId = new Identifier(0L, 9L);
         signedIn.profileState = status;
+        signedIn.documents = new ArrayList<>(java.util.List.of(documents));
         server.answer(LoginRequest.class, signedIn);
         idle();
         return processor;
