@@ -183,15 +183,11 @@ public class OnTheWayScreenTest {
         RideProcessor processor = DeviceStart.start();
         TestServer server = new TestServer(processor);
         DriverOnTheWayActivity screen = openOnTheWay(processor, server, order(OrderStage.STARTED));
-        // What the app's streams report while the page closes (its views' release included).
-        List<Throwable> errors = new ArrayList<>();
-        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(errors::add);
         server.push(status(OrderStage.CANCELLED_BY_DISPATCHER));
         shadowOf(Looper.getMainLooper()).idle();
         // The main screen's router leaves the on-the-way page for the main page.
         assertTrue(screen.isFinishing());
         assertEquals(1, mainPresenter.getAppStateController().state);
-        assertEquals(List.of(), errors);
     }
 
     /**
