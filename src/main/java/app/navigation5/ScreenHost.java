@@ -62,15 +62,16 @@ public class ScreenHost extends EmailRequest {
 
     /**
      * Opens the mobile-money account form for the wallet gateway (app.providers.FlowSupplier 6, the
-     * form over the gateway and payment type, from the bottom; app.providers.ScreenRouter 3 opens its
-     * activity) and gives its answer: TRUE once when the form loaded the account, empty when the
+     * form over the gateway and payment type, from the bottom; app.providers.ScreenRouter 0 opens its
+     * activity, PaymentAccountDetailsActivity, as the first commit's EmailRequest.subscribeRequest
+     * opens the same form) and gives its answer: TRUE once when the form loaded the account, empty when the
      * driver left without one (the form's loaded flag, json.types.MultiFactory 18).
      * TopUpPresenter's MTN, M-Pesa and Orange Money top-ups call it (app.account.FlowActionHandler
      * 2/4/7), as PaymentEventHandler opens the same form.
      */
     public final h_2 loadAccount(BaseController presenter, app.model3.Identifier gatewayId, app.api.PaymentType type) {
         h_2 answered = new k50.b_2(0, openScreen(presenter, new app.providers.FlowSupplier(this, gatewayId, type, 6),
-                new app.providers.ScreenRouter(this, 3)), new json.types.MultiFactory(18));
+                new app.providers.ScreenRouter(this, 0)), new json.types.MultiFactory(18));
         return h_2.wrap(answered.filter(Boolean.TRUE::equals));
     }
     /**

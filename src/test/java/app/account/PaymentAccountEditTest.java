@@ -27,6 +27,7 @@ import app.model3.Identifier;
 import app.ride.processor.RideProcessor;
 
 import com.lanviren.taxi.android.presentation.view.RegionPickerActivity;
+import com.lanviren.taxi.android.presentation.view.TopUpActivity;
 import com.lanviren.taxi.android.presentation.view.creditcards.AddCreditCardScreenTest;
 import com.lanviren.taxi.android.presentation.view.flocash.PaymentAccountDetailsActivity;
 import com.lanviren.taxi.design.customviews.TextField;
@@ -58,6 +59,26 @@ public class PaymentAccountEditTest {
         assertEquals("11987654321", field(form, R.id.edit_phone_input).getText());
         fill(form, "ana@example.com");
         assertAddedAndClosed(server, form);
+    }
+
+    /**
+     * The top-up by MTN with no MTN account (PaymentEventHandler 3: FlowSupplier 6 / ScreenRouter 0):
+     * the same form for the MTN gateway, from the signed-in driver's phone, saves to the gateway; the
+     * top-up page then opens, whose change-account button opens the form again (ScreenHost.loadAccount).
+     */
+    @Test
+    public void theMtnFormOpensFromTheTopUpAndIsAddedToTheGateway() throws Exception {
+        TestServer server = new TestServer(DeviceStart.start());
+        PaymentAccountDetailsActivity form = openForm(server, PaymentMethod.BY_MTN, PaymentType.BY_MTN);
+        assertEquals("11987654321", field(form, R.id.edit_phone_input).getText());
+        fill(form, "ana@example.com");
+        assertAddedAndClosed(server, form);
+        Intent topUpPage = DeviceStart.nextScreen();
+        assertEquals(TopUpActivity.class.getName(), topUpPage.getComponent().getClassName());
+        TopUpActivity topUp = Robolectric.buildActivity(TopUpActivity.class, topUpPage).setup().get();
+        ShadowLooper.idleMainLooper();
+        topUp.findViewById(R.id.top_up_by_card_choose_card_button).performClick();
+        assertEquals(PaymentAccountDetailsActivity.class.getName(), DeviceStart.nextScreen().getComponent().getClassName());
     }
 
     /**

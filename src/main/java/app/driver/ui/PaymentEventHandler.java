@@ -240,7 +240,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                                 Identifier firstMethod = (Identifier) methods.get(0);
                                 ScreenHost launcher = parent.paymentMethods;
                                 FlowSupplier request = new FlowSupplier(launcher, firstMethod, type, 6);
-                                ScreenRouter callback = new ScreenRouter(launcher, 3);
+                                ScreenRouter callback = new ScreenRouter(launcher, 0);
                                 d50.h_2 launched = ((PaintWrapper) launcher.runner).createController(parent, request, callback);
                                 MultiFactory resultMapper = new MultiFactory(18);
                                 d50.h_2 completed = FlowUtils.runSingle(new k50.b_2(0, launched, resultMapper));
@@ -268,7 +268,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                                 Identifier firstMethod = (Identifier) methods.get(0);
                                 ScreenHost launcher = parent.paymentMethods;
                                 FlowSupplier request = new FlowSupplier(launcher, firstMethod, type, 6);
-                                ScreenRouter callback = new ScreenRouter(launcher, 3);
+                                ScreenRouter callback = new ScreenRouter(launcher, 0);
                                 d50.h_2 launched = ((PaintWrapper) launcher.runner).createController(parent, request, callback);
                                 MultiFactory resultMapper = new MultiFactory(18);
                                 d50.h_2 completed = FlowUtils.runSingle(new k50.b_2(0, launched, resultMapper));
