@@ -1,7 +1,9 @@
 package app.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -79,6 +81,18 @@ public class PaymentAccountEditTest {
         ShadowLooper.idleMainLooper();
         topUp.findViewById(R.id.top_up_by_card_choose_card_button).performClick();
         assertEquals(PaymentAccountDetailsActivity.class.getName(), DeviceStart.nextScreen().getComponent().getClassName());
+    }
+
+    /** The MTN form closed without a save: nothing is sent and the top-up goes no further. */
+    @Test
+    public void theMtnFormClosedWithoutASaveEndsTheTopUp() throws Exception {
+        TestServer server = new TestServer(DeviceStart.start());
+        PaymentAccountDetailsActivity form = openForm(server, PaymentMethod.BY_MTN, PaymentType.BY_MTN);
+        form.findViewById(R.id.toolbar_icon_left).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(form.isFinishing());
+        assertTrue(server.sent.stream().noneMatch(e -> e.messages.get(0) instanceof ApiAddPaymentAccountRequest));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /**
