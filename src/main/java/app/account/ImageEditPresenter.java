@@ -2,6 +2,7 @@ package app.account;
 
 import app.common.CompatCallbacks;
 import app.connection.BaseConnectionManager;
+import app.navigation5.ActivityLauncher;
 import app.navigation5.ScreenHost;
 import app.providers.ScreenRouter;
 import app.navigation5.ScreenAction;
@@ -14,9 +15,11 @@ import event.Event;
 import dranonor.BaseMessage;
 import identifiers.TextIdentifier;
 import images.ButtonConfig;
+import images.ButtonState;
 import images.ImageStore;
 import app.events.DocumentContentContainer;
 import app.profile.ProfileDocumentWrapper;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Collection;
@@ -27,7 +30,7 @@ import pairs.PairedList;
 /**
  * Base of the documents screens (registration, document editing, saving): the screen and its
  * host, the image source options of a document, the preview of its image, the picker of its
- * expiration date and the way back. Subclasses pick the documents
+ * expiration date, the photo set or cleared and saved, the help page and the way back. Subclasses pick the documents
  * store ({@code imageStore}) and the loader ({@code imageService}) in initDependencies, show the
  * documents ({@link #setImages}), say which documents may be left empty ({@link #isValidName}) and
  * whether an existing image may be edited ({@link #supportsImageEdit}). The view's actions are
@@ -124,6 +127,37 @@ public abstract class ImageEditPresenter extends BaseController {
                     ButtonConfig image = TextIdentifier.create(wrapper.ready ? wrapper.label : wrapper.document.content);
                     disposables.addAll(host.launch(this, new BaseMessage(4, host, image), new ScreenRouter(host, 10)).subscribe());
                 }
+                return;
+            }
+            case 6: {
+                // SET_DOCUMENT_IMAGE (payload: the picked photo, an images.ButtonState, as
+                // GenericTaskHandler 29 hands it on): the document whose options were asked for takes
+                // the photo's data URI as its value and is saved at once (DocumentSyncManager.handleMessage:
+                // marked ready with it, stored, sent to the server); the store's publish shows it
+                ProfileDocumentWrapper wrapper = imageStore.documentManager.getDocument(imageTarget);
+                if (wrapper != null) {
+                    try {
+                        imageStore.documentManager.handleMessage(wrapper.document, ((ButtonState) payload).readData());
+                    } catch (IOException e) {
+                        log.error("Error on load data from document imageData.", e);
+                    }
+                }
+                return;
+            }
+            case 7: {
+                // DELETE_DOCUMENT (the image options' clear, offered for an optional document): the
+                // document whose options were asked for is saved at once with no value
+                ProfileDocumentWrapper wrapper = imageStore.documentManager.getDocument(imageTarget);
+                if (wrapper != null) {
+                    imageStore.documentManager.handleMessage(wrapper.document, null);
+                }
+                return;
+            }
+            case 14: {
+                // REQUEST_HELP: the brand's contacts page (ScreenAction 2, ActivityLauncher 16), as
+                // DriverRegistrationPresenter opens it
+                ScreenHost host = processor.injector.component.bridge.getCameraControl();
+                disposables.addAll(host.launch(this, new ScreenAction(host, imageService.getBrandContact(), 2), new ActivityLauncher(host, 16)).subscribe());
                 return;
             }
             case 10: {

@@ -3,11 +3,16 @@ package app.registration;
 import static com.lanviren.taxi.android.presentation.view.UserInfoScreenTest.receive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +42,7 @@ import app.model3.DistanceUnit;
 import app.model3.Identifier;
 import app.model3.Location;
 import app.ride.processor.RideProcessor;
+import app.driver.ui.OnTheWayScreenTest;
 import app.screen.SavePresenter;
 
 import com.lanviren.taxi.android.presentation.view.DocumentsActivity;
@@ -50,6 +56,8 @@ import com.lanviren.taxi.driver.view.DriverRegistrationCompletedActivity;
 import com.lanviren.taxi.driver.view.SelectItemActivity;
 import com.movi.taxi.partner.R;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -57,11 +65,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The home controller's registration steps after the sign-in, on the test server. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationStepsTest {
+    private static TestServer server;
+
     /**
      * The server refuses the permit's login with the driver's two profiles and two companies: the
      * profile picker lists the profiles and the picked one becomes the session's profile; then the
@@ -109,11 +120,60 @@ public class RegistrationStepsTest {
      */
     @Test
     public void aNotActivatedDriverEndsOnTheCompletedPage() throws Exception {
+        DocumentsActivity documents = editDocuments(null);
+        View row = documentRow(documents);
+        assertEquals("Taxi licence", ((TextView) row.findViewById(R.id.document_image_item_name)).getText().toString());
+        row.findViewById(R.id.document_expiration_date).performClick();
+        assertEquals(ExpirationDateActivity.class.getName(), DeviceStart.nextScreen().getComponent().getClassName());
+    }
+
+    /**
+     * In the edit mode the document's row offers the camera and the gallery; a photo picked from
+     * the gallery is sent to the server as the document's content (its data URI), and the row shows
+     * it as saving.
+     */
+    @Test
+    public void aPickedDocumentPhotoGoesToTheServer() throws Exception {
+        DocumentsActivity documents = editDocuments(null);
+        documentRow(documents).performClick();
+        OnTheWayScreenTest.tapDialogButton(documents.getString(R.string.texts_delete_label));
+        File photo = new File(documents.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowActivity shadow = shadowOf(documents);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        idle();
+        ProfileDocument sent = server.last(ProfileDocument.class);
+        assertEquals("licence", sent.code);
+        assertTrue(sent.content.startsWith("data:image/png;base64,"));
+        ImageView icon = documentRow(documents).findViewById(R.id.document_image_item_image_icon);
+        assertEquals(R.drawable.ic_onde, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    /** An optional document's photo cleared (the image options' clear) is saved at once with no content. */
+    @Test
+    public void aClearedDocumentPhotoGoesToTheServer() throws Exception {
+        DocumentsActivity documents = editDocuments("data:image/png;base64,iVBORw0KGgo=");
+        documentRow(documents).performClick();
+        OnTheWayScreenTest.tapDialogButton(documents.getString(R.string.texts_clear_label));
+        ProfileDocument sent = server.last(ProfileDocument.class);
+        assertEquals("licence", sent.code);
+        assertEquals(null, sent.content);
+    }
+
+    /**
+     * A listed document of the login (optional, with the image given, if any), category IDENTIFICATION so the DocumentsStep passes: the
+     * completed page's Continue opens the documents page (SavePresenter); its labelled action
+     * button enters the edit mode, which shows the save button and hides the action button.
+     */
+    private static DocumentsActivity editDocuments(String image) throws Exception {
         ProfileDocument licence = new ProfileDocument();
         licence.code = "licence";
         licence.name = "Taxi licence";
         licence.type = ContentType.IMAGE;
-        licence.optional = false;
+        licence.optional = image != null;
+        licence.content = image;
         licence.category = DocumentCategory.IDENTIFICATION;
         licence.expirationDateRequired = true;
         RideProcessor processor = signIn(AccountStatus.NOT_ACTIVATED, licence);
@@ -135,14 +195,15 @@ public class RegistrationStepsTest {
         idle();
         assertEquals(View.GONE, action.getVisibility());
         assertEquals(View.VISIBLE, save.getVisibility());
+        return documents;
+    }
 
+    /** The documents list's first row, laid out. */
+    private static View documentRow(DocumentsActivity documents) {
         RecyclerView rows = documents.findViewById(R.id.documents_list);
         rows.measure(0, 0);
         rows.layout(0, 0, 480, 800);
-        View row = rows.getChildAt(0);
-        assertEquals("Taxi licence", ((TextView) row.findViewById(R.id.document_image_item_name)).getText().toString());
-        row.findViewById(R.id.document_expiration_date).performClick();
-        assertEquals(ExpirationDateActivity.class.getName(), DeviceStart.nextScreen().getComponent().getClassName());
+        return rows.getChildAt(0);
     }
 
     /** From the launcher to the stored permit's login, which succeeds with the given account status. */
@@ -152,7 +213,7 @@ public class RegistrationStepsTest {
                 .edit().putString("authPermitId", new Identifier(0L, 7L).toString()).commit();
         DeviceStart.launch(null, DeviceStart.STEP_PERMISSIONS);
         RideProcessor processor = DriverApp.fromContext(app).rideProcessor();
-        TestServer server = new TestServer(processor);
+        server = new TestServer(processor);
         Robolectric.buildService(DriverFirebaseCloudMessagingService.class).create().get().onNewToken("token-1");
         Robolectric.buildActivity(SignInStatusActivity.class, DeviceStart.nextScreen()).setup();
         server.answer(InitializeRequest.class, new InitializeResponse());
