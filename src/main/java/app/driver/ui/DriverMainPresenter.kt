@@ -328,7 +328,7 @@ class DriverMainPresenter(
         val selectionObserver = l50.i_2(g_2(tracker, 2), onErrorMissing)
         jobTypeSelection.d(selectionObserver)
 
-        val configChanges = ((watcher.configHolder as cb.i_2).b as ConfigRepository).changes()
+        val configChanges = ((watcher.configHolder as cb.i_2).b as ConfigRepository).actor.profileSubject
         val configObserver = l50.i_2(o_2(this, 18), onErrorMissing)
         configChanges.d(configObserver)
 

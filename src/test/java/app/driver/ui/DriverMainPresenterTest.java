@@ -19,6 +19,7 @@ import app.api.OrderLog;
 import app.api.OrderMessage;
 import app.api.OrderStage;
 import app.api.DriverProfileExtra;
+import app.api.DriverProperties;
 import app.api.DriverStatus;
 import app.api.Environment;
 import app.api.OrderDetails;
@@ -59,6 +60,7 @@ public class DriverMainPresenterTest {
     private DriverMainActivity openMainScreen() {
         processor = DeviceStart.start();
         server = new TestServer(processor);
+        server.push(new DriverProperties());
         DriverProfileExtra profile = new DriverProfileExtra();
         profile.serviceSpace = Environment.PRODUCTION;
         server.push(profile);
@@ -78,6 +80,20 @@ public class DriverMainPresenterTest {
         server.push(status);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.getStatusSwitch().isChecked());
+    }
+
+    @Test
+    public void anEmergencyPhoneFromTheServerShowsTheSosButton() {
+        DriverMainActivity screen = openMainScreen();
+        View sos = screen.findViewById(R.id.sos_button);
+        assertFalse(sos.getVisibility() == View.VISIBLE);
+
+        // The properties' change reaches the main screen's config follow-up (DriverEventDispatcher 18).
+        DriverProperties properties = new DriverProperties();
+        properties.emergencyPhone = "+15550100";
+        server.push(properties);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, sos.getVisibility());
     }
 
     @Test
