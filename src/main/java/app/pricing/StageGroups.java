@@ -21,20 +21,25 @@ public final class StageGroups {
     /** Terminal stages: cancelled or finished. */
     public static final Set<OrderStage> finishedStages = of(union(previewStages, EnumSet.of(OrderStage.FINISHED_PAID, OrderStage.FINISHED_UNPAID)));
 
-    /** finishedStages under the name the map's predicates use. */
-    public static final Set<OrderStage> closedStages = finishedStages;
+    /**
+     * The cancelled stages under the name the map's predicates use: the session drops such an order
+     * at once (ActionHandler 20, EventHandler 0), while a finished ride stays until the server
+     * disposes of it, for its rating (assumed, as above).
+     */
+    public static final Set<OrderStage> closedStages = previewStages;
     /** The same set under the name the order screens read (PresenterConsumer, PresenterTask). */
     public static final Set<OrderStage> ENDED = finishedStages;
     /** The cancelled stages under the name the payment screen reads (DelayedAction). */
     public static final Set<OrderStage> CANCELLED_STATUSES = previewStages;
 
     /**
-     * Orders still searching for a driver, and the driver's ride from its start until it is paid
-     * (the main screen's order router takes its active order from these: StatePredicate 22, then
-     * PaymentEventHandler's pick among review, payment and running orders; DriverEventDispatcher
-     * drops an open order from the pending jobs once it runs or finishes).
+     * Orders still searching for a driver, the driver's ride from its start until it is paid, and
+     * the finished ride until the server disposes of it (the main screen's order router takes its
+     * active order from these: StatePredicate 22, then PaymentEventHandler's pick among review,
+     * payment and running orders, and keeps a finished order's rating open until it is rated;
+     * DriverEventDispatcher drops an open order from the pending jobs once it runs or finishes).
      */
-    public static final Set<OrderStage> openStages = of(union(EnumSet.range(OrderStage.SEARCH, OrderStage.STAGE_18), EnumSet.range(OrderStage.STAGE_20, OrderStage.PAYMENT)));
+    public static final Set<OrderStage> openStages = of(union(union(EnumSet.range(OrderStage.SEARCH, OrderStage.STAGE_18), EnumSet.range(OrderStage.STAGE_20, OrderStage.PAYMENT)), EnumSet.of(OrderStage.FINISHED_PAID, OrderStage.FINISHED_UNPAID)));
 
     /** A job the driver has accepted but not started: a future (scheduled) order. */
     public static final Set<OrderStage> assignedStages = of(EnumSet.of(OrderStage.ASSIGNED));

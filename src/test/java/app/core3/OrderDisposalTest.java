@@ -70,11 +70,11 @@ public class OrderDisposalTest {
         OrderBooking booking = assigned();
         receive(processor, status(OrderStage.TRANSFERRING));
         assertEquals(booking, held(streams));
-        receive(processor, status(OrderStage.FINISHED_PAID));
+        receive(processor, status(OrderStage.CANCELLED_BY_DISPATCHER));
         assertNull(held(streams));
         assertTrue(noOrders());
         closing.assertValue(booking);
-        assertEquals(OrderStage.FINISHED_PAID, booking.getStatus());
+        assertEquals(OrderStage.CANCELLED_BY_DISPATCHER, booking.getStatus());
         assertNull(booking.rideInfo);
     }
 }

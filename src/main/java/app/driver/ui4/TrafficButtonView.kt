@@ -9,7 +9,7 @@ import java.util.function.Consumer
 import app.ui.widgets.CheckableBinding
 
 class TrafficButtonView(val activity: DriverOnTheWayActivity) : CheckableBinding(activity, R.id.driver_on_the_way_traffic) {
-    override fun setCallback(callback: Consumer<Boolean>) {
+    override fun setCallback(callback: Consumer<Boolean>?) {
         // The callback is kept as the listener, and the click is routed through ActionConsumer
         // with code 29 behind a ClickGuard.
         listener = callback

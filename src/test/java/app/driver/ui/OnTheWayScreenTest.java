@@ -188,6 +188,12 @@ public class OnTheWayScreenTest {
         // The main screen's router leaves the on-the-way page for the main page.
         assertTrue(screen.isFinishing());
         assertEquals(1, mainPresenter.getAppStateController().state);
+        // The router goes on following the orders: the next started order opens its screen.
+        Order2 next = order(OrderStage.STARTED);
+        next.order.orderId = new Identifier(7L, 10L);
+        server.push(next);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, mainPresenter.getAppStateController().state);
     }
 
     /**
