@@ -74,7 +74,8 @@ public class OrderBookingStagesTest {
         // The last point of three, the stage's index clamped to the point count.
         assertEquals(2, booking.currentStageIndex);
         assertFalse(booking.isActive());
-        assertFalse(booking.isOpen());
+        // Open until the server disposes of it (the router keeps it for the rating).
+        assertTrue(booking.isOpen());
         notices.assertValueCount(4);
     }
 
