@@ -35,7 +35,7 @@ public final class ContactFieldConsumer implements ResultListener {
                 } else {
                     z = false;
                 }
-                userInfoPresenter.setActionEnabled(LicenseAction.ENABLE_EDIT, Boolean.valueOf(z));
+                userInfoPresenter.postCustomEvent(LicenseAction.ENABLE_EDIT, Boolean.valueOf(z));
                 userInfoPresenter.sendEvent(ProfileEvent.SET_EMAIL_ENABLED, Boolean.valueOf(z && userInfoPresenter.emailEnabled));
                 userInfoPresenter.sendEvent(ProfileEvent.SET_PHONE_ENABLED, Boolean.valueOf(z && userInfoPresenter.phoneEnabled));
                 return;

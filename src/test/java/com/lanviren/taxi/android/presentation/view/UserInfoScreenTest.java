@@ -1,6 +1,8 @@
 package com.lanviren.taxi.android.presentation.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import app.api.AccountInfo;
 import app.api.Car;
@@ -34,6 +36,21 @@ public class UserInfoScreenTest {
 
     @Test
     public void showsTheAccountsNameAndPhone() {
+        UserInfoActivity screen = open(true);
+
+        assertEquals("Ana Lopez", ((TextField) screen.findViewById(R.id.user_info_name)).getText());
+        TextField phone = phoneField(screen);
+        assertEquals("600111222", phone.getText().replace(" ", ""));
+        assertTrue(phone.isEnabled());
+    }
+
+    /** The profile's canChangeProfile false (LicenseAction.ENABLE_EDIT false) leaves the phone locked. */
+    @Test
+    public void aProfileThatCannotChangeLocksThePhone() {
+        assertFalse(phoneField(open(false)).isEnabled());
+    }
+
+    private static UserInfoActivity open(boolean canChangeProfile) {
         RideProcessor processor = DeviceStart.start();
         UpdateDriverMessage update = new UpdateDriverMessage();
         update.driver = new Driver();
@@ -42,17 +59,18 @@ public class UserInfoScreenTest {
         DriverProperties properties = new DriverProperties();
         properties.firstSignInCompleted = true;
         receive(processor, properties, 408);
-        receive(processor, new DriverProfileExtra(), 405);
+        DriverProfileExtra profile = new DriverProfileExtra();
+        profile.canChangeProfile = canChangeProfile;
+        receive(processor, profile, 405);
         AccountInfo account = new AccountInfo();
         account.fullName = "Ana Lopez";
         account.phone = "+34600111222";
-
-        UserInfoActivity screen = DeviceStart.openScreen(UserInfoActivity.class,
+        return DeviceStart.openScreen(UserInfoActivity.class,
                 host -> new BaseMessage(13, host, account), host -> new NavigationConsumer(host, 25));
+    }
 
-        assertEquals("Ana Lopez", ((TextField) screen.findViewById(R.id.user_info_name)).getText());
-        TextField phone = (TextField) ((android.view.ViewGroup) screen.findViewById(R.id.edit_phone_layout)).getChildAt(2);
-        assertEquals("600111222", phone.getText().replace(" ", ""));
+    private static TextField phoneField(UserInfoActivity screen) {
+        return (TextField) ((android.view.ViewGroup) screen.findViewById(R.id.edit_phone_layout)).getChildAt(2);
     }
 
     /** A server message handed to the session as its router receives it. */
