@@ -938,14 +938,9 @@ public final class ScreenController extends BaseScreen {
                         // The form's own title line (assumed: the account title, as the toolbar's).
                         view.accountState.dispatch(context.strings().accountTitle());
                         return;
-                    case SET_PHONE_CODE: {
-                        // The region button shows the country's name, the flag beside it its image
-                        // (as the profile screen's phone row); a null country clears both.
-                        CountryCode region = (CountryCode) payload;
-                        view.accountsSource.setText(region != null ? region.getName() : null);
-                        view.channelState.setContent(region != null ? region.image : null);
+                    case SET_PHONE_CODE:
+                        showFormRegion(view, (CountryCode) payload);
                         return;
-                    }
                     case SET_NATIONAL_NUMBER:
                         view.channelSource.setData(payload);
                         return;
@@ -957,11 +952,7 @@ public final class ScreenController extends BaseScreen {
                         }
                         return;
                     case SHOW_PROGRESS:
-                        if ((Boolean) payload) {
-                            view.controlChannel.setHashedValue(new ActionCallback(context.commonTexts(), 2));
-                        } else {
-                            view.controlChannel.clearPending();
-                        }
+                        showFormProgress(view, (Boolean) payload);
                         return;
                     default: {
                         // SHOW_ACCOUNT_EDIT_ERROR: the save failed; a one-button error dialog.
@@ -980,13 +971,9 @@ public final class ScreenController extends BaseScreen {
                         // The form's title line: the payment method's name (assumed).
                         view.accountState.dispatch(com.bumptech.glide.d_2.m((app.api.PaymentMethod) payload));
                         return;
-                    case SET_PHONE_CODE: {
-                        // As kind 16: the region button shows the country's name, the flag its image.
-                        CountryCode region = (CountryCode) payload;
-                        view.accountsSource.setText(region.getName());
-                        view.channelState.setContent(region.image);
+                    case SET_PHONE_CODE:
+                        showFormRegion(view, (CountryCode) payload);
                         return;
-                    }
                     case SET_NATIONAL_NUMBER:
                         view.channelSource.setData(payload);
                         return;
@@ -1023,11 +1010,7 @@ public final class ScreenController extends BaseScreen {
                                 return;
                         }
                     case SHOW_PROGRESS:
-                        if ((Boolean) payload) {
-                            view.controlChannel.setHashedValue(new ActionCallback(context.commonTexts(), 2));
-                        } else {
-                            view.controlChannel.clearPending();
-                        }
+                        showFormProgress(view, (Boolean) payload);
                         return;
                     default: {
                         // SHOW_ACCOUNT_EDIT_ERROR: the save failed; a one-button error dialog whose
@@ -1134,6 +1117,24 @@ public final class ScreenController extends BaseScreen {
             }
             default:
                 return;
+        }
+    }
+
+    /**
+     * The account forms' region (kinds 6 and 16): the region button shows the country's name, the
+     * flag beside it its image (as the profile screen's phone row); a null country clears both.
+     */
+    private static void showFormRegion(PaymentScreenModel view, CountryCode region) {
+        view.accountsSource.setText(region != null ? region.getName() : null);
+        view.channelState.setContent(region != null ? region.image : null);
+    }
+
+    /** The account forms' progress (kinds 6 and 16): the continue button's spinner while saving. */
+    private void showFormProgress(PaymentScreenModel view, boolean shown) {
+        if (shown) {
+            view.controlChannel.setHashedValue(new ActionCallback(context.commonTexts(), 2));
+        } else {
+            view.controlChannel.clearPending();
         }
     }
 }

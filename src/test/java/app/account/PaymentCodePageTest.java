@@ -128,14 +128,19 @@ public class PaymentCodePageTest {
 
         WalletTopUpRequest2 payment = server.last(WalletTopUpRequest2.class);
         assertEquals(GATEWAY, payment.paymentAccountId);
-        ApiWalletTopUpResponse response = new ApiWalletTopUpResponse();
-        response.paymentOrder = new ApiPaymentOrder();
-        response.paymentOrder.paymentOrderId = new Identifier(0L, 78L);
-        response.paymentOrder.paymentOrderStatus = PaymentOrderStatus.AUTHORIZED;
-        response.paymentOrder.responseData = ListMerger.serialize(data);
-        server.answer(WalletTopUpRequest2.class, response);
+        server.answer(WalletTopUpRequest2.class, paymentOrder(78L, PaymentOrderStatus.AUTHORIZED, data));
         ShadowLooper.idleMainLooper();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The server's answer to a top-up: its payment order in the given status, carrying the gateway's data. */
+    static ApiWalletTopUpResponse paymentOrder(long id, PaymentOrderStatus status, message.Message2 data) throws java.io.IOException {
+        ApiWalletTopUpResponse response = new ApiWalletTopUpResponse();
+        response.paymentOrder = new ApiPaymentOrder();
+        response.paymentOrder.paymentOrderId = new Identifier(0L, id);
+        response.paymentOrder.paymentOrderStatus = status;
+        response.paymentOrder.responseData = ListMerger.serialize(data);
+        return response;
     }
 
     /**

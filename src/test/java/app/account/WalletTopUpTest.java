@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import app.api.ApiPaymentOrder;
 import app.api.ApiWalletCardTopUpRequest;
-import app.api.ApiWalletTopUpResponse;
 import app.api.CurrencyCode;
 import app.api.PaymentAccountsUpdate;
 import app.api.PaymentOrderStatus;
@@ -16,7 +14,6 @@ import app.api.WalletCreateRequest;
 import app.api.WalletOperationResponse;
 import app.api.WalletTopUpRequest2;
 import app.comm.TestServer;
-import app.core4.ListMerger;
 import app.model3.CardPaymentResponseData;
 import app.model3.Identifier;
 
@@ -63,12 +60,7 @@ public class WalletTopUpTest {
         TestServer server = confirmTopUp();
         CardPaymentResponseData bank = new CardPaymentResponseData();
         bank.payment3dsUrl = "https://bank.example/3ds";
-        ApiWalletTopUpResponse response = new ApiWalletTopUpResponse();
-        response.paymentOrder = new ApiPaymentOrder();
-        response.paymentOrder.paymentOrderId = new Identifier(0L, 77L);
-        response.paymentOrder.paymentOrderStatus = PaymentOrderStatus.PROCESSING_3DS;
-        response.paymentOrder.responseData = ListMerger.serialize(bank);
-        server.answer(ApiWalletCardTopUpRequest.class, response);
+        server.answer(ApiWalletCardTopUpRequest.class, PaymentCodePageTest.paymentOrder(77L, PaymentOrderStatus.PROCESSING_3DS, bank));
         ShadowLooper.idleMainLooper();
 
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
