@@ -1,49 +1,40 @@
 package app.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import app.binding4.BoundValue;
-import app.connectivity.ScreenController;
-import app.events.MenuEvent;
-import app.events.OpenUrlEvent;
-import app.ride.processor.RideProcessor;
+import app.providers.ScreenRouter;
 import app.state2.Label;
-import app.state2.ScreenState;
+import app.ui5.DeliveryBridge;
 
 import com.lanviren.taxi.android.presentation.view.CustomIntegrationActivity;
-import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.DeviceStart;
 
 import dranonor.BaseMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The payment provider's page opens on its first URL, and a URL the page hands back loads in its place. */
+/**
+ * The integration page opened through the graph's navigator (WebUrlPresenter as dranonor.BaseMessage 2
+ * builds it, ScreenRouter 3 opens CustomIntegrationActivity): the page's URL loads in its web view, and the
+ * page's "delivery completed" callback closes it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CustomIntegrationPageTest {
 
     @Test
-    public void pageUrlsLoadInPlace() {
-        RideProcessor processor = ((DriverApp) RuntimeEnvironment.getApplication()).rideProcessor();
-        // As the mobile-money top-up opens the provider's page (BaseMessage kind 2).
-        WebUrlPresenter presenter = (WebUrlPresenter) new BaseMessage(2,
-                processor.injector.accountComponent.dataProvider.getCameraControl(), new Label("https://pay.example/start")).get();
-        ScreenController screen = (ScreenController) presenter.flow;
-        presenter.subscribeLifecycle();
-        shadowOf(Looper.getMainLooper()).idle();
-        CustomIntegrationActivity activity = Robolectric.buildActivity(CustomIntegrationActivity.class).create().get();
-        screen.handler.setValue(activity);
-        BoundValue page = (BoundValue) ((ScreenState) screen.handler).titleView.pending;
-        assertEquals("https://pay.example/start", ((Label) page.value).text);
+    public void pageLoadsAndClosesWhenTheDeliveryCompletes() {
+        DeviceStart.start();
+        CustomIntegrationActivity page = DeviceStart.openScreen(CustomIntegrationActivity.class,
+                host -> new BaseMessage(2, host, new Label("https://pay.example/start")), host -> new ScreenRouter(host, 3));
+        assertEquals("https://pay.example/start", shadowOf(page.webView).getLastLoadedUrl());
 
-        presenter.onEvent(new MenuEvent(OpenUrlEvent.OPEN_URL, "https://pay.example/confirm"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("https://pay.example/confirm", ((Label) page.value).text);
+        ((DeliveryBridge) shadowOf(page.webView).getJavascriptInterface("callback_delivery")).onDeliveryCompleted();
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.isFinishing());
     }
 }

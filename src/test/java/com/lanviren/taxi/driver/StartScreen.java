@@ -31,6 +31,7 @@ import app.providers.ScreenRouter;
 import app.providers.ScreenSupplier;
 import app.providers.ToggleScreenSupplier;
 import app.ride.processor.RideProcessor;
+import app.state2.Label;
 import app.steps.Step;
 
 import com.lanviren.taxi.driver.view.DriverMainActivity;
@@ -201,6 +202,10 @@ public class StartScreen {
         // The address picker (HintsPresenter: ListFactory 1, opened by NavigationConsumer 12; no first-commit
         // call site builds the pair), with no stored points.
         opener("SelectAddressActivity", h -> new ListFactory(h, new ArrayList(), 1), h -> new NavigationConsumer(h, 12));
+        // The integration web page (WebUrlPresenter: BaseMessage 2, opened by ScreenRouter 3; no first-commit call
+        // site builds the pair), over an example page.
+        opener("CustomIntegrationActivity", h -> new BaseMessage(2, h, new Label("https://partner.example/integration")),
+                h -> new ScreenRouter(h, 3));
     }
 
     /**
