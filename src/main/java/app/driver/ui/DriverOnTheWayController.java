@@ -256,6 +256,16 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
             case CONFIRM_CANCELLATION_WITH_FEE:
                 cancelOrder(true);
                 return;
+            case OPEN_INTEGRATION: {
+                // The order's integration page (dranonor.BaseMessage 2, WebUrlPresenter over its URL),
+                // opened by ScreenRouter 3 on CustomIntegrationActivity.
+                String url = integrationUrl();
+                if (url != null) {
+                    this.disposables.c(callController.launch(this, new dranonor.BaseMessage(2, callController,
+                            new app.state2.Label(url)), new app.providers.ScreenRouter(callController, 3)).j());
+                }
+                return;
+            }
             default:
         }
     }
@@ -275,7 +285,15 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
             taximeter.start();
         }
         postEventWith(OrderScreenAction.SHOW_ORDER_STATUS, order.getStatus());
+        // The integration button shows for an order whose details carry an integration page.
+        postEventWith(OrderScreenAction.SHOW_ORDER_CUSTOM_INTEGRATION, integrationUrl() != null);
         updateSwipeValue();
+    }
+
+    /** The URL of the order's integration page (OrderDetails.customIntegration), or null when it has none. */
+    private String integrationUrl() {
+        app.api.OrderDetails details = order.getDriver();
+        return details == null || details.customIntegration == null ? null : details.customIntegration.url;
     }
 
     /** Picks the ride stage for the order's status; a changed status ends the old stage first. */

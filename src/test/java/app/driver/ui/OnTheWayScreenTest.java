@@ -69,6 +69,36 @@ public class OnTheWayScreenTest {
         assertEquals(OrderStage.ARRIVED, request.orderStatus);
     }
 
+    /**
+     * An order with an integration page shows the integration button, which opens the page over its URL
+     * (WebUrlPresenter, dranonor.BaseMessage 2, on CustomIntegrationActivity); the page's report that the
+     * delivery is done closes it.
+     */
+    @Test
+    public void theIntegrationButtonOpensTheOrdersIntegrationPage() {
+        RideProcessor processor = DeviceStart.start();
+        TestServer server = new TestServer(processor);
+        Order2 order = order(OrderStage.STARTED);
+        order.order.orderDetails.customIntegration = new app.api.CustomIntegration();
+        order.order.orderDetails.customIntegration.url = "https://delivery.example/order/7";
+        DriverOnTheWayActivity screen = openOnTheWay(processor, server, order);
+
+        View button = screen.findViewById(R.id.driver_on_the_way_integration_button);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        com.lanviren.taxi.android.presentation.view.CustomIntegrationActivity page = Robolectric.buildActivity(
+                com.lanviren.taxi.android.presentation.view.CustomIntegrationActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://delivery.example/order/7", shadowOf(page.webView).getLastLoadedUrl());
+
+        // The page's script reports the delivery done (its "callback_delivery" bridge): the page closes.
+        ((app.ui5.DeliveryBridge) shadowOf(page.webView).getJavascriptInterface("callback_delivery")).onDeliveryCompleted();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.isFinishing());
+    }
+
     /** The order in transfer shows its taximeter's fare, which the driver's location fixes move on. */
     @Test
     public void theTaximeterShowsTheFareOfAnOrderInTransfer() {

@@ -202,8 +202,8 @@ public class StartScreen {
         // The address picker (HintsPresenter: ListFactory 1, opened by NavigationConsumer 12; no first-commit
         // call site builds the pair), with no stored points.
         opener("SelectAddressActivity", h -> new ListFactory(h, new ArrayList(), 1), h -> new NavigationConsumer(h, 12));
-        // The integration web page (WebUrlPresenter: BaseMessage 2, opened by ScreenRouter 3; no first-commit call
-        // site builds the pair), over an example page.
+        // An order's integration web page (the on-the-way screen's integration button: WebUrlPresenter, BaseMessage 2,
+        // opened by ScreenRouter 3), over an example page.
         opener("CustomIntegrationActivity", h -> new BaseMessage(2, h, new Label("https://partner.example/integration")),
                 h -> new ScreenRouter(h, 3));
     }
