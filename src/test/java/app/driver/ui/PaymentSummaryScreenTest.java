@@ -19,6 +19,8 @@ import app.api.DriverUnpaidReportMessage;
 import app.api.Environment;
 import app.api.ObjectType;
 import app.api.Order2;
+import app.api.OrderEvent;
+import app.api.OrderMetadataMessage;
 import app.api.OrderStage;
 import app.api.PaymentError;
 import app.api.PaymentMethod3;
@@ -128,6 +130,8 @@ public class PaymentSummaryScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         RideProcessor processor = ((com.lanviren.taxi.driver.DriverApp) RuntimeEnvironment.getApplication()).rideProcessor();
         assertNull(((ViewModelStreams) processor.injector.component.createBinder().t).model.controller.find(gone.objectId));
+        // The ride's location statistics (from its transfer on) go to the server once it is disposed of.
+        assertEquals(gone.objectId, server.last(OrderMetadataMessage.class).orderId);
         // The main screen waits for offers again: no back-to-trip, the status switch, a new offer opens its screen.
         DriverMainActivity main = OnTheWayScreenTest.mainScreen;
         assertEquals(View.GONE, main.findViewById(R.id.main_back_to_trip_button).getVisibility());
@@ -217,6 +221,11 @@ public class PaymentSummaryScreenTest {
 
     private static Order2 review(OrderStage stage) {
         Order2 review = OnTheWayScreenTest.order(stage);
+        // The server's log holds the ride's transfer before the stage's own event.
+        OrderEvent transfer = new OrderEvent();
+        transfer.status = OrderStage.TRANSFERRING;
+        transfer.timestamp = 500L;
+        review.order.orderLog.events.add(0, transfer);
         review.order.tariff.calculation = TransactionalFeeMode.DISABLED;
         review.order.tariff.driverCanSetCost = true;
         review.order.tariff.paymentMethodTypes = new ArrayList<>(List.of(PaymentMethod4.CASH));
