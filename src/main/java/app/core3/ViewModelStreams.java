@@ -44,11 +44,11 @@ public final class ViewModelStreams {
 
     /**
      * The updates of the session's orders (PaymentSummaryController's paymentApi.orderUpdates, which it
-     * filters by its order id as ViewDelegate.observeItems filters the same stream): the settings'
-     * driverUpdates.
+     * filters by its order id, FilterFunction 4, as ViewDelegate.observeItems filters the same stream):
+     * each changed order booking, sources.primary.
      */
     public Dispatcher getOrderUpdates() {
-        return settings.driverUpdates;
+        return sources.primary;
     }
 
     public ViewModelStreams(ServiceContainer settings, SessionState model, ComponentHolder holder, ItemLookup lookup) {

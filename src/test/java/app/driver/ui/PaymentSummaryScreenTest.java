@@ -106,6 +106,8 @@ public class PaymentSummaryScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         server.push(review(OrderStage.PAYMENT));
         shadowOf(Looper.getMainLooper()).idle();
+        // The order's update refreshes the cost: the passenger now pays it (ViewModelStreams.getOrderUpdates, FilterFunction 4).
+        assertEquals(screen.getString(R.string.texts_alias_shown_text), text(screen, R.id.driver_payment_total_text));
         screen.findViewById(R.id.driver_payment_paid_by_cash_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PaymentRequest paid = server.last(PaymentRequest.class);
