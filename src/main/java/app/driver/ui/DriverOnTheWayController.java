@@ -118,7 +118,7 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
         control.stateDelegate = new app.wrap.ViewDelegate(new holders.ValueHolder(
                 new state.BannerState((app.inject.MessageRouter) component.repositoryProvider.get()), 27));
         gateway.Gateway.Transport transport = new gateway.Gateway.Transport(
-                ((app.core3.ViewModelStreams) component.planStoreProvider.get()).getOrderUpdates());
+                ((app.core3.ViewModelStreams) component.planStoreProvider.get()).settings.driverUpdates);
         control.gatewayAdapter = new app.callback.CallbackAdapter(
                 new app.task.ServiceHolder(new gateway.Gateway(new gateway.Gateway.Core(transport))), 18);
         control.strings = context.session();
