@@ -10,6 +10,7 @@ import app.driver.core.CountryCode;
 import app.driver.documents.DriverHomeController;
 import app.dispatch8.PhoneResult;
 import app.events.TermsAndCodeEvent;
+import app.factory2.PreferenceStore;
 import app.model3.ContactType;
 import app.navigation5.ScreenHost;
 import app.phone.CountryCatalog;
@@ -177,14 +178,15 @@ public final class PhoneVerificationPresenter extends BaseScreenController {
     }
 
     /**
-     * The code page closed: with a checked code its auth permit is stored as the driver's permit
-     * (the sign-in session's authorization listener then logs in with it) and the page goes on;
-     * closed without one, the driver stays on the page.
+     * The code page closed: with a checked code the page goes on (closes, so the home flow's pages
+     * can show again) and its auth permit is stored as the driver's permit (the sign-in session's
+     * authorization listener then logs in with it); closed without one, the driver stays on the page.
      */
     private void onCodeChecked(Optional<LoginRequest> login) {
         if (login.isPresent() && login.get().authPermitId != null) {
-            this.processor.authManager.preferenceStore.putString("authPermitId", login.get().authPermitId.toString());
+            PreferenceStore permits = this.processor.authManager.preferenceStore;
             new ScreenRunnable(this, 2).run();
+            permits.putString("authPermitId", login.get().authPermitId.toString());
             return;
         }
         inProgress = false;

@@ -103,6 +103,7 @@ public class PaymentAccountEditTest {
     public void theRahalPhoneIsAddedToTheGatewayAndTheFormCloses() throws Exception {
         TestServer server = new TestServer(DeviceStart.start());
         PaymentAccountDetailsActivity form = openForm(server, PaymentMethod.BY_RAHAL, PaymentType.BY_RAHAL);
+        assertEquals("11987654321", field(form, R.id.edit_phone_input).getText());
         form.findViewById(R.id.payment_account_details_continue).performClick();
         ShadowLooper.idleMainLooper();
         assertAddedAndClosed(server, form);

@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** A driver with no stored permit signs in by phone and code, from the status page's Log in, on the test server. */
@@ -114,7 +115,7 @@ public class PhoneSignInTest {
         assertEquals("https://terms.example/terms-and-conditions", opened.getDataString());
     }
 
-    /** The checked code's permit signs the driver in; the phone page closes. */
+    /** The checked code's phone page closes, then its permit signs the driver in. */
     @Test
     public void phoneAndCodeSignIn() throws Exception {
         codePage();
@@ -131,6 +132,8 @@ public class PhoneSignInTest {
         idle();
         assertEquals(AppState.SignedIn, processor.authManager.lastEvent);
         assertTrue(phone.isFinishing());
+        // The phone page closed before the permit signed in: the status page was never asked for over it.
+        assertTrue(ShadowLog.getLogsForTag("PaintWrapper").isEmpty());
     }
 
     /** A refused code stores no permit and sends no login: the code page stays for another code. */
