@@ -313,13 +313,15 @@ public final class ScreenController extends BaseScreen {
             }
             case 1: {
                 // ExpirationDateActivity's views (app.binding2.ViewFieldExtractor 17-21): the cancel
-                // button, the page title, the date picker, the hint text, the done button.
+                // button, the page title, the date picker, the hint text, the done button; 16 the
+                // page's back binding (the backdrop tap), as Emergency's mode 0.
                 FilterReceiver view = new FilterReceiver(this);
                 view.timeLabel = new SimpleBinder(view, new ViewFieldExtractor(17));
                 view.title = new TitleBinder(view, new ViewFieldExtractor(18));
                 view.datePicker = new ProfileBinder(view, new ViewFieldExtractor(19));
                 view.dateLabel = new TitleBinder(view, new ViewFieldExtractor(20));
                 view.confirmButton = new SimpleBinder(view, new ViewFieldExtractor(21));
+                view.backButton = new SimpleBinder(view, new ViewFieldExtractor(16));
                 return view;
             }
             case 17: {
@@ -502,12 +504,14 @@ public final class ScreenController extends BaseScreen {
             case 1: {
                 // The date sheet's actions reach TimeOffsetPresenter as
                 // DriverBubble(DateSelectionEvent, value): cancel, each picked date (the picker's
-                // Optional, unwrapped by app.connection.ValueMapper 0 into DATE_CHANGED), done.
+                // Optional, unwrapped by app.connection.ValueMapper 0 into DATE_CHANGED), done; back
+                // cancels.
                 EmailRequest builder = new EmailRequest(this, new PresenterFactory(3));
                 FilterReceiver view = (FilterReceiver) handler;
                 builder.onClick(view.timeLabel, DateSelectionEvent.CANCEL);
                 builder.add(FlowUtils.wrap(new MappedFlow(view.datePicker.secondaryRelay(), new ValueMapper(builder, 0), 3)));
                 builder.onClick(view.confirmButton, DateSelectionEvent.DONE);
+                builder.onClick(view.backButton, DateSelectionEvent.CANCEL);
                 return builder.build();
             }
             case 17: {

@@ -10,7 +10,8 @@ import app.connection.AbstractSessionHandler;
  * The binders of the date picker sheet (ExpirationDateActivity, read through
  * app.binding2.ViewFieldExtractor 17-21; app.connectivity.ScreenController kind 1 builds it for
  * TimeOffsetPresenter): the page title, the hint text under it, the date picker (ProfileBinder: the
- * picked date and its allowed range), the cancel and done buttons. The fields start null until the
+ * picked date and its allowed range), the cancel and done buttons, the page's back binding
+ * (ViewFieldExtractor 16). The fields start null until the
  * screen host assigns them; the names are the presenter's (dateLabel the hint text, timeLabel the
  * cancel button's label: assumed, its texts name neither).
  */
@@ -20,6 +21,7 @@ public final class FilterReceiver extends AbstractSessionHandler {
     public SimpleBinder timeLabel;
     public SimpleBinder confirmButton;
     public ProfileBinder datePicker;
+    public SimpleBinder backButton;
 
     public FilterReceiver(Registrar registrar) {
         super(registrar);

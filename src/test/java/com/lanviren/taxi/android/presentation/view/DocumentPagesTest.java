@@ -70,4 +70,19 @@ public class DocumentPagesTest {
         long picked = first.plusYears(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
         assertEquals(Optional.of(picked + TimeZone.getDefault().getOffset(picked)), new CompatCallbacks(28).apply(picker[0]));
     }
+
+    /** A date turned to, then the backdrop tapped (the page's back binding, CANCEL): the picker closes with no date. */
+    @Test
+    public void theBackdropCancelsThePick() {
+        DeviceStart.start();
+        TimeOffsetPresenter[] picker = new TimeOffsetPresenter[1];
+        ExpirationDateActivity page = DeviceStart.openScreen(ExpirationDateActivity.class, host -> () -> picker[0] =
+                (TimeOffsetPresenter) new BaseMessage(6, host, new PairedList(null, 30)).get(), host -> new ScreenRouter(host, 14));
+        WheelPicker year = page.findViewById(R.id.date_wheel_year);
+        shadowOf(year).getOnValueChangeListener().onValueChange(year, year.getValue(), year.getValue() + 1);
+        page.findViewById(R.id.layout_holder).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.isFinishing());
+        assertEquals(Optional.empty(), new CompatCallbacks(28).apply(picker[0]));
+    }
 }
