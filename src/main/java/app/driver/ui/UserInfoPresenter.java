@@ -22,8 +22,8 @@ import app.device.ForwardingConsumer;
 import app.dispatch8.PhoneResult;
 import app.driver.core.CountryCode;
 import app.driver.core.EmptyImageSource;
-import app.driver.event.LicenseFormAction;
-import app.driver.event.LicenseFormEvent;
+import app.driver.event.CustomEstimateEvent;
+import app.driver.event.PhotoAction;
 import app.account.settings.AccountSettingsPresenter;
 import app.events.ProfileEditEvent;
 import app.events.ProfileStateEvent;
@@ -627,8 +627,8 @@ public final class UserInfoPresenter extends ProfilePresenter {
                 return;
             case 16: {
                 // Events forwarded from the license form.
-                Event licenseEvent = (LicenseFormEvent) obj;
-                int action = ((LicenseFormAction) licenseEvent.type).ordinal();
+                Event licenseEvent = (CustomEstimateEvent) obj;
+                int action = ((PhotoAction) licenseEvent.type).ordinal();
                 if (action == 0) {
                     this.licenseNumber = (String) licenseEvent.payload;
                     return;

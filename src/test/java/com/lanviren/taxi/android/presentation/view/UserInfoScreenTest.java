@@ -3,17 +3,25 @@ package com.lanviren.taxi.android.presentation.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import app.api.AccountInfo;
+import app.api.BrandContact;
 import app.api.Car;
 import app.api.Driver;
 import app.api.DriverProfileExtra;
 import app.api.DriverProperties;
+import app.api.InitializeRequest;
+import app.api.InitializeResponse;
 import app.api.UpdateDriverMessage;
+import app.comm.TestServer;
 import app.inject.MessageRouter;
 import app.navigation5.NavigationConsumer;
 import app.ride.processor.RideProcessor;
 
+import com.lanviren.taxi.android.presentation.view.listpage.ListPageActivity;
 import com.lanviren.taxi.design.customviews.TextField;
 import com.lanviren.taxi.driver.DeviceStart;
 import com.movi.taxi.partner.R;
@@ -25,6 +33,8 @@ import java.util.function.Function;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The user info page, opened as the account menu opens it (BaseMessage 13 over the signed-in account,
@@ -50,17 +60,42 @@ public class UserInfoScreenTest {
         assertFalse(phoneField(open(false)).isEnabled());
     }
 
-    private static UserInfoActivity open(boolean canChangeProfile) {
+    /**
+     * A new driver's help button (the license part's PhotoAction.REQUEST_HELP, handed as
+     * ProfileEditEvent.CUSTOM) opens the brand's contacts page.
+     */
+    @Test
+    public void aNewDriversHelpButtonOpensTheContactsPage() {
         RideProcessor processor = DeviceStart.start();
+        InitializeResponse initialized = new InitializeResponse();
+        initialized.brandContact = new BrandContact();
+        initialized.brandContact.termsUrl = "https://example.com/terms";
+        new TestServer(processor).answer(InitializeRequest.class, initialized);
+        ShadowLooper.idleMainLooper();
+        UserInfoActivity screen = open(processor, true, false);
+
+        screen.findViewById(R.id.user_info_help).performClick();
+        ShadowLooper.idleMainLooper();
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ListPageActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static UserInfoActivity open(boolean canChangeProfile) {
+        return open(DeviceStart.start(), canChangeProfile, true);
+    }
+
+    private static UserInfoActivity open(RideProcessor processor, boolean canChangeProfile, boolean signedInBefore) {
         UpdateDriverMessage update = new UpdateDriverMessage();
         update.driver = new Driver();
         update.driver.car = new Car();
         receive(processor, update, 611);
         DriverProperties properties = new DriverProperties();
-        properties.firstSignInCompleted = true;
+        properties.firstSignInCompleted = signedInBefore;
         receive(processor, properties, 408);
         DriverProfileExtra profile = new DriverProfileExtra();
         profile.canChangeProfile = canChangeProfile;
+        profile.requiredDriverPicture = false;
         receive(processor, profile, 405);
         AccountInfo account = new AccountInfo();
         account.fullName = "Ana Lopez";
