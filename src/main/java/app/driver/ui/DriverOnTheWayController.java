@@ -167,6 +167,17 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
         }, i50.f_2.f);
         ((app.factory2.ComponentAccessor) processor.injector.component.createPublisher().target).getPublisher().subscribe(locationObserver);
         this.disposables.c(locationObserver);
+        // The order's unread-chat flag (the chat receipt store's pending read of the order, as the
+        // order details page follows it) marks the message button and the toolbar (assumed: with no
+        // linked order, the screen's unread mark is the order's).
+        app.chat.ChatReceiptStore chats = (app.chat.ChatReceiptStore) ((app.binding3.SessionFeed)
+                processor.injector.component.adapter().primary).storeProvider.get();
+        l50.i_2 unreadObserver = new l50.i_2((io.reactivex.rxjava3.functions.Consumer<Object>) unread -> {
+            postEventWith(OrderScreenAction.SHOW_UNREAD_MESSAGE, unread);
+            postEventWith(OrderScreenAction.SHOW_ORDER_UNREAD_MESSAGE, unread);
+        }, i50.f_2.f);
+        ((subjects.StateSubject) chats.pendingReads.computeIfAbsent(order.getId(), new tls.ValueMapper(8))).subscribe(unreadObserver);
+        this.disposables.c(unreadObserver);
     }
 
     @Override
@@ -266,8 +277,64 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
                 }
                 return;
             }
+            case MESSAGE: {
+                // The passenger's chat (navigation5.ItemFactory 2, ChatPresenter over the order, on
+                // ChatActivity by NavigationConsumer 22), as the recent order page's message opens it;
+                // a text message when only the passenger's phone allows it.
+                androidx.lifecycle.l contact = order.buildShareInfo();
+                if (contact.c) {
+                    this.disposables.c(callController.launch(this, new app.navigation5.ItemFactory(callController, order, 2),
+                            new app.navigation5.NavigationConsumer(callController, 22)).j());
+                } else if (contact.b) {
+                    android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW);
+                    intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.setData(android.net.Uri.fromParts("sms", contact.d, null));
+                    app.util.ActivityStarter.startSettings(processor.injector.component.core.countryCatalog().getLauncher().getContext(),
+                            intent, com.movi.taxi.partner.R.string.Toast_SmsFailed);
+                }
+                return;
+            }
+            case CALL_EMERGENCY: {
+                // As the main screen's SOS: one number is dialled, two or more open the SOS page
+                // (pages.k 1, SosPresenter, on EmergencyActivity by ActivityLauncher 23) with the first two.
+                java.util.List<String> numbers = emergencyPhones();
+                if (numbers.size() == 1) {
+                    processor.injector.component.core.phoneDialer().call(numbers.get(0));
+                    app.analytics.Analytics.logEvent("Trip_SOSCalled",
+                            new app.map.ActionConsumer(analytics.ActionType.INSTANTLY, 25));
+                } else if (numbers.size() > 1) {
+                    this.disposables.c(callController.launch(this, new pages.k(callController, numbers.get(0), numbers.get(1), 1),
+                            new app.navigation5.ActivityLauncher(callController, 23)).j());
+                }
+                return;
+            }
+            case SWITCH_TRAFFIC: {
+                // The map's traffic layer on or off (the route layer's stored flag), as the main screen's
+                // traffic button does.
+                boolean enabled = !routeController.trafficPrefs.value;
+                routeController.setTrafficEnabled(enabled);
+                postEventWith(OrderScreenAction.SHOW_TRAFFIC, enabled);
+                return;
+            }
             default:
         }
+    }
+
+    /**
+     * The SOS numbers, as the main screen takes them (DriverEventDispatcher 18): the driver's emergency
+     * phone, then the properties' one; empty while neither is known.
+     */
+    private java.util.List<String> emergencyPhones() {
+        java.util.ArrayList<String> numbers = new java.util.ArrayList<>();
+        app.api.DriverProfileExtra profile = stateHolder.getSettings();
+        if (profile != null && app.core4.ListMerger.isPresent(profile.emergencyPhone)) {
+            numbers.add(profile.emergencyPhone);
+        }
+        app.api.ProfileProperties properties = stateHolder.getProfileProperties();
+        if (properties != null && app.core4.ListMerger.isPresent(properties.emergencyPhone)) {
+            numbers.add(properties.emergencyPhone);
+        }
+        return numbers;
     }
 
     @Override
@@ -287,6 +354,9 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
         postEventWith(OrderScreenAction.SHOW_ORDER_STATUS, order.getStatus());
         // The integration button shows for an order whose details carry an integration page.
         postEventWith(OrderScreenAction.SHOW_ORDER_CUSTOM_INTEGRATION, integrationUrl() != null);
+        // The SOS button shows while there is a number to call; the traffic button shows the layer's state.
+        postEventWith(OrderScreenAction.SHOW_EMERGENCY_ACTION, !emergencyPhones().isEmpty());
+        postEventWith(OrderScreenAction.SHOW_TRAFFIC, routeController.trafficPrefs.value);
         updateSwipeValue();
     }
 

@@ -99,6 +99,80 @@ public class OnTheWayScreenTest {
         assertTrue(page.isFinishing());
     }
 
+    /**
+     * An order with chat on: the passenger's message marks the message button unread (the chat store's
+     * pending read), and the button opens the passenger's chat (ChatActivity).
+     */
+    @Test
+    public void theMessageButtonShowsUnreadAndOpensThePassengersChat() {
+        RideProcessor processor = DeviceStart.start();
+        TestServer server = new TestServer(processor);
+        Order2 order = order(OrderStage.STARTED);
+        order.order.orderChatEnabled = true;
+        order.passengerSession = new app.api.PassengerSession();
+        order.passengerSession.passenger = new app.api.Passenger();
+        order.passengerSession.passenger.passengerId = new Identifier(5L, 6L);
+        DriverOnTheWayActivity screen = openOnTheWay(processor, server, order);
+
+        app.api.OrderChatMessage message = new app.api.OrderChatMessage();
+        message.orderChatMessageId = new app.model3.TimePuid();
+        message.orderChatMessageId.time = System.currentTimeMillis();
+        message.orderChatMessageId.unique = new Identifier(8L, 2L);
+        message.orderId = new Identifier(7L, 9L);
+        message.senderId = new Identifier(5L, 6L);
+        message.recipientId = new Identifier(1L, 1L);
+        message.text = "Where are you?";
+        server.push(message);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ImageView button = screen.findViewById(R.id.driver_on_the_way_message_button);
+        assertEquals(R.drawable.ic_message_unread, shadowOf(button.getDrawable()).getCreatedFromResId());
+
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.lanviren.taxi.android.presentation.view.ChatActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /**
+     * With the properties' emergency phone the SOS button shows; with the driver's own one as well, its
+     * click opens the SOS page to choose between them (EmergencyActivity).
+     */
+    @Test
+    public void theSosButtonOpensTheSosPage() {
+        RideProcessor processor = DeviceStart.start();
+        TestServer server = new TestServer(processor);
+        app.api.DriverProperties properties = new app.api.DriverProperties();
+        properties.emergencyPhone = "+15550100";
+        server.push(properties);
+        DriverOnTheWayActivity screen = openOnTheWay(processor, server, order(OrderStage.STARTED));
+        View sos = screen.findViewById(R.id.sos_button);
+        assertEquals(View.VISIBLE, sos.getVisibility());
+
+        DriverProfileExtra profile = new DriverProfileExtra();
+        profile.serviceSpace = Environment.PRODUCTION;
+        profile.emergencyPhone = "+15550111";
+        server.push(profile);
+        shadowOf(Looper.getMainLooper()).idle();
+        sos.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.lanviren.taxi.android.presentation.view.EmergencyActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /** The traffic button turns the route layer's traffic on (its stored flag, what its map shows), and shows it on. */
+    @Test
+    public void theTrafficButtonTurnsTheMapsTrafficOn() {
+        RideProcessor processor = DeviceStart.start();
+        DriverOnTheWayActivity screen = openOnTheWay(processor, new TestServer(processor), order(OrderStage.STARTED));
+        View traffic = screen.findViewById(R.id.driver_on_the_way_traffic);
+        assertFalse(traffic.isActivated());
+
+        traffic.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(traffic.isActivated());
+        assertTrue(((DriverOnTheWayController) mainPresenter.getAppStateController().childController).routeController.trafficPrefs.value);
+    }
+
     /** The order in transfer shows its taximeter's fare, which the driver's location fixes move on. */
     @Test
     public void theTaximeterShowsTheFareOfAnOrderInTransfer() {
