@@ -274,7 +274,7 @@ public final class OrderDetailPresenter extends BaseScreen {
                 noteBubble.setVisible(hasNotes);
                 if (hasNotes) {
                     User u = config.getUser();
-                    noteAvatar.setValue(TextIdentifier.create(u == null ? null : u.imageUrl));
+                    noteAvatar.dispatch(TextIdentifier.create(u == null ? null : u.imageUrl));
                     noteAvatar.setEnabled(false);
                 }
                 S.noteText.setText(notes);
@@ -282,7 +282,7 @@ public final class OrderDetailPresenter extends BaseScreen {
                 nameText.setText(passengerName);
                 nameText.setVisible(ListMerger.hasText(passengerName));
                 User use1 = config.getUser();
-                avatar.setValue(TextIdentifier.create(use1 != null ? use1.imageUrl : null));
+                avatar.dispatch(TextIdentifier.create(use1 != null ? use1.imageUrl : null));
                 avatar.setEnabled(false);
                 // The passenger label is built from an empty string rather than null when there is
                 // no name.

@@ -354,6 +354,9 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
         postEventWith(OrderScreenAction.SHOW_ORDER_STATUS, order.getStatus());
         // The integration button shows for an order whose details carry an integration page.
         postEventWith(OrderScreenAction.SHOW_ORDER_CUSTOM_INTEGRATION, integrationUrl() != null);
+        // The passenger block: name, photo, notes, and the call and message buttons by the passenger's
+        // phone and the order's chat.
+        postEventWith(OrderScreenAction.SHOW_CUSTOMER_INFO, order);
         // The SOS button shows while there is a number to call; the traffic button shows the layer's state.
         postEventWith(OrderScreenAction.SHOW_EMERGENCY_ACTION, !emergencyPhones().isEmpty());
         postEventWith(OrderScreenAction.SHOW_TRAFFIC, routeController.trafficPrefs.value);

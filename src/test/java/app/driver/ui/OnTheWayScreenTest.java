@@ -100,8 +100,8 @@ public class OnTheWayScreenTest {
     }
 
     /**
-     * An order with chat on: the passenger's message marks the message button unread (the chat store's
-     * pending read), and the button opens the passenger's chat (ChatActivity).
+     * An order with chat on shows the message button (the passenger block's rule); the passenger's message
+     * marks it unread (the chat store's pending read), and it opens the passenger's chat (ChatActivity).
      */
     @Test
     public void theMessageButtonShowsUnreadAndOpensThePassengersChat() {
@@ -125,6 +125,7 @@ public class OnTheWayScreenTest {
         server.push(message);
         shadowOf(Looper.getMainLooper()).idle();
         android.widget.ImageView button = screen.findViewById(R.id.driver_on_the_way_message_button);
+        assertEquals(View.VISIBLE, button.getVisibility());
         assertEquals(R.drawable.ic_message_unread, shadowOf(button.getDrawable()).getCreatedFromResId());
 
         button.performClick();
