@@ -15,9 +15,10 @@ import androidx.core.content.ContextCompat;
 
 import app.factory2.PreferenceStore;
 
-import foreground.ForegroundActivityTracker;
+import app.navigation4.ActivityNavigator;
 
 import java.util.Map;
+import java.util.Optional;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
@@ -26,7 +27,7 @@ import java.util.function.Supplier;
  * checkers (ServiceFactory2's default kind builds it over the app's context and preferences).
  * classify gives 1 for a granted permission, 2 for one never asked for, 3 for one refused before
  * that may still be asked for, 4 for one that can't be asked for (refused for good, or one this
- * Android version doesn't have); uploadAsync asks for it from the activity in front and hands the
+ * Android version doesn't have); uploadAsync asks for it from the app's current screen and hands the
  * answer (a Boolean) on; isOnline tells whether the location permission is granted.
  */
 public final class SettingsStore extends LogDispatcher {
@@ -74,6 +75,16 @@ public final class SettingsStore extends LogDispatcher {
         return false;
     }
 
+    /**
+     * The app's current screen, as the activity navigator has it (ActivityNavigator.LOG: a screen is
+     * made current at its start, before its controller attaches, so a screen asks from itself), or
+     * null while none is.
+     */
+    public static Activity currentActivity() {
+        Optional<Activity> current = (Optional<Activity>) ActivityNavigator.LOG.F();
+        return current == null ? null : current.orElse(null);
+    }
+
     @Override
     public boolean isOnline() {
         return isGranted(permissionsOf(PermissionKind.LOCATION));
@@ -98,7 +109,7 @@ public final class SettingsStore extends LogDispatcher {
         }
         // Refused before: Android gives a rationale while the permission may still be asked for;
         // with none it asks no more. With no activity in front this can't be told, so it may be asked.
-        Activity activity = ForegroundActivityTracker.getForegroundActivity().get();
+        Activity activity = currentActivity();
         if (activity == null || ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[0])) {
             return 3;
         }
@@ -108,7 +119,7 @@ public final class SettingsStore extends LogDispatcher {
     @Override
     public void uploadAsync(PermissionKind event, Consumer callback) {
         String[] permissions = permissionsOf(event);
-        Activity activity = ForegroundActivityTracker.getForegroundActivity().get();
+        Activity activity = currentActivity();
         if (permissions.length == 0 || !(activity instanceof ComponentActivity)) {
             // Nothing to ask for, or no screen to ask from: the permission stays as it is.
             callback.accept(classify(event) == 1);

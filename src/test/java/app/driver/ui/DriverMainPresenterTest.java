@@ -2,12 +2,16 @@ package app.driver.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+
+import java.util.Arrays;
 
 import app.api.Acceptance;
 import app.api.AuthSucceededResponse;
@@ -42,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The driver main screen as the home flow opens it (HideOrLaunchStep 1 builds DriverMainPresenter over
@@ -80,6 +85,22 @@ public class DriverMainPresenterTest {
         server.push(status);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.getStatusSwitch().isChecked());
+    }
+
+    @Test
+    public void theMainScreenAsksForTheLocationItselfAndItsAnswerSetsUpTheScreen() {
+        DriverMainActivity screen = openMainScreen();
+        // The permission gate (LocationPermissionPresenter) asks from the screen that attaches, and waits.
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        assertEquals(screen, presenter.pendingView);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The answer hands the view on (onLocationResult): the side menu works for this screen.
+        assertNull(presenter.pendingView);
+        assertEquals(presenter, presenter.getSideMenuPresenter().selectedDriver);
     }
 
     @Test
