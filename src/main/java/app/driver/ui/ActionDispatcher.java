@@ -46,7 +46,7 @@ public final class ActionDispatcher implements Observer {
       case 1:
          OrderDetailView orderDetail = (OrderDetailView)value;
          DriverOnTheWayController controller = (DriverOnTheWayController)this.target;
-         controller.orderPresenter.setValue(null);
+         controller.routeController.setListener(null);
          TaximeterControl taximeter = controller.taximeter;
          // Stops the taximeter only when it was started, clearing its subscriptions and timer and
          // clearing started so a later start subscribes again.

@@ -1,7 +1,6 @@
 package app.driver.ui;
 
 import androidx.fragment.app.m_2;
-import androidx.lifecycle.MutableLiveData;
 import app.api.CancelReason;
 import app.api.OrderStage;
 import app.api.UpdateOrderStatusRequest;
@@ -38,12 +37,14 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
     public static long pollIntervalMs = TimeUnit.MINUTES.toMillis(1);
 
     public final OrderBooking order;
-    /** The attached order view (ActionDispatcher kind 1 sets it on attach, clears it on release). */
-    public final MutableLiveData<OrderDetailView> orderPresenter = new MutableLiveData<>();
     /** The trip's taximeter (ActionDispatcher kind 1 stops it when the view goes). */
     public TaximeterControl taximeter;
     /** The pickup-time tracker of the ArrivedFragment stage (ArrivedFragment builds, tracks and stops it). */
     public PhoneSearchFragmentHelper routeTracker;
+    /**
+     * The on-the-way map's route layer: the order view (the screen, a LayerCallback handing it its map
+     * fragment) is bound on attach and unbound on release (ActionDispatcher kind 1).
+     */
     public PassengerRouteController routeController;
     public ServerClock clock;
     /** The navigation app chooser (ToggleLoader, DispatchingSupplier kind 2). */
@@ -97,7 +98,8 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
         Waypoint pickup = order.getCurrentWaypoint();
         this.pickupLocation = pickup != null ? pickup.location : null;
         this.taximeter = createTaximeter(processor.injector.component);
-        // The order view's attach shows the details and starts the taximeter; its release stops it.
+        // The order view's attach binds the route layer to its map, shows the details and starts the
+        // taximeter; its release unbinds the layer and stops the taximeter.
         register(new ActionDispatcher(this, 1));
     }
 
@@ -342,9 +344,12 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
         postEventFor(OrderScreenAction.REQUEST_CONFIRM_CALL);
     }
 
-    /** Attaches the order view: the waypoint rows bind to this order and the taximeter starts. */
+    /**
+     * Attaches the order view: the route layer is bound to its map, the waypoint rows bind to this
+     * order and the taximeter starts.
+     */
     public final void showOrderDetails(OrderDetailView view) {
-        orderPresenter.setValue(view);
+        routeController.setListener(view);
         statusHolder = new SucceededEndpointStore(this, order, (app.dispatch7.RequestBuilder) processor.injector.component.sourceProvider.get());
         // Collapsed details list only the current stop; expanded ones every stop.
         statusHolder.loaded = !isOrderDetailsExpanded;

@@ -174,6 +174,24 @@ public class OnTheWayScreenTest {
         assertTrue(((DriverOnTheWayController) mainPresenter.getAppStateController().childController).routeController.trafficPrefs.value);
     }
 
+    /**
+     * The screen's route layer waits for the screen's map fragment (the map is never ready here), and
+     * the screen's stop unbinds it.
+     */
+    @Test
+    public void theRouteLayerIsBoundToTheScreensMap() {
+        RideProcessor processor = DeviceStart.start();
+        DriverOnTheWayActivity screen = openOnTheWay(processor, new TestServer(processor), order(OrderStage.STARTED));
+        app.route2.PassengerRouteController layer = ((DriverOnTheWayController) mainPresenter.getAppStateController().childController).routeController;
+        app.map3.MapReadyCallback waiting = screen.getMapFragment().pendingCallback;
+        assertEquals(layer, waiting.layer);
+        assertEquals(layer.listener, waiting);
+
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStop(screen);
+        assertNull(layer.listener);
+        assertTrue(waiting.cancelled);
+    }
+
     /** The order in transfer shows its taximeter's fare, which the driver's location fixes move on. */
     @Test
     public void theTaximeterShowsTheFareOfAnOrderInTransfer() {
