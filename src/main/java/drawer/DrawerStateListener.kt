@@ -10,13 +10,11 @@ class DrawerStateListener(private val holder: DrawerStateHolder) : DrawerLayout.
     }
 
     override fun onDrawerOpened(drawerView: View) {
-        holder.isOpen = true
-        holder.slideOffset = 1f
+        holder.setOpen(true)
     }
 
     override fun onDrawerClosed(drawerView: View) {
-        holder.isOpen = false
-        holder.slideOffset = 0f
+        holder.setOpen(false)
     }
 
     override fun onDrawerStateChanged(newState: Int) {

@@ -108,6 +108,14 @@ public class ImageLoader {
             case "IC_STRIPE_CONNECT": return R.drawable.ic_stripe_connect;
             case "IC_HISTORY": return R.drawable.ic_history;
             case "IC_ADDRESS_HINT_BULLET": return R.drawable.ic_address_hint_bullet;
+            // The side menu's notifications row (StatusUpdater's menu rows): the NOTIFICATIONS art.
+            case "IC_NOTIFICATIONS": return R.drawable.ic_notifications;
+            case "IC_LEVEL": return R.drawable.ic_level;
+            case "IC_WALLET_SMALL": return R.drawable.ic_wallet_small;
+            case "IC_MY_ORDERS": return R.drawable.ic_my_orders;
+            case "IC_SETTINGS": return R.drawable.ic_settings;
+            case "IC_APP_FEEDBACK": return R.drawable.ic_app_feedback;
+            case "IC_UPDATE": return R.drawable.ic_update;
             default: throw new IllegalArgumentException("Unknown icon: " + name);
         }
     }

@@ -1216,8 +1216,13 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
         onClick(view, type)
     }
 
+    // A toggle's changes as their readers take them, the value itself (OrderDetailsViewModel,
+    // PaymentSummaryController and SideMenuPresenter read a Boolean): a ListenerPresenter's relay
+    // carries each as an Optional of it (app.driver.ui4.ActionConsumer 19); an empty one is no value.
     fun bindToggle(view: SecondaryRelayProvider, type: Enum<*>) {
-        bindEvent(d50.m_2.wrap(view.secondaryRelay()), type)
+        bindEvent(d50.m_2.wrap(d50.m_2.wrap<Any>(view.secondaryRelay())
+            .filter { it !is java.util.Optional<*> || it.isPresent }
+            .map { if (it is java.util.Optional<*>) it.get() else it }), type)
     }
 
     // bindAction over a toggle binder (MenuPresenter's badge, a Binder2): its toggles, as bindToggle.

@@ -442,7 +442,7 @@ public final class PaymentFormReducer extends BaseScreen {
 		handler.terminalPaymentButton = new SimpleBinder(handler, new ViewFieldGetter(18));
 		handler.paymentStatusLabel = new TitleBinder(handler, new ViewFieldGetter(19));
 		handler.paymentStageLabel = new TitleBinder(handler, new ViewFieldGetter(20));
-		handler.totalLabel = new TitleBinder(handler, new ViewFieldGetter(29));
+		handler.totalLabel = new TitleBinder(handler, new ViewFieldGetter(34));
 		handler.changeButton = new SimpleBinder(handler, new ViewFieldGetter(30));
 		handler.closeButton = new SimpleBinder(handler, new ViewFieldGetter(31));
 		handler.helpButton = new SimpleBinder(handler, new ViewFieldGetter(32));

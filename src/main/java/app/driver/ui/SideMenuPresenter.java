@@ -250,7 +250,7 @@ public final class SideMenuPresenter extends BaseScreenController {
 
     /**
      * This presenter as a plugin of the ride processor (DriverMainPresenter.onStart adds it with
-     * RideProcessor.addPlugin): attaching subscribes its menu streams, detaching drops them. One
+     * RideProcessor.addPlugin): attaching makes it active and subscribes its menu streams, detaching drops them. One
      * instance, so the processor attaches it once.
      */
     public final plugins.Plugin asChild() {
@@ -260,6 +260,9 @@ public final class SideMenuPresenter extends BaseScreenController {
     public final plugins.Plugin childPlugin = new plugins.Plugin() {
         @Override
         public void attach(app.ride.processor.RideProcessor processor) {
+            // Made active first, as RideProcessor.getController starts a controller, so the view
+            // DriverMainPresenter sets binds.
+            flow.state.active = true;
             subscribeLifecycle();
         }
 

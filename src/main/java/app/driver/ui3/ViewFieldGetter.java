@@ -117,8 +117,6 @@ public final class ViewFieldGetter implements Function {
                 return (RecyclerAdapter) ((Lazy) ((SideMenuController) obj).topItemsAdapter).getValue();
             case 28:
                 return (RecyclerAdapter) ((Lazy) ((SideMenuController) obj).bottomItemsAdapter).getValue();
-            case 29:
-                return (TextViewPresenter) ((Lazy) ((DriverPaymentActivity) ((PaymentListener) obj)).totalTitleLazy).getValue();
             case 30:
                 return (TextValueView) ((Lazy) ((DriverPaymentActivity) ((PaymentListener) obj)).changeButtonLazy).getValue();
             case 31:
@@ -127,7 +125,10 @@ public final class ViewFieldGetter implements Function {
                 return (TextValueView) ((Lazy) ((DriverPaymentActivity) ((PaymentListener) obj)).helpButtonLazy).getValue();
             case 33:
                 return (TextValueView) ((Lazy) ((DriverPaymentActivity) ((PaymentListener) obj)).menuButtonLazy).getValue();
-            // Every id above 33, and any negative id, lands here and expects a SideMenuController.
+            case 34:
+                return (TextViewPresenter) ((Lazy) ((DriverPaymentActivity) ((PaymentListener) obj)).totalTitleLazy).getValue();
+            // Every id above 34, 29 (MenuPresenter's badge) and any negative id land here and
+            // expect a SideMenuController.
             default:
                 return (ConsumerBinding) ((Lazy) ((SideMenuController) obj).drawerListener).getValue();
         }

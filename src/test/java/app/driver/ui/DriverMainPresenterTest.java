@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.Arrays;
 
 import app.api.Acceptance;
@@ -101,6 +104,28 @@ public class DriverMainPresenterTest {
         // The answer hands the view on (onLocationResult): the side menu works for this screen.
         assertNull(presenter.pendingView);
         assertEquals(presenter, presenter.getSideMenuPresenter().selectedDriver);
+    }
+
+    @Test
+    public void theSideMenuListsTheDriversItemsAndOpeningItIsReported() {
+        DriverMainActivity screen = openMainScreen();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView top = screen.findViewById(R.id.side_menu_top_items);
+        RecyclerView bottom = screen.findViewById(R.id.side_menu_bottom_items);
+        // The driver's rows on top; the bottom list holds only the update row (no update here).
+        assertTrue(top.getAdapter().getItemCount() > 0);
+        assertEquals(0, bottom.getAdapter().getItemCount());
+
+        // Opening the drawer is reported as TOGGLE_MENU, which counts the ladder hint while its item is new.
+        SideMenuPresenter menu = presenter.getSideMenuPresenter();
+        menu.showHint = true; // (the combiner's ladder flag: the billing state it comes from has no writer yet)
+        DrawerLayout drawer = screen.findViewById(R.id.side_menu_drawer_layout);
+        drawer.openDrawer(screen.findViewById(R.id.side_menu_drawer), false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", menu.ladderRules.store.preferences.store.storage.getString("ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT"));
     }
 
     @Test
