@@ -123,7 +123,7 @@ public class DriverMainPresenterTest {
         SideMenuPresenter menu = presenter.getSideMenuPresenter();
         menu.showHint = true; // (the combiner's ladder flag: the billing state it comes from has no writer yet)
         DrawerLayout drawer = screen.findViewById(R.id.side_menu_drawer_layout);
-        drawer.openDrawer(screen.findViewById(R.id.side_menu_drawer), false);
+        drawer.openDrawer(screen.findViewById(R.id.side_menu_drawer), false); // (unanimated: see NAMES, part SideMenu)
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1", menu.ladderRules.store.preferences.store.storage.getString("ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT"));
     }
