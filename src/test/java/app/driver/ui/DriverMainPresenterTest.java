@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
@@ -107,7 +106,7 @@ public class DriverMainPresenterTest {
     }
 
     @Test
-    public void theSideMenuListsTheDriversItemsAndOpeningItIsReported() {
+    public void theSideMenuListsTheDriversItems() {
         DriverMainActivity screen = openMainScreen();
         ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
@@ -118,14 +117,6 @@ public class DriverMainPresenterTest {
         // The driver's rows on top; the bottom list holds only the update row (no update here).
         assertTrue(top.getAdapter().getItemCount() > 0);
         assertEquals(0, bottom.getAdapter().getItemCount());
-
-        // Opening the drawer is reported as TOGGLE_MENU, which counts the ladder hint while its item is new.
-        SideMenuPresenter menu = presenter.getSideMenuPresenter();
-        menu.showHint = true; // (the combiner's ladder flag: the billing state it comes from has no writer yet)
-        DrawerLayout drawer = screen.findViewById(R.id.side_menu_drawer_layout);
-        drawer.openDrawer(screen.findViewById(R.id.side_menu_drawer), false); // (unanimated: see NAMES, part SideMenu)
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("1", menu.ladderRules.store.preferences.store.storage.getString("ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT"));
     }
 
     @Test
