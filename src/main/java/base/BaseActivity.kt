@@ -29,10 +29,16 @@ abstract class BaseActivity : AppCompatActivity(), d0_2 {
     }
 
     /**
-     * By default the system back handling runs: the callback steps aside for one dispatch, so the
-     * activity finishes (or, for a task root on newer Android, the task moves back).
+     * By default a modal page's back goes to its back handler (BaseModalActivity.backPressed: the
+     * page's back binding, else finish). Elsewhere the system back handling runs: the callback steps
+     * aside for one dispatch, so the activity finishes (or, for a task root on newer Android, the
+     * task moves back).
      */
     open fun handleBackPress() {
+        if (this is app.sheet.BaseModalActivity) {
+            backPressed()
+            return
+        }
         backCallback.isEnabled = false
         try {
             onBackPressedDispatcher.onBackPressed()

@@ -21,6 +21,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Optional;
 import java.util.TimeZone;
+import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,13 +75,23 @@ public class DocumentPagesTest {
     /** A date turned to, then the backdrop tapped (the page's back binding, CANCEL): the picker closes with no date. */
     @Test
     public void theBackdropCancelsThePick() {
+        cancelsThePick(page -> page.findViewById(R.id.layout_holder).performClick());
+    }
+
+    /** The same with the device's back key: it reaches the page's back binding too (BaseModalActivity.backPressed). */
+    @Test
+    public void theBackKeyCancelsThePick() {
+        cancelsThePick(page -> page.getOnBackPressedDispatcher().onBackPressed());
+    }
+
+    private static void cancelsThePick(Consumer<ExpirationDateActivity> cancel) {
         DeviceStart.start();
         TimeOffsetPresenter[] picker = new TimeOffsetPresenter[1];
         ExpirationDateActivity page = DeviceStart.openScreen(ExpirationDateActivity.class, host -> () -> picker[0] =
                 (TimeOffsetPresenter) new BaseMessage(6, host, new PairedList(null, 30)).get(), host -> new ScreenRouter(host, 14));
         WheelPicker year = page.findViewById(R.id.date_wheel_year);
         shadowOf(year).getOnValueChangeListener().onValueChange(year, year.getValue(), year.getValue() + 1);
-        page.findViewById(R.id.layout_holder).performClick();
+        cancel.accept(page);
         ShadowLooper.idleMainLooper();
         assertTrue(page.isFinishing());
         assertEquals(Optional.empty(), new CompatCallbacks(28).apply(picker[0]));
