@@ -137,13 +137,13 @@ public final class RouteHandler implements g50.h_2, g50.i_2, g50.d_2, g50.f_2, g
                 OrderBooking orderBooking = (OrderBooking) obj;
                 OrderStatisticsHolder orderStatisticsHolder = (OrderStatisticsHolder) objB;
                 // Default kind: the share of order time without location, counted from the
-                // transfer start to the last update.
+                // transfer start to the order's close.
                 OrderEvent transferEvent = orderBooking.findStatusChange(OrderStage.TRANSFERRING, true);
                 Long transferStart = transferEvent != null ? Long.valueOf(transferEvent.timestamp) : null;
-                // Both branches read the last update, so the completed-stage check does not change
+                // Both branches read the close time, so the completed-stage check does not change
                 // the result. If no transfer event exists, transferStart is null and unboxing
                 // throws.
-                long duration = (StageGroups.completedStages.contains(orderBooking.getStatus()) ? orderBooking.getDistance() : orderBooking.getDistance()) - transferStart.longValue();
+                long duration = (StageGroups.completedStages.contains(orderBooking.getStatus()) ? orderBooking.getEndTime() : orderBooking.getEndTime()).longValue() - transferStart.longValue();
                 OrderStatistics orderStatistics = orderStatisticsHolder.statistics;
                 // Example: 30000 ms without fixes over a 600000 ms duration gives 0.05. A zero
                 // duration gives infinity or NaN.

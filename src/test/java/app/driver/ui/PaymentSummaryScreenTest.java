@@ -35,6 +35,7 @@ import app.core3.ViewModelStreams;
 import app.model3.CurrencyCode;
 import app.model3.Identifier;
 import app.model3.Money;
+import app.model3.StringEntry;
 import app.ride.processor.RideProcessor;
 
 import com.lanviren.taxi.android.presentation.view.RateTripActivity;
@@ -103,7 +104,12 @@ public class PaymentSummaryScreenTest {
     /** Confirmed, the order moves to payment: the screen follows it, paid by cash sends the payment, and the finished ride is rated. */
     @Test
     public void paidByCashTheFinishedRideOpensTheRating() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         DriverPaymentActivity screen = openPayment();
+        // Two fixes 20 s apart during the ride: 19 s without location (a second is the normal interval).
+        networkFix(52.0);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(20));
+        networkFix(52.001);
         screen.findViewById(R.id.driver_payment_confirm_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         server.push(review(OrderStage.PAYMENT));
@@ -115,7 +121,10 @@ public class PaymentSummaryScreenTest {
         PaymentRequest paid = server.last(PaymentRequest.class);
         assertEquals(PaymentMethod4.CASH, paid.method);
         assertEquals(1500L, (long) paid.obsoleteMoney.amount);
-        server.push(review(OrderStage.FINISHED_PAID));
+        Order2 finished = review(OrderStage.FINISHED_PAID);
+        // Closed 190 s after the transfer (server time).
+        finished.order.orderLog.closedAt = 500L + 190_000L;
+        server.push(finished);
         shadowOf(Looper.getMainLooper()).idle();
         // The finished ride closes the payment screen, and the main screen's router opens the rating.
         assertTrue(screen.isFinishing());
@@ -133,7 +142,11 @@ public class PaymentSummaryScreenTest {
         RideProcessor processor = ((com.lanviren.taxi.driver.DriverApp) RuntimeEnvironment.getApplication()).rideProcessor();
         assertNull(((ViewModelStreams) processor.injector.component.createBinder().t).model.controller.find(gone.objectId));
         // The ride's location statistics (from its transfer on) go to the server once it is disposed of.
-        assertEquals(gone.objectId, server.last(OrderMetadataMessage.class).orderId);
+        OrderMetadataMessage stats = server.last(OrderMetadataMessage.class);
+        assertEquals(gone.objectId, stats.orderId);
+        // Its share without location is over the ride from the transfer to the close: 19 s of 190 s.
+        assertEquals("noLocationTimePercent", ((StringEntry) stats.data.get(1)).key);
+        assertEquals(0.1, Double.parseDouble(((StringEntry) stats.data.get(1)).value), 0.001);
         // The main screen waits for offers again: no back-to-trip, the status switch, a new offer opens its screen.
         DriverMainActivity main = OnTheWayScreenTest.mainScreen;
         assertEquals(View.GONE, main.findViewById(R.id.main_back_to_trip_button).getVisibility());
@@ -240,6 +253,18 @@ public class PaymentSummaryScreenTest {
         review.order.tripSummary.tripCost = fare;
         review.order.tripSummary.totalCost = fare;
         return review;
+    }
+
+    /** The device's fix from the network provider, which the capture asks while the home screen holds it (low accuracy). */
+    private static void networkFix(double latitude) {
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.NETWORK_PROVIDER);
+        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        fix.setLatitude(latitude);
+        fix.setLongitude(13.0);
+        fix.setTime(System.currentTimeMillis());
+        fix.setAccuracy(5f);
+        shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The next started activity of the class, set up. */
