@@ -57,10 +57,7 @@ public class PaymentAccountEditTest {
     @Test
     public void theFilledFormIsAddedToTheGatewayAndCloses() throws Exception {
         TestServer server = new TestServer(DeviceStart.start());
-        PaymentAccountDetailsActivity form = openForm(server, PaymentMethod.BY_PIX, PaymentType.BY_PIX);
-        assertEquals("11987654321", field(form, R.id.edit_phone_input).getText());
-        fill(form, "ana@example.com");
-        assertAddedAndClosed(server, form);
+        saveForm(server, PaymentMethod.BY_PIX, PaymentType.BY_PIX);
     }
 
     /**
@@ -71,10 +68,7 @@ public class PaymentAccountEditTest {
     @Test
     public void theMtnFormOpensFromTheTopUpAndIsAddedToTheGateway() throws Exception {
         TestServer server = new TestServer(DeviceStart.start());
-        PaymentAccountDetailsActivity form = openForm(server, PaymentMethod.BY_MTN, PaymentType.BY_MTN);
-        assertEquals("11987654321", field(form, R.id.edit_phone_input).getText());
-        fill(form, "ana@example.com");
-        assertAddedAndClosed(server, form);
+        saveForm(server, PaymentMethod.BY_MTN, PaymentType.BY_MTN);
         Intent topUpPage = DeviceStart.nextScreen();
         assertEquals(TopUpActivity.class.getName(), topUpPage.getComponent().getClassName());
         TopUpActivity topUp = Robolectric.buildActivity(TopUpActivity.class, topUpPage).setup().get();
@@ -169,6 +163,14 @@ public class PaymentAccountEditTest {
         server.answer(ApiAddPaymentAccountInfoRequest.class, AddCreditCardScreenTest.infoOf(GATEWAY));
         ShadowLooper.idleMainLooper();
         return form;
+    }
+
+    /** The form opened with the signed-in driver's phone, filled and saved: it reaches the gateway and closes. */
+    private static void saveForm(TestServer server, PaymentMethod method, PaymentType type) throws Exception {
+        PaymentAccountDetailsActivity form = openForm(server, method, type);
+        assertEquals("11987654321", field(form, R.id.edit_phone_input).getText());
+        fill(form, "ana@example.com");
+        assertAddedAndClosed(server, form);
     }
 
     /** The form's request went to the gateway; once the server added the account, the form closes. */

@@ -85,9 +85,7 @@ public class OnTheWayScreenTest {
 
         View button = screen.findViewById(R.id.driver_on_the_way_integration_button);
         assertEquals(View.VISIBLE, button.getVisibility());
-        button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent opened = clickOpens(button);
         com.lanviren.taxi.android.presentation.view.CustomIntegrationActivity page = Robolectric.buildActivity(
                 com.lanviren.taxi.android.presentation.view.CustomIntegrationActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -128,9 +126,7 @@ public class OnTheWayScreenTest {
         assertEquals(View.VISIBLE, button.getVisibility());
         assertEquals(R.drawable.ic_message_unread, shadowOf(button.getDrawable()).getCreatedFromResId());
 
-        button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent opened = clickOpens(button);
         assertEquals(com.lanviren.taxi.android.presentation.view.ChatActivity.class.getName(), opened.getComponent().getClassName());
     }
 
@@ -154,9 +150,7 @@ public class OnTheWayScreenTest {
         profile.emergencyPhone = "+15550111";
         server.push(profile);
         shadowOf(Looper.getMainLooper()).idle();
-        sos.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent opened = clickOpens(sos);
         assertEquals(com.lanviren.taxi.android.presentation.view.EmergencyActivity.class.getName(), opened.getComponent().getClassName());
     }
 
@@ -392,6 +386,13 @@ public class OnTheWayScreenTest {
     /** The main screen's presenter that the last openOnTheWay opened. */
     static DriverMainPresenter mainPresenter;
     static DriverMainActivity mainScreen;
+
+    /** Clicks the button and returns the screen the click started. */
+    static Intent clickOpens(View button) {
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
 
     /**
      * Opens the main screen, signs the driver in and has the server push the order: the main screen's
