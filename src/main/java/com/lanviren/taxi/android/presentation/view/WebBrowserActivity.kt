@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.screens2.ContentView
+import app.ui5.OnboardingWebBridge
 import app.ui5.ToolbarActivity
 import app.ui5.WebViewUrlSink
 import com.movi.taxi.partner.R
@@ -29,5 +30,8 @@ class WebBrowserActivity : ToolbarActivity(), ContentView {
         webView.webViewClient = webViewClient as WebViewClient
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
+        // The page reports a finished onboarding through the first commit's bridge, which takes this
+        // page; its script name is not shown anywhere (assumed, as the sibling pages name theirs).
+        webView.addJavascriptInterface(OnboardingWebBridge(this), "callback_onboarding")
     }
 }
