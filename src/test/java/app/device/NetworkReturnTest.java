@@ -61,9 +61,8 @@ public class NetworkReturnTest {
         return request;
     }
 
-    @Test
-    public void theSocketIsDialledAgainWhenTheNetworkComesBack() throws Exception {
-        // The server refuses the first socket (no upgrade), so the connection ends up closed.
+    /** The server refuses the first socket (no upgrade), so the connection ends up closed. */
+    private void startClosed() throws Exception {
         socket.start(new MockResponse().setResponseCode(503), new MockResponse().setResponseCode(503));
         network(false);
         RideProcessor processor = ((DriverApp) app).rideProcessor();
@@ -73,10 +72,29 @@ public class NetworkReturnTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(ConnectionStates.DISCONNECTED, processor.connection.getConnectionState());
+    }
 
+    @Test
+    public void theSocketIsDialledAgainWhenTheNetworkComesBack() throws Exception {
+        startClosed();
         network(false);
         assertNull(socket.server.takeRequest(300, TimeUnit.MILLISECONDS));
         network(true);
+        assertNotNull(dial());
+    }
+
+    /** The monitor's network callback (registered at the start for validated internet networks) reports it too. */
+    @Test
+    public void aNetworkCallbackReportsTheReturnedNetwork() throws Exception {
+        startClosed();
+        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        assertEquals(1, shadowOf(manager).getNetworkCallbacks().size());
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+            callback.onCapabilitiesChanged(manager.getActiveNetwork(), capabilities);
+        }
         assertNotNull(dial());
     }
 }
