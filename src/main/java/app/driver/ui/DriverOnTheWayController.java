@@ -150,11 +150,13 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
         refreshOrderState();
         ForwardingConsumer passengerLocation = new ForwardingConsumer(routeController, 0);
         passengerLocation.accept(getPassengerLocation());
+        showOrderRoute();
         // Each status change of the order picks the stage anew; each of the server's order updates
-        // moves the passenger's marker to the location it carries (none: hidden).
+        // moves the passenger's marker to the location it carries (none: hidden) and draws its route.
         l50.i_2 observer = new l50.i_2((io.reactivex.rxjava3.functions.Consumer<Object>) value -> {
             refreshOrderState();
             passengerLocation.accept(getPassengerLocation());
+            showOrderRoute();
         }, i50.f_2.f);
         order.statusChanges.subscribe(observer);
         this.disposables.c(observer);
@@ -456,6 +458,18 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
     public final Location getPassengerLocation() {
         app.api.PassengerSession session = order.payload != null ? order.payload.passengerSession : null;
         return session != null ? session.location : null;
+    }
+
+    /**
+     * Draws the order's trip route (the first of its details' tripRoutes, as the offer's planner takes
+     * the first route, norleria.ArgumentMapper 0) as the layer's order route, its points read as the
+     * order screen reads a route's (OfferStatusValue.getLocations); none hides it.
+     */
+    private void showOrderRoute() {
+        app.api.OrderDetails details = order.getDriver();
+        java.util.List routes = details != null ? details.tripRoutes : null;
+        app.model3.Route route = routes != null && !routes.isEmpty() ? (app.model3.Route) routes.get(0) : null;
+        routeController.updateOrderRoute(new java.util.ArrayList<>(new offerstatus.OfferStatusValue(route).getLocations()));
     }
 
     /** The passenger's shown location (the route layer's passenger marker), null while hidden. */

@@ -186,6 +186,28 @@ public class OnTheWayScreenTest {
         assertTrue(waiting.cancelled);
     }
 
+    /** The order's trip route, as the server sends it with the order, is the map's order route. */
+    @Test
+    public void theOrdersTripRouteIsTheMapsOrderRoute() {
+        RideProcessor processor = DeviceStart.start();
+        TestServer server = new TestServer(processor);
+        Order2 update = order(OrderStage.STARTED);
+        app.model3.Route route = new app.model3.Route();
+        route.route = "_p~iF~ps|U_ulLnnqC_mqNvxq`@";
+        update.order.orderDetails.tripRoutes = new ArrayList<>(List.of(route));
+        openOnTheWay(processor, server, update);
+        app.map3.RouteOverlay shown = ((DriverOnTheWayController) mainPresenter.getAppStateController().childController).routeController.orderRoute;
+        assertEquals(3, shown.points.size());
+        assertEquals(40.7, ((app.model3.Point2) shown.points.get(1)).latitude, 1e-5);
+        assertTrue(shown.routeVisible);
+
+        // An update without a route hides it.
+        update.order.orderDetails.tripRoutes = null;
+        server.push(update);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shown.routeVisible);
+    }
+
     /** The order in transfer shows its taximeter's fare, which the driver's location fixes move on. */
     @Test
     public void theTaximeterShowsTheFareOfAnOrderInTransfer() {
