@@ -8,11 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import app.api.Acceptance;
@@ -117,6 +121,16 @@ public class DriverMainPresenterTest {
         // The driver's rows on top; the bottom list holds only the update row (no update here).
         assertTrue(top.getAdapter().getItemCount() > 0);
         assertEquals(0, bottom.getAdapter().getItemCount());
+
+        // The menu button slides the drawer open. Robolectric draws no frames, and DrawerLayout moves
+        // its drawer only from computeScroll while drawn: the slide's time passes, then one frame.
+        DrawerLayout drawer = screen.findViewById(R.id.side_menu_drawer_layout);
+        screen.findViewById(R.id.main_open_side_menu).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View frame = screen.getWindow().getDecorView();
+        frame.draw(new Canvas(Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(drawer.isDrawerOpen(screen.findViewById(R.id.side_menu_drawer)));
     }
 
     @Test
