@@ -48,7 +48,7 @@ import core.ComponentProvider
 import reports.ReportController as CrashController
 import crash.TaskAwait
 import crash.UncaughtHandlingJob
-import credit.CreditFeature
+import app.api.DriverSubscriptionInfo as CreditFeature
 import deserialization.ConfigSource
 import app.ui.base.DeserializationComponents as DeserializerComponents
 import deserialization.DeserializerConfig
@@ -639,7 +639,7 @@ class TaggedDelegate(
                     }
                 }
                 val creditHintShown = viewModel.creditHint.shown
-                if (creditFeature.isPresent && (creditFeature.get() as CreditFeature).enabled) {
+                if (creditFeature.isPresent && (creditFeature.get() as CreditFeature).available) {
                     val credit = creditInfo.orElse(null) as CreditInfo?
                     items.add(ValuePair(SideMenuItem.CREDIT, ValuePair(credit, !creditHintShown)))
                 }

@@ -460,10 +460,14 @@ public final class AppComponent {
         }
     }
 
-    /** The driver's billing state (one per component) and the side menu's handle on it (SideMenuPresenter). */
+    /**
+     * The driver's billing state (one per component) and the side menu's handle on it (SideMenuPresenter):
+     * the state follows the ladder's statuses (presenter(), the overview streams' flow).
+     */
     public final driver.BillingState billingState = new driver.BillingState();
 
     public final billing.BillingCoordinator billing() {
+        billingState.follow(presenter());
         return new billing.BillingCoordinator(billingState);
     }
 

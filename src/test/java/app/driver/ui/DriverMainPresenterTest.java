@@ -45,6 +45,7 @@ import app.ui.model.TransitionType;
 
 import com.lanviren.taxi.driver.DeviceStart;
 import com.lanviren.taxi.driver.view.DriverInstantOfferActivity;
+import com.lanviren.taxi.driver.view.DriverLadderScreenTest;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.movi.taxi.partner.R;
 
@@ -52,6 +53,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -110,11 +112,13 @@ public class DriverMainPresenterTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // (the rows' indicator clip draws with a path the legacy mode lacks)
     public void theSideMenuListsTheDriversItems() {
         DriverMainActivity screen = openMainScreen();
         ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        DriverLadderScreenTest.sendLadder(server);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView top = screen.findViewById(R.id.side_menu_top_items);
         RecyclerView bottom = screen.findViewById(R.id.side_menu_bottom_items);
@@ -131,6 +135,8 @@ public class DriverMainPresenterTest {
         frame.draw(new Canvas(Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888)));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(drawer.isDrawerOpen(screen.findViewById(R.id.side_menu_drawer)));
+        // The opening is reported as TOGGLE_MENU: with the driver on the ladder, its new-item hint is counted.
+        assertEquals("1", presenter.getSideMenuPresenter().ladderRules.store.preferences.store.storage.getString("ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT"));
     }
 
     @Test

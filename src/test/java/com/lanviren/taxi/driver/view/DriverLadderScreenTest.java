@@ -59,23 +59,7 @@ public class DriverLadderScreenTest {
         DriverLadderActivity screen = Robolectric.buildActivity(DriverLadderActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
 
-        DriverLadder ladder = new DriverLadder();
-        ladder.ladderLevels = new ArrayList<>(List.of(level(1, 11L), level(2, 12L), level(3, 13L)));
-        server.push(ladder);
-        DriverSubscriptionPlanInfo plan = new DriverSubscriptionPlanInfo();
-        plan.ratePlanId = new Identifier(0L, 12L);
-        plan.billingCycle = 30L * 86400000L;
-        DriverSubscriptionInfo subscription = new DriverSubscriptionInfo();
-        subscription.current = plan;
-        server.push(subscription);
-        DriverStatistics month = new DriverStatistics();
-        month.statisticsPeriod = StatsPeriod.MONTH;
-        month.completedRides = 40L;
-        month.daysActive = 12;
-        month.cancellationRate = 0.05;
-        DriverStatisticsAggregation statistics = new DriverStatisticsAggregation();
-        statistics.driverStatistics = new ArrayList<>(List.of(month));
-        server.push(statistics);
+        sendLadder(server);
         shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView levels = screen.findViewById(R.id.driver_ladder_subscriptions);
@@ -99,6 +83,28 @@ public class DriverLadderScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(help.getString(R.string.texts_booking_help_title), ((TextView) help.findViewById(R.id.about_feature_title)).getText().toString());
         assertEquals(4, ((RecyclerView) help.findViewById(R.id.about_feature_items)).getAdapter().getItemCount());
+    }
+
+    /** The server's ladder of three levels, the driver's subscription to plan 12 (level 2) and the month's statistics. */
+    public static void sendLadder(TestServer server) {
+        DriverLadder ladder = new DriverLadder();
+        ladder.ladderLevels = new ArrayList<>(List.of(level(1, 11L), level(2, 12L), level(3, 13L)));
+        server.push(ladder);
+        DriverSubscriptionPlanInfo plan = new DriverSubscriptionPlanInfo();
+        plan.ratePlanId = new Identifier(0L, 12L);
+        plan.billingCycle = 30L * 86400000L;
+        DriverSubscriptionInfo subscription = new DriverSubscriptionInfo();
+        subscription.available = true;
+        subscription.current = plan;
+        server.push(subscription);
+        DriverStatistics month = new DriverStatistics();
+        month.statisticsPeriod = StatsPeriod.MONTH;
+        month.completedRides = 40L;
+        month.daysActive = 12;
+        month.cancellationRate = 0.05;
+        DriverStatisticsAggregation statistics = new DriverStatisticsAggregation();
+        statistics.driverStatistics = new ArrayList<>(List.of(month));
+        server.push(statistics);
     }
 
     private static CharSequence levelStatus(RecyclerView levels, int position) {
