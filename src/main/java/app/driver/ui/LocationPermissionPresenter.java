@@ -3,21 +3,30 @@ package app.driver.ui;
 import app.core2.LogDispatcher;
 import app.core2.PermissionKind;
 import app.driver.router.DriverServiceActor;
+import app.driver.router.LocationAwareRouter;
 import app.holders.ScreenDependencies;
-import app.inject.AppComponent;
+import app.location.permission.PermissionHost;
+import app.navigation5.NavigationConsumer;
+import app.navigation5.ScreenHost;
+import app.navigation5.SelectionFactory;
 import app.overview.OverviewModel;
+import app.permissions.PermissionType;
 import app.sheet.BaseModalActivity;
 import app.shell.ComponentContainer;
 import app.ui.model.DialogNavigator;
-import controller.BaseScreenController;
+import controller.BaseController;
+
+import java.util.Set;
 
 /**
  * Base of the screens that need the location permission before their view is set up: attaching a
  * view asks for the permission once (the answer is remembered for the screen's lifetime) and then
- * hands the view on to the subclass through onLocationResult, whatever the answer.
+ * hands the view on to the subclass through onLocationResult, whatever the answer. A
+ * BaseSettingsFragment and the PermissionHost of the screen's permissionChecker: the checker's
+ * prompt is the location permission page (LocationPermissionPresenter2), opened over this screen.
  */
-public abstract class LocationPermissionPresenter<V extends DialogNavigator> extends BaseScreenController {
-    /** Set by the subclasses' applyState. */
+public abstract class LocationPermissionPresenter<V extends DialogNavigator> extends BaseSettingsFragment implements PermissionHost {
+    /** Set by the subclasses' applyState: BaseSettingsFragment's stateHolder / lifecycleHelper under these names. */
     public OverviewModel watcher;
     public ScreenDependencies bundle;
     /** The view waiting for the permission answer; null once handed on or after stop. */
@@ -26,22 +35,18 @@ public abstract class LocationPermissionPresenter<V extends DialogNavigator> ext
     public boolean permissionAsked;
     /**
      * The screen's location permission checker (ServiceCheckSupplier mode 0 refreshes it before
-     * going online); set by a subclass that checks through one, else null.
+     * going online), with this screen as its host; it asks for no background location itself
+     * (assumed): the page it opens asks.
      */
     public app.location.permission.PermissionChecker permissionChecker;
 
     public LocationPermissionPresenter(ComponentContainer container) {
         super(container);
+        // applyState ran in the base constructor and set the pair under this class's names.
+        stateHolder = watcher;
+        lifecycleHelper = bundle;
+        permissionChecker = new LocationAwareRouter(this, processor, false);
     }
-
-    @Override
-    public final void initDependencies() {
-        // Runs from the base constructor, before createHost, so the subclass's fields are set
-        // first.
-        applyState(processor.injector.component);
-    }
-
-    public abstract void applyState(AppComponent component);
 
     @Override
     public void subscribeLifecycle() {
@@ -106,5 +111,37 @@ public abstract class LocationPermissionPresenter<V extends DialogNavigator> ext
 
     /** The view after the permission was answered; subclasses set it up here. */
     public void onLocationResult(V view) {
+    }
+
+    /** Closes the location permission page when it is open over this screen. */
+    @Override
+    public void disable() {
+        BaseController page = navigator.getChild(this);
+        if (page instanceof LocationPermissionPresenter2) {
+            page.disable();
+        }
+    }
+
+    /** Whether the location permission page is open over this screen. */
+    @Override
+    public boolean isEnabled() {
+        return navigator.getChild(this) instanceof LocationPermissionPresenter2;
+    }
+
+    /** The screen shows no prompt of its own before the permission request: the task runs at once. */
+    @Override
+    public void schedule(Runnable runnable) {
+        runnable.run();
+    }
+
+    /**
+     * Opens the location permission page over this screen for what is missing (showInfo as the
+     * checker asks); true when the page is then open.
+     */
+    @Override
+    public boolean apply(Set<PermissionType> missing, boolean showInfo) {
+        ScreenHost screens = processor.injector.component.bridge.getCameraControl();
+        disposables.d(screens.launch(this, new SelectionFactory(screens, missing, showInfo), new NavigationConsumer(screens, 6)).j());
+        return isEnabled();
     }
 }

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Arrays;
 
 import app.api.Acceptance;
+import app.api.Car;
+import app.api.Driver;
 import app.api.AuthSucceededResponse;
 import app.api.InitializeRequest;
 import app.api.InitializeResponse;
@@ -30,6 +32,7 @@ import app.api.DriverStatus;
 import app.api.Environment;
 import app.api.OrderDetails;
 import app.api.Tariff;
+import app.api.UpdateDriverMessage;
 import app.api.UpdateMyStatusMessage;
 import app.api.UpdateOfferDriverMessage;
 import app.comm.TestServer;
@@ -42,10 +45,13 @@ import app.ui.model.TransitionType;
 import com.lanviren.taxi.driver.DeviceStart;
 import com.lanviren.taxi.driver.view.DriverInstantOfferActivity;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
+import com.lanviren.taxi.driver.view.DriverSelectChannelsActivity;
+import com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity;
 import com.movi.taxi.partner.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -176,6 +182,47 @@ public class DriverMainPresenterTest {
         server.push(running);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, backToTrip.getVisibility());
+    }
+
+    @Test
+    public void theStatusSwitchWithTheLocationTakesTheDriverOnline() {
+        DriverMainActivity screen = openMainScreen();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        UpdateDriverMessage driver = new UpdateDriverMessage();
+        driver.driver = new Driver();
+        driver.driver.car = new Car();
+        server.push(driver);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.getStatusSwitch().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The location check passes (ServiceCheckSupplier 0); the status step asks for the channels.
+        DriverSelectChannelsActivity channels = Robolectric.buildActivity(DriverSelectChannelsActivity.class,
+                startedScreen(DriverSelectChannelsActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        channels.findViewById(R.id.select_channels_save_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(presenter.rushHourController.online);
+    }
+
+    @Test
+    public void theStatusSwitchWithoutTheLocationOpensThePermissionPage() {
+        DriverMainActivity screen = openMainScreen();
+        screen.getStatusSwitch().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(startedScreen(DriverTurnOnLocationServicesActivity.class) != null);
+        assertTrue(((controller.BaseController) presenter).navigator.getChild(presenter) instanceof LocationPermissionPresenter2);
+        assertFalse(presenter.rushHourController.online);
+    }
+
+    /** The next started activity of the given type, skipping others; null when none was started. */
+    private static Intent startedScreen(Class<?> type) {
+        Intent opened;
+        do {
+            opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (opened != null && (opened.getComponent() == null || !type.getName().equals(opened.getComponent().getClassName())));
+        return opened;
     }
 
     /** A new instant offer the passenger has accepted, with its details and tariff. */
