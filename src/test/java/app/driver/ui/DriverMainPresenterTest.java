@@ -214,6 +214,13 @@ public class DriverMainPresenterTest {
         assertTrue(startedScreen(DriverTurnOnLocationServicesActivity.class) != null);
         assertTrue(((controller.BaseController) presenter).navigator.getChild(presenter) instanceof LocationPermissionPresenter2);
         assertFalse(presenter.rushHourController.online);
+
+        // Granted while the page shows, switched off and on again: the check closes the page and goes on.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        screen.getStatusSwitch().performClick();
+        screen.getStatusSwitch().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((controller.BaseController) presenter).navigator.getChild(presenter) instanceof ChannelSelectionPresenter);
     }
 
     /** The next started activity of the given type, skipping others; null when none was started. */
