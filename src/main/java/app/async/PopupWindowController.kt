@@ -97,7 +97,7 @@ class PopupWindowController(val appContext: Context) {
     val bubbleParams: WindowManager.LayoutParams get() = layoutParams
     val coverView: ViewGroup
 
-    val collapsedBubble by lazy { containerView.findViewById<ViewGroup>(R.id.bubble_collapsed) }
+    val collapsedBubble by lazy { BubbleViewProvider(this, 11).invoke() as ViewGroup }
     val bubbleIcon by lazy { containerView.findViewById<View>(R.id.bubble_icon) }
     val expandedCard by lazy { containerView.findViewById<ViewGroup>(R.id.bubble_expanded) }
     val eventBus by lazy { BubbleViewHolder(expandedCard) }

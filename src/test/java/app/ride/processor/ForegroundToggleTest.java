@@ -11,7 +11,9 @@ import android.os.Looper;
 
 import app.api.DriverStatus;
 import app.api.UpdateMyStatusMessage;
+import app.async.AppBubble;
 import app.async.BubbleManager;
+import app.async.PopupWindowController;
 import app.comm.CommunicationClient;
 import app.comm.TestServer;
 
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
@@ -67,10 +70,21 @@ public class ForegroundToggleTest {
         launcher.pause().stop();
         idleFor(Duration.ofSeconds(1));
         assertTrue(BubbleManager.bubbleShown);
+        // Its three windows: the icon, the cover and the offer window.
+        PopupWindowController bubble = AppBubble.manager.bubbleViews;
+        assertTrue(bubble.windowRoot().isAttachedToWindow());
+        assertTrue(bubble.getScrim().isAttachedToWindow());
+        assertTrue(bubble.bubbleView().isAttachedToWindow());
 
         launcher.start();
         idleFor(Duration.ofSeconds(1));
         assertFalse(BubbleManager.bubbleShown);
+        assertFalse(bubble.windowRoot().isAttachedToWindow());
+        assertFalse(bubble.getScrim().isAttachedToWindow());
+        assertFalse(bubble.bubbleView().isAttachedToWindow());
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("PopupWindowController")) {
+            assertFalse(item.msg, item.msg.startsWith("Error on"));
+        }
     }
 
     @Test
