@@ -1,5 +1,6 @@
 package app.ride.processor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,19 +9,29 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import app.api.Acceptance;
+import app.api.DrivingHomeEvent;
 import app.api.DriverStatus;
+import app.api.Estimation;
+import app.api.OrderDetails;
+import app.api.Tariff;
 import app.api.UpdateMyStatusMessage;
+import app.api.UpdateOfferDriverMessage;
 import app.async.AppBubble;
 import app.async.BubbleManager;
+import app.async.BubbleState;
 import app.async.PopupWindowController;
 import app.comm.CommunicationClient;
 import app.comm.TestServer;
+import app.model3.Identifier;
 
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.DriverLauncherActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +62,22 @@ public class ForegroundToggleTest {
         return message;
     }
 
+    private static UpdateOfferDriverMessage prebookedOffer() {
+        UpdateOfferDriverMessage offer = new UpdateOfferDriverMessage();
+        offer.offerId = new Identifier(3L, 4L);
+        offer.orderId = new Identifier(7L, 9L);
+        offer.orderDetails = new OrderDetails();
+        offer.orderDetails.pickupTime = System.currentTimeMillis() + 86400000L;
+        offer.orderDetails.waypoints = new ArrayList<>();
+        offer.tariff = new Tariff();
+        offer.estimation = new Estimation();
+        offer.estimation.arriveTime = 300000L;
+        offer.estimation.arriveDistance = 2000L;
+        offer.expiresAt = System.currentTimeMillis() + 30000L;
+        offer.passengerAcceptance = Acceptance.ACCEPTED;
+        return offer;
+    }
+
     private static void idleFor(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
@@ -63,7 +90,8 @@ public class ForegroundToggleTest {
         app.getSharedPreferences("DRIVER_BUBBLE_SHARED_PREFERENCES_NAME", Context.MODE_PRIVATE).edit()
                 .putBoolean("DRIVER_BUBBLE_ENABLED", true).commit();
         ActivityController<DriverLauncherActivity> launcher = launcher();
-        new TestServer(((DriverApp) app).rideProcessor()).push(status(DriverStatus.ONLINE));
+        TestServer server = new TestServer(((DriverApp) app).rideProcessor());
+        server.push(status(DriverStatus.ONLINE));
         idleFor(Duration.ofSeconds(1));
         assertFalse(BubbleManager.bubbleShown);
 
@@ -75,6 +103,15 @@ public class ForegroundToggleTest {
         assertTrue(bubble.windowRoot().isAttachedToWindow());
         assertTrue(bubble.getScrim().isAttachedToWindow());
         assertTrue(bubble.bubbleView().isAttachedToWindow());
+
+        // A pre-booked offer with a pickup estimate arrives: the bubble expands to the offer window.
+        DrivingHomeEvent home = new DrivingHomeEvent();
+        home.modeEnabled = false;
+        server.push(home);
+        server.push(prebookedOffer());
+        idleFor(Duration.ofSeconds(1));
+        assertEquals(BubbleState.SHOWN_AND_EXPANDED, bubble.state);
+        assertEquals(View.VISIBLE, bubble.bubbleView().getVisibility());
 
         launcher.start();
         idleFor(Duration.ofSeconds(1));
