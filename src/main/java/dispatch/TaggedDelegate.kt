@@ -438,7 +438,7 @@ class TaggedDelegate(
         } else {
             dispatcher.formatter.applyLocale(dispatcher.localeSource.current())
         }
-        coordinator.configChanges.onNext(change)
+        coordinator.eventSubject.onNext(change)
         // A copy of the channels is iterated, so a channel that opens or closes during the
         // callback cannot disturb the loop.
         for (channel in ArrayList<Channel>(coordinator.controllers.values as Collection<Channel>)) {

@@ -30,7 +30,7 @@ public class SystemChangesTest {
     public void hourFormatSwitchAndClockSetReachTheProcessor() {
         Settings.System.putString(app.getContentResolver(), Settings.System.TIME_12_24, "24");
         RideProcessor processor = ((DriverApp) app).rideProcessor();
-        TestObserver<Block> changes = processor.configChanges.test();
+        TestObserver<Object> changes = processor.eventSubject.test();
         processor.clockState.synced.onNext(true);
 
         timeChanged("12");

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.location.LocationManager;
 import android.os.Looper;
 
 import app.api.LocationEvent;
@@ -74,5 +76,22 @@ public class RuntimeEventSubscriberTest {
         List<OrderRuntimeEventMessage> events = runtimeEvents(server);
         assertEquals(new Identifier(5L, 5L), events.get(0).orderId);
         assertEquals(LocationEvent.APP_RESTORED_DETECTED, events.get(0).event);
+    }
+
+    /** The GPS turned off during a ride reaches the server as the ride's runtime event (the monitor's provider change). */
+    @Test
+    public void theGpsTurnedOffDuringARideIsReported() {
+        TestServer server = new TestServer(((DriverApp) RuntimeEnvironment.getApplication()).rideProcessor());
+        server.push(order(5L, OrderStage.TRANSFERRING, System.currentTimeMillis() - 600_000L));
+        shadowOf(Looper.getMainLooper()).idle();
+        int before = runtimeEvents(server).size();
+
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<OrderRuntimeEventMessage> events = runtimeEvents(server);
+        assertEquals(before + 1, events.size());
+        assertEquals(new Identifier(5L, 5L), events.get(before).orderId);
+        assertEquals(LocationEvent.GPS_TURN_OFF, events.get(before).event);
     }
 }

@@ -284,11 +284,11 @@ public final class RideProcessor implements LocationListener, Listener, requests
     public Features getExperimentConfig() { return authManager.features; }
 
     // dispatch.TaggedDelegate.onSystemConfigChanged (the connectivity monitor's listener) reads these: the clock's sync
-    // state (a date/time change marks it unsynced), the store of the last time stamp such a change left, the stream of
-    // configuration changes, and the reconnect started when the network comes back (forms assumed from those calls).
+    // state (a date/time change marks it unsynced), the store of the last time stamp such a change left, and the
+    // reconnect started when the network comes back (forms assumed from those calls). Each change itself goes out on
+    // eventSubject (RuntimeEventSubscriber's provider and network reports).
     public final ClockState clockState = new ClockState();
     public final ClockStore clockStore = new ClockStore();
-    public final io.reactivex.rxjava3.subjects.PublishSubject<app.core2.Block> configChanges = io.reactivex.rxjava3.subjects.PublishSubject.create();
     private final Reconnector reconnector = new Reconnector();
 
     public static final class ClockState {
