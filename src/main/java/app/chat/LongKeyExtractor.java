@@ -4,7 +4,7 @@ import java.util.function.ToLongFunction;
 
 import app.index.IndexEntry;
 import app.offers.DayHeaderItem;
-import app.offers.TimedOffer;
+import app.offers.JobItem;
 import app.throttle.SentKey;
 import app.throttle.TimedEntry;
 import pairs.PairedList;
@@ -26,7 +26,7 @@ public final class LongKeyExtractor implements ToLongFunction {
      * Creates extractor for selector:
      * - 0 -> IndexEntry.order
      * - 1 -> DayHeaderItem.startMillis of a PairedList
-     * - 2 -> TimedOffer.time
+     * - 2 -> JobItem.startTime
      * - 3 -> ValueHolder.timestamp
      * - 4 -> TimedEntry.sentAt
      * - 5 -> SentKey.sentAt
@@ -53,7 +53,7 @@ public final class LongKeyExtractor implements ToLongFunction {
                 return ((DayHeaderItem) ((PairedList) entry).first).startMillis;
             }
             case 2: {
-                return ((TimedOffer) entry).time;
+                return ((JobItem) entry).startTime;
             }
             case 3: {
                 return ((ValueHolder) entry).timestamp;

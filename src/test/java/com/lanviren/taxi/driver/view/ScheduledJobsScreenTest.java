@@ -74,26 +74,34 @@ public class ScheduledJobsScreenTest {
 
     /** A pre-booked offer (a pickup time set) from the server; with no order held the page lists the offers first. */
     private DriverScheduledJobsActivity openWithPrebookedOffer() {
+        return openWithPrebookedOffers(1);
+    }
+
+    /** {@code count} pre-booked offers of the same pickup time (the last is {@code offer}), the page then opened. */
+    private DriverScheduledJobsActivity openWithPrebookedOffers(int count) {
         // The stored offers are read on the io scheduler: run it in place.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RideProcessor processor = DeviceStart.start();
         server = new TestServer(processor);
         server.push(new DriverProfileExtra());
-        offer = new UpdateOfferDriverMessage();
-        offer.offerId = new Identifier(3L, 4L);
-        offer.orderId = new Identifier(7L, 9L);
-        offer.orderDetails = new OrderDetails();
-        offer.orderDetails.pickupTime = System.currentTimeMillis() + 86400000L;
-        offer.orderDetails.waypoints = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            Waypoint stop = new Waypoint();
-            stop.location = new Location(52.0 + i / 100.0, 13.0, null);
-            offer.orderDetails.waypoints.add(stop);
+        long pickup = System.currentTimeMillis() + 86400000L;
+        for (int n = 0; n < count; n++) {
+            offer = new UpdateOfferDriverMessage();
+            offer.offerId = new Identifier(3L, 4L + n);
+            offer.orderId = new Identifier(7L, 9L + n);
+            offer.orderDetails = new OrderDetails();
+            offer.orderDetails.pickupTime = pickup;
+            offer.orderDetails.waypoints = new ArrayList<>();
+            for (int i = 0; i < 2; i++) {
+                Waypoint stop = new Waypoint();
+                stop.location = new Location(52.0 + i / 100.0, 13.0, null);
+                offer.orderDetails.waypoints.add(stop);
+            }
+            offer.tariff = new Tariff();
+            offer.expiresAt = System.currentTimeMillis() + 30000L;
+            offer.passengerAcceptance = Acceptance.ACCEPTED;
+            server.push(offer);
         }
-        offer.tariff = new Tariff();
-        offer.expiresAt = System.currentTimeMillis() + 30000L;
-        offer.passengerAcceptance = Acceptance.ACCEPTED;
-        server.push(offer);
 
         return DeviceStart.openScreen(DriverScheduledJobsActivity.class,
                 host -> new ScreenFactory(host, 17), host -> new ActivityLauncher(host, 25));
@@ -104,6 +112,13 @@ public class ScheduledJobsScreenTest {
         DriverScheduledJobsActivity screen = openWithPrebookedOffer();
         // The day's header, then the offer's row.
         assertEquals(2, ((RecyclerView) screen.findViewById(R.id.scheduled_jobs_list)).getAdapter().getItemCount());
+    }
+
+    /** Two offers of one day: both rows under the day's one header (the day group orders its rows by start time). */
+    @Test
+    public void twoPrebookedOffersOfOneDayShareItsHeader() {
+        DriverScheduledJobsActivity screen = openWithPrebookedOffers(2);
+        assertEquals(3, ((RecyclerView) screen.findViewById(R.id.scheduled_jobs_list)).getAdapter().getItemCount());
     }
 
     /** Tapping the listed offer opens its screen; sliding its slider accepts it (its pickup time, no ETA asked). */
