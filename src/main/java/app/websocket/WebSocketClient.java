@@ -33,11 +33,13 @@ public final class WebSocketClient {
 
     /**
      * The go-online / go-offline flow (DriverMainPresenter's status switch, y7.g_2.k in the first
-     * commit; the offer screen's exit reads it through requestExit): going offline publishes the
-     * offline flag and ends empty; going online runs the location, channel and status checks in that
-     * order, each on subscription, then publishes the online flag and ends empty. This holder keeps
-     * no pending restriction, status message or credit shortage, so the restriction and message
-     * steps are not run (assumed). A failed check ends the flow with its error.
+     * commit; the offer screen's exit reads it through requestExit): going online first runs the
+     * location, channel and status checks in that order, each on subscription; then the flag is
+     * published and the driver's status change goes to the server (see changeStatus), whose refusal
+     * ends the flow with its reason (DriverMainPresenter's DriverEventDispatcher 0), an accepted
+     * change empty. The restriction and message steps are not run (assumed: this holder keeps no
+     * pending restriction, and the status change's attention message, PrepareStatusChangeRequest
+     * 2472, is asked for by nothing). A failed check or request ends the flow with its error.
      */
     public d50.h_2 k(boolean goOnline,
                      java.util.function.Supplier locationCheck,
@@ -46,7 +48,7 @@ public final class WebSocketClient {
                      java.util.function.Supplier statusStep,
                      java.util.function.Function messageStep) {
         if (!goOnline) {
-            return d50.h_2.wrap(io.reactivex.rxjava3.core.Maybe.fromAction(() -> setGoingOffline(true)));
+            return d50.h_2.wrap(io.reactivex.rxjava3.core.Maybe.defer(() -> changeStatus(false)));
         }
         io.reactivex.rxjava3.core.Completable steps = io.reactivex.rxjava3.core.Completable
                 .defer(() -> (io.reactivex.rxjava3.core.CompletableSource) locationCheck.get())
@@ -54,7 +56,23 @@ public final class WebSocketClient {
                         () -> (io.reactivex.rxjava3.core.CompletableSource) channelCheck.get()))
                 .andThen(io.reactivex.rxjava3.core.Completable.defer(
                         () -> (io.reactivex.rxjava3.core.CompletableSource) statusStep.get()));
-        return d50.h_2.wrap(steps.andThen(io.reactivex.rxjava3.core.Maybe.fromAction(() -> setGoingOffline(false))));
+        return d50.h_2.wrap(steps.andThen(io.reactivex.rxjava3.core.Maybe.defer(() -> changeStatus(true))));
+    }
+
+    /**
+     * The driver's own status change: the requested flag is published, then the session's actor
+     * sends the driver's status (UpdateMyStatusMessage, 601: ONLINE or OFFLINE; that the client sends
+     * it as the request the server answers with StatusChangeResponse 417 is assumed) and the first
+     * commit's GoOnlineHandler takes the answer (a refusal puts the flag back and gives its reason;
+     * an error puts the flag back).
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private io.reactivex.rxjava3.core.Maybe changeStatus(boolean goOnline) {
+        setGoingOffline(!goOnline);
+        app.api.UpdateMyStatusMessage request = new app.api.UpdateMyStatusMessage();
+        request.status = goOnline ? app.api.DriverStatus.ONLINE : app.api.DriverStatus.OFFLINE;
+        app.driver.GoOnlineHandler handler = new app.driver.GoOnlineHandler(this, goOnline);
+        return ((io.reactivex.rxjava3.core.Maybe) session.appState.menuState.handlers.query(request).e(handler)).flatMap(handler);
     }
 
     /**

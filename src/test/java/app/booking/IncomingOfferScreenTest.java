@@ -23,6 +23,7 @@ import app.api.EstimationTripRouteRequest;
 import app.api.Estimation;
 import app.api.ObjectType;
 import app.api.OrderDetails;
+import app.api.StatusChangeResponse;
 import app.api.Tariff;
 import app.api.UpdateMyStatusMessage;
 import app.api.UpdateOfferDriverMessage;
@@ -171,9 +172,9 @@ public class IncomingOfferScreenTest {
     }
 
     /**
-     * The go-offline button's dialog: its confirm runs the exit request, whose empty reason
-     * (WebSocketClient.requestExit) lets OfferEventHandler 11 close the screen (the offer is not
-     * expired: nothing declined).
+     * The go-offline button's dialog: its confirm runs the exit request (WebSocketClient.requestExit),
+     * which sends the driver's OFFLINE status; the server's accepting answer gives no reason, which
+     * lets OfferEventHandler 11 close the screen (the offer is not expired: nothing declined).
      */
     @Test
     public void confirmingGoOfflineClosesTheScreen() {
@@ -185,6 +186,11 @@ public class IncomingOfferScreenTest {
         ArrayList<View> confirm = new ArrayList<>();
         dialog.getWindow().getDecorView().findViewsWithText(confirm, screen.getString(R.string.texts_offer_action), View.FIND_VIEWS_WITH_TEXT);
         confirm.stream().filter(v -> v instanceof Button).findFirst().get().performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(DriverStatus.OFFLINE, server.last(UpdateMyStatusMessage.class).status);
+        StatusChangeResponse accepted = new StatusChangeResponse();
+        accepted.success = true;
+        server.answer(UpdateMyStatusMessage.class, accepted);
         ShadowLooper.idleMainLooper();
         assertTrue(screen.isFinishing());
     }

@@ -20,6 +20,8 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import app.api.Acceptance;
+import app.api.CreditShortage;
+import app.api.StatusChangeResponse;
 import app.api.AuthSucceededResponse;
 import app.api.InitializeRequest;
 import app.api.InitializeResponse;
@@ -93,6 +95,29 @@ public class DriverMainPresenterTest {
         server.push(status);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.getStatusSwitch().isChecked());
+    }
+
+    /**
+     * The status switch turned off sends the driver's OFFLINE status (WebSocketClient.k); the
+     * server's refusal (GoOnlineHandler) puts the driver's online flag back.
+     */
+    @Test
+    public void theStatusSwitchSendsTheDriversStatusChange() {
+        DriverMainActivity screen = openMainScreen();
+        UpdateMyStatusMessage status = new UpdateMyStatusMessage();
+        status.status = DriverStatus.ONLINE;
+        server.push(status);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.getStatusSwitch().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DriverStatus.OFFLINE, server.last(UpdateMyStatusMessage.class).status);
+        StatusChangeResponse refused = new StatusChangeResponse();
+        refused.success = false;
+        refused.reason = CreditShortage.NOT_ENOUGH_CREDIT;
+        server.answer(UpdateMyStatusMessage.class, refused);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(presenter.getRushHourController().online);
     }
 
     @Test
