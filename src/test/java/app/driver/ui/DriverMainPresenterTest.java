@@ -57,6 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The driver main screen as the home flow opens it (HideOrLaunchStep 1 builds DriverMainPresenter over
@@ -99,7 +100,8 @@ public class DriverMainPresenterTest {
 
     /**
      * The status switch turned off sends the driver's OFFLINE status (WebSocketClient.k); the
-     * server's refusal (GoOnlineHandler) puts the driver's online flag back.
+     * server's refusal for want of credit (GoOnlineHandler) puts the driver's online flag back and
+     * shows the restriction message (DriverEventDispatcher 0's SHOW_NOT_ENOUGH_CREDIT).
      */
     @Test
     public void theStatusSwitchSendsTheDriversStatusChange() {
@@ -118,6 +120,12 @@ public class DriverMainPresenterTest {
         server.answer(UpdateMyStatusMessage.class, refused);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(presenter.getRushHourController().online);
+        // The dialog host dismisses the shown dialog (the update notice) first, after its animation.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        java.util.ArrayList<View> message = new java.util.ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(message,
+                screen.getString(R.string.texts_restriction_message), View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(message.isEmpty());
     }
 
     @Test
