@@ -24,9 +24,9 @@ import subjects.Dispatcher;
  * app.binding3.ProviderFactory kind 6 reads as a NotificationRepository);</li>
  * <li>15, 19, 22: the router's holder, state.BannerState (app.di.SingletonFactory kinds 9 and 14,
  * app.di.ComponentFactory kind 8 read their module as one);</li>
- * <li>16: the driver's ladder updates (message 1290, DriverLadder) as they arrive, in the
- * MultiPurposeAdapter whose target app.core3.PresenceStreams subscribes to (ComponentFactory
- * kind 5);</li>
+ * <li>16: the driver's ladder updates (message 1290, DriverLadder, through app.chat.ChatMapper
+ * kind 19) as they arrive, in the MultiPurposeAdapter whose target app.core3.PresenceStreams
+ * subscribes to (ComponentFactory kind 5);</li>
  * <li>17: the driver's statistics aggregations (message 1279, DriverStatisticsAggregation) as they
  * arrive, in the StatisticsAdapter app.core3.SubjectStreams subscribes to (ComponentFactory
  * kind 7);</li>
@@ -76,8 +76,12 @@ public final class ComponentProvider implements w30.f_2 {
             case 19:
             case 22:
                 return new BannerState((MessageRouter) source.get());
-            case 16:
-                return new MultiPurposeAdapter(relay((MessageRouter) source.get(), 1290), kind);
+            case 16: {
+                // The ladder's handler is the first commit's ChatMapper kind 19 (into the adapter's updates).
+                MultiPurposeAdapter ladder = new MultiPurposeAdapter(new Dispatcher<Object>(), kind);
+                ((MessageRouter) source.get()).addHandler(1290, new app.chat.ChatMapper(ladder, 19));
+                return ladder;
+            }
             case 17:
                 return new StatisticsAdapter(relay((MessageRouter) source.get(), 1279));
             case 20:
