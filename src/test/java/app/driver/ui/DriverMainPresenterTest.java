@@ -22,6 +22,8 @@ import java.util.Arrays;
 import app.api.Acceptance;
 import app.api.Car;
 import app.api.Driver;
+import app.api.CreditShortage;
+import app.api.StatusChangeResponse;
 import app.api.AuthSucceededResponse;
 import app.api.InitializeRequest;
 import app.api.InitializeResponse;
@@ -61,6 +63,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The driver main screen as the home flow opens it (HideOrLaunchStep 1 builds DriverMainPresenter over
@@ -99,6 +102,36 @@ public class DriverMainPresenterTest {
         server.push(status);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.getStatusSwitch().isChecked());
+    }
+
+    /**
+     * The status switch turned off sends the driver's OFFLINE status (WebSocketClient.k); the
+     * server's refusal for want of credit (GoOnlineHandler) puts the driver's online flag back and
+     * shows the restriction message (DriverEventDispatcher 0's SHOW_NOT_ENOUGH_CREDIT).
+     */
+    @Test
+    public void theStatusSwitchSendsTheDriversStatusChange() {
+        DriverMainActivity screen = openMainScreen();
+        UpdateMyStatusMessage status = new UpdateMyStatusMessage();
+        status.status = DriverStatus.ONLINE;
+        server.push(status);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.getStatusSwitch().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DriverStatus.OFFLINE, server.last(UpdateMyStatusMessage.class).status);
+        StatusChangeResponse refused = new StatusChangeResponse();
+        refused.success = false;
+        refused.reason = CreditShortage.NOT_ENOUGH_CREDIT;
+        server.answer(UpdateMyStatusMessage.class, refused);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(presenter.getRushHourController().online);
+        // The dialog host dismisses the shown dialog (the update notice) first, after its animation.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        java.util.ArrayList<View> message = new java.util.ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(message,
+                screen.getString(R.string.texts_restriction_message), View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(message.isEmpty());
     }
 
     @Test
