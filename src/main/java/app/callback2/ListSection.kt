@@ -61,6 +61,9 @@ class ListSection(
         }
     }
 
+    /** What a tapped row goes out on the binder's relay as: the row itself, or the event its screen reads (the wallet's rows, CreditInfoViews). */
+    var clickEvent: (Any?) -> Any? = { it }
+
     private val binder: ListSectionBinder?
         get() = (state as ItemHolder?)?.state as ListSectionBinder?
 
@@ -88,6 +91,6 @@ class ListSection(
     override fun onItemClick(position: ItemPosition) {
         val binder = binder ?: return
         binder.selectedPosition.onNext(position)
-        binder.relay.onNext(binder.items[position.index])
+        binder.relay.onNext(clickEvent(binder.items[position.index]))
     }
 }

@@ -21,6 +21,7 @@ import app.navigation5.ActivityLauncher;
 import app.navigation5.ScreenFactory;
 
 import com.lanviren.taxi.android.presentation.view.SelectTopUpMethodActivity;
+import com.lanviren.taxi.android.presentation.view.TransactionsActivity;
 import com.lanviren.taxi.android.presentation.view.creditcards.AddCreditCardActivity;
 import com.lanviren.taxi.driver.DeviceStart;
 import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
@@ -47,6 +48,20 @@ public class WalletPageTopUpTest {
     public void topUpAsksTheMethodThenTheCard() {
         DriverCreditInfoActivity wallet = openWallet(new TestServer(DeviceStart.start()));
         // No saved card of the fleet's gateway is known: the card step asks for one.
+        assertEquals(AddCreditCardActivity.class.getName(), topUpByCard(wallet).getComponent().getClassName());
+    }
+
+    /** A tapped row (the transaction history, always the last) opens its page; back on the wallet, top-up still answers. */
+    @Test
+    public void tappedRowOpensItsPageAndTopUpStillWorks() {
+        DriverCreditInfoActivity wallet = openWallet(new TestServer(DeviceStart.start()));
+        RecyclerView rows = wallet.findViewById(R.id.credit_info_items);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        rows.getChildAt(rows.getChildCount() - 1).performClick();
+        ShadowLooper.idleMainLooper();
+        started(TransactionsActivity.class).finish();
+        ShadowLooper.idleMainLooper();
         assertEquals(AddCreditCardActivity.class.getName(), topUpByCard(wallet).getComponent().getClassName());
     }
 

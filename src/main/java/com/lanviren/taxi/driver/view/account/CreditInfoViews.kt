@@ -2,8 +2,10 @@ package com.lanviren.taxi.driver.view.account
 
 import android.app.Activity
 import app.callback2.ListSection
+import app.core4.EventWrapper
 import app.driver.ui4.StyledTextColorView
 import app.ui.widgets.TextViewPresenter
+import app.ui.events.LabeledFlag
 import app.ui.widgets.ThemedLabelPresenter
 import app.view2.ExtendedViewHolderFactory
 import com.movi.taxi.partner.R
@@ -27,6 +29,10 @@ fun CreditInfoBalanceBlockedViewModel(activity: Activity) =
 fun CreditInfoTopupRequestsViewModel(activity: Activity) =
     ThemedLabelPresenter(activity, R.id.credit_info_transfer, R.id.credit_info_transfer_icon, R.id.credit_info_transfer_label)
 
-/** The payment options list; its rows are PaymentRows, bound by CallbackDispatcher's row binder. */
+/**
+ * The payment options list; its rows are PaymentRows, bound by CallbackDispatcher's row binder. A
+ * tapped row goes out as an EventWrapper of its LabeledFlag (ActivityFieldGetter 6, SELECT_ITEM).
+ */
 fun CreditInfoWithdrawRequestsViewModel(activity: Activity) =
     ListSection(activity, R.id.credit_info_items, ExtendedViewHolderFactory(R.layout.credit_info_item, 0) { PaymentRow(it) })
+        .apply { clickEvent = { EventWrapper(it as LabeledFlag) } }
