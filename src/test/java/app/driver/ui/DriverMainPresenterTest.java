@@ -271,6 +271,10 @@ public class DriverMainPresenterTest {
         // Granted while the page shows, switched off and on again: the check closes the page and goes on.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         screen.getStatusSwitch().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StatusChangeResponse offline = new StatusChangeResponse();
+        offline.success = true;
+        server.answer(UpdateMyStatusMessage.class, offline);
         screen.getStatusSwitch().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((controller.BaseController) presenter).navigator.getChild(presenter) instanceof ChannelSelectionPresenter);
