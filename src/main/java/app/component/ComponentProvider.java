@@ -1,5 +1,6 @@
 package app.component;
 
+import app.analytics2.ChipHost;
 import app.analytics2.MultiPurposeAdapter;
 import app.dispatch8.EmailRequest;
 import app.inject.MessageRouter;
@@ -27,9 +28,9 @@ import subjects.Dispatcher;
  * <li>16: the driver's ladder updates (message 1290, DriverLadder, through app.chat.ChatMapper
  * kind 19) as they arrive, in the MultiPurposeAdapter whose target app.core3.PresenceStreams
  * subscribes to (ComponentFactory kind 5);</li>
- * <li>17: the driver's statistics aggregations (message 1279, DriverStatisticsAggregation) as they
- * arrive, in the StatisticsAdapter app.core3.SubjectStreams subscribes to (ComponentFactory
- * kind 7);</li>
+ * <li>17: the driver's statistics aggregations (message 1279, DriverStatisticsAggregation, through
+ * app.chat.ChatMapper kind 21) as they arrive, in the StatisticsAdapter app.core3.SubjectStreams
+ * subscribes to (ComponentFactory kind 7);</li>
  * <li>21: the offer stream over the router, app.dispatch8.EmailRequest kind 20 (the second
  * provider of app.di2.ComponentFactory mode 1, OfferRepository's offer source);</li>
  * <li>20: the wallet transactions hub (app.pricing.PushNotification, message 265), the
@@ -82,8 +83,13 @@ public final class ComponentProvider implements w30.f_2 {
                 ((MessageRouter) source.get()).addHandler(1290, new app.chat.ChatMapper(ladder, 19));
                 return ladder;
             }
-            case 17:
-                return new StatisticsAdapter(relay((MessageRouter) source.get(), 1279));
+            case 17: {
+                // The statistics' handler is the first commit's ChatMapper kind 21 (into the holder's
+                // updates), the same relay SubjectStreams reads as the adapter's target.
+                ChipHost statistics = new ChipHost(new Dispatcher<Object>(), kind);
+                ((MessageRouter) source.get()).addHandler(1279, new app.chat.ChatMapper(statistics, 21));
+                return new StatisticsAdapter(statistics.updates);
+            }
             case 20:
                 return walletTransactions((MessageRouter) source.get());
             case 21:
@@ -132,19 +138,5 @@ public final class ComponentProvider implements w30.f_2 {
         handlers.listSubject.subscribe(repository.refreshes::onNext);
         handlers.closeSubject.subscribe(repository.ids::onNext);
         return repository;
-    }
-
-    /**
-     * A relay of one message id: each message the router hands it goes out to the relay's
-     * subscribers, as the first-commit router stores (events.wiring.ServiceContainer's
-     * EventDispatcher) publish theirs.
-     */
-    private static Dispatcher<Object> relay(MessageRouter router, int messageId) {
-        Dispatcher<Object> updates = new Dispatcher<>();
-        router.addHandler(messageId, (Function<Object, Object>) message -> {
-            updates.onNext(message);
-            return Boolean.TRUE;
-        });
-        return updates;
     }
 }
