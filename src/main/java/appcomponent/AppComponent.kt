@@ -569,7 +569,7 @@ class AppComponent : app.inject.ComponentRoot {
      * The app's reverse geocoder (geocoding.Resolver): LocationScreen reads
      * `component.trackerProvider.get()` as one and geocodes the picked waypoint with it
      * (WorkingStateHandler); app.di.provider.LazyProvider kind 0 hands it on. Set where the graph
-     * builds it (app.driver.core.GeocodingService, ServiceLocator.coreProvider25).
+     * builds it: the device's geocoder, then RideProcessor's (rideRepository.service).
      */
     lateinit var tracker: geocoding.Resolver
 
@@ -634,10 +634,14 @@ class AppComponent : app.inject.ComponentRoot {
     @JvmField
     val sessionSyncProvider: Supplier<Any?> = Supplier<Any?> { sessionSync }
 
-    private val deviceInfo: devices.DeviceInfo by lazy { object : devices.DeviceInfo {} }
+    /**
+     * The device's own geocoder (app.driver.core.GeocodingService's platform variant; DriverApp sets
+     * it): RideProcessor builds its profile-switched geocoder over it and the server's.
+     */
+    lateinit var platformGeocoder: geocoding.Resolver
 
     @JvmField
-    val deviceInfoProvider: Supplier<Any> = Supplier<Any> { deviceInfo }
+    val deviceInfoProvider: Supplier<Any> = Supplier<Any> { platformGeocoder }
 
     private val userSettings: app.UserSettings by lazy { object : app.UserSettings {} }
 

@@ -310,7 +310,7 @@ class RuleApplier(
                 }
             }
             13 -> {
-                val geocoder = receiver as geocoding.PlatformGeocoder
+                val geocoder = receiver as geocoding.GeocodeSettings
                 val coordinates = argument as Coordinates
                 // The input here is the platform geocoder's failure. It is tracked and logged,
                 // then the same coordinates go to the fallback geocoder.

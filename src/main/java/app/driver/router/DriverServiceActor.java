@@ -99,7 +99,7 @@ public class DriverServiceActor extends BaseSessionHandler implements app.source
      * setBlocked); empty until the first value; no writer is shown (assumed).
      */
     public final d60.b_2 blockedSubject = d60.b_2.D();
-    /** What RideProcessor hands the session: the session's callbacks, its analytics and the app's dispatcher. */
+    /** What RideProcessor hands the session: the session's callbacks (Runnables run on each new profile), its analytics and the app's dispatcher. */
     public final List listeners = new ArrayList<>();
     public Analytics analytics;
     /** The app's server clock (RideProcessor hands it over). */
@@ -178,6 +178,10 @@ public class DriverServiceActor extends BaseSessionHandler implements app.source
         });
         router.addHandler(405, message -> {
             driverProfile = (DriverProfileExtra) message;
+            // the session's listeners follow the profile (RideProcessor's GeocodeStateUpdaters)
+            for (Object listener : listeners) {
+                ((Runnable) listener).run();
+            }
             profileSubject.onNext(rx.Preloader.INSTANCE);
             return Boolean.TRUE;
         });
@@ -246,6 +250,11 @@ public class DriverServiceActor extends BaseSessionHandler implements app.source
     /** Asks to change an order's payment amount (ConfirmPresenter's payment change); the server's response to it. */
     public d50.u_2 changePayment(app.api.ApiPaymentChangeRequest request) {
         return query(request).toBuilder();
+    }
+
+    /** Asks for the address at a point (requests.RequestHandler, the server geocoder); the GeocodeResponse. */
+    public d50.h_2 geocode(app.api.GeocodeRequest request) {
+        return query(request);
     }
 
     /** Asks for a page of wallet transactions (TransactionPresenter's paging, below the request's generation); the response, if any. */

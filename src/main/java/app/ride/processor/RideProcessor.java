@@ -52,9 +52,9 @@ import controller.BaseController;
 
 import data.CacheReader;
 
-import devices.DeviceInfo;
+import geocoding.Resolver;
 import devices.DeviceMonitor;
-import devices.DeviceRequests;
+import geocoding.GeocodeSettings;
 
 import subjects.Dispatcher;
 
@@ -181,7 +181,7 @@ import state.ProcessorState;
 import app.factory2.PreferenceStore;
 
 import store.AuthStore;
-import store.RequestStore;
+import app.driver.core.GeocodingService;
 
 import d60.h_2;
 
@@ -246,7 +246,7 @@ public final class RideProcessor implements LocationListener, Listener, requests
     }
     public final SessionModule sessionModule;
     public final DeviceMonitor deviceMonitor;
-    public final RequestHandler requestHandler;
+    public final rides.RideRepository rideRepository;
     /** The push messaging service (PushTokenStep reads the push token through it). */
     public final PushService pushService = new PushService();
     public final SessionManager2 authManager;
@@ -572,14 +572,16 @@ public final class RideProcessor implements LocationListener, Listener, requests
         DeviceMonitor monitor = new DeviceMonitor(0);
         Logger2.forClass(DeviceMonitor.class);
         deviceMonitor = monitor;
-        SessionCallback firstCallback = new SessionCallback(this, 0);
+        GeocodeStateUpdater firstCallback = new GeocodeStateUpdater(this, 0);
         session.listeners.add(firstCallback);
-        DeviceInfo deviceInfo = (DeviceInfo) component.deviceInfoProvider.get();
+        // The processor's geocoder: the device's and the server's (over the session), switched by the
+        // profile (GeocodeStateUpdater 1, a session listener), behind a cache; the app's tracker.
+        Resolver deviceInfo = (Resolver) component.deviceInfoProvider.get();
         RequestHandler sessionRequests = new RequestHandler(session);
-        DeviceRequests deviceRequests = new DeviceRequests(deviceInfo, sessionRequests);
-        RequestStore requestStore = new RequestStore(deviceRequests);
-        requestHandler = new RequestHandler(requestStore);
-        SessionCallback secondCallback = new SessionCallback(this, 1);
+        GeocodeSettings deviceRequests = new GeocodeSettings(deviceInfo, sessionRequests);
+        GeocodingService requestStore = new GeocodingService(deviceRequests);
+        rideRepository = new rides.RideRepository(requestStore);
+        GeocodeStateUpdater secondCallback = new GeocodeStateUpdater(this, 1);
         session.listeners.add(secondCallback);
 
         t_2 authScheduler = (t_2) component.schedulerProvider.get();
@@ -1130,9 +1132,6 @@ public final class RideProcessor implements LocationListener, Listener, requests
 
     /** environment()'s value, once built. */
     public app.environment.AppEnvironment environment;
-
-    /** The geocoding holder GeocodeStateUpdater switches by the driver profile; null until set. */
-    public rides.RideRepository rideRepository;
 
     /**
      * The app environment (ServiceLifecycleTask: kind 2 keeps it in the foreground config, the stats

@@ -196,8 +196,10 @@ class DriverApp : Application(), ScreenApp {
                 // The main screen's own location (every raw fix the processor gets) and the device calendar.
                 component.jobsRepositoryProvider = java.util.function.Supplier<Any> { object : jobs.JobsRepository { override fun updates(): d50.m_2<*> = rideProcessor()!!.locationSubject } }
                 component.calendarProvider = java.util.function.Supplier<Any> { calendar.DeviceCalendar(this) }
-                // The app's reverse geocoder (LocationScreen's tracker): GeocodingService's platform variant.
-                component.tracker = app.driver.core.GeocodingService(this)
+                // The app's reverse geocoder (LocationScreen's tracker): GeocodingService's platform variant,
+                // until the processor's profile-switched geocoder over it takes its place (rideProcessor()).
+                component.platformGeocoder = app.driver.core.GeocodingService(this)
+                component.tracker = component.platformGeocoder
                 field = component
             }
             return field
@@ -235,16 +237,17 @@ class DriverApp : Application(), ScreenApp {
             val connection = ManagedSocketConnection(OkHttpClient(), request, t50.k(), app.api.TypeRegistry())
             // The process's service locator (ServiceLocator.getInstance(): the sign-in session's
             // start reads its connectivity monitor, its client the server list).
-            // Its geocoding client is the platform geocoder (appComponent's tracker as the component
-            // sets it); its cached geocoder (ServiceFactory 25) over that client becomes the app's
-            // reverse geocoder, appComponent's tracker (the order screens' status updates, LocationScreen).
+            // Its geocoding client is the platform geocoder.
             val services = app.di.AppComponent(this, null)
-            val platformGeocoder = appComponent!!.tracker
+            val platformGeocoder = appComponent!!.platformGeocoder
             services.geoClientSupplier = java.util.function.Supplier<Any> { platformGeocoder }
             // The shared HTTP configuration (the upload client, the 3DS page's request handler: ServiceFactory2 0 and 3).
             services.httpConfigSupplier = app.core4.MemoizedSupplier(java.util.function.Supplier<Any> { app.httpconfig.HttpClientConfig(OkHttpClient()) })
-            appComponent!!.tracker = app.core2.ServiceLocator(services).coreProvider25.get() as geocoding.Resolver
+            app.core2.ServiceLocator(services)
             val created = RideProcessor(host, ProcessorArgs(connection, appComponent, null, null))
+            // The app's reverse geocoder (the order screens' status updates, LocationScreen) is the
+            // processor's: the device's or the server's as the driver's profile says (GeocodeStateUpdater).
+            appComponent!!.tracker = created.rideRepository.service as geocoding.Resolver
             host.processor = created
             processor = created
             // The screens' dependency scope (SupportContactsPresenter.initDependencies): the graph's own
