@@ -67,10 +67,13 @@ class PopupWindowController(val appContext: Context) {
     @JvmField var lastWidth: Int = 0
     @JvmField var lastHeight: Int = 0
 
-    /** Runs when the icon is tapped; runs when the bubble is closed; runs after the bubble has hidden itself (BubbleController, BubbleViewProvider). */
+    /** Runs when the icon is tapped; runs when the bubble is closed (BubbleController). */
     @JvmField var onClick: (() -> Any?)? = null
     @JvmField var onClose: (() -> Any?)? = null
-    @JvmField var onHidden: (() -> Any?)? = null
+    /** BubbleViewProvider kind 5's name for onClose: run once the bubble has closed itself. */
+    var onHidden: (() -> Any?)?
+        get() = onClose
+        set(value) { onClose = value }
 
     val bubbleSizePx by lazy { appContext.resources.getDimensionPixelSize(bubbleSize) }
     val bubbleIconSizePx by lazy { appContext.resources.getDimensionPixelSize(R.dimen.size_M) }
@@ -99,7 +102,7 @@ class PopupWindowController(val appContext: Context) {
 
     val collapsedBubble by lazy { BubbleViewProvider(this, 11).invoke() as ViewGroup }
     val bubbleIcon by lazy { containerView.findViewById<View>(R.id.bubble_icon) }
-    val expandedCard by lazy { containerView.findViewById<ViewGroup>(R.id.bubble_expanded) }
+    val expandedCard by lazy { collapsedBubble.findViewById<ViewGroup>(R.id.bubble_expanded) }
     val eventBus by lazy { BubbleViewHolder(expandedCard) }
     /** The offer views' holder under the readers' names (BubbleManager, BubbleController). */
     val callbackHolder: Lazy<BubbleViewHolder> = lazy { eventBus }
@@ -146,9 +149,8 @@ class PopupWindowController(val appContext: Context) {
         badge.visibility = if (ticking) View.VISIBLE else View.GONE
     }
 
-    /** Removes every window of the bubble; a hidden bubble is left alone. */
+    /** Removes every window of the bubble (BubbleViewProvider kind 5; the offer window's close click marks it HIDDEN first). */
     fun hide() {
-        if (state == BubbleState.HIDDEN) return
         state = BubbleState.HIDDEN
         try {
             windowRoot().removeOnLayoutChangeListener(layoutChangeListener)

@@ -9,8 +9,11 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
+import app.api.AcceptOfferDriverRequest;
 import app.api.Acceptance;
 import app.api.DrivingHomeEvent;
 import app.api.DriverStatus;
@@ -25,7 +28,11 @@ import app.async.BubbleState;
 import app.async.PopupWindowController;
 import app.comm.CommunicationClient;
 import app.comm.TestServer;
+import app.model3.CurrencyCode;
 import app.model3.Identifier;
+import app.model3.Money;
+
+import com.movi.taxi.partner.R;
 
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.DriverLauncherActivity;
@@ -73,6 +80,7 @@ public class ForegroundToggleTest {
         offer.estimation = new Estimation();
         offer.estimation.arriveTime = 300000L;
         offer.estimation.arriveDistance = 2000L;
+        offer.estimation.cost = new Money(1250L, CurrencyCode.EUR);
         offer.expiresAt = System.currentTimeMillis() + 30000L;
         offer.passengerAcceptance = Acceptance.ACCEPTED;
         return offer;
@@ -82,15 +90,17 @@ public class ForegroundToggleTest {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 
-    @Test
-    public void anOnlineDriversBubbleShowsOnlyWhileNoScreenIsShown() {
-        // The bubble is on: the overlay permission and the driver's bubble setting.
+    private ActivityController<DriverLauncherActivity> launcher;
+    private TestServer server;
+
+    /** The bubble is on (the overlay permission and the driver's setting); an online driver's app leaves the front. */
+    private PopupWindowController backgroundBubble() {
         Application app = RuntimeEnvironment.getApplication();
         ShadowSettings.setCanDrawOverlays(true);
         app.getSharedPreferences("DRIVER_BUBBLE_SHARED_PREFERENCES_NAME", Context.MODE_PRIVATE).edit()
                 .putBoolean("DRIVER_BUBBLE_ENABLED", true).commit();
-        ActivityController<DriverLauncherActivity> launcher = launcher();
-        TestServer server = new TestServer(((DriverApp) app).rideProcessor());
+        launcher = launcher();
+        server = new TestServer(((DriverApp) app).rideProcessor());
         server.push(status(DriverStatus.ONLINE));
         idleFor(Duration.ofSeconds(1));
         assertFalse(BubbleManager.bubbleShown);
@@ -98,30 +108,62 @@ public class ForegroundToggleTest {
         launcher.pause().stop();
         idleFor(Duration.ofSeconds(1));
         assertTrue(BubbleManager.bubbleShown);
-        // Its three windows: the icon, the cover and the offer window.
-        PopupWindowController bubble = AppBubble.manager.bubbleViews;
-        assertTrue(bubble.windowRoot().isAttachedToWindow());
-        assertTrue(bubble.getScrim().isAttachedToWindow());
-        assertTrue(bubble.bubbleView().isAttachedToWindow());
-
-        // A pre-booked offer with a pickup estimate arrives: the bubble expands to the offer window.
+        // The bubble's offer stream waits for the driving-home state.
         DrivingHomeEvent home = new DrivingHomeEvent();
         home.modeEnabled = false;
         server.push(home);
+        return AppBubble.manager.bubbleViews;
+    }
+
+    private static void assertWindows(boolean attached, PopupWindowController bubble) {
+        assertEquals(attached, bubble.windowRoot().isAttachedToWindow());
+        assertEquals(attached, bubble.getScrim().isAttachedToWindow());
+        assertEquals(attached, bubble.bubbleView().isAttachedToWindow());
+    }
+
+    @Test
+    public void anOnlineDriversBubbleShowsOnlyWhileNoScreenIsShown() {
+        PopupWindowController bubble = backgroundBubble();
+        // Its three windows: the icon, the cover and the offer window.
+        assertWindows(true, bubble);
+
+        // A pre-booked offer with a pickup estimate arrives: the bubble expands to the offer window,
+        // whose card shows the offer.
         server.push(prebookedOffer());
         idleFor(Duration.ofSeconds(1));
         assertEquals(BubbleState.SHOWN_AND_EXPANDED, bubble.state);
         assertEquals(View.VISIBLE, bubble.bubbleView().getVisibility());
+        TextView cost = bubble.bubbleView().findViewById(R.id.offer_cost);
+        assertEquals("12.50 EUR", cost.getText().toString());
 
         launcher.start();
         idleFor(Duration.ofSeconds(1));
         assertFalse(BubbleManager.bubbleShown);
-        assertFalse(bubble.windowRoot().isAttachedToWindow());
-        assertFalse(bubble.getScrim().isAttachedToWindow());
-        assertFalse(bubble.bubbleView().isAttachedToWindow());
+        assertWindows(false, bubble);
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("PopupWindowController")) {
             assertFalse(item.msg, item.msg.startsWith("Error on"));
         }
+    }
+
+    /** The offer window's card: its slider accepts the offer; a tap on the window closes the bubble and opens the app. */
+    @Test
+    public void theOfferCardAcceptsAndItsWindowClosesTheBubble() {
+        PopupWindowController bubble = backgroundBubble();
+        UpdateOfferDriverMessage offer = prebookedOffer();
+        server.push(offer);
+        idleFor(Duration.ofSeconds(1));
+
+        View slider = bubble.bubbleView().findViewById(R.id.offer_action_slider);
+        slider.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 5f, 0));
+        slider.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, slider.getWidth(), 5f, 0));
+        idleFor(Duration.ofSeconds(1));
+        assertEquals(offer.orderId, server.last(AcceptOfferDriverRequest.class).id);
+
+        bubble.bubbleView().performClick();
+        idleFor(Duration.ofSeconds(1));
+        assertWindows(false, bubble);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DriverLauncherActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     @Test
