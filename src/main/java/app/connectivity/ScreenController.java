@@ -1126,11 +1126,11 @@ public final class ScreenController extends BaseScreen {
 
     /**
      * The account forms' region (kinds 6 and 16): the region button shows the country's name, the
-     * flag beside it its image (as the profile screen's phone row); a null country clears both.
+     * flag beside it its flag (the flag view draws a region code's flag); a null country clears both.
      */
     private static void showFormRegion(PaymentScreenModel view, CountryCode region) {
         view.accountsSource.setText(region != null ? region.getName() : null);
-        view.channelState.setContent(region != null ? region.image : null);
+        view.channelState.setContent(region != null ? region.code : null);
     }
 
     /** The account forms' progress (kinds 6 and 16): the continue button's spinner while saving. */

@@ -1,12 +1,15 @@
 package app.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -103,7 +106,7 @@ public class PaymentAccountEditTest {
         assertAddedAndClosed(server, form);
     }
 
-    /** The region text opens the region picker; the region picked there becomes the form's. */
+    /** The region text opens the region picker; the region picked there becomes the form's: its name and flag. */
     @Test
     public void theRegionPickedOnThePickerShowsOnTheForm() throws Exception {
         PaymentAccountDetailsActivity form = openForm(new TestServer(DeviceStart.start()), PaymentMethod.BY_PIX, PaymentType.BY_PIX);
@@ -122,6 +125,7 @@ public class PaymentAccountEditTest {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(new CountryCode("PL", 48).getName(), ((TextView) form.findViewById(R.id.edit_phone_message)).getText().toString());
+        assertNotNull(((BitmapDrawable) ((ImageView) form.findViewById(R.id.edit_phone_prefix)).getDrawable()).getBitmap());
     }
 
     /** An invalid e-mail: its error shows under the e-mail field and nothing is sent. */
