@@ -108,6 +108,11 @@ public abstract class m_2<T> extends Observable<T> implements n_2<T> {
         return h_2.wrap(firstElement());
     }
 
+    /** firstElement() under a third name (app.driver.ui.ResultMapper 0's next signal of the main screen). */
+    public final h_2<T> first() {
+        return j();
+    }
+
     /** firstElement() under a second name (app.dispatch8.ActionHandler kind 7's session().firstItem()). */
     public final h_2<T> firstItem() {
         return j();

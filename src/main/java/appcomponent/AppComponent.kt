@@ -546,14 +546,12 @@ class AppComponent : app.inject.ComponentRoot {
 
     /**
      * The root module's member-less products, one each for the app (ModuleProvider kinds 0, 8, 11
-     * and 18): the app state (the event source app.websocket.WebSocketClient is built with), the
-     * media manager (SingletonFactory 4's event source), the account manager (SingletonFactory 8's
-     * rule set) and the module configuration. Their types declare no member and no caller reads one.
+     * and 18): the app state (the app's restrictions.PowerManagerRestrictions that
+     * app.websocket.WebSocketClient is built with: bound by whoever builds the graph), the media
+     * manager (SingletonFactory 4's event source), the account manager (SingletonFactory 8's rule
+     * set) and the module configuration. Their types declare no member and no caller reads one.
      */
-    private val appState: app.state.AppState by lazy { object : app.state.AppState {} }
-
-    @JvmField
-    val stateProvider: Supplier<Any> = Supplier<Any> { appState }
+    lateinit var stateProvider: Supplier<Any>
 
     private val mediaManager: media.MediaManager by lazy { object : media.MediaManager {} }
 

@@ -5,15 +5,16 @@ import app.core2.ServiceLocator
 import app.device.ConnectivityMonitor
 import io.reactivex.rxjava3.disposables.Disposable
 import androidx.activity.OnBackPressedCallback
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.d0_2
 
 /**
  * Base of the controller-bound screens: it routes the back press through handleBackPress, which
- * subclasses override, and offers the device's internet connectivity as a LiveData.
+ * subclasses override, and offers the device's internet connectivity as a LiveData. Each is a
+ * result-processing activity, so a request for a result (the battery-optimization exemption:
+ * restrictions.ActivityResultMapper) runs on whichever screen is in front.
  */
-abstract class BaseActivity : AppCompatActivity(), d0_2 {
+abstract class BaseActivity : activity.RxResultProcessingActivity(), d0_2 {
 
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {

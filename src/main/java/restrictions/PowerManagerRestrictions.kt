@@ -8,7 +8,7 @@ import flow.Flow
 import provider.ProviderMode as PreferenceStore
 import java.util.Optional
 
-class PowerManagerRestrictions(context: DriverApp, activityObservable: Flow<Optional<Activity>>) {
+class PowerManagerRestrictions(context: DriverApp, activityObservable: Flow<Optional<Activity>>) : app.state.AppState {
     val restrictions = listOfNotNull(
         BatteryOptimizationRestriction(context, activityObservable),
         f_2.e(context, PreferenceStore.POWER_SAVE),

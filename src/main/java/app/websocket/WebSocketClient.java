@@ -11,8 +11,13 @@ import app.core3.SourceStreams;
 public final class WebSocketClient {
     public final SessionStreams session;
     public final SourceStreams sources;
-    /** The event source the component builds with it (app.sources.EventSource, not in the first commit). */
-    public final Object events;
+    /**
+     * The app's background restrictions (restrictions.PowerManagerRestrictions, the root's
+     * stateProvider product: the third argument app.inject.AppComponent.createSyncer and
+     * app.di2.ComponentFactory mode 2 build this with), as app.driver.BackgroundRestrictionCheck
+     * reads them.
+     */
+    public final Object restrictions;
 
     /**
      * Whether the driver is online (the status handlers' subject: app.driver.OnlineStateHandler,
@@ -25,21 +30,22 @@ public final class WebSocketClient {
     /** The last flag pushed to onlineSubject (OnlineStateHandler 0 keeps it for a status that is neither online nor offline). */
     public boolean online;
 
-    public WebSocketClient(SessionStreams session, SourceStreams sources, Object events) {
+    public WebSocketClient(SessionStreams session, SourceStreams sources, Object restrictions) {
         this.session = session;
         this.sources = sources;
-        this.events = events;
+        this.restrictions = restrictions;
     }
 
     /**
      * The go-online / go-offline flow (DriverMainPresenter's status switch, y7.g_2.k in the first
      * commit; the offer screen's exit reads it through requestExit): going online first runs the
-     * location, channel and status checks in that order, each on subscription; then the flag is
-     * published and the driver's status change goes to the server (see changeStatus), whose refusal
+     * location, channel, restriction and status steps in that order (the order of the parameters;
+     * assumed), each on subscription; then app.driver.BackgroundRestrictionCheck 0 publishes the
+     * flag and sends the driver's status change to the server (see changeOnlineState), whose refusal
      * ends the flow with its reason (DriverMainPresenter's DriverEventDispatcher 0), an accepted
-     * change empty. The restriction and message steps are not run (assumed: this holder keeps no
-     * pending restriction, and the status change's attention message, PrepareStatusChangeRequest
-     * 2472, is asked for by nothing). A failed check or request ends the flow with its error.
+     * change empty. The message step is not run (assumed: the status change's attention message,
+     * PrepareStatusChangeRequest 2472, is asked for by nothing). A failed check or request ends the
+     * flow with its error.
      */
     public d50.h_2 k(boolean goOnline,
                      java.util.function.Supplier locationCheck,
@@ -48,15 +54,39 @@ public final class WebSocketClient {
                      java.util.function.Supplier statusStep,
                      java.util.function.Function messageStep) {
         if (!goOnline) {
-            return d50.h_2.wrap(io.reactivex.rxjava3.core.Maybe.defer(() -> changeStatus(false)));
+            return d50.h_2.wrap(io.reactivex.rxjava3.core.Maybe.defer(() -> changeOnlineState(false)));
         }
         io.reactivex.rxjava3.core.Completable steps = io.reactivex.rxjava3.core.Completable
                 .defer(() -> (io.reactivex.rxjava3.core.CompletableSource) locationCheck.get())
                 .andThen(io.reactivex.rxjava3.core.Completable.defer(
                         () -> (io.reactivex.rxjava3.core.CompletableSource) channelCheck.get()))
+                .andThen(io.reactivex.rxjava3.core.Completable.defer(() -> restrictionSteps(restrictionStep)))
                 .andThen(io.reactivex.rxjava3.core.Completable.defer(
                         () -> (io.reactivex.rxjava3.core.CompletableSource) statusStep.get()));
-        return d50.h_2.wrap(steps.andThen(io.reactivex.rxjava3.core.Maybe.defer(() -> changeStatus(true))));
+        return d50.h_2.wrap(steps.andThen(io.reactivex.rxjava3.core.Maybe.defer(
+                (io.reactivex.rxjava3.functions.Supplier) new app.driver.BackgroundRestrictionCheck(this, 0))));
+    }
+
+    /**
+     * The restriction step: nothing while background use is unrestricted; else the caller's step is
+     * given whether the restriction can be resolved in the app (DriverMainPresenter's ResultMapper 0:
+     * the resolve dialog when it can, else the restrictions page), the simple resolve follows the
+     * dialog (app.dispatch2.DispatchingSupplier 5: the battery-optimization exemption request, which
+     * refuses to run unless it can), and app.driver.BackgroundRestrictionCheck 1 fails the flow while
+     * a restriction is still unmet.
+     */
+    private io.reactivex.rxjava3.core.Completable restrictionSteps(java.util.function.Function restrictionStep) {
+        restrictions.PowerManagerRestrictions background = (restrictions.PowerManagerRestrictions) this.restrictions;
+        if (!background.hasUnmetRestriction()) {
+            return io.reactivex.rxjava3.core.Completable.complete();
+        }
+        boolean simple = background.canResolveRestrictionsSimple();
+        io.reactivex.rxjava3.core.Completable step = io.reactivex.rxjava3.core.Completable.wrap(
+                (io.reactivex.rxjava3.core.CompletableSource) restrictionStep.apply(simple));
+        if (simple) {
+            step = step.andThen(new m50.h_2(new app.dispatch2.DispatchingSupplier(background, 5), 0));
+        }
+        return step.andThen(new m50.h_2(new app.driver.BackgroundRestrictionCheck(this, 1), 0));
     }
 
     /**
@@ -67,7 +97,7 @@ public final class WebSocketClient {
      * an error puts the flag back).
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private io.reactivex.rxjava3.core.Maybe changeStatus(boolean goOnline) {
+    public io.reactivex.rxjava3.core.Maybe changeOnlineState(boolean goOnline) {
         setGoingOffline(!goOnline);
         app.api.UpdateMyStatusMessage request = new app.api.UpdateMyStatusMessage();
         request.status = goOnline ? app.api.DriverStatus.ONLINE : app.api.DriverStatus.OFFLINE;

@@ -152,13 +152,11 @@ class DriverMainPresenter(
     val heatmapDisposables = e50.b_2(0)
     val driversControlOnDisposables = e50.b_2(0)
     val driversControlOffDisposables = e50.b_2(0)
-    val refreshSignal = d60.h_2()
     /**
-     * The view actions as this screen receives them (each event type onEvent handles, pushed first):
-     * ResultMapper 0 asks to resolve the background restriction and goes on with the next action
-     * (the dialog's answer).
+     * The background-restriction dialog's answer (onEvent 15, its settings button): ResultMapper 0
+     * asks to resolve the restriction and goes on with the next signal.
      */
-    @JvmField val actionSubject = subjects.Dispatcher<Any>()
+    @JvmField val refreshSignal = d60.h_2()
     var themeMode: LayoutDirection = LayoutDirection.DEFAULT_SYSTEM
     /** Forces the right-to-left transition over themeMode (getLayoutDirection); declared nowhere, no writer shown: false until set. */
     var isRightToLeft = false
@@ -894,7 +892,6 @@ class DriverMainPresenter(
     override fun onEvent(event: UiEvent) {
         val payloadEvent: PayloadEvent = event as DriverMainEvent
         val type = payloadEvent.type
-        actionSubject.onNext(type)
         val payload = payloadEvent.payload
         val ordinal = (type as DriverMainEventType).ordinal
         val pageRouter = (this as BaseController).navigator

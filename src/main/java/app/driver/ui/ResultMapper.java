@@ -32,7 +32,7 @@ public final class ResultMapper implements Function {
                 // the next action emitted by the presenter.
                 if (z) {
                     presenter.postEventFor(DriverAction.SHOW_BACKGROUND_RESTRICTION_RESOLVE);
-                    apply = presenter.actionSubject.first().ignoreValue();
+                    apply = presenter.refreshSignal.first().ignoreValue();
                 } else {
                     ScreenHost useCase = presenter.navigator;
                     // The getClass call fails early with a NullPointerException if the navigator

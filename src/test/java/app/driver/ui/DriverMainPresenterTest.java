@@ -7,10 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.PowerManager;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -56,6 +61,8 @@ import com.lanviren.taxi.driver.view.DriverSelectChannelsActivity;
 import com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity;
 import com.movi.taxi.partner.R;
 
+import foreground.ForegroundActivityTracker;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -80,6 +87,10 @@ public class DriverMainPresenterTest {
 
     /** The main screen opened as the home flow opens it, over a signed-in driver's profile. */
     private DriverMainActivity openMainScreen() {
+        // The device lets the app run in the background (Robolectric's default: battery-optimized),
+        // and the app's foreground tracker follows this test's screens.
+        ignoreBatteryOptimizations(true);
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ForegroundActivityTracker.INSTANCE);
         processor = DeviceStart.start();
         server = new TestServer(processor);
         server.push(new DriverProperties());
@@ -278,6 +289,103 @@ public class DriverMainPresenterTest {
         screen.getStatusSwitch().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((controller.BaseController) presenter).navigator.getChild(presenter) instanceof ChannelSelectionPresenter);
+    }
+
+    /**
+     * With the battery optimization on, the switch shows the resolve dialog (ResultMapper 0) and sends
+     * no status; its settings button asks the system for the exemption (DispatchingSupplier 5, on the
+     * screen in front), and once the device ignores optimizations the flow goes on to the status step
+     * and the status change.
+     */
+    @Test
+    public void anUnmetBatteryRestrictionIsResolvedBeforeGoingOnline() {
+        DriverMainActivity screen = switchOnRestricted();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertFalse(views(dialog, R.string.texts_background_title).isEmpty());
+        assertFalse(statusSent());
+
+        views(dialog, R.string.texts_settings_button_label).get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult request = exemptionRequest(screen);
+        assertTrue(request != null);
+        assertFalse(statusSent());
+        ignoreBatteryOptimizations(true);
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        DriverSelectChannelsActivity channels = Robolectric.buildActivity(DriverSelectChannelsActivity.class,
+                startedScreen(DriverSelectChannelsActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        channels.findViewById(R.id.select_channels_save_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(presenter.rushHourController.online);
+        assertEquals(DriverStatus.ONLINE, server.last(UpdateMyStatusMessage.class).status);
+    }
+
+    /** Still restricted after the request: the flow ends with the resolve failure, the switch usable again. */
+    @Test
+    public void aStillRestrictedAnswerEndsTheGoOnline() {
+        DriverMainActivity screen = switchOnRestricted();
+        views(ShadowDialog.getLatestDialog(), R.string.texts_settings_button_label).get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult request = exemptionRequest(screen);
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(presenter.rushHourController.online);
+        assertFalse(statusSent());
+        assertTrue(screen.getStatusSwitch().isEnabled());
+    }
+
+    /** "Later" only closes the dialog: no exemption is asked and no status sent. */
+    @Test
+    public void laterAsksForNoExemption() {
+        DriverMainActivity screen = switchOnRestricted();
+        views(ShadowDialog.getLatestDialog(), R.string.texts_later_label).get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(exemptionRequest(screen));
+        assertFalse(statusSent());
+    }
+
+    /** The main screen with the location granted and a driver, battery-optimized, switched on; the dialog host's first dialog gone. */
+    private DriverMainActivity switchOnRestricted() {
+        DriverMainActivity screen = openMainScreen();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        UpdateDriverMessage driver = new UpdateDriverMessage();
+        driver.driver = new Driver();
+        driver.driver.car = new Car();
+        server.push(driver);
+        ignoreBatteryOptimizations(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.getStatusSwitch().performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return screen;
+    }
+
+    /** The next request the screen started for a result that asks for the battery-optimization exemption; null if none. */
+    private static ShadowActivity.IntentForResult exemptionRequest(Activity screen) {
+        ShadowActivity.IntentForResult request;
+        do {
+            request = shadowOf(screen).getNextStartedActivityForResult();
+        } while (request != null && !Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS.equals(request.intent.getAction()));
+        return request;
+    }
+
+    private static void ignoreBatteryOptimizations(boolean ignoring) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), ignoring);
+    }
+
+    private boolean statusSent() {
+        synchronized (server.sent) {
+            return server.sent.stream().anyMatch(sent -> sent.messages.get(0) instanceof UpdateMyStatusMessage);
+        }
+    }
+
+    private static java.util.ArrayList<View> views(Dialog dialog, int text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, dialog.getContext().getString(text), View.FIND_VIEWS_WITH_TEXT);
+        return found;
     }
 
     /** The next started activity of the given type, skipping others; null when none was started. */

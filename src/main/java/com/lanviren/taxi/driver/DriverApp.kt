@@ -179,13 +179,18 @@ class DriverApp : Application(), ScreenApp {
                 component.overlayPermissionProvider = java.util.function.Supplier<Any> { bubbleController }
                 // The background restrictions (MenuFragment, RestrictionsPresenter): the device's
                 // restrictions.PowerManagerRestrictions list (common.Restriction items) beside the settings store, one for the
-                // app; its activity stream hands the resumed activity when asked (assumed).
-                val backgroundRestrictions by lazy {
+                // app; its activity stream hands the resumed activity when asked (assumed). The same
+                // PowerManagerRestrictions is the root's state product (the go-online flow's restrictions).
+                val powerRestrictions by lazy {
                     val activities = flow.Flow.from(io.reactivex.rxjava3.core.Observable.fromCallable {
                         java.util.Optional.ofNullable<android.app.Activity>(foregroundActivity.get()) })
-                    rules.RestrictionsStore(ArrayList(restrictions.PowerManagerRestrictions(this, activities).restrictions), component.settingsStore())
+                    restrictions.PowerManagerRestrictions(this, activities)
+                }
+                val backgroundRestrictions by lazy {
+                    rules.RestrictionsStore(ArrayList(powerRestrictions.restrictions), component.settingsStore())
                 }
                 component.restrictionsProvider = java.util.function.Supplier<Any> { backgroundRestrictions }
+                component.stateProvider = java.util.function.Supplier<Any> { powerRestrictions }
                 // The notification controller (StatsFeature, ServiceSupplier 10), one for the app; its
                 // dispatcher's base app link is shown nowhere: this app's https link (assumed).
                 val notificationController by lazy {
