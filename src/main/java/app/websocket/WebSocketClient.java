@@ -6,7 +6,7 @@ import app.core3.SourceStreams;
 /**
  * The driver's web-socket session as the screens' injector hands it out (app.di2.ComponentFactory
  * mode 2, the injector's pager provider): its session streams (the distinct driver statuses the
- * notification features follow), source streams and event source.
+ * notification features follow), source streams and the app's background restrictions.
  */
 public final class WebSocketClient {
     public final SessionStreams session;
