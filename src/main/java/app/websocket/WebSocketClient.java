@@ -37,9 +37,9 @@ public final class WebSocketClient {
      * location, channel and status checks in that order, each on subscription; then the flag is
      * published and the driver's status change goes to the server (see changeStatus), whose refusal
      * ends the flow with its reason (DriverMainPresenter's DriverEventDispatcher 0), an accepted
-     * change empty. The restriction and message steps are not run (assumed: this holder keeps no
-     * pending restriction, and the status change's attention message, PrepareStatusChangeRequest
-     * 2472, is asked for by nothing). A failed check or request ends the flow with its error.
+     * change empty. The restriction step is not run (assumed: this holder keeps no pending
+     * restriction). Going offline first asks for the change's attention message (confirmStatusChange).
+     * A failed check or request ends the flow with its error.
      */
     public d50.h_2 k(boolean goOnline,
                      java.util.function.Supplier locationCheck,
@@ -48,7 +48,7 @@ public final class WebSocketClient {
                      java.util.function.Supplier statusStep,
                      java.util.function.Function messageStep) {
         if (!goOnline) {
-            return d50.h_2.wrap(io.reactivex.rxjava3.core.Maybe.defer(() -> changeStatus(false)));
+            return d50.h_2.wrap(confirmStatusChange(messageStep).flatMap(goOff -> changeStatus(false)));
         }
         io.reactivex.rxjava3.core.Completable steps = io.reactivex.rxjava3.core.Completable
                 .defer(() -> (io.reactivex.rxjava3.core.CompletableSource) locationCheck.get())
@@ -57,6 +57,31 @@ public final class WebSocketClient {
                 .andThen(io.reactivex.rxjava3.core.Completable.defer(
                         () -> (io.reactivex.rxjava3.core.CompletableSource) statusStep.get()));
         return d50.h_2.wrap(steps.andThen(io.reactivex.rxjava3.core.Maybe.defer(() -> changeStatus(true))));
+    }
+
+    /**
+     * Before going offline (assumed the one direction: the offer screen's exit, which only goes
+     * offline, hands k no check but the message step, and the message's answers are the rush-hour
+     * go off / stay taps) the session's actor asks PrepareStatusChangeRequest (2472). Without a
+     * statusChangeMessage the change goes on; with one the message step shows it (DriverMainPresenter's
+     * ResultMapper 1, IncomingOfferFragment's ChatMapper 9) and the driver's answer decides: the
+     * dialog's confirm and decline (DriverMainPresenter 18/19, IncomingOfferFragment 8/9) publish the
+     * flag through setGoingOffline, and the next flag published lets the change go on when offline,
+     * ends the flow empty when online (stay).
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private io.reactivex.rxjava3.core.Maybe confirmStatusChange(java.util.function.Function messageStep) {
+        return io.reactivex.rxjava3.core.Maybe.defer(() -> (io.reactivex.rxjava3.core.Maybe) session.appState.menuState.handlers
+                .query(new app.api.PrepareStatusChangeRequest())).flatMap(response -> {
+                    String message = ((app.api.PrepareStatusChangeResponse) response).statusChangeMessage;
+                    if (message == null) {
+                        return io.reactivex.rxjava3.core.Maybe.just(Boolean.TRUE);
+                    }
+                    return ((io.reactivex.rxjava3.core.Maybe) messageStep.apply(message)).ignoreElement()
+                            .andThen(io.reactivex.rxjava3.core.Maybe.defer(() -> onlineSubject
+                                    .skip(onlineSubject.F() != null ? 1 : 0).firstElement()
+                                    .filter(online -> !(Boolean) online)));
+                });
     }
 
     /**

@@ -23,6 +23,8 @@ import app.api.EstimationTripRouteRequest;
 import app.api.Estimation;
 import app.api.ObjectType;
 import app.api.OrderDetails;
+import app.api.PrepareStatusChangeRequest;
+import app.api.PrepareStatusChangeResponse;
 import app.api.StatusChangeResponse;
 import app.api.Tariff;
 import app.api.UpdateMyStatusMessage;
@@ -187,11 +189,39 @@ public class IncomingOfferScreenTest {
         dialog.getWindow().getDecorView().findViewsWithText(confirm, screen.getString(R.string.texts_offer_action), View.FIND_VIEWS_WITH_TEXT);
         confirm.stream().filter(v -> v instanceof Button).findFirst().get().performClick();
         ShadowLooper.idleMainLooper();
+        server.answer(PrepareStatusChangeRequest.class, new PrepareStatusChangeResponse());
+        ShadowLooper.idleMainLooper();
         assertEquals(DriverStatus.OFFLINE, server.last(UpdateMyStatusMessage.class).status);
         StatusChangeResponse accepted = new StatusChangeResponse();
         accepted.success = true;
         server.answer(UpdateMyStatusMessage.class, accepted);
         ShadowLooper.idleMainLooper();
         assertTrue(screen.isFinishing());
+    }
+
+    /** The server's message for the go-offline shows on the offer screen (ChatMapper 9); its confirm sends OFFLINE. */
+    @Test
+    public void goingOfflineShowsTheServersMessageOnTheOfferScreen() {
+        DriverInstantOfferActivity screen = openOffer();
+        screen.findViewById(R.id.go_offline).performClick();
+        ShadowLooper.idleMainLooper();
+        ArrayList<View> buttons = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(buttons, screen.getString(R.string.texts_offer_action), View.FIND_VIEWS_WITH_TEXT);
+        buttons.stream().filter(v -> v instanceof Button).findFirst().get().performClick();
+        ShadowLooper.idleMainLooper();
+        PrepareStatusChangeResponse rushHour = new PrepareStatusChangeResponse();
+        rushHour.statusChangeMessage = "Rush hour: stay online?";
+        server.answer(PrepareStatusChangeRequest.class, rushHour);
+        // The dialog host dismisses the go-offline dialog first, after its animation.
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ArrayList<View> shown = new ArrayList<>();
+        dialog.findViewsWithText(shown, "Rush hour: stay online?", View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(shown.isEmpty());
+        dialog.findViewsWithText(shown, screen.getString(R.string.texts_alert_secondary_action), View.FIND_VIEWS_WITH_TEXT);
+        shown.get(shown.size() - 1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(DriverStatus.OFFLINE, server.last(UpdateMyStatusMessage.class).status);
     }
 }

@@ -32,6 +32,8 @@ import app.api.Order2;
 import app.api.OrderLog;
 import app.api.OrderMessage;
 import app.api.OrderStage;
+import app.api.PrepareStatusChangeRequest;
+import app.api.PrepareStatusChangeResponse;
 import app.api.DriverProfileExtra;
 import app.api.DriverProperties;
 import app.api.DriverStatus;
@@ -119,6 +121,8 @@ public class DriverMainPresenterTest {
 
         screen.getStatusSwitch().performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        server.answer(PrepareStatusChangeRequest.class, new PrepareStatusChangeResponse());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(DriverStatus.OFFLINE, server.last(UpdateMyStatusMessage.class).status);
         StatusChangeResponse refused = new StatusChangeResponse();
         refused.success = false;
@@ -132,6 +136,58 @@ public class DriverMainPresenterTest {
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(message,
                 screen.getString(R.string.texts_restriction_message), View.FIND_VIEWS_WITH_TEXT);
         assertFalse(message.isEmpty());
+    }
+
+    /**
+     * Going offline asks first for the change's message (PrepareStatusChangeRequest, WebSocketClient.k);
+     * the server's message shows in the confirm / decline dialog (ResultMapper 1, ScreenPresenter 32)
+     * and the change waits for the answer: the confirm sends OFFLINE.
+     */
+    @Test
+    public void theServersStatusChangeMessageWaitsForTheConfirm() {
+        DriverMainActivity screen = switchOffWithAMessage();
+        assertTrue(server.sent.stream().noneMatch(sent -> sent.messages.get(0) instanceof UpdateMyStatusMessage));
+        dialogButton(screen, R.string.texts_sos_cancel_label).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(DriverStatus.OFFLINE, server.last(UpdateMyStatusMessage.class).status);
+    }
+
+    /** The decline (stay) ends the request: the driver stays online and no change is sent. */
+    @Test
+    public void decliningTheServersStatusChangeMessageStaysOnline() {
+        DriverMainActivity screen = switchOffWithAMessage();
+        dialogButton(screen, R.string.texts_sos_call_label).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(presenter.rushHourController.online);
+        assertNull(presenter.goOnlineRequest);
+        assertTrue(server.sent.stream().noneMatch(sent -> sent.messages.get(0) instanceof UpdateMyStatusMessage));
+    }
+
+    /** An online driver's switch turned off; the server answers the change's question with a message. */
+    private DriverMainActivity switchOffWithAMessage() {
+        DriverMainActivity screen = openMainScreen();
+        UpdateMyStatusMessage status = new UpdateMyStatusMessage();
+        status.status = DriverStatus.ONLINE;
+        server.push(status);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.getStatusSwitch().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PrepareStatusChangeResponse rushHour = new PrepareStatusChangeResponse();
+        rushHour.statusChangeMessage = "Rush hour: stay online?";
+        server.answer(PrepareStatusChangeRequest.class, rushHour);
+        // The dialog host dismisses the shown dialog (the update notice) first, after its animation.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return screen;
+    }
+
+    /** The latest dialog's button of this label, once the dialog shows the server's message. */
+    private static View dialogButton(DriverMainActivity screen, int label) {
+        View decor = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        decor.findViewsWithText(found, "Rush hour: stay online?", View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(found.isEmpty());
+        decor.findViewsWithText(found, screen.getString(label), View.FIND_VIEWS_WITH_TEXT);
+        return found.get(found.size() - 1);
     }
 
     @Test
@@ -272,6 +328,7 @@ public class DriverMainPresenterTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         screen.getStatusSwitch().performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        server.answer(PrepareStatusChangeRequest.class, new PrepareStatusChangeResponse());
         StatusChangeResponse offline = new StatusChangeResponse();
         offline.success = true;
         server.answer(UpdateMyStatusMessage.class, offline);
