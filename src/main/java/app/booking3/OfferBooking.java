@@ -47,10 +47,6 @@ public final class OfferBooking extends RideWrapper<UpdateOfferDriverMessage>
     public long pickupTime = -1;
     public long dropoffTime = -1;
     public Location location = null;
-    /** True once the offer's notification was shown (NotificationFeature cancels it at once then). */
-    public boolean notified;
-    /** The listener that cancels the offer's notification once it is shown (app.factory2.BubbleState kind 2); null while none is queued. */
-    public Object pendingNotification;
 
     public OfferBooking(MidpointBounds timeSyncer) {
         this.timeSyncer = timeSyncer;

@@ -11,8 +11,7 @@ import timing.MidpointBounds;
 /**
  * One consumer class for several callbacks; kind picks the branch.
  * Kind 19 (ServerClock): when the time sync stops (true), the clock's offset becomes the device
- * time corrected by the sync's midpoint, minus the clock's own reading. Kind 2
- * (OfferEventHandler's pending-notification listener) comes with its caller.
+ * time corrected by the sync's midpoint, minus the clock's own reading.
  */
 public final class BubbleState implements Consumer<Object> {
     public final Object target;

@@ -4,7 +4,7 @@ import app.analytics.OrderTypeTagger
 import app.api.DriverStatus
 import app.async.BubbleManager
 import app.booking3.OfferBooking
-import app.factory2.BubbleState
+import app.factory2.DeferredAction
 import app.ride.processor.RideProcessor
 import app.analytics.Analytics
 
@@ -36,15 +36,15 @@ class OfferEventHandler(val target: Any, val kind: Int) : g50.f_2<Any>, g50.i_2 
                         val offerId = identifier.toString()
                         // Existing pending listener means cancellation is already scheduled, so
                         // nothing more is queued.
-                        if (offer.pendingNotification == null) {
-                            if (offer.notified) {
+                        if (offer.pendingCallback == null) {
+                            if (offer.finished) {
                                 cancelNotification(offerId)
                             } else {
-                                val listener = BubbleState(feature, offerId, offer, 2)
+                                val listener = DeferredAction(feature, offerId, offer)
                                 // Rechecked so only the first listener is kept if one was set
                                 // meanwhile.
-                                if (offer.pendingNotification == null) {
-                                    offer.pendingNotification = listener
+                                if (offer.pendingCallback == null) {
+                                    offer.pendingCallback = listener
                                 }
                             }
                         }
