@@ -3,14 +3,12 @@ package app.callbacks;
 import app.driver.documents.DriverHomeController;
 import app.driver.router.ChildControllerFactory;
 import app.lifecycle.ActivityTracker;
-import app.ride.processor.ProfileSwitchSupplier;
 import app.session2.AppState;
 import app.session2.SessionManager2;
 import app.signin.SignInStatusController;
 import app.startup.FlowStep;
 import app.startup.InitializeAppStep;
 import app.startup.SignInStep;
-import app.util.FlowUtils;
 import app.ui.model.TransitionType;
 import controller.ControllerSubjects;
 
@@ -64,10 +62,10 @@ public final class StepCallback implements ControllerSubjects {
                         () -> step.manager.runSteps()));
     }
 
-    /** The profile switch RideProcessor.reload runs (sessions closed, credentials kept), for the page to subscribe. */
+    /** The profile switch RideProcessor.reload runs (sessions closed, credentials but the permit cleared), for the page to subscribe. */
     @Override
     public d50.a_2 switchProfile() {
-        return FlowUtils.wrap(new m50.h_2(new ProfileSwitchSupplier(step.host.processor, 1), 0));
+        return step.host.processor.switchProfile();
     }
 
     /** The account logout RideProcessor.launch runs, for the page to subscribe. */

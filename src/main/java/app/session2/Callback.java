@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.functions.Function;
  * stored auth permit, or reports that a login is required), 4 its onError (a retryable error);
  * the login's: 5 onSuccess (AuthSucceededResponse stores the session's ids and reports SignedIn;
  * AuthFailedResponse reports the state its result maps to), 6 onError (a retryable error);
- * 7 the authorization manager's listener (RideProcessor): the auth permit written or cleared.
+ * 7 the authorization manager's listener (RideProcessor): the auth permit written.
  */
 public final class Callback implements Consumer<Object>, BiConsumer<Object, Throwable>, Function<Object, MaybeSource<Object>> {
     public final SessionManager2 manager;
@@ -74,13 +74,13 @@ public final class Callback implements Consumer<Object>, BiConsumer<Object, Thro
                 onLogin(value);
                 return;
             case 7: {
-                // The auth permit was written (authorized) or cleared.
+                // The auth permit was written (authorized): the session signs in with it. A cleared
+                // permit changes nothing here: the logout's reset() drops the token itself, and the
+                // profile switch's store clear (SessionResetTask 2) keeps it and writes it back.
                 boolean authorized = Boolean.TRUE.equals(value);
                 if (authorized) {
                     manager.signingInToken = Identifier.parse(manager.preferenceStore.getString("authPermitId", null));
                     manager.connect();
-                } else {
-                    manager.signingInToken = null;
                 }
                 return;
             }

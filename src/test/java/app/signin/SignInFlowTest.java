@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import app.api.AuthFailedResponse;
 import app.api.AuthSucceededResponse;
 import app.api.InitializeRequest;
 import app.api.InitializeResponse;
 import app.api.LoginRequest;
+import app.api.LogoutInvocation;
+import app.api.LogoutType;
+import app.api.RegistrationError;
 import app.comm.TestServer;
 import app.model3.Identifier;
 import app.model3.Location;
@@ -19,6 +23,7 @@ import app.session2.SessionManager2;
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
 import com.lanviren.taxi.driver.DeviceStart;
 import com.lanviren.taxi.driver.DriverApp;
+import com.movi.taxi.partner.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +86,40 @@ public class SignInFlowTest {
         processor.onAdded(new Location());
         idle();
         assertEquals(permit, server.last(LoginRequest.class).authPermitId);
+    }
+
+    /**
+     * A login the server redirects to another app: the status page's switch-profile button closes
+     * the driver's session, clears the stored credentials but the permit, and signs in again with
+     * the permit (ProfileSwitchSupplier 1, then SessionResetTask 2 and 3); the new login's success
+     * closes the page.
+     */
+    @Test
+    public void theSwitchProfileButtonSignsInAgainWithThePermit() throws Exception {
+        Identifier permit = new Identifier(0L, 7L);
+        DeviceStart.launch(null, DeviceStart.STEP_PERMISSIONS);
+        RideProcessor processor = DriverApp.fromContext(RuntimeEnvironment.getApplication()).rideProcessor();
+        TestServer server = new TestServer(processor);
+        SignInStatusActivity page = Robolectric.buildActivity(SignInStatusActivity.class, DeviceStart.nextScreen()).setup().get();
+        server.answer(InitializeRequest.class, new InitializeResponse());
+        processor.onAdded(new Location());
+        processor.configSource.putString("authPermitId", permit.toString());
+        idle();
+        AuthFailedResponse redirected = new AuthFailedResponse();
+        redirected.result = RegistrationError.REDIRECT_TO_ANOTHER_APP;
+        server.answer(LoginRequest.class, redirected);
+        idle();
+        int sent = server.sent.size();
+
+        page.findViewById(R.id.sign_in_status_secondary_button).performClick();
+        idle();
+        assertEquals(LogoutType.CLOSE_SESSION, server.last(LogoutInvocation.class).logoutType);
+        assertEquals(permit.toString(), processor.configSource.get("authPermitId"));
+        assertTrue(server.sent.size() > sent && server.sent.get(server.sent.size() - 1).messages.get(0) instanceof LoginRequest);
+        server.answer(LoginRequest.class, new AuthSucceededResponse());
+        idle();
+        assertEquals(AppState.SignedIn, processor.authManager.lastEvent);
+        assertTrue(page.isFinishing());
     }
 
     private static void idle() throws InterruptedException {

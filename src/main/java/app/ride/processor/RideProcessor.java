@@ -1286,14 +1286,27 @@ public final class RideProcessor implements LocationListener, Listener, requests
 
     /**
      * Reloads the session for the profile just chosen (ProfileStep, once its profile request is
-     * done): runs the profile switch that ProfileSwitchSupplier kind 1 builds (the sign-in and driver
-     * sessions closed, credentials cleared but the auth permit kept, the data reset), deferred until
-     * subscribed as launch() runs the logout. An error is logged.
+     * done): runs the profile switch (switchProfile), subscribed as launch() runs the logout. An
+     * error is logged.
      */
     public final void reload() {
-        a_2 operation = FlowUtils.wrap(new m50.h_2(new ProfileSwitchSupplier(this, 1), 0));
+        a_2 operation = switchProfile();
         g50.f_2 onError = error -> logger.error("Error happened on profile switch.", (Throwable) error);
         operation.subscribe(new CallbackObserver(0, onError, handlers.Callbacks.EMPTY_ACTION));
+    }
+
+    /**
+     * The profile switch, deferred until subscribed: ProfileSwitchSupplier kind 1 (the sign-in
+     * session's logout by session id and the driver session's CLOSE_SESSION), then the sign-in
+     * session's two switch steps, as the logout (authorize) runs SessionResetTask 0 and 1 after its
+     * CLOSE_AUTH: SessionResetTask 2 clears the stored credentials but writes the auth permit back
+     * (its write signs the session in again, app.session2.Callback 7), 3 reports SwitchProfile.
+     */
+    public final a_2 switchProfile() {
+        a_2 close = FlowUtils.wrap(new m50.h_2(new ProfileSwitchSupplier(this, 1), 0));
+        SessionManager2 manager = authManager;
+        return close.b(a_2.wrap(io.reactivex.rxjava3.core.Completable.fromAction(new SessionResetTask(manager, 2))))
+                .b(a_2.wrap(io.reactivex.rxjava3.core.Completable.fromAction(new SessionResetTask(manager, 3))));
     }
 
     /**
