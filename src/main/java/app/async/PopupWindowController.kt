@@ -14,6 +14,7 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
+import android.widget.ImageView
 
 import androidx.core.view.doOnPreDraw
 
@@ -101,7 +102,7 @@ class PopupWindowController(val appContext: Context) {
     val coverView: ViewGroup
 
     val collapsedBubble by lazy { BubbleViewProvider(this, 11).invoke() as ViewGroup }
-    val bubbleIcon by lazy { containerView.findViewById<View>(R.id.bubble_icon) }
+    val bubbleIcon by lazy { collapsedBubble.findViewById<View>(R.id.bubble_icon) }
     val expandedCard by lazy { collapsedBubble.findViewById<ViewGroup>(R.id.bubble_expanded) }
     val eventBus by lazy { BubbleViewHolder(expandedCard) }
     /** The offer views' holder under the readers' names (BubbleManager, BubbleController). */
@@ -228,6 +229,12 @@ class PopupWindowController(val appContext: Context) {
 
         coverView =
             LayoutInflater.from(appContext).inflate(R.layout.driver_bubble_cover, null) as ViewGroup
+    }
+
+    init {
+        // The icon window's icon shows the app's icon (BubbleViewProvider kind 8), as the offer
+        // window's (kind 11) does.
+        containerView.findViewById<ImageView>(R.id.bubble_icon).setImageDrawable(iconDrawable)
     }
 
     /**

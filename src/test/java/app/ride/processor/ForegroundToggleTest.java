@@ -2,6 +2,7 @@ package app.ride.processor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.api.AcceptOfferDriverRequest;
@@ -164,6 +166,22 @@ public class ForegroundToggleTest {
         assertWindows(false, bubble);
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DriverLauncherActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /** The icon window shows the app's icon; the expanded offer window's icon collapses it back to the icon window. */
+    @Test
+    public void theOfferWindowsIconCollapsesTheBubble() {
+        PopupWindowController bubble = backgroundBubble();
+        assertNotNull(((ImageView) bubble.windowRoot().findViewById(R.id.bubble_icon)).getDrawable());
+        server.push(prebookedOffer());
+        idleFor(Duration.ofSeconds(1));
+        assertEquals(BubbleState.SHOWN_AND_EXPANDED, bubble.state);
+
+        bubble.bubbleView().findViewById(R.id.bubble_icon).performClick();
+        idleFor(Duration.ofSeconds(1));
+        assertEquals(BubbleState.SHOWN_AND_COLLAPSED, bubble.state);
+        assertEquals(View.VISIBLE, bubble.windowRoot().getVisibility());
+        assertEquals(View.GONE, bubble.bubbleView().getVisibility());
     }
 
     @Test
