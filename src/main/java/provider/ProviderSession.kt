@@ -11,14 +11,18 @@ import io.reactivex.rxjava3.core.Completable
 /**
  * One vendor power-manager restriction ([mode]) on a device whose vendor [provider] is active
  * (com.bumptech.glide.f_2.e builds it only when the mode's screen exists). The vendor's setting
- * can't be read back, so the restriction counts as unmet, and it is resolved on the vendor's own
- * settings screen, not by an in-app permission request (assumed: no caller shows either).
+ * can't be read back, so the restriction counts as unmet until the driver has opened the vendor's
+ * own settings screen (from the restrictions page) in this run of the app; it is not resolved by an
+ * in-app permission request (assumed: no caller shows either).
  */
 class ProviderSession(
     val context: DriverApp,
     val provider: Provider,
     val mode: ProviderMode
 ) : Restriction {
+
+    /** Whether the driver has opened this restriction's vendor screen (openSettings). */
+    private var settingsOpened = false
 
     /** Opens the vendor screen; completes once it is started. */
     override fun requestExemption(): Completable = Completable.fromAction { openSettings() }
@@ -37,8 +41,9 @@ class ProviderSession(
             intent,
             context.getString(R.string.BackgroundRestrictions_ErrorOpeningOptimizationScreen)
         )
+        settingsOpened = true
     }
 
-    /** The vendor doesn't report the app's state: always unmet. */
-    override fun isIgnoringBatteryOptimizations() = false
+    /** The vendor doesn't report the app's state: met once the driver has been to its screen. */
+    override fun isIgnoringBatteryOptimizations() = settingsOpened
 }
