@@ -356,7 +356,7 @@ public final class OrderDetailPresenter extends BaseScreen {
                     nameText.setText(passengerName);
                     nameText.setVisible(ListMerger.hasText(passengerName));
                     User u = config.getUser();
-                    avatar.setValue(TextIdentifier.create(u != null ? u.imageUrl : null));
+                    avatar.dispatch(TextIdentifier.create(u != null ? u.imageUrl : null));
                     avatar.setEnabled(false);
                     String integrationData = config.getPhone();
                     S.thirdLabel.setVisible(ListMerger.hasText(integrationData));

@@ -160,6 +160,11 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
         }, i50.f_2.f);
         order.statusChanges.subscribe(observer);
         this.disposables.c(observer);
+        // Each change of the driver's bookings (this order's link, the linked order's own updates)
+        // shows the linked order anew.
+        l50.i_2 linkedObserver = new l50.i_2((io.reactivex.rxjava3.functions.Consumer<Object>) value -> showLinkedOrder(), i50.f_2.f);
+        bookings().streams.primary.subscribe(linkedObserver);
+        this.disposables.c(linkedObserver);
         // Each of the driver's locations (the session's location source, as the screens read it)
         // is the ride's current location, which the stage hears of (m_2.v1: the wait's
         // far-from-pickup check).
@@ -364,10 +369,39 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
         // The passenger block: name, photo, notes, and the call and message buttons by the passenger's
         // phone and the order's chat.
         postEventWith(OrderScreenAction.SHOW_CUSTOMER_INFO, order);
+        showLinkedOrder();
         // The SOS button shows while there is a number to call; the traffic button shows the layer's state.
         postEventWith(OrderScreenAction.SHOW_EMERGENCY_ACTION, !emergencyPhones().isEmpty());
         postEventWith(OrderScreenAction.SHOW_TRAFFIC, routeController.trafficPrefs.value);
         updateSwipeValue();
+    }
+
+    /** The driver's bookings by order id (the graph's order collection, app.tasks.OrderBookings). */
+    private app.tasks.OrderBookings bookings() {
+        return (app.tasks.OrderBookings) processor.injector.component.balanceInteractor();
+    }
+
+    /**
+     * The order the server links to this one (OrderMessage.linkedOrder: the driver's next job, whose
+     * pickup follows this trip), as the driver's bookings hold it; null without a link, while the driver
+     * holds no such order, or once the link is completed (assumed: the linked order is done with).
+     */
+    public final OrderBooking getLinkedOrder() {
+        app.api.OrderMessage message = order.getOrder();
+        app.api.LinkedOrder link = message != null ? message.linkedOrder : null;
+        return link == null || link.completed ? null : (OrderBooking) bookings().find(link.linkedOrderId);
+    }
+
+    /**
+     * The linked order's block (SHOW_LINKED_ORDER, and its passenger, stops and arrival time:
+     * SHOW_LINKED_CUSTOMER_INFO) and its pickup as the map's next pickup; none hides the block's flag
+     * and the marker.
+     */
+    private void showLinkedOrder() {
+        OrderBooking linked = getLinkedOrder();
+        postEventWith(OrderScreenAction.SHOW_LINKED_ORDER, linked != null);
+        postEventWith(OrderScreenAction.SHOW_LINKED_CUSTOMER_INFO, linked);
+        routeController.updateNextPickupMarker(linked);
     }
 
     /** The URL of the order's integration page (OrderDetails.customIntegration), or null when it has none. */

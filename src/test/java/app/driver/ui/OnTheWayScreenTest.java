@@ -286,6 +286,43 @@ public class OnTheWayScreenTest {
         assertEquals(OrderStage.REVIEW_SUMMARY, server.last(UpdateOrderStatusRequest.class).orderStatus);
     }
 
+    /**
+     * The order's linked order (the server's OrderMessage.linkedOrder, the driver's next job) shows in
+     * the screen's linked block with its passenger, and its pickup is the map's next pickup; once the
+     * link is completed both go.
+     */
+    @Test
+    public void theLinkedOrderShowsAsTheNextJobAndItsPickup() {
+        RideProcessor processor = DeviceStart.start();
+        TestServer server = new TestServer(processor);
+        Order2 update = order(OrderStage.TRANSFERRING);
+        update.order.linkedOrder = new app.api.LinkedOrder();
+        update.order.linkedOrder.linkedOrderId = new Identifier(7L, 10L);
+        DriverOnTheWayActivity screen = openOnTheWay(processor, server, update);
+        app.route2.PassengerRouteController layer = ((DriverOnTheWayController) mainPresenter.getAppStateController().childController).routeController;
+        View block = screen.findViewById(R.id.driver_on_the_way_passenger_info_container_linked);
+        assertNotEquals(View.VISIBLE, block.getVisibility());
+        assertNull(layer.nextPickupMarker);
+
+        Order2 next = order(OrderStage.STARTED);
+        next.order.orderId = new Identifier(7L, 10L);
+        ((Waypoint) next.order.orderDetails.waypoints.get(0)).location = new Location(52.5, 13.4, null);
+        next.passengerSession = new app.api.PassengerSession();
+        next.passengerSession.passenger = new app.api.Passenger();
+        next.passengerSession.passenger.fullName = "Ana";
+        server.push(next);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, block.getVisibility());
+        assertEquals("Ana", ((android.widget.TextView) screen.findViewById(R.id.driver_on_the_way_passenger_name_linked)).getText().toString());
+        assertEquals(52.5, layer.nextPickupMarker.position.latitude, 0.0);
+
+        update.order.linkedOrder.completed = true;
+        server.push(update);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(View.VISIBLE, block.getVisibility());
+        assertNull(layer.nextPickupMarker);
+    }
+
     static void swipe(DriverOnTheWayActivity screen) {
         View slider = screen.findViewById(R.id.driver_on_the_way_swipe_button);
         slider.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 5f, 0));
