@@ -276,23 +276,30 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
             case CONFIRM_CANCELLATION_WITH_FEE:
                 cancelOrder(true);
                 return;
-            case OPEN_INTEGRATION: {
-                // The order's integration page (dranonor.BaseMessage 2, WebUrlPresenter over its URL),
-                // opened by ScreenRouter 3 on CustomIntegrationActivity.
-                String url = integrationUrl();
+            case OPEN_INTEGRATION:
+            case OPEN_LINKED_INTEGRATION: {
+                // The order's (or the linked order's) integration page (dranonor.BaseMessage 2,
+                // WebUrlPresenter over its URL), opened by ScreenRouter 3 on CustomIntegrationActivity.
+                String url = integrationUrl(event.type == OrderActionEvent.OPEN_INTEGRATION ? order : getLinkedOrder());
                 if (url != null) {
                     this.disposables.c(callController.launch(this, new dranonor.BaseMessage(2, callController,
                             new app.state2.Label(url)), new app.providers.ScreenRouter(callController, 3)).j());
                 }
                 return;
             }
-            case MESSAGE: {
+            case MESSAGE:
+            case MESSAGE_LINKED: {
                 // The passenger's chat (navigation5.ItemFactory 2, ChatPresenter over the order, on
                 // ChatActivity by NavigationConsumer 22), as the recent order page's message opens it;
-                // a text message when only the passenger's phone allows it.
-                androidx.lifecycle.l contact = order.buildShareInfo();
+                // a text message when only the passenger's phone allows it. MESSAGE_LINKED: the linked
+                // order's passenger.
+                OrderBooking chatOrder = event.type == OrderActionEvent.MESSAGE ? order : getLinkedOrder();
+                if (chatOrder == null) {
+                    return;
+                }
+                androidx.lifecycle.l contact = chatOrder.buildShareInfo();
                 if (contact.c) {
-                    this.disposables.c(callController.launch(this, new app.navigation5.ItemFactory(callController, order, 2),
+                    this.disposables.c(callController.launch(this, new app.navigation5.ItemFactory(callController, chatOrder, 2),
                             new app.navigation5.NavigationConsumer(callController, 22)).j());
                 } else if (contact.b) {
                     android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW);
@@ -365,7 +372,7 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
         }
         postEventWith(OrderScreenAction.SHOW_ORDER_STATUS, order.getStatus());
         // The integration button shows for an order whose details carry an integration page.
-        postEventWith(OrderScreenAction.SHOW_ORDER_CUSTOM_INTEGRATION, integrationUrl() != null);
+        postEventWith(OrderScreenAction.SHOW_ORDER_CUSTOM_INTEGRATION, integrationUrl(order) != null);
         // The passenger block: name, photo, notes, and the call and message buttons by the passenger's
         // phone and the order's chat.
         postEventWith(OrderScreenAction.SHOW_CUSTOMER_INFO, order);
@@ -393,20 +400,21 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
     }
 
     /**
-     * The linked order's block (SHOW_LINKED_ORDER, and its passenger, stops and arrival time:
-     * SHOW_LINKED_CUSTOMER_INFO) and its pickup as the map's next pickup; none hides the block's flag
-     * and the marker.
+     * The linked order's block (SHOW_LINKED_ORDER, its passenger, stops and arrival time:
+     * SHOW_LINKED_CUSTOMER_INFO, its integration button) and its pickup as the map's next pickup; none
+     * hides the block's flag and the marker.
      */
     private void showLinkedOrder() {
         OrderBooking linked = getLinkedOrder();
         postEventWith(OrderScreenAction.SHOW_LINKED_ORDER, linked != null);
         postEventWith(OrderScreenAction.SHOW_LINKED_CUSTOMER_INFO, linked);
+        postEventWith(OrderScreenAction.SHOW_LINKED_CUSTOM_INTEGRATION, integrationUrl(linked) != null);
         routeController.updateNextPickupMarker(linked);
     }
 
     /** The URL of the order's integration page (OrderDetails.customIntegration), or null when it has none. */
-    private String integrationUrl() {
-        app.api.OrderDetails details = order.getDriver();
+    private static String integrationUrl(OrderBooking order) {
+        app.api.OrderDetails details = order != null ? order.getDriver() : null;
         return details == null || details.customIntegration == null ? null : details.customIntegration.url;
     }
 

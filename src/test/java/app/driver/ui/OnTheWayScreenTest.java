@@ -288,8 +288,8 @@ public class OnTheWayScreenTest {
 
     /**
      * The order's linked order (the server's OrderMessage.linkedOrder, the driver's next job) shows in
-     * the screen's linked block with its passenger, and its pickup is the map's next pickup; once the
-     * link is completed both go.
+     * the screen's linked block with its passenger, whose message button opens that passenger's chat,
+     * and its pickup is the map's next pickup; once the link is completed both go.
      */
     @Test
     public void theLinkedOrderShowsAsTheNextJobAndItsPickup() {
@@ -310,11 +310,15 @@ public class OnTheWayScreenTest {
         next.passengerSession = new app.api.PassengerSession();
         next.passengerSession.passenger = new app.api.Passenger();
         next.passengerSession.passenger.fullName = "Ana";
+        next.order.orderChatEnabled = true;
         server.push(next);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, block.getVisibility());
         assertEquals("Ana", ((android.widget.TextView) screen.findViewById(R.id.driver_on_the_way_passenger_name_linked)).getText().toString());
         assertEquals(52.5, layer.nextPickupMarker.position.latitude, 0.0);
+        // Its message button opens the linked passenger's chat.
+        Intent opened = clickOpens(screen.findViewById(R.id.driver_on_the_way_message_button_linked));
+        assertEquals(com.lanviren.taxi.android.presentation.view.ChatActivity.class.getName(), opened.getComponent().getClassName());
 
         update.order.linkedOrder.completed = true;
         server.push(update);
