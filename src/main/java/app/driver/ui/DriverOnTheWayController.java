@@ -160,6 +160,11 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
         }, i50.f_2.f);
         order.statusChanges.subscribe(observer);
         this.disposables.c(observer);
+        // Each change of the driver's bookings (this order's link, the linked order's own updates)
+        // shows the linked order anew.
+        l50.i_2 linkedObserver = new l50.i_2((io.reactivex.rxjava3.functions.Consumer<Object>) value -> showLinkedOrder(), i50.f_2.f);
+        bookings().streams.primary.subscribe(linkedObserver);
+        this.disposables.c(linkedObserver);
         // Each of the driver's locations (the session's location source, as the screens read it)
         // is the ride's current location, which the stage hears of (m_2.v1: the wait's
         // far-from-pickup check).
@@ -271,23 +276,30 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
             case CONFIRM_CANCELLATION_WITH_FEE:
                 cancelOrder(true);
                 return;
-            case OPEN_INTEGRATION: {
-                // The order's integration page (dranonor.BaseMessage 2, WebUrlPresenter over its URL),
-                // opened by ScreenRouter 3 on CustomIntegrationActivity.
-                String url = integrationUrl();
+            case OPEN_INTEGRATION:
+            case OPEN_LINKED_INTEGRATION: {
+                // The order's (or the linked order's) integration page (dranonor.BaseMessage 2,
+                // WebUrlPresenter over its URL), opened by ScreenRouter 3 on CustomIntegrationActivity.
+                String url = integrationUrl(event.type == OrderActionEvent.OPEN_INTEGRATION ? order : getLinkedOrder());
                 if (url != null) {
                     this.disposables.c(callController.launch(this, new dranonor.BaseMessage(2, callController,
                             new app.state2.Label(url)), new app.providers.ScreenRouter(callController, 3)).j());
                 }
                 return;
             }
-            case MESSAGE: {
+            case MESSAGE:
+            case MESSAGE_LINKED: {
                 // The passenger's chat (navigation5.ItemFactory 2, ChatPresenter over the order, on
                 // ChatActivity by NavigationConsumer 22), as the recent order page's message opens it;
-                // a text message when only the passenger's phone allows it.
-                androidx.lifecycle.l contact = order.buildShareInfo();
+                // a text message when only the passenger's phone allows it. MESSAGE_LINKED: the linked
+                // order's passenger.
+                OrderBooking chatOrder = event.type == OrderActionEvent.MESSAGE ? order : getLinkedOrder();
+                if (chatOrder == null) {
+                    return;
+                }
+                androidx.lifecycle.l contact = chatOrder.buildShareInfo();
                 if (contact.c) {
-                    this.disposables.c(callController.launch(this, new app.navigation5.ItemFactory(callController, order, 2),
+                    this.disposables.c(callController.launch(this, new app.navigation5.ItemFactory(callController, chatOrder, 2),
                             new app.navigation5.NavigationConsumer(callController, 22)).j());
                 } else if (contact.b) {
                     android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW);
@@ -360,19 +372,49 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
         }
         postEventWith(OrderScreenAction.SHOW_ORDER_STATUS, order.getStatus());
         // The integration button shows for an order whose details carry an integration page.
-        postEventWith(OrderScreenAction.SHOW_ORDER_CUSTOM_INTEGRATION, integrationUrl() != null);
+        postEventWith(OrderScreenAction.SHOW_ORDER_CUSTOM_INTEGRATION, integrationUrl(order) != null);
         // The passenger block: name, photo, notes, and the call and message buttons by the passenger's
         // phone and the order's chat.
         postEventWith(OrderScreenAction.SHOW_CUSTOMER_INFO, order);
+        showLinkedOrder();
         // The SOS button shows while there is a number to call; the traffic button shows the layer's state.
         postEventWith(OrderScreenAction.SHOW_EMERGENCY_ACTION, !emergencyPhones().isEmpty());
         postEventWith(OrderScreenAction.SHOW_TRAFFIC, routeController.trafficPrefs.value);
         updateSwipeValue();
     }
 
+    /** The driver's bookings by order id (the graph's order collection, app.tasks.OrderBookings). */
+    private app.tasks.OrderBookings bookings() {
+        return (app.tasks.OrderBookings) processor.injector.component.balanceInteractor();
+    }
+
+    /**
+     * The order the server links to this one (OrderMessage.linkedOrder: the driver's next job, whose
+     * pickup follows this trip), as the driver's bookings hold it; null without a link, while the driver
+     * holds no such order, or once the link is completed (assumed: the linked order is done with).
+     */
+    public final OrderBooking getLinkedOrder() {
+        app.api.OrderMessage message = order.getOrder();
+        app.api.LinkedOrder link = message != null ? message.linkedOrder : null;
+        return link == null || link.completed ? null : (OrderBooking) bookings().find(link.linkedOrderId);
+    }
+
+    /**
+     * The linked order's block (SHOW_LINKED_ORDER, its passenger, stops and arrival time:
+     * SHOW_LINKED_CUSTOMER_INFO, its integration button) and its pickup as the map's next pickup; none
+     * hides the block's flag and the marker.
+     */
+    private void showLinkedOrder() {
+        OrderBooking linked = getLinkedOrder();
+        postEventWith(OrderScreenAction.SHOW_LINKED_ORDER, linked != null);
+        postEventWith(OrderScreenAction.SHOW_LINKED_CUSTOMER_INFO, linked);
+        postEventWith(OrderScreenAction.SHOW_LINKED_CUSTOM_INTEGRATION, integrationUrl(linked) != null);
+        routeController.updateNextPickupMarker(linked);
+    }
+
     /** The URL of the order's integration page (OrderDetails.customIntegration), or null when it has none. */
-    private String integrationUrl() {
-        app.api.OrderDetails details = order.getDriver();
+    private static String integrationUrl(OrderBooking order) {
+        app.api.OrderDetails details = order != null ? order.getDriver() : null;
         return details == null || details.customIntegration == null ? null : details.customIntegration.url;
     }
 
