@@ -17,7 +17,7 @@ import app.driver.event.LocationServicesAction;
 import app.driver.event.ScheduleAction;
 import app.ui.events.SetTimeAction;
 import app.driver.event.StripeAction;
-import app.ui.events.SubscriptionAction;
+import app.driver.event.HelpAction;
 import app.driver.event.TimeSettingsAction;
 import app.driver.event.ChangeNotesAction;
 
@@ -744,7 +744,7 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 8: {
                 EmailRequest builder = new EmailRequest(this, new ScreenFactory(29));
-                builder.onClick(((SubscriptionView) handler).menuBinder, SubscriptionAction.EXIT);
+                builder.onClick(((SubscriptionView) handler).menuBinder, HelpAction.EXIT);
                 return builder.build();
             }
             case 9: {

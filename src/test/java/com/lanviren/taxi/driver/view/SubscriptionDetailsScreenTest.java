@@ -1,6 +1,7 @@
 package com.lanviren.taxi.driver.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -50,6 +51,18 @@ public class SubscriptionDetailsScreenTest {
 
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.texts_count_badge, "2"),
                 ((TextView) screen.findViewById(R.id.subscription_details_first_level)).getText().toString());
+    }
+
+    /** The toolbar's back button sends the help screen's EXIT (HelpAction, which CheckoutScreen 2 reads): the page closes. */
+    @Test
+    public void theBackButtonClosesThePage() {
+        DeviceStart.start();
+        DriverSubscriptionDetailsActivity screen = DeviceStart.openScreen(DriverSubscriptionDetailsActivity.class,
+                host -> new ScreenFactory(host, 9), host -> new NavigationConsumer(host, 17));
+        screen.findViewById(R.id.toolbar_icon_left).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(screen.isFinishing());
     }
 
     private static DriverLadderLevel level(int number, long ratePlan) {
