@@ -130,6 +130,16 @@ public class IncomingOfferScreenTest {
         assertEquals(120000L, request.estimation.arriveTime);
     }
 
+    /** The bid button's label is set on its text (OfferBidButtonView's offer_bid_text). */
+    @Test
+    public void theBidButtonsLabelIsSetOnItsText() {
+        DriverInstantOfferActivity screen = openOffer();
+        TextView bidText = screen.findViewById(R.id.offer_bid_text);
+        assertEquals(screen.getString(R.string.texts_bid_label), bidText.getText().toString());
+        // The text follows the bid button, hidden while the offer is unanswered.
+        assertEquals(View.GONE, bidText.getVisibility());
+    }
+
     /** Another driver won the offer: the server's dispose of it shows the notice, whose confirm closes the screen. */
     @Test
     public void anOfferAnotherDriverWonShowsTheNoticeThatClosesItsScreen() {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -101,6 +102,20 @@ public class TransactionsScreenTest {
         String amount = ((TextView) fields.getChildAt(0).findViewById(R.id.transaction_details_field_value)).getText().toString();
         String shown = processor.component.getContext().moneyFormatter().format(new Money(1500L, CurrencyCode.EUR));
         assertTrue(amount, amount.contains(shown.replace("-", "")));
+    }
+
+    /** The empty placeholder is placed below the collapsing toolbar (ViewPostAction 4, posted as the page opens). */
+    @Test
+    public void theEmptyPlaceholderSitsBelowTheCollapsingToolbar() {
+        DeviceStart.start();
+        TransactionsActivity activity = DeviceStart.openScreen(TransactionsActivity.class,
+                host -> new ScreenFactory(host, 5), host -> new NavigationConsumer(host, 10));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int toolbarHeight = activity.findViewById(R.id.collapsing_toolbar).getHeight();
+        assertTrue(toolbarHeight > 0);
+        View placeholder = activity.findViewById(R.id.transactions_empty_placeholder);
+        assertEquals(toolbarHeight, ((ViewGroup.MarginLayoutParams) placeholder.getLayoutParams()).topMargin);
     }
 
     private static WalletTransaction transaction(long id, long time, long amount) {

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,6 +63,23 @@ public class ScheduledJobsScreenTest {
                 host -> new ScreenFactory(host, 17), host -> new ActivityLauncher(host, 25));
 
         assertTrue(((SwitchCompat) screen.findViewById(R.id.scheduled_jobs_offers_when_offline_toggle)).isChecked());
+    }
+
+    /**
+     * The page places its no-items placeholder below the collapsing toolbar (DispatchTask 7, posted
+     * as the page opens): the placeholder's top margin is the toolbar's height.
+     */
+    @Test
+    public void theNoItemsPlaceholderSitsBelowTheCollapsingToolbar() {
+        DeviceStart.start();
+        DriverScheduledJobsActivity screen = DeviceStart.openScreen(DriverScheduledJobsActivity.class,
+                host -> new ScreenFactory(host, 17), host -> new ActivityLauncher(host, 25));
+        ShadowLooper.idleMainLooper();
+
+        int toolbarHeight = screen.findViewById(R.id.collapsing_toolbar).getHeight();
+        assertTrue(toolbarHeight > 0);
+        View placeholder = screen.findViewById(R.id.scheduled_jobs_no_items_placeholder);
+        assertEquals(toolbarHeight, ((ViewGroup.MarginLayoutParams) placeholder.getLayoutParams()).topMargin);
     }
 
     @After
