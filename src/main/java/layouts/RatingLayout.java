@@ -7,6 +7,8 @@ import app.binding4.SimpleBinder;
 import app.binding4.TitleBinder;
 import app.binding4.ControlBinder;
 import app.connection.AbstractSessionHandler;
+import app.ui.mapping.ViewValueExtractor;
+import app.ui.widgets.ToolbarButtonPresenter;
 
 /**
  * The binders of the trip rating screen (RateTripActivity; app.connectivity.ScreenController kind
@@ -31,18 +33,23 @@ public final class RatingLayout extends AbstractSessionHandler {
 
     public RatingLayout(Registrar registrar) {
         super(registrar);
-        this.toolbar = new RatingToolbar(new ControlBinder(this, new RateTripFields(0)), new ControlBinder(this, new RateTripFields(0)));
-        this.titleView = new TitleBinder(this, new RateTripFields(1));
-        this.firstRatingLabel = new MenuBinder(this, new RateTripFields(2));
-        this.secondRatingLabel = new MenuBinder(this, new RateTripFields(3));
-        this.thirdRatingLabel = new MenuBinder(this, new RateTripFields(4));
-        this.fourthRatingLabel = new MenuBinder(this, new RateTripFields(5));
-        this.fifthRatingLabel = new MenuBinder(this, new RateTripFields(6));
-        IntegerBinder comment = createBinding(new RateTripFields(7));
+        this.toolbar = new RatingToolbar(new ControlBinder(this, leftIcon()), new ControlBinder(this, leftIcon()));
+        this.titleView = new TitleBinder(this, new ViewValueExtractor(1));
+        this.firstRatingLabel = new MenuBinder(this, new ViewValueExtractor(2));
+        this.secondRatingLabel = new MenuBinder(this, new ViewValueExtractor(3));
+        this.thirdRatingLabel = new MenuBinder(this, new ViewValueExtractor(4));
+        this.fourthRatingLabel = new MenuBinder(this, new ViewValueExtractor(5));
+        this.fifthRatingLabel = new MenuBinder(this, new ViewValueExtractor(6));
+        IntegerBinder comment = createBinding(new ViewValueExtractor(7));
         this.commentInput = new CommentInput(comment);
-        this.submitButton = new SimpleBinder(this, new RateTripFields(8));
-        this.skipButton = new SimpleBinder(this, new RateTripFields(9));
-        this.paymentStatus = new TitleBinder(this, new RateTripFields(12));
+        this.submitButton = new SimpleBinder(this, new ViewValueExtractor(8));
+        this.skipButton = new SimpleBinder(this, new ViewValueExtractor(9));
+        this.paymentStatus = new TitleBinder(this, new ViewValueExtractor(12));
+    }
+
+    /** The toolbar's left icon: the left button of the screen's avatar view (ViewValueExtractor 0). */
+    private static java.util.function.Function<Object, Object> leftIcon() {
+        return new ViewValueExtractor(0).andThen(view -> ((ToolbarButtonPresenter) view).getToolbarLeftButton());
     }
 
     /** The five stars, first to fifth. */

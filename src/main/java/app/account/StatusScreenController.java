@@ -2,12 +2,12 @@ package app.account;
 
 import controller.PendingKind;
 import app.api.PaymentMethod;
-import app.browser.BrowserView;
+import app.screens2.ContentFragment;
 import app.context.AppContext;
 import app.shell.ComponentContainer;
 import images.ImageLoader;
 import app.model3.Money;
-import app.permission.PermissionView;
+import permissions.PermissionFragment;
 import app.connection.BaseConnectionManager;
 import app.screenevents.BrowserAction;
 import app.screenevents.BrowserEvent;
@@ -92,9 +92,9 @@ public final class StatusScreenController extends BaseController {
                 ControllerConfig permissionService = core.controllerConfig();
                 ob.a_2.d(permissionService);
                 ScreenController connectivityModel = new ScreenController(permissionService, 8);
-                PermissionView permission = (PermissionView) connectivityModel.view;
-                permission.toolbar.setIcon(connectivityModel.imageLoader.icon("CROSS"));
-                permission.toolbar.setLabel(connectivityModel.strings.strings().permissionTitle());
+                PermissionFragment permission = (PermissionFragment) connectivityModel.view;
+                permission.permissionState.setIcon(connectivityModel.imageLoader.icon("CROSS"));
+                permission.permissionState.setLabel(connectivityModel.strings.strings().permissionTitle());
                 this.content = connectivityModel;
                 return;
             default:
@@ -106,7 +106,7 @@ public final class StatusScreenController extends BaseController {
                 ImageLoader imageLoader = core2.imageLoader();
                 ob.a_2.d(imageLoader);
                 ScreenController connectivityModel2 = new ScreenController(connectivityService, scheduler, imageLoader, 9);
-                BrowserView permission2 = (BrowserView) connectivityModel2.view;
+                ContentFragment permission2 = (ContentFragment) connectivityModel2.view;
                 permission2.menuBinder.setIcon(imageLoader.icon("ARROW_LEFT"));
                 permission2.titleBinder.bind(connectivityModel2.strings.strings().settingsTitle());
                 this.content = connectivityModel2;

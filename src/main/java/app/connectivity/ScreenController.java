@@ -47,8 +47,8 @@ import app.screenevents.StatusAction;
 import app.screenevents.StatusEvent;
 import app.screenevents.PermissionAction;
 import app.screenevents.PermissionEvent;
-import app.permission.PermissionView;
-import app.browser.BrowserView;
+import permissions.PermissionFragment;
+import app.screens2.ContentFragment;
 import app.screenevents.BrowserAction;
 import app.screenevents.BrowserEvent;
 import dranonor.ActivityFieldGetter;
@@ -278,21 +278,23 @@ public final class ScreenController extends BaseScreen {
                 return view;
             }
             case 10: {
-                // NotificationDetailsActivity's views (app.driver.ui2.ProviderFunction 16-19): the
-                // notification's image, title, message and action button.
-                app.account.NotificationDetailsBinding view = new app.account.NotificationDetailsBinding(this);
-                view.image = new ButtonBinder(view, new app.driver.ui2.ProviderFunction(16));
-                view.title = new TitleBinder(view, new app.driver.ui2.ProviderFunction(17));
-                view.message = new TitleBinder(view, new app.driver.ui2.ProviderFunction(18));
-                view.actionButton = new SimpleBinder(view, new app.driver.ui2.ProviderFunction(19));
+                // NotificationDetailsActivity's views (app.driver.ui2.ProviderFunction 16-19) in the
+                // first commit's binder set of that shape, app.settings.SettingsScreen (assumed by its
+                // fields' kinds and order): the notification's image, title, message and action button.
+                app.settings.SettingsScreen view = new app.settings.SettingsScreen(this);
+                view.primaryOption = new ButtonBinder(view, new app.driver.ui2.ProviderFunction(16));
+                view.secondaryOption = new TitleBinder(view, new app.driver.ui2.ProviderFunction(17));
+                view.tertiaryOption = new TitleBinder(view, new app.driver.ui2.ProviderFunction(18));
+                view.footerOption = new SimpleBinder(view, new app.driver.ui2.ProviderFunction(19));
                 return view;
             }
             case 8: {
-                // ViewImageActivity's views (app.offers.ValueExtractor 4-5): the toolbar button, the
-                // image.
-                PermissionView view = new PermissionView(this);
-                view.toolbar = new MenuBinder(view, new app.offers.ValueExtractor(4));
-                view.image = new ButtonBinder(view, new app.offers.ValueExtractor(5));
+                // ViewImageActivity's views (app.offers.ValueExtractor 4-5) in the first commit's binder
+                // set of that shape, permissions.PermissionFragment (the first commit's PermissionView
+                // elsewhere: one set under two names): the toolbar button, the image.
+                PermissionFragment view = new PermissionFragment(this);
+                view.permissionState = new MenuBinder(view, new app.offers.ValueExtractor(4));
+                view.locationSwitch = new ButtonBinder(view, new app.offers.ValueExtractor(5));
                 return view;
             }
             case 7: {
@@ -305,10 +307,11 @@ public final class ScreenController extends BaseScreen {
                 return view;
             }
             case 9: {
-                // WebBrowserActivity's page (app.offers.ValueExtractor 21, its URL sink); the toolbar's
-                // back button and title are the base's.
-                BrowserView view = new BrowserView(this);
-                view.content = new TimeLineBinder(view, new app.offers.ValueExtractor(21));
+                // WebBrowserActivity's page (app.offers.ValueExtractor 21, its URL sink) in the first
+                // commit's binder set of that shape, app.screens2.ContentFragment (the first commit's
+                // BrowserView elsewhere); the toolbar's back button and title are the base's.
+                ContentFragment view = new ContentFragment(this);
+                view.presenter = new TimeLineBinder(view, new app.offers.ValueExtractor(21));
                 return view;
             }
             case 1: {
@@ -325,7 +328,7 @@ public final class ScreenController extends BaseScreen {
                 return view;
             }
             case 17: {
-                // RateTripActivity's views (layouts.RateTripFields): the title, the five stars, the
+                // RateTripActivity's views (app.ui.mapping.ViewValueExtractor 0-9, 12): the title, the five stars, the
                 // comment field, the submit and skip buttons, the payment status; the toolbar's
                 // back and close buttons are the base's.
                 return new RatingLayout(this);
@@ -472,17 +475,17 @@ public final class ScreenController extends BaseScreen {
                 // The back button and the action button reach CardsPresenter's notification screen
                 // as app.events.MenuEvent(OpenUrlEvent): EXIT, and OPEN_URL (open the link).
                 EmailRequest builder = new EmailRequest(this, (type, value) -> new app.events.MenuEvent((Enum) type, value));
-                app.account.NotificationDetailsBinding view = (app.account.NotificationDetailsBinding) handler;
+                app.settings.SettingsScreen view = (app.settings.SettingsScreen) handler;
                 builder.onClick(view.menuBinder, app.events.OpenUrlEvent.EXIT);
-                builder.onClick(view.actionButton, app.events.OpenUrlEvent.OPEN_URL);
+                builder.onClick(view.footerOption, app.events.OpenUrlEvent.OPEN_URL);
                 return builder.build();
             }
             case 8: {
                 // The image screen's toolbar button reaches StatusScreenController as
                 // app.screenevents.PermissionEvent(PermissionAction.EXIT), the one action it tests.
                 EmailRequest builder = new EmailRequest(this, (type, value) -> new PermissionEvent((PermissionAction) type, value));
-                PermissionView view = (PermissionView) handler;
-                builder.onClick(view.toolbar, PermissionAction.EXIT);
+                PermissionFragment view = (PermissionFragment) handler;
+                builder.onClick(view.permissionState, PermissionAction.EXIT);
                 return builder.build();
             }
             case 7: {
@@ -497,7 +500,7 @@ public final class ScreenController extends BaseScreen {
                 // The browser's back button reaches StatusScreenController as
                 // app.screenevents.BrowserEvent(BrowserAction.EXIT), the one action it tests.
                 EmailRequest builder = new EmailRequest(this, (type, value) -> new BrowserEvent((BrowserAction) type, value));
-                BrowserView view = (BrowserView) handler;
+                ContentFragment view = (ContentFragment) handler;
                 builder.onClick(view.menuBinder, BrowserAction.EXIT);
                 return builder.build();
             }
@@ -768,18 +771,18 @@ public final class ScreenController extends BaseScreen {
                 // cross or an arrow, the notification (its remote image, title, message and the
                 // button's text, the button shown only with a text and a link: assumed), and its link
                 // opened by the attached activity (app.map.ActionConsumer 12).
-                app.account.NotificationDetailsBinding view = (app.account.NotificationDetailsBinding) handler;
+                app.settings.SettingsScreen view = (app.settings.SettingsScreen) handler;
                 switch ((contact.BackButtonEvent) event.type) {
                     case SHOW_BACK_AS_CROSS:
                         view.menuBinder.setIcon(navigator.get((Boolean) event.payload ? "CROSS" : "ARROW_LEFT"));
                         return;
                     case SHOW_NOTIFICATION: {
                         app.notification.NotificationItem item = (app.notification.NotificationItem) event.payload;
-                        view.image.setImage(item.imageUrl != null ? new identifiers.TextIdentifier(item.imageUrl) : null);
-                        view.title.bind(item.title);
-                        view.message.bind(item.message);
-                        view.actionButton.bind(item.messageButton);
-                        view.actionButton.setVisible(app.core4.ListMerger.isNotEmpty(item.messageButton) && app.core4.ListMerger.isNotEmpty(item.link));
+                        view.primaryOption.setImage(item.imageUrl != null ? new identifiers.TextIdentifier(item.imageUrl) : null);
+                        view.secondaryOption.bind(item.title);
+                        view.tertiaryOption.bind(item.message);
+                        view.footerOption.bind(item.messageButton);
+                        view.footerOption.setVisible(app.core4.ListMerger.isNotEmpty(item.messageButton) && app.core4.ListMerger.isNotEmpty(item.link));
                         return;
                     }
                     default:
@@ -789,7 +792,7 @@ public final class ScreenController extends BaseScreen {
             }
             case 8: {
                 // SHOW_IMAGE: the image (an images.ButtonConfig source) on the image view.
-                ((PermissionView) handler).image.setImage(event.payload);
+                ((PermissionFragment) handler).locationSwitch.setImage(event.payload);
                 return;
             }
             case 7: {
@@ -799,7 +802,7 @@ public final class ScreenController extends BaseScreen {
             }
             case 9: {
                 // OPEN_URL: the page loads the URL (as kind 18's POST_URL).
-                ((BoundValue) ((BrowserView) handler).content.pending).update(event.payload);
+                ((BoundValue) ((ContentFragment) handler).presenter.pending).update(event.payload);
                 return;
             }
             case 1: {
