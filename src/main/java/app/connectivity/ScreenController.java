@@ -325,9 +325,9 @@ public final class ScreenController extends BaseScreen {
                 return view;
             }
             case 17: {
-                // RateTripActivity's views (layouts.RateTripFields): the title, the five stars, the
-                // comment field, the submit and skip buttons, the payment status; the toolbar's
-                // back and close buttons are the base's.
+                // RateTripActivity's views (app.ui.mapping.ViewValueExtractor 0-12): the title, the
+                // five stars, the comment field, the submit and skip buttons, the payment status and
+                // its area's animator; the toolbar's back and close buttons are the base's.
                 return new RatingLayout(this);
             }
             case 5: {
@@ -841,6 +841,9 @@ public final class ScreenController extends BaseScreen {
                         PaidInvoiceSummary summary = (PaidInvoiceSummary) payload;
                         view.paymentStatus.setText(summary.header == OrderStage.FINISHED_PAID
                                 ? context.strings().tripPaidText() : context.strings().tripUnpaidText());
+                        // A paid trip collapses the payment status area and brings the done button in
+                        // (RateTripDoneButtonAnimator; assumed).
+                        view.ratingWidget.setVisible(summary.header != OrderStage.FINISHED_PAID);
                         return;
                     }
                     case SHOW_PROGRESS:
