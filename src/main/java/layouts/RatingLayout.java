@@ -8,13 +8,14 @@ import app.binding4.TitleBinder;
 import app.binding4.ControlBinder;
 import app.connection.AbstractSessionHandler;
 import app.ui.mapping.ViewValueExtractor;
-import app.ui.widgets.ToolbarButtonPresenter;
 
 /**
  * The binders of the trip rating screen (RateTripActivity; app.connectivity.ScreenController kind
  * 17 builds it for app.driver.ui.RatingPresenter): the toolbar's back and close buttons (the screen's
  * one left toolbar icon), the title (the rate hint), the five rating stars, the comment field, the
- * submit and skip buttons and the payment status text. The dialogs are the base's (RateTripActivity is
+ * submit and skip buttons, the payment status text and the payment status area's animator (hidden, it
+ * collapses the area and brings the done button in), RateTripActivity's views as
+ * app.ui.mapping.ViewValueExtractor 0-12 reads them. The dialogs are the base's (RateTripActivity is
  * a BaseModalActivity: ExtendedSessionHandler's toolbar binders read a ToolbarActivity).
  */
 public final class RatingLayout extends AbstractSessionHandler {
@@ -30,10 +31,12 @@ public final class RatingLayout extends AbstractSessionHandler {
     public final SimpleBinder skipButton;
     /** The payment status text (a text view: it takes no taps). */
     public final TitleBinder paymentStatus;
+    /** app.ui5.RateTripDoneButtonAnimator: shown while the trip awaits payment. */
+    public final ControlBinder ratingWidget;
 
     public RatingLayout(Registrar registrar) {
         super(registrar);
-        this.toolbar = new RatingToolbar(new ControlBinder(this, leftIcon()), new ControlBinder(this, leftIcon()));
+        this.toolbar = new RatingToolbar(new ControlBinder(this, new ViewValueExtractor(0)), new ControlBinder(this, new ViewValueExtractor(0)));
         this.titleView = new TitleBinder(this, new ViewValueExtractor(1));
         this.firstRatingLabel = new MenuBinder(this, new ViewValueExtractor(2));
         this.secondRatingLabel = new MenuBinder(this, new ViewValueExtractor(3));
@@ -45,11 +48,7 @@ public final class RatingLayout extends AbstractSessionHandler {
         this.submitButton = new SimpleBinder(this, new ViewValueExtractor(8));
         this.skipButton = new SimpleBinder(this, new ViewValueExtractor(9));
         this.paymentStatus = new TitleBinder(this, new ViewValueExtractor(12));
-    }
-
-    /** The toolbar's left icon: the left button of the screen's avatar view (ViewValueExtractor 0). */
-    private static java.util.function.Function<Object, Object> leftIcon() {
-        return new ViewValueExtractor(0).andThen(view -> ((ToolbarButtonPresenter) view).getToolbarLeftButton());
+        this.ratingWidget = new ControlBinder(this, new ViewValueExtractor(10));
     }
 
     /** The five stars, first to fifth. */
