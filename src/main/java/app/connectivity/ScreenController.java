@@ -656,11 +656,13 @@ public final class ScreenController extends BaseScreen {
             }
             case 21: {
                 // The confirmation's actions reach WalletTopUpPresenter as
-                // LoadStateEvent(CvvDialogEvent, value): back, confirm (the top-up starts).
+                // LoadStateEvent(CvvDialogEvent, value): back, confirm (the top-up starts), the dialogs' answers.
                 EmailRequest builder = new EmailRequest(this, (type, value) -> new LoadStateEvent((CvvDialogEvent) type, value));
                 WalletTopUpView view = (WalletTopUpView) handler;
                 builder.onClick(view.toolbar, CvvDialogEvent.EXIT);
                 builder.onClick(view.confirmButton, CvvDialogEvent.CONFIRM);
+                // The dialogs' answers (the CVV typed: SET_CVV).
+                builder.merge(view.dialogs.results);
                 return builder.build();
             }
             default:
@@ -1101,8 +1103,18 @@ public final class ScreenController extends BaseScreen {
                         ErrorFormat.showError(null, text, dismiss, view.dialogs);
                         return;
                     }
+                    case REQUEST_CARD_CVV: {
+                        // The saved card asks for its CVV: a number field shown as a password (inputtype.InputTypes)
+                        // whose OK sends the text as SET_CVV (app.dialog4.ValueExtractor 25), as the code page's
+                        // password prompts are built (app.verify.VerificationPresenter 11/12).
+                        app.request.MappedRequestBuilder request = new app.request.MappedRequestBuilder(context.strings().okLabel(), new app.dialog4.ValueExtractor(25));
+                        request.title = context.strings().cvvHint();
+                        request.flags = android.text.InputType.TYPE_CLASS_NUMBER | inputtype.InputTypes.PASSWORD;
+                        view.dialogs.showRequest(request.build());
+                        return;
+                    }
                     default:
-                        // REQUEST_CARD_CVV and the GoPay / Dana link dialogs: not written (NAMES.md).
+                        // The GoPay / Dana link dialogs: not written (NAMES.md).
                         return;
                 }
             }

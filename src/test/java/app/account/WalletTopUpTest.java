@@ -14,8 +14,11 @@ import app.api.WalletCreateRequest;
 import app.api.WalletOperationResponse;
 import app.api.WalletTopUpRequest2;
 import app.comm.TestServer;
+import app.core4.ListMerger;
+import app.model3.CardPaymentRequestData;
 import app.model3.CardPaymentResponseData;
 import app.model3.Identifier;
+import app.model3.TypeRegistry;
 
 import com.lanviren.taxi.android.presentation.view.Card3DSecureActivity;
 import com.lanviren.taxi.android.presentation.view.TopUpActivity;
@@ -71,11 +74,34 @@ public class WalletTopUpTest {
         assertEquals("https://bank.example/3ds", shadowOf(web).getLastLoadedUrl());
     }
 
+    /** The saved card asks for its CVV: confirm shows the CVV dialog, whose OK pays with the CVV typed. */
+    @Test
+    public void aCardAskingForItsCvvPaysWithTheCvvTyped() throws Exception {
+        TestServer server = new TestServer(DeviceStart.start());
+        PaymentAccountsUpdate card = cardWithoutFee();
+        card.paymentAccounts.get(0).cvvRequired = true;
+        confirm(server, card);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((com.lanviren.taxi.design.customviews.TextField) ((app.dialog3.SelectionDialog) dialog).getContent()).editText.setText("123");
+        ((android.view.ViewGroup) dialog.findViewById(R.id.dialog_buttons_container)).getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        createWallet(server);
+        ApiWalletCardTopUpRequest payment = server.last(ApiWalletCardTopUpRequest.class);
+        assertEquals("123", ((CardPaymentRequestData) ListMerger.decode(payment.requestData, new TypeRegistry())).cvv);
+    }
+
     /** From the wallet page, the top-up by card opened, 0.25 typed, continued and confirmed, the fleet's wallet made. */
     private static TestServer confirmTopUp() {
         TestServer server = new TestServer(DeviceStart.start());
+        confirm(server, cardWithoutFee());
+        createWallet(server);
+        return server;
+    }
+
+    /** From the wallet page with the card, the top-up by card opened, 0.25 typed, continued and confirmed. */
+    private static void confirm(TestServer server, PaymentAccountsUpdate card) {
         DriverCreditInfoActivity wallet = WalletPageTopUpTest.openWallet(server);
-        server.push(cardWithoutFee());
+        server.push(card);
         ShadowLooper.idleMainLooper();
         Intent opened = WalletPageTopUpTest.topUpByCard(wallet);
         assertEquals(TopUpActivity.class.getName(), opened.getComponent().getClassName());
@@ -96,6 +122,9 @@ public class WalletTopUpTest {
         ShadowLooper.idleMainLooper();
         confirmation.findViewById(R.id.top_up_confirmation_confirm_button).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    private static void createWallet(TestServer server) {
         // The fleet's wallet is asked for; the card then pays the typed amount (0.25) into it.
         assertEquals(new Identifier(0L, 1L), server.last(WalletCreateRequest.class).merchantId);
         WalletOperationResponse created = new WalletOperationResponse();
@@ -103,7 +132,6 @@ public class WalletTopUpTest {
         created.walletId = new Identifier(0L, 2L);
         server.answer(WalletCreateRequest.class, created);
         ShadowLooper.idleMainLooper();
-        return server;
     }
 
     /** The driver's saved card, payments from 0.10, with no fee. */
