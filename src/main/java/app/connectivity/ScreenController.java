@@ -1113,9 +1113,16 @@ public final class ScreenController extends BaseScreen {
                         view.dialogs.showRequest(request.build());
                         return;
                     }
-                    default:
-                        // The GoPay / Dana link dialogs: not written (NAMES.md).
+                    default: {
+                        // SHOW_GOPAY_DIALOG / SHOW_DANA_DIALOG, the wallet's payment link: open it (rx.MessageSupplier 3,
+                        // OPEN_LINK) or close (orderdetails.ActionFactory 11, CLOSE_DIALOG); either ends the presenter's
+                        // pending result. No text of the dialog is known: the buttons only (assumed labels).
+                        app.dialogs.DialogBuilder dialog = new app.dialogs.DialogBuilder(5);
+                        dialog.positiveButton(new rx.MessageSupplier((String) payload, 3), context.strings().openLabel());
+                        dialog.negativeButton(new orderdetails.ActionFactory(11), context.strings().closeLabel());
+                        view.dialogs.show(dialog.build());
                         return;
+                    }
                 }
             }
             case 18: {

@@ -9,7 +9,9 @@ import android.webkit.WebView;
 import app.api.ApiWalletCardTopUpRequest;
 import app.api.CurrencyCode;
 import app.api.PaymentAccountsUpdate;
+import app.api.PaymentMethod;
 import app.api.PaymentOrderStatus;
+import app.api.PaymentType;
 import app.api.WalletCreateRequest;
 import app.api.WalletOperationResponse;
 import app.api.WalletTopUpRequest2;
@@ -17,6 +19,7 @@ import app.comm.TestServer;
 import app.core4.ListMerger;
 import app.model3.CardPaymentRequestData;
 import app.model3.CardPaymentResponseData;
+import app.model3.GoPayPaymentResponseData;
 import app.model3.Identifier;
 import app.model3.TypeRegistry;
 
@@ -88,6 +91,17 @@ public class WalletTopUpTest {
         createWallet(server);
         ApiWalletCardTopUpRequest payment = server.last(ApiWalletCardTopUpRequest.class);
         assertEquals("123", ((CardPaymentRequestData) ListMerger.decode(payment.requestData, new TypeRegistry())).cvv);
+    }
+
+    /** A GoPay top-up answered with the wallet's link: its dialog's open button opens the link. */
+    @Test
+    public void theGoPayLinkOpensFromItsDialog() throws Exception {
+        GoPayPaymentResponseData link = new GoPayPaymentResponseData();
+        link.paymentLink = "https://gopay.example/pay";
+        PaymentCodePageTest.answeredTopUp(new TestServer(DeviceStart.start()), PaymentMethod.BY_GOPAY, CurrencyCode.IDR, PaymentType.BY_GOPAY, link);
+        ((android.view.ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_buttons_container)).getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("https://gopay.example/pay", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
     /** From the wallet page, the top-up by card opened, 0.25 typed, continued and confirmed, the fleet's wallet made. */
