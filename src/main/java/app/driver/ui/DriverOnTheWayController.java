@@ -252,10 +252,10 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
                 }
                 return;
             case MAKE_CALL:
+                // Either call dialog's confirm (the stage's REQUEST_CONFIRM_CALL, the wait's
+                // REQUEST_CONFIRM_CALL_WITH_WAITING) dials the passenger; a later call asks no wait again.
                 waitingCallConfirmed = true;
-                if (stage != null) {
-                    stage.G1();
-                }
+                dialPassenger(order);
                 return;
             case CONFIRM_SHORT_TRANSFER:
                 refreshRoute();
@@ -351,6 +351,17 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
             numbers.add(properties.emergencyPhone);
         }
         return numbers;
+    }
+
+    /**
+     * Dials the order's passenger where the order allows calling, as the order details page's call
+     * does (OrderBooking.buildShareInfo: the passenger's phone).
+     */
+    private void dialPassenger(OrderBooking callOrder) {
+        androidx.lifecycle.l contact = callOrder != null ? callOrder.buildShareInfo() : null;
+        if (contact != null && contact.a) {
+            processor.injector.component.core.countryCatalog().dial(contact.d);
+        }
     }
 
     @Override

@@ -327,6 +327,26 @@ public class OnTheWayScreenTest {
         assertNull(layer.nextPickupMarker);
     }
 
+    /** The call button asks to confirm the call (the stage's REQUEST_CONFIRM_CALL); the confirm dials the passenger's phone. */
+    @Test
+    public void theCallButtonDialsThePassengersPhone() {
+        RideProcessor processor = DeviceStart.start();
+        TestServer server = new TestServer(processor);
+        Order2 order = order(OrderStage.STARTED);
+        order.passengerSession = new app.api.PassengerSession();
+        order.passengerSession.passenger = new app.api.Passenger();
+        order.passengerSession.passenger.phone = "+15550123";
+        DriverOnTheWayActivity screen = openOnTheWay(processor, server, order);
+        View call = screen.findViewById(R.id.driver_on_the_way_call_button);
+        assertEquals(View.VISIBLE, call.getVisibility());
+
+        call.performClick();
+        tapDialogButton(RuntimeEnvironment.getApplication().getString(R.string.texts_call_action));
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:%2B15550123", dial.getData().toString());
+    }
+
     static void swipe(DriverOnTheWayActivity screen) {
         View slider = screen.findViewById(R.id.driver_on_the_way_swipe_button);
         slider.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 5f, 0));
