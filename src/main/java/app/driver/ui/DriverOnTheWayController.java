@@ -257,6 +257,14 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
                 waitingCallConfirmed = true;
                 dialPassenger(order);
                 return;
+            case CALL_LINKED:
+                // The linked order's passenger: no stage of its own, so the plain call dialog
+                // (REQUEST_CONFIRM_LINKED_CALL), whose confirm (MAKE_LINKED_CALL) dials.
+                postEventFor(OrderScreenAction.REQUEST_CONFIRM_LINKED_CALL);
+                return;
+            case MAKE_LINKED_CALL:
+                dialPassenger(getLinkedOrder());
+                return;
             case CONFIRM_SHORT_TRANSFER:
                 refreshRoute();
                 return;

@@ -288,7 +288,7 @@ public class OnTheWayScreenTest {
 
     /**
      * The order's linked order (the server's OrderMessage.linkedOrder, the driver's next job) shows in
-     * the screen's linked block with its passenger, whose message button opens that passenger's chat,
+     * the screen's linked block with its passenger, whose message button opens that passenger's chat (its call dials them),
      * and its pickup is the map's next pickup; once the link is completed both go.
      */
     @Test
@@ -310,6 +310,7 @@ public class OnTheWayScreenTest {
         next.passengerSession = new app.api.PassengerSession();
         next.passengerSession.passenger = new app.api.Passenger();
         next.passengerSession.passenger.fullName = "Ana";
+        next.passengerSession.passenger.phone = "+15550177";
         next.order.orderChatEnabled = true;
         server.push(next);
         shadowOf(Looper.getMainLooper()).idle();
@@ -319,6 +320,10 @@ public class OnTheWayScreenTest {
         // Its message button opens the linked passenger's chat.
         Intent opened = clickOpens(screen.findViewById(R.id.driver_on_the_way_message_button_linked));
         assertEquals(com.lanviren.taxi.android.presentation.view.ChatActivity.class.getName(), opened.getComponent().getClassName());
+        // Its call button dials the linked passenger once the call is confirmed.
+        screen.findViewById(R.id.driver_on_the_way_call_button_linked).performClick();
+        tapDialogButton(RuntimeEnvironment.getApplication().getString(R.string.texts_call_action));
+        assertEquals("tel:%2B15550177", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().toString());
 
         update.order.linkedOrder.completed = true;
         server.push(update);
