@@ -288,7 +288,7 @@ public class OnTheWayScreenTest {
 
     /**
      * The order's linked order (the server's OrderMessage.linkedOrder, the driver's next job) shows in
-     * the screen's linked block with its passenger, whose message button opens that passenger's chat,
+     * the screen's linked block with its passenger, whose message button opens that passenger's chat (its call dials them),
      * and its pickup is the map's next pickup; once the link is completed both go.
      */
     @Test
@@ -310,6 +310,7 @@ public class OnTheWayScreenTest {
         next.passengerSession = new app.api.PassengerSession();
         next.passengerSession.passenger = new app.api.Passenger();
         next.passengerSession.passenger.fullName = "Ana";
+        next.passengerSession.passenger.phone = "+15550177";
         next.order.orderChatEnabled = true;
         server.push(next);
         shadowOf(Looper.getMainLooper()).idle();
@@ -319,12 +320,36 @@ public class OnTheWayScreenTest {
         // Its message button opens the linked passenger's chat.
         Intent opened = clickOpens(screen.findViewById(R.id.driver_on_the_way_message_button_linked));
         assertEquals(com.lanviren.taxi.android.presentation.view.ChatActivity.class.getName(), opened.getComponent().getClassName());
+        // Its call button dials the linked passenger once the call is confirmed.
+        screen.findViewById(R.id.driver_on_the_way_call_button_linked).performClick();
+        tapDialogButton(RuntimeEnvironment.getApplication().getString(R.string.texts_call_action));
+        assertEquals("tel:%2B15550177", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().toString());
 
         update.order.linkedOrder.completed = true;
         server.push(update);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotEquals(View.VISIBLE, block.getVisibility());
         assertNull(layer.nextPickupMarker);
+    }
+
+    /** The call button asks to confirm the call (the stage's REQUEST_CONFIRM_CALL); the confirm dials the passenger's phone. */
+    @Test
+    public void theCallButtonDialsThePassengersPhone() {
+        RideProcessor processor = DeviceStart.start();
+        TestServer server = new TestServer(processor);
+        Order2 order = order(OrderStage.STARTED);
+        order.passengerSession = new app.api.PassengerSession();
+        order.passengerSession.passenger = new app.api.Passenger();
+        order.passengerSession.passenger.phone = "+15550123";
+        DriverOnTheWayActivity screen = openOnTheWay(processor, server, order);
+        View call = screen.findViewById(R.id.driver_on_the_way_call_button);
+        assertEquals(View.VISIBLE, call.getVisibility());
+
+        call.performClick();
+        tapDialogButton(RuntimeEnvironment.getApplication().getString(R.string.texts_call_action));
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:%2B15550123", dial.getData().toString());
     }
 
     static void swipe(DriverOnTheWayActivity screen) {
