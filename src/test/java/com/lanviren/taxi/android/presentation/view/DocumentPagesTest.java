@@ -96,4 +96,14 @@ public class DocumentPagesTest {
         assertTrue(page.isFinishing());
         assertEquals(Optional.empty(), new CompatCallbacks(28).apply(picker[0]));
     }
+
+    /** The cancel button shows the time label TimeOffsetPresenter gives it. */
+    @Test
+    public void theCancelButtonShowsItsText() {
+        DeviceStart.start();
+        ExpirationDateActivity page = DeviceStart.openScreen(ExpirationDateActivity.class, host -> () ->
+                new BaseMessage(6, host, new PairedList(null, 30)).get(), host -> new ScreenRouter(host, 14));
+        assertEquals(page.getString(R.string.texts_time_label),
+                ((android.widget.TextView) page.findViewById(R.id.expiration_date_cancel_button)).getText().toString());
+    }
 }

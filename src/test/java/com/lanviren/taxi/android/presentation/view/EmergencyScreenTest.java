@@ -39,4 +39,14 @@ public class EmergencyScreenTest {
         assertEquals("tel:112", dial.getData().toString());
         assertTrue(screen.isFinishing());
     }
+
+    /** The done button shows the page's title text (PaymentPresenter's titleView, the first commit's). */
+    @Test
+    public void theDoneButtonShowsItsText() {
+        DeviceStart.start();
+        EmergencyActivity screen = DeviceStart.openScreen(EmergencyActivity.class,
+                host -> new k(host, "112", "911", 1), host -> new ActivityLauncher(host, 23));
+        assertEquals(screen.getString(com.movi.taxi.partner.R.string.texts_title_text),
+                ((android.widget.TextView) screen.findViewById(com.movi.taxi.partner.R.id.emergency_done)).getText().toString());
+    }
 }
