@@ -306,15 +306,7 @@ public class DriverMainPresenterTest {
 
     @Test
     public void theStatusSwitchWithTheLocationTakesTheDriverOnline() {
-        DriverMainActivity screen = openMainScreen();
-        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
-        UpdateDriverMessage driver = new UpdateDriverMessage();
-        driver.driver = new Driver();
-        driver.driver.car = new Car();
-        server.push(driver);
-        shadowOf(Looper.getMainLooper()).idle();
+        DriverMainActivity screen = locatedDriver(true);
         screen.getStatusSwitch().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // The location check passes (ServiceCheckSupplier 0); the status step asks for the channels.
@@ -404,6 +396,14 @@ public class DriverMainPresenterTest {
 
     /** The main screen with the location granted and a driver, battery-optimized, switched on; the dialog host's first dialog gone. */
     private DriverMainActivity switchOnRestricted() {
+        DriverMainActivity screen = locatedDriver(false);
+        screen.getStatusSwitch().performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return screen;
+    }
+
+    /** The main screen with the location granted and a driver with a car, ignoring battery optimizations or not. */
+    private DriverMainActivity locatedDriver(boolean ignoringBatteryOptimizations) {
         DriverMainActivity screen = openMainScreen();
         ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
@@ -412,10 +412,8 @@ public class DriverMainPresenterTest {
         driver.driver = new Driver();
         driver.driver.car = new Car();
         server.push(driver);
-        ignoreBatteryOptimizations(false);
+        ignoreBatteryOptimizations(ignoringBatteryOptimizations);
         shadowOf(Looper.getMainLooper()).idle();
-        screen.getStatusSwitch().performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return screen;
     }
 
