@@ -78,6 +78,8 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
     public app.payment2.PaymentRequestBuilder cancellation;
     /** The reason the driver picked, sent once the cancel is confirmed; cleared when the cancel fails. */
     public CancelReason cancelReason;
+    /** The linked order's unread-chat follow (the linked block's mark); replaced when the link changes. */
+    private l50.i_2 linkedUnreadObserver;
     /** Opens the swipe once the stage's deadline (x1) has passed. */
     private final Runnable swipeUnlock = () -> {
         remainingTime = null;
@@ -179,8 +181,7 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
         // The order's unread-chat flag (the chat receipt store's pending read of the order, as the
         // order details page follows it) marks the message button and the toolbar (assumed: with no
         // linked order, the screen's unread mark is the order's).
-        app.chat.ChatReceiptStore chats = (app.chat.ChatReceiptStore) ((app.binding3.SessionFeed)
-                processor.injector.component.adapter().primary).storeProvider.get();
+        app.chat.ChatReceiptStore chats = chatReceipts();
         l50.i_2 unreadObserver = new l50.i_2((io.reactivex.rxjava3.functions.Consumer<Object>) unread -> {
             postEventWith(OrderScreenAction.SHOW_UNREAD_MESSAGE, unread);
             postEventWith(OrderScreenAction.SHOW_ORDER_UNREAD_MESSAGE, unread);
@@ -429,6 +430,21 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
         postEventWith(OrderScreenAction.SHOW_LINKED_CUSTOMER_INFO, linked);
         postEventWith(OrderScreenAction.SHOW_LINKED_CUSTOM_INTEGRATION, integrationUrl(linked) != null);
         routeController.updateNextPickupMarker(linked);
+        // The linked order's unread-chat flag marks the linked block's message button, as the order's own.
+        if (linkedUnreadObserver != null) {
+            linkedUnreadObserver.dispose();
+        }
+        linkedUnreadObserver = linked == null ? null : new l50.i_2((io.reactivex.rxjava3.functions.Consumer<Object>) unread ->
+                postEventWith(OrderScreenAction.SHOW_LINKED_ORDER_UNREAD_MESSAGE, unread), i50.f_2.f);
+        if (linked != null) {
+            ((subjects.StateSubject) chatReceipts().pendingReads.computeIfAbsent(linked.getId(), new tls.ValueMapper(8))).subscribe(linkedUnreadObserver);
+            this.disposables.c(linkedUnreadObserver);
+        }
+    }
+
+    /** The chat receipt store (each order's pending read), as the order details page follows it. */
+    private app.chat.ChatReceiptStore chatReceipts() {
+        return (app.chat.ChatReceiptStore) ((app.binding3.SessionFeed) processor.injector.component.adapter().primary).storeProvider.get();
     }
 
     /** The URL of the order's integration page (OrderDetails.customIntegration), or null when it has none. */

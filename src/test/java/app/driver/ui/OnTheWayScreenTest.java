@@ -311,12 +311,26 @@ public class OnTheWayScreenTest {
         next.passengerSession.passenger = new app.api.Passenger();
         next.passengerSession.passenger.fullName = "Ana";
         next.passengerSession.passenger.phone = "+15550177";
+        next.passengerSession.passenger.passengerId = new Identifier(5L, 7L);
         next.order.orderChatEnabled = true;
         server.push(next);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, block.getVisibility());
         assertEquals("Ana", ((android.widget.TextView) screen.findViewById(R.id.driver_on_the_way_passenger_name_linked)).getText().toString());
         assertEquals(52.5, layer.nextPickupMarker.position.latitude, 0.0);
+        // The linked passenger's message marks the linked block's message button unread.
+        app.api.OrderChatMessage message = new app.api.OrderChatMessage();
+        message.orderChatMessageId = new app.model3.TimePuid();
+        message.orderChatMessageId.time = System.currentTimeMillis();
+        message.orderChatMessageId.unique = new Identifier(8L, 3L);
+        message.orderId = new Identifier(7L, 10L);
+        message.senderId = new Identifier(5L, 7L);
+        message.recipientId = new Identifier(1L, 1L);
+        message.text = "Ready";
+        server.push(message);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ImageView linkedMessage = screen.findViewById(R.id.driver_on_the_way_message_button_linked);
+        assertEquals(R.drawable.ic_message_unread, shadowOf(linkedMessage.getDrawable()).getCreatedFromResId());
         // Its message button opens the linked passenger's chat.
         Intent opened = clickOpens(screen.findViewById(R.id.driver_on_the_way_message_button_linked));
         assertEquals(com.lanviren.taxi.android.presentation.view.ChatActivity.class.getName(), opened.getComponent().getClassName());
