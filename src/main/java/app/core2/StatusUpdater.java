@@ -171,7 +171,7 @@ public final class StatusUpdater implements Consumer {
         }
         return;
       }
-      // Any other kind starts a cancellation info request for the task's current order.
+      // Any other kind starts a cancellation info request for the builder's order.
       default: {
         PaymentRequestBuilder builder = (PaymentRequestBuilder) this.first;
         Consumer progress = (Consumer) this.second;
@@ -180,10 +180,12 @@ public final class StatusUpdater implements Consumer {
         DriverOnTheWayController task = (DriverOnTheWayController) builder.delegate;
         // Stage is read before the request so the result handler sees the stage as it was when
         // cancellation began.
-        OrderStage stage = task.getOrderStatus();
+        // The order the cancel is for: the builder's (the screen's order, or its linked order).
+        app.booking3.OrderBooking order = (app.booking3.OrderBooking) builder.driverOnTheWayController;
+        OrderStage stage = order.getStatus();
         // Progress is switched on before the request is sent.
         progress.accept(Boolean.TRUE);
-        Identifier orderId = task.order.getOrder().orderId;
+        Identifier orderId = order.getOrder().orderId;
         d50.u_2 request = actor.request(new CancellationInfoRequest(orderId));
         DispatchTask progressAction = new DispatchTask(progress, 7);
         subscriptions.accept(FlowUtils.wrapSingle(new r50.f_2(request, progressAction, 0))

@@ -78,6 +78,8 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
     public app.payment2.PaymentRequestBuilder cancellation;
     /** The reason the driver picked, sent once the cancel is confirmed; cleared when the cancel fails. */
     public CancelReason cancelReason;
+    /** The order the running cancel is for: this order, or its linked order (the linked block's cancel). */
+    public OrderBooking cancelTarget;
     /** The linked order's unread-chat follow (the linked block's mark); replaced when the link changes. */
     private l50.i_2 linkedUnreadObserver;
     /** Opens the swipe once the stage's deadline (x1) has passed. */
@@ -273,16 +275,28 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
                 changeLinkedOrderStatus(new SucceededEndpointStore(OrderStage.REVIEW_SUMMARY, null));
                 return;
             case CANCEL_ORDER:
-                launchCancellation();
+                launchCancellation(order, OrderScreenAction.REQUEST_CANCELLATION_REASON);
+                return;
+            case CANCEL_LINKED_ORDER:
+                // The linked block's cancel: the same steps for the linked order, in the linked dialogs.
+                if (getLinkedOrder() != null) {
+                    launchCancellation(getLinkedOrder(), OrderScreenAction.REQUEST_LINKED_CANCELLATION_REASON);
+                }
                 return;
             case CANCEL_ORDER_WITH_REASON:
                 cancelReason = (CancelReason) event.payload;
                 postEventFor(OrderScreenAction.REQUEST_CONFIRM_CANCELLATION);
                 return;
+            case CANCEL_LINKED_ORDER_WITH_REASON:
+                cancelReason = (CancelReason) event.payload;
+                postEventFor(OrderScreenAction.REQUEST_CONFIRM_LINKED_CANCELLATION);
+                return;
             case CONFIRM_CANCEL_ORDER:
+            case CONFIRM_CANCEL_LINKED_ORDER:
                 cancelOrder(false);
                 return;
             case CONFIRM_CANCELLATION_WITH_FEE:
+            case CONFIRM_LINKED_CANCELLATION_WITH_FEE:
                 cancelOrder(true);
                 return;
             case OPEN_INTEGRATION:
@@ -601,12 +615,13 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
      * its reasons are offered (REQUEST_CANCELLATION_REASON) while the order is still at the status
      * the cancel began at, else the cancellation error shows.
      */
-    public final void launchCancellation() {
+    public final void launchCancellation(OrderBooking target, OrderScreenAction reasonAction) {
+        cancelTarget = target;
         java.util.function.Consumer<Object> screen = event -> postEvent((Event) event);
         java.util.function.Consumer<Object> progress = visible -> setProgressVisible((Boolean) visible);
         java.util.function.Consumer<Object> subscriptions = disposable -> disposables.c((e50.c_2) disposable);
-        cancellation = new app.payment2.PaymentRequestBuilder(this, order, screen,
-                OrderScreenAction.REQUEST_CANCELLATION_REASON, OrderScreenAction.NOTIFY_CANCELLATION_ERROR);
+        cancellation = new app.payment2.PaymentRequestBuilder(this, target, screen,
+                reasonAction, OrderScreenAction.NOTIFY_CANCELLATION_ERROR);
         java.util.Optional.ofNullable(getServiceActor()).ifPresent(new app.core2.StatusUpdater(cancellation, progress, subscriptions, 3));
     }
 
@@ -621,7 +636,7 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
             return;
         }
         UpdateOrderStatusRequest request = new UpdateOrderStatusRequest();
-        request.orderId = order.getId();
+        request.orderId = cancelTarget.getId();
         request.orderStatus = OrderStage.CANCELLED_BY_DRIVER;
         request.reason = cancelReason;
         request.cancellationFeeConfirmed = feeConfirmed;
@@ -630,10 +645,11 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
             UpdateOrderStatusResponse response = (UpdateOrderStatusResponse) answer;
             if (Boolean.TRUE.equals(response.success)) {
                 new SettingsRunnable(this, 1).run();
-            } else if (cancellation.isCancellable(getOrderStatus(), response.cancellationFeeConfirmRequired)) {
+            } else if (cancellation.isCancellable(cancelTarget.getStatus(), response.cancellationFeeConfirmRequired)) {
                 pendingSetDisposable = null;
                 setProgressVisible(false);
-                postEventWith(OrderScreenAction.REQUEST_CONFIRM_CANCELLATION_WITH_FEE,
+                postEventWith(cancelTarget == order ? OrderScreenAction.REQUEST_CONFIRM_CANCELLATION_WITH_FEE
+                        : OrderScreenAction.REQUEST_CONFIRM_LINKED_CANCELLATION_WITH_FEE,
                         ((app.util.Triple) cancellation.cancellationState).third);
             } else {
                 cancelReason = null;

@@ -338,6 +338,18 @@ public class OnTheWayScreenTest {
         screen.findViewById(R.id.driver_on_the_way_call_button_linked).performClick();
         tapDialogButton(RuntimeEnvironment.getApplication().getString(R.string.texts_call_action));
         assertEquals("tel:%2B15550177", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().toString());
+        // Its cancel asks for the linked order's cancellation info and sends its cancel with the picked reason.
+        screen.findViewById(R.id.driver_on_the_way_cancel_button_linked).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10L, server.last(app.api.CancellationInfoRequest.class).orderId.low);
+        app.api.CancellationInfoResponse info = new app.api.CancellationInfoResponse();
+        info.allowedReasons = new ArrayList<>(List.of(app.api.CancelReason.NO_PASSENGER));
+        server.answer(app.api.CancellationInfoRequest.class, info);
+        tapDialogButton("No passenger");
+        tapDialogButton("Confirm");
+        UpdateOrderStatusRequest cancel = server.last(UpdateOrderStatusRequest.class);
+        assertEquals(10L, cancel.orderId.low);
+        assertEquals(app.api.CancelReason.NO_PASSENGER, cancel.reason);
 
         update.order.linkedOrder.completed = true;
         server.push(update);
