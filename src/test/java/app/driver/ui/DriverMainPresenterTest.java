@@ -124,14 +124,7 @@ public class DriverMainPresenterTest {
      */
     @Test
     public void theStatusSwitchSendsTheDriversStatusChange() {
-        DriverMainActivity screen = openMainScreen();
-        UpdateMyStatusMessage status = new UpdateMyStatusMessage();
-        status.status = DriverStatus.ONLINE;
-        server.push(status);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        screen.getStatusSwitch().performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        DriverMainActivity screen = switchOffOnline();
         server.answer(PrepareStatusChangeRequest.class, new PrepareStatusChangeResponse());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(DriverStatus.OFFLINE, server.last(UpdateMyStatusMessage.class).status);
@@ -176,6 +169,17 @@ public class DriverMainPresenterTest {
 
     /** An online driver's switch turned off; the server answers the change's question with a message. */
     private DriverMainActivity switchOffWithAMessage() {
+        DriverMainActivity screen = switchOffOnline();
+        PrepareStatusChangeResponse rushHour = new PrepareStatusChangeResponse();
+        rushHour.statusChangeMessage = "Rush hour: stay online?";
+        server.answer(PrepareStatusChangeRequest.class, rushHour);
+        // The dialog host dismisses the shown dialog (the update notice) first, after its animation.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return screen;
+    }
+
+    /** The main screen of a driver the server has online, its status switch turned off. */
+    private DriverMainActivity switchOffOnline() {
         DriverMainActivity screen = openMainScreen();
         UpdateMyStatusMessage status = new UpdateMyStatusMessage();
         status.status = DriverStatus.ONLINE;
@@ -183,11 +187,6 @@ public class DriverMainPresenterTest {
         shadowOf(Looper.getMainLooper()).idle();
         screen.getStatusSwitch().performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        PrepareStatusChangeResponse rushHour = new PrepareStatusChangeResponse();
-        rushHour.statusChangeMessage = "Rush hour: stay online?";
-        server.answer(PrepareStatusChangeRequest.class, rushHour);
-        // The dialog host dismisses the shown dialog (the update notice) first, after its animation.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return screen;
     }
 

@@ -112,15 +112,7 @@ public class OnTheWayScreenTest {
         order.passengerSession.passenger.passengerId = new Identifier(5L, 6L);
         DriverOnTheWayActivity screen = openOnTheWay(processor, server, order);
 
-        app.api.OrderChatMessage message = new app.api.OrderChatMessage();
-        message.orderChatMessageId = new app.model3.TimePuid();
-        message.orderChatMessageId.time = System.currentTimeMillis();
-        message.orderChatMessageId.unique = new Identifier(8L, 2L);
-        message.orderId = new Identifier(7L, 9L);
-        message.senderId = new Identifier(5L, 6L);
-        message.recipientId = new Identifier(1L, 1L);
-        message.text = "Where are you?";
-        server.push(message);
+        pushPassengerMessage(server, 9L, 6L, "Where are you?");
         shadowOf(Looper.getMainLooper()).idle();
         android.widget.ImageView button = screen.findViewById(R.id.driver_on_the_way_message_button);
         assertEquals(View.VISIBLE, button.getVisibility());
@@ -319,15 +311,7 @@ public class OnTheWayScreenTest {
         assertEquals("Ana", ((android.widget.TextView) screen.findViewById(R.id.driver_on_the_way_passenger_name_linked)).getText().toString());
         assertEquals(52.5, layer.nextPickupMarker.position.latitude, 0.0);
         // The linked passenger's message marks the linked block's message button unread.
-        app.api.OrderChatMessage message = new app.api.OrderChatMessage();
-        message.orderChatMessageId = new app.model3.TimePuid();
-        message.orderChatMessageId.time = System.currentTimeMillis();
-        message.orderChatMessageId.unique = new Identifier(8L, 3L);
-        message.orderId = new Identifier(7L, 10L);
-        message.senderId = new Identifier(5L, 7L);
-        message.recipientId = new Identifier(1L, 1L);
-        message.text = "Ready";
-        server.push(message);
+        pushPassengerMessage(server, 10L, 7L, "Ready");
         shadowOf(Looper.getMainLooper()).idle();
         android.widget.ImageView linkedMessage = screen.findViewById(R.id.driver_on_the_way_message_button_linked);
         assertEquals(R.drawable.ic_message_unread, shadowOf(linkedMessage.getDrawable()).getCreatedFromResId());
@@ -565,5 +549,18 @@ public class OnTheWayScreenTest {
         }
         update.order.tariff = new Tariff();
         return update;
+    }
+
+    /** The passenger's chat message (sender 5/senderLow) to the driver about order 7/orderLow, pushed by the server. */
+    private static void pushPassengerMessage(TestServer server, long orderLow, long senderLow, String text) {
+        app.api.OrderChatMessage message = new app.api.OrderChatMessage();
+        message.orderChatMessageId = new app.model3.TimePuid();
+        message.orderChatMessageId.time = System.currentTimeMillis();
+        message.orderChatMessageId.unique = new Identifier(8L, orderLow);
+        message.orderId = new Identifier(7L, orderLow);
+        message.senderId = new Identifier(5L, senderLow);
+        message.recipientId = new Identifier(1L, 1L);
+        message.text = text;
+        server.push(message);
     }
 }
