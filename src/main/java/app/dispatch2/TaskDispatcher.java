@@ -2,10 +2,19 @@ package app.dispatch2;
 
 import android.location.Geocoder;
 
+import app.api.ApiAddPaymentAccountRequest;
+import app.binding3.RecordLoader;
+import app.binding3.StatusLoader;
+import app.common.PaymentAccountMapper;
+import app.common.PaymentAccountsManager;
+import app.core4.ListMerger;
 import app.device.BootAwarePreferences;
 import app.device.EnumPreferences;
 import app.driver.core.GeocodingService;
+import app.model3.DanaWalletAccountRequestData;
+import app.model3.GoPayAccountRequestData;
 import app.model3.Identifier;
+import app.model3.PaymentAccountRequestData;
 import app.model3.Point2;
 import app.model3.RemoteDisconnect;
 import app.session2.SessionManager2;
@@ -33,7 +42,12 @@ import java.util.concurrent.Callable;
  * RemoteDisconnect disconnects the session (remote, the message's trace as the reason).
  * kind 21 (GeocodingService, platform variant) = the device Geocoder's addresses at the point
  * (at most one: MultiDispatcher 0 takes the first; assumed).
- * The other kinds of this form (2/3, 6, 7/8, 13/15/28, 22/23, 24) wait on owner types that
+ * kind 22 / 23 (RecordLoader / StatusLoader.load, the Dana / GoPay account of a gateway that the
+ * index does not hold) = the account added at that gateway, as the first commit's ContentLoader
+ * adds its own: ApiAddPaymentAccountRequest with the method's empty request data, the answer's
+ * account through the manager's gate for the method (PaymentAccountMapper 0: WalletGate, Dana;
+ * 2: ReviewGate, GoPay).
+ * The other kinds of this form (2/3, 6, 7/8, 13/15/28, 24) wait on owner types that
  * are still left out (NAMES.md, session 18 part P8 round 3).
  */
 public final class TaskDispatcher implements Supplier<MaybeSource<String>>, Callable<Object> {
@@ -82,9 +96,24 @@ public final class TaskDispatcher implements Supplier<MaybeSource<String>>, Call
                     throw new UncheckedIOException(failed);
                 }
             }
+            case 22:
+                return addAccount(((RecordLoader) owner).appContext, new DanaWalletAccountRequestData(), 0);
+            case 23:
+                return addAccount(((StatusLoader) owner).appContext, new GoPayAccountRequestData(), 2);
             default:
                 throw new IllegalArgumentException("kind " + kind);
         }
+    }
+
+    private d50.u_2 addAccount(PaymentAccountsManager accounts, PaymentAccountRequestData data, int gate) {
+        ApiAddPaymentAccountRequest request = new ApiAddPaymentAccountRequest((Identifier) argument);
+        try {
+            request.requestData = ListMerger.serialize(data);
+        } catch (IOException e) {
+            return d50.u_2.d(e);
+        }
+        d50.u_2 response = accounts.client.handlers.addPaymentAccount(request);
+        return e0.d_2.D(new r50.i_2(response, new PaymentAccountMapper(accounts, gate), 1));
     }
 
     @Override

@@ -189,7 +189,7 @@ public class PaymentCodePageTest {
     }
 
     /** The fleet's top-up by the method opened from the wallet's payment step. */
-    private static TopUpActivity topUp(PaymentMethod method, CurrencyCode currency, PaymentType type) {
+    static TopUpActivity topUp(PaymentMethod method, CurrencyCode currency, PaymentType type) {
         TopUpActivity topUp = DeviceStart.openScreen(TopUpActivity.class, h -> new BaseMessage(12, h, key(method, currency, type)),
                 h -> new NavigationConsumer(h, 15));
         ShadowLooper.idleMainLooper();

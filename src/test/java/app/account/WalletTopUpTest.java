@@ -1,11 +1,17 @@
 package app.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
 
+import app.api.ApiAddPaymentAccountRequest;
+import app.api.ApiAddPaymentAccountResponse;
+import app.api.ApiMoney;
+import app.api.ApiPaymentAccount;
 import app.api.ApiWalletCardTopUpRequest;
 import app.api.CurrencyCode;
 import app.api.PaymentAccountsUpdate;
@@ -19,6 +25,8 @@ import app.comm.TestServer;
 import app.core4.ListMerger;
 import app.model3.CardPaymentRequestData;
 import app.model3.CardPaymentResponseData;
+import app.model3.GoPayAccountRequestData;
+import app.model3.GoPayAccountResponseData;
 import app.model3.GoPayPaymentResponseData;
 import app.model3.Identifier;
 import app.model3.TypeRegistry;
@@ -102,6 +110,37 @@ public class WalletTopUpTest {
         ((android.view.ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_buttons_container)).getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("https://gopay.example/pay", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+    }
+
+    /**
+     * GoPay: the top-up adds the driver's GoPay account at the fleet's gateway, and the account the
+     * server answers with sets the least amount: 0.25 is refused below it.
+     */
+    @Test
+    public void theGoPayAccountsMinimumRefusesASmallerAmount() throws Exception {
+        TestServer server = new TestServer(DeviceStart.start());
+        TopUpActivity topUp = PaymentCodePageTest.topUp(PaymentMethod.BY_GOPAY, CurrencyCode.IDR, PaymentType.BY_GOPAY);
+        ApiAddPaymentAccountRequest request = server.last(ApiAddPaymentAccountRequest.class);
+        assertTrue(ListMerger.decode(request.requestData, new TypeRegistry()) instanceof GoPayAccountRequestData);
+        ApiAddPaymentAccountResponse added = new ApiAddPaymentAccountResponse();
+        added.paymentAccount = new ApiPaymentAccount();
+        added.paymentAccount.paymentGatewayId = request.paymentGatewayId;
+        added.paymentAccount.paymentType = PaymentType.BY_GOPAY;
+        added.paymentAccount.isDefault = false;
+        added.paymentAccount.minimumPaymentAmount = new ApiMoney();
+        added.paymentAccount.minimumPaymentAmount.amount = 5000L;
+        added.paymentAccount.minimumPaymentAmount.currency = CurrencyCode.IDR;
+        added.paymentAccount.responseData = ListMerger.serialize(new GoPayAccountResponseData());
+        server.answer(ApiAddPaymentAccountRequest.class, added);
+        ShadowLooper.idleMainLooper();
+
+        ContextTextField amount = topUp.findViewById(R.id.top_up_by_card_custom_amount);
+        amount.editText.setText("25");
+        ShadowLooper.idleMainLooper();
+        topUp.findViewById(R.id.top_up_by_card_continue_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Amount must be at least 50 IDR", amount.bottomView.getText().toString());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** From the wallet page, the top-up by card opened, 0.25 typed, continued and confirmed, the fleet's wallet made. */
