@@ -23,7 +23,7 @@ import text.TextBuilder;
 public final class ApiTripEstimation implements Message2 {
     public boolean hasTolls;
     public ApiMoney cost;
-    public CostType costType;
+    public FareEstimateType costType;
     public ArrayList paymentMethodTypes;
     public Identifier tariffId;
     public Double priceMultiplier;
@@ -57,16 +57,16 @@ public final class ApiTripEstimation implements Message2 {
                 // Codes other than 0, 1 and 2 leave costType null, so an unknown cost type from
                 // the wire makes hasRequiredFields false.
                 int costTypeValue = reader.readInt32();
-                CostType costType = null;
+                FareEstimateType costType = null;
                 switch (costTypeValue) {
                     case 0:
-                        costType = CostType.MINIMUM;
+                        costType = FareEstimateType.MINIMUM;
                         break;
                     case 1:
-                        costType = CostType.ESTIMATED;
+                        costType = FareEstimateType.ESTIMATED;
                         break;
                     case 2:
-                        costType = CostType.FIXED_ESTIMATED;
+                        costType = FareEstimateType.FIXED_ESTIMATED;
                         break;
                 }
                 this.costType = costType;
@@ -128,7 +128,7 @@ public final class ApiTripEstimation implements Message2 {
             throw new RequiredFieldException("ApiTripEstimation", "cost");
         }
         delegate.writeGroup(1, withPrefixes, withPrefixes ? ApiMoney.class : null, apiMoney);
-        CostType costType = this.costType;
+        FareEstimateType costType = this.costType;
         if (costType == null) {
             throw new RequiredFieldException("ApiTripEstimation", "costType");
         }

@@ -46,7 +46,7 @@ public final class Driver extends User {
      * <p>
      * 司机注册状态
      */
-    public RegistrationStep registrationStep;
+    public RegistrationStatus registrationStep;
 
     @Override
     public final int getId() {
@@ -103,22 +103,22 @@ public final class Driver extends User {
                 // leaves registrationStep null rather than failing the parse.
                 int $value = input.readInt32();
                 
-                RegistrationStep $result;
+                RegistrationStatus $result;
                 switch ($value) {
                     case 1: {
-                        $result = RegistrationStep.INCOMPLETE_REGISTRATION;
+                        $result = RegistrationStatus.INCOMPLETE_REGISTRATION;
                         break;
                     }
                     case 2: {
-                        $result = RegistrationStep.WAITING_FOR_ACTIVATION;
+                        $result = RegistrationStatus.WAITING_FOR_ACTIVATION;
                         break;
                     }
                     case 3: {
-                        $result = RegistrationStep.REJECTED;
+                        $result = RegistrationStatus.REJECTED;
                         break;
                     }
                     case 4: {
-                        $result = RegistrationStep.ACTIVATION_ON_HOLD;
+                        $result = RegistrationStatus.ACTIVATION_ON_HOLD;
                         break;
                     }
                     default: {

@@ -115,7 +115,7 @@ public final class OverviewModel {
     /**
      * The driver's account as the registration screens read it (DriverRegistrationPresenter: help is
      * offered while it is not enabled): enabled once the driver's record carries no registration
-     * step (every RegistrationStep is a state before activation: incomplete, waiting, rejected, on
+     * step (every RegistrationStatus is a state before activation: incomplete, waiting, rejected, on
      * hold). Assumed: the first commit shows only the `enabled` read.
      */
     public final AccountProfile getProfile() {

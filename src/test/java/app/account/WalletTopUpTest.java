@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import app.api.ApiPaymentError;
 import app.api.ApiWalletCardTopUpRequest;
+import app.api.ApiWalletTopUpResponse;
+import app.api.DeclineReason;
 import app.api.CurrencyCode;
 import app.api.PaymentAccountsUpdate;
 import app.api.PaymentMethod;
@@ -15,6 +18,7 @@ import app.api.PaymentType;
 import app.api.WalletCreateRequest;
 import app.api.WalletOperationResponse;
 import app.api.WalletTopUpRequest2;
+import app.base.AppComponents;
 import app.comm.TestServer;
 import app.core4.ListMerger;
 import app.model3.CardPaymentRequestData;
@@ -75,6 +79,23 @@ public class WalletTopUpTest {
         ShadowLooper.idleMainLooper();
         WebView web = page.findViewById(R.id.card_3d_secure_webview);
         assertEquals("https://bank.example/3ds", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** The server rejects the card's payment for the driver's invalid phone number: the error dialog says so. */
+    @Test
+    public void aPaymentRejectedForThePhoneShowsTheInvalidPhoneError() throws Exception {
+        TestServer server = confirmTopUp();
+        ApiWalletTopUpResponse rejected = PaymentCodePageTest.paymentOrder(77L, PaymentOrderStatus.REJECTED, new CardPaymentResponseData());
+        ApiPaymentError error = new ApiPaymentError();
+        error.code = "phone";
+        error.message = "Invalid phone";
+        error.paymentErrorType = app.api.PaymentErrorType.BANK_ERROR;
+        error.commonPaymentError = DeclineReason.INVALID_PHONE_NUMBER;
+        rejected.paymentOrder.errors = new java.util.ArrayList<>(java.util.List.of(error));
+        server.answer(ApiWalletCardTopUpRequest.class, rejected);
+        ShadowLooper.idleMainLooper();
+        android.widget.TextView message = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message);
+        assertEquals(AppComponents.getStringTable().invalidPhoneError(), message.getText().toString());
     }
 
     /** The saved card asks for its CVV: confirm shows the CVV dialog, whose OK pays with the CVV typed. */
