@@ -35,6 +35,7 @@ import app.api.ProfileAndCompany;
 import app.api.ProfileDocument;
 import app.api.ProfilesAndCompanies;
 import app.api.RegistrationError;
+import app.api.RegistrationStatus;
 import app.api.UpdateDriverMessage;
 import app.comm.TestServer;
 import app.model3.CurrencyCode;
@@ -44,6 +45,7 @@ import app.model3.Location;
 import app.ride.processor.RideProcessor;
 import app.driver.ui.OnTheWayScreenTest;
 import app.screen.SavePresenter;
+import app.driver.ui.VehicleRegistrationPresenter;
 
 import com.lanviren.taxi.android.presentation.view.DocumentsActivity;
 import com.lanviren.taxi.android.presentation.view.ExpirationDateActivity;
@@ -109,6 +111,17 @@ public class RegistrationStepsTest {
     public void aReturningDriverReachesTheMainScreen() throws Exception {
         signIn(null);
         assertEquals(DriverMainActivity.class.getName(), DeviceStart.nextScreen().getComponent().getClassName());
+    }
+
+    /**
+     * A driver whose record still carries a registration step (Driver field 18) is not ready to
+     * start: the vehicle info step opens the vehicle registration page instead of the main screen.
+     */
+    @Test
+    public void aDriverInRegistrationGetsTheVehiclePage() throws Exception {
+        RideProcessor processor = signIn(RegistrationStatus.INCOMPLETE_REGISTRATION, null);
+        Intent next = DeviceStart.nextScreen();
+        assertTrue(processor.getController(next.getIntExtra("controller_id", -1)) instanceof VehicleRegistrationPresenter);
     }
 
     /**
@@ -208,6 +221,11 @@ public class RegistrationStepsTest {
 
     /** From the launcher to the stored permit's login, which succeeds with the given account status. */
     private static RideProcessor signIn(AccountStatus status, ProfileDocument... documents) throws Exception {
+        return signIn(null, status, documents);
+    }
+
+    /** The same, the driver's record carrying the given registration step. */
+    private static RideProcessor signIn(RegistrationStatus step, AccountStatus status, ProfileDocument... documents) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE)
                 .edit().putString("authPermitId", new Identifier(0L, 7L).toString()).commit();
@@ -224,6 +242,7 @@ public class RegistrationStepsTest {
         update.driver.fullName = "Ana Lopez";
         update.driver.phone = "+34600111222";
         update.driver.car = new Car();
+        update.driver.registrationStep = step;
         receive(processor, update, 611);
         receive(processor, new DriverProperties(), 408);
         DriverProfileExtra profile = new DriverProfileExtra();
