@@ -3547,16 +3547,6 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
-    public String overlayPageMessage() {
-        return text(R.string.texts_overlay_page_message);
-    }
-
-    @Override
-    public String overlaySwitchHint() {
-        return text(R.string.texts_overlay_switch_hint);
-    }
-
-    @Override
     public String getSubmitText() {
         return text(R.string.texts_get_submit_text);
     }

@@ -389,6 +389,7 @@ public interface SessionInfo {
 
     String getCancelText();
 
+    /** The screen overlay page's text under its title (app.keys.ArrowKeyHandler; wording assumed). */
     String getCategory();
 
     String getCloseLabel();
@@ -435,6 +436,7 @@ public interface SessionInfo {
 
     String getInputHint();
 
+    /** The screen overlay page's title (app.keys.ArrowKeyHandler; wording assumed). */
     String getKeyName();
 
     String getLocationMessage();
@@ -477,6 +479,7 @@ public interface SessionInfo {
 
     String getRestrictionsText();
 
+    /** The screen overlay page's hint beside the bubble switch (app.keys.ArrowKeyHandler; wording assumed). */
     String getScope();
 
     String getSearchHint();
@@ -1490,12 +1493,6 @@ public interface SessionInfo {
 
     /** A scheduled job row's reject button, beside acceptLabel (app.offers.OrderItemBinder; wording assumed). */
     String rejectLabel();
-
-    /** The screen overlay page's text under its title (app.overview.OverviewController; wording assumed). */
-    String overlayPageMessage();
-
-    /** The screen overlay page's hint beside the bubble switch (app.overview.OverviewController; wording assumed). */
-    String overlaySwitchHint();
 
     /** tripRouteSummary under the name app.offers.OrderItemBinder calls it by (a job row's trip duration and distance). */
     default String tripTimeLabel(String value, String second) {

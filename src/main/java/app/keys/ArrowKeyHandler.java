@@ -14,6 +14,7 @@ import app.shell.ComponentContainer;
 
 import strings.SessionInfo;
 import app.driver.ui.AbstractLifecycleFragment;
+import app.ui.compose.DriverScreenOverlayState;
 
 public final class ArrowKeyHandler extends AbstractLifecycleFragment {
 
@@ -31,7 +32,7 @@ public final class ArrowKeyHandler extends AbstractLifecycleFragment {
         // Needs inject() to have set keyMap and settings first, or this throws
         // NullPointerException. The shortcut comes from the "ARROW_LEFT" entry plus the key name,
         // category and scope in settings.
-        postToHandler(new KeyPress(this.keyMap.resolve("ARROW_LEFT"), this.settings.getKeyName(), this.settings.getCategory(), this.settings.getScope()));
+        postToHandler(new DriverScreenOverlayState(this.keyMap.resolve("ARROW_LEFT"), this.settings.getKeyName(), this.settings.getCategory(), this.settings.getScope()));
     }
 
     @Override

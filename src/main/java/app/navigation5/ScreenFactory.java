@@ -35,7 +35,7 @@ import app.driver.ui.AccountMenuScreen;
 
 import app.driver.ListFilter;
 
-import app.overview.OverviewController;
+import app.keys.ArrowKeyHandler;
 
 import app.screen.DocumentEditPresenter;
 import app.screen.SavePresenter;
@@ -76,7 +76,7 @@ public final class ScreenFactory implements Supplier {
             // Kinds 0 and 6 are identical, as are kind 3 and the default. Kind 20 differs from
             // them only in its transition.
             case 0: {
-                BaseController service = new OverviewController((ComponentContainer) host.container);
+                BaseController service = new ArrowKeyHandler((ComponentContainer) host.container);
                 service.layoutDirection = leftToRight;
                 return service;
             }
@@ -121,7 +121,7 @@ public final class ScreenFactory implements Supplier {
                 return service;
             }
             case 6: {
-                BaseController service = new OverviewController((ComponentContainer) host.container);
+                BaseController service = new ArrowKeyHandler((ComponentContainer) host.container);
                 service.layoutDirection = leftToRight;
                 return service;
             }

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import app.options.Options;
+import app.keys.IdleEvent;
 import intents.Callbacks;
 
 import kotlin.Unit;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Builds a fresh Options (mode 0) or Callbacks (any other mode) and passes it to configure.
+ * Builds a fresh IdleEvent (mode 0) or Callbacks (any other mode) and passes it to configure.
  */
 public final class ObjectBuilder implements Function0 {
     public final int mode;
@@ -23,7 +23,7 @@ public final class ObjectBuilder implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                Options options = new Options();
+                IdleEvent options = new IdleEvent();
                 // The built object is discarded; only the side effects of configure remain, and
                 // the result is always Unit.
                 this.configure.invoke(options);

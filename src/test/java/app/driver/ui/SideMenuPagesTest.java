@@ -87,7 +87,7 @@ public class SideMenuPagesTest {
         new ListPageIntentHandler(page, 1).invoke(new ItemClick(items.get(2)));
         ShadowLooper.idleMainLooper();
         Intent intent = shadowOf((DriverApp) RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        // Its Compose content (OverviewController's state, the back icon as a drawable) draws.
+        // Its Compose content (ArrowKeyHandler's state, the back icon as a drawable) draws.
         assertFalse(Robolectric.buildActivity(DriverScreenOverlayActivity.class, intent).setup().get().isFinishing());
     }
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
- * The overlay bubble's switch on DriverScreenOverlayActivity (OverviewController, ScreenFactory 6 as
+ * The overlay bubble's switch on DriverScreenOverlayActivity (ArrowKeyHandler, ScreenFactory 6 as
  * the side menu opens it; the switch's callback is OverlayCallback 1): switching on stores the choice
  * and, without the overlay permission, opens the system's permission screen; with it, the switch
  * shows on. The page's back button (OverlayContent's, through OverlayCallback 0) closes the page.
@@ -53,6 +53,8 @@ public class OverlaySwitchTest {
     @Test
     public void theBackButtonClosesThePage() {
         DriverScreenOverlayActivity screen = open();
+        // The page's state (ArrowKeyHandler's) has reached it: its title.
+        assertEquals(app.getString(com.movi.taxi.partner.R.string.texts_get_key_name), screen.getBubbleState().getValue().getPageTitle());
         ComposeTaps.tap(screen, "backButton");
 
         assertTrue(screen.isFinishing());
