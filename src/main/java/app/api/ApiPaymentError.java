@@ -18,7 +18,7 @@ import text.TextBuilder;
  */
 public final class ApiPaymentError implements Message2 {
     public String attribute;
-    public DeclineReason commonPaymentError;
+    public PaymentErrorType2 commonPaymentError;
     public String code;
     public String message;
     public PaymentErrorType paymentErrorType;
@@ -39,7 +39,7 @@ public final class ApiPaymentError implements Message2 {
             throws IOException {
         // The locals start as null, so an unmatched wire code leaves the field null instead of
         // failing.
-        DeclineReason paymentErrorType2 = null;
+        PaymentErrorType2 paymentErrorType2 = null;
         PaymentErrorType paymentErrorType = null;
         switch (field) {
             case 2:
@@ -75,34 +75,34 @@ public final class ApiPaymentError implements Message2 {
                 // field is optional, the message stays valid.
                 switch (reader.readInt32()) {
                     case 1:
-                        paymentErrorType2 = DeclineReason.INSUFFICIENT_FUNDS;
+                        paymentErrorType2 = PaymentErrorType2.INSUFFICIENT_FUNDS;
                         break;
                     case 2:
-                        paymentErrorType2 = DeclineReason.WITHDRAWAL_LIMIT_EXCEEDED;
+                        paymentErrorType2 = PaymentErrorType2.WITHDRAWAL_LIMIT_EXCEEDED;
                         break;
                     case 3:
-                        paymentErrorType2 = DeclineReason.INCORRECT_CARD_DETAILS;
+                        paymentErrorType2 = PaymentErrorType2.INCORRECT_CARD_DETAILS;
                         break;
                     case 4:
-                        paymentErrorType2 = DeclineReason.THREE_D_SECURE_REQUIRED;
+                        paymentErrorType2 = PaymentErrorType2.THREE_D_SECURE_REQUIRED;
                         break;
                     case 5:
-                        paymentErrorType2 = DeclineReason.UNSUPPORTED_CARD_TYPE;
+                        paymentErrorType2 = PaymentErrorType2.UNSUPPORTED_CARD_TYPE;
                         break;
                     case 6:
-                        paymentErrorType2 = DeclineReason.ENCRYPTION_KEY_STALE;
+                        paymentErrorType2 = PaymentErrorType2.ENCRYPTION_KEY_STALE;
                         break;
                     case 7:
-                        paymentErrorType2 = DeclineReason.THREE_D_SECURE_FAILED;
+                        paymentErrorType2 = PaymentErrorType2.THREE_D_SECURE_FAILED;
                         break;
                     case 8:
-                        paymentErrorType2 = DeclineReason.GATEWAY_TIMEOUT;
+                        paymentErrorType2 = PaymentErrorType2.GATEWAY_TIMEOUT;
                         break;
                     case 9:
-                        paymentErrorType2 = DeclineReason.INVALID_PHONE_NUMBER;
+                        paymentErrorType2 = PaymentErrorType2.INVALID_PHONE_NUMBER;
                         break;
                     case 10:
-                        paymentErrorType2 = DeclineReason.TOO_MANY_ATTEMPTS;
+                        paymentErrorType2 = PaymentErrorType2.TOO_MANY_ATTEMPTS;
                         break;
                 }
                 this.commonPaymentError = paymentErrorType2;

@@ -23,7 +23,7 @@ import text.TextBuilder;
 public final class ApiTripEstimation implements Message2 {
     public boolean hasTolls;
     public ApiMoney cost;
-    public FareEstimateType costType;
+    public CostType costType;
     public ArrayList paymentMethodTypes;
     public Identifier tariffId;
     public Double priceMultiplier;
@@ -57,16 +57,16 @@ public final class ApiTripEstimation implements Message2 {
                 // Codes other than 0, 1 and 2 leave costType null, so an unknown cost type from
                 // the wire makes hasRequiredFields false.
                 int costTypeValue = reader.readInt32();
-                FareEstimateType costType = null;
+                CostType costType = null;
                 switch (costTypeValue) {
                     case 0:
-                        costType = FareEstimateType.MINIMUM;
+                        costType = CostType.MINIMUM;
                         break;
                     case 1:
-                        costType = FareEstimateType.ESTIMATED;
+                        costType = CostType.ESTIMATED;
                         break;
                     case 2:
-                        costType = FareEstimateType.FIXED_ESTIMATED;
+                        costType = CostType.FIXED_ESTIMATED;
                         break;
                 }
                 this.costType = costType;
@@ -128,7 +128,7 @@ public final class ApiTripEstimation implements Message2 {
             throw new RequiredFieldException("ApiTripEstimation", "cost");
         }
         delegate.writeGroup(1, withPrefixes, withPrefixes ? ApiMoney.class : null, apiMoney);
-        FareEstimateType costType = this.costType;
+        CostType costType = this.costType;
         if (costType == null) {
             throw new RequiredFieldException("ApiTripEstimation", "costType");
         }

@@ -19,7 +19,7 @@ import text.TextBuilder;
 public final class TripEstimation implements Message2 {
 
 	public Money cost;
-	public FareEstimateType costType;
+	public CostType costType;
 	public ArrayList<PaymentMethodType> paymentMethodTypes;
 	public Identifier tariffId;
 	public Integer routeIndex;
@@ -53,7 +53,7 @@ public final class TripEstimation implements Message2 {
 				int code = decoder.readInt();
 				// Code 0 is MINIMUM, 1 ESTIMATED and 2 FIXED_ESTIMATED; any other code leaves
 				// costType null, which fails hasRequiredFields.
-				this.costType = code != 0 ? code != 1 ? code != 2 ? null : FareEstimateType.FIXED_ESTIMATED : FareEstimateType.ESTIMATED : FareEstimateType.MINIMUM;
+				this.costType = code != 0 ? code != 1 ? code != 2 ? null : CostType.FIXED_ESTIMATED : CostType.ESTIMATED : CostType.MINIMUM;
 				return true;
 			}
 

@@ -149,7 +149,7 @@ public final class TypeRegistry extends BaseViewController
         this.types.add(ApiErrorType.class);
         this.types.add(CardValidationStatus2.class);
         this.types.add(PaymentErrorType.class);
-        this.types.add(DeclineReason.class);
+        this.types.add(PaymentErrorType2.class);
         this.types.add(StatusCode.class);
         this.types.add(CardType.class);
         this.types.add(PaymentProvider2.class);
@@ -159,7 +159,7 @@ public final class TypeRegistry extends BaseViewController
         this.types.add(VehicleType.class);
         this.types.add(PrecisionMode.class);
         this.types.add(TravelMode.class);
-        this.types.add(FareEstimateType.class);
+        this.types.add(CostType.class);
         this.types.add(MapPointType.class);
         this.types.add(LocationProvider.class);
         this.types.add(PaymentOrderStatus.class);

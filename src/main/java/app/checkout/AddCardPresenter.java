@@ -16,7 +16,7 @@ import app.api.BrandConfig;
 import app.api.CardValidationStatus2;
 import app.api.Environment;
 import app.api.PaymentErrorType;
-import app.api.DeclineReason;
+import app.api.PaymentErrorType2;
 import app.api.ApiAddPaymentAccountInfo;
 
 import holders.ValueHolder;
@@ -275,7 +275,7 @@ public abstract class AddCardPresenter extends BaseController {
                 if(!first) {
                     builder.append('\n');
                 }
-                DeclineReason subType = error.commonPaymentError;
+                PaymentErrorType2 subType = error.commonPaymentError;
                 if(subType != null) {
                     switch(subType.ordinal()) {
                         case 3: {
@@ -381,7 +381,7 @@ public abstract class AddCardPresenter extends BaseController {
                             }
                         }
                         // The too-many-attempts text overrides any message set for this error.
-                        if(error.commonPaymentError == DeclineReason.TOO_MANY_ATTEMPTS) {
+                        if(error.commonPaymentError == PaymentErrorType2.TOO_MANY_ATTEMPTS) {
                             message = AppComponents.getStringTable().tooManyAttemptsMessage();
                         }
                         // Once a message exists, the remaining errors and results are ignored, so

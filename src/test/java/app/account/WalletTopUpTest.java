@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import app.api.ApiPaymentError;
 import app.api.ApiWalletCardTopUpRequest;
 import app.api.ApiWalletTopUpResponse;
-import app.api.DeclineReason;
+import app.api.PaymentErrorType2;
 import app.api.CurrencyCode;
 import app.api.PaymentAccountsUpdate;
 import app.api.PaymentMethod;
@@ -90,7 +90,7 @@ public class WalletTopUpTest {
         error.code = "phone";
         error.message = "Invalid phone";
         error.paymentErrorType = app.api.PaymentErrorType.BANK_ERROR;
-        error.commonPaymentError = DeclineReason.INVALID_PHONE_NUMBER;
+        error.commonPaymentError = PaymentErrorType2.INVALID_PHONE_NUMBER;
         rejected.paymentOrder.errors = new java.util.ArrayList<>(java.util.List.of(error));
         server.answer(ApiWalletCardTopUpRequest.class, rejected);
         ShadowLooper.idleMainLooper();
