@@ -1,4 +1,4 @@
-// Stand-in (waits on the screens cycle with EmailRequest) for the cancellation listener that
+// Stand-in for the cancellation listener that
 // CameraX's HandlerScheduledFuture adds to its completer (machine name a40.b_2, kind 22): the
 // future of an exec.DelayedTask (EmailRequest kind 7: first = the handler, third = the task) that
 // is cancelled before it ran takes its task off the handler.

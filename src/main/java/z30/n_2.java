@@ -1,4 +1,4 @@
-// Stand-in (waits on the screens cycle with EmailRequest) for gRPC's two listener runnables (machine name z30.n_2): headers read / messages available,
+// Stand-in for gRPC's two listener runnables (machine name z30.n_2): headers read / messages available,
 // delivered to the call's listener (the stream listener's first slot) on the call executor.
 package z30;
 

@@ -1,4 +1,4 @@
-// Stand-in (waits on the screens cycle with EmailRequest) for gRPC's stream-closed runnable (machine name z30.o_2): the close, delivered to the call's
+// Stand-in for gRPC's stream-closed runnable (machine name z30.o_2): the close, delivered to the call's
 // listener on the call executor.
 package z30;
 

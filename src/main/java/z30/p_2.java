@@ -1,4 +1,4 @@
-// Stand-in (waits on the screens cycle with EmailRequest) for gRPC's stream-ready runnable (machine name z30.p_2): on the call executor, tells the call's
+// Stand-in for gRPC's stream-ready runnable (machine name z30.p_2): on the call executor, tells the call's
 // listener it can take more messages.
 package z30;
 
