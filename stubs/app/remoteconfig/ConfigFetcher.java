@@ -6,7 +6,8 @@ import com.google.android.gms.tasks.Tasks;
 /**
  * Stand-in for the Firebase Remote Config client (firebase-config is not served): fetch() is its
  * fetchAndActivate(), getString(key) its getString, getLastFetchTime() its info's fetch time. With no config service behind it,
- * a fetch brings no new values and no fetch ever succeeds, so the last fetch time stays -1.
+ * a fetch completes having activated nothing new (false) and no values ever arrive, so the last fetch time (that of
+ * a fetch that brought a config) stays -1.
  */
 public final class ConfigFetcher {
     private long lastFetchTime = -1L;
