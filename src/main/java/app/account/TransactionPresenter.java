@@ -8,9 +8,8 @@ import app.details.TransactionDetails;
 import app.details.TransactionDetailsBinder;
 import app.details.TransactionLabels;
 import app.events.TransactionDetailsAction;
-import app.events.TransactionDetailsEvent;
-import app.events.TransactionDetailsMessage;
 import app.shell.ComponentContainer;
+import contact.TransactionEvent;
 import controller.BaseScreenController;
 import event.Event;
 import payment.model.ValueHolder;
@@ -27,7 +26,7 @@ public final class TransactionPresenter extends BaseScreenController {
     public TransactionPresenter(ComponentContainer componentContainer, ValueHolder transaction) {
         super(componentContainer);
         this.transaction = transaction;
-        this.eventFactory = (type, value) -> new TransactionDetailsEvent((Enum) type, value);
+        this.eventFactory = new ScreenFactory(13);
     }
 
     @Override
@@ -55,6 +54,6 @@ public final class TransactionPresenter extends BaseScreenController {
     @Override
     public final void subscribeLifecycle() {
         super.subscribeLifecycle();
-        postEventWith(TransactionDetailsMessage.SHOW_TRANSACTION, TransactionDetails.of(this.transaction));
+        postEventWith(TransactionEvent.SHOW_TRANSACTION, TransactionDetails.of(this.transaction));
     }
 }

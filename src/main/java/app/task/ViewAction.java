@@ -5,7 +5,7 @@ import app.booking3.OrderBooking;
 import app.core4.ServerClock;
 import app.location.LocationBuffer;
 import app.model3.Location;
-import app.pricing.MetricsAccumulator;
+import app.pricing.AmountConsumer;
 import app.pricing.TaximeterMetrics;
 import exec.SerialExecutor;
 import routing.Router;
@@ -88,10 +88,10 @@ public final class ViewAction implements Runnable {
                 Optional metrics = TaximeterMetrics.metricsFor(fare);
                 if (last != null && !(last.speed < fare.speedLimit)) {
                     fare.speedTime += elapsed;
-                    metrics.ifPresent(new MetricsAccumulator(metrics, 0.0F, elapsed, 1));
+                    metrics.ifPresent(new AmountConsumer(0, elapsed));
                 } else {
                     fare.idleTime += elapsed;
-                    metrics.ifPresent(new MetricsAccumulator(metrics, 0.0F, elapsed, 0));
+                    metrics.ifPresent(new AmountConsumer(1, elapsed));
                 }
             }
             booking.fare = fare;

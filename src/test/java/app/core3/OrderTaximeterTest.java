@@ -17,6 +17,7 @@ import app.api.PricingMode;
 import app.api.Tariff;
 import app.api.Taximeter;
 import app.api.TaximeterLeg;
+import app.pricing.TaximeterMetrics;
 import app.api.TransactionalFeeMode;
 import app.booking3.OrderBooking;
 import app.factory2.ComponentAccessor;
@@ -80,8 +81,9 @@ public class OrderTaximeterTest {
         OrderBooking booking = transferring(new Location(52.0, 13.0, processor.component.serverClock().now()));
         assertEquals(200L, fare(booking));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
-        // 6 minutes of waiting: 0.1 h x 600.
+        // 6 minutes of waiting: 0.1 h x 600, counted on the current leg's waiting time too.
         assertEquals(260L, fare(booking));
+        assertEquals(360_000.0, (double) TaximeterMetrics.metricsFor(booking.fare).get().idleTime, 1_000.0);
     }
 
     /** The device's fix at this latitude, as the platform's GPS provider hands it to the app's capture. */
