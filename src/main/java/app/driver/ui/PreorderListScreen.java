@@ -50,6 +50,10 @@ public final class PreorderListScreen extends BaseSettingsFragment {
     public OfferRepository orderRepository;
     /** The navigator that opens a listed order's screen. */
     public ScreenHost screenHost;
+    /** Each changed order booking (the session's, as the main screen's DriverEventDispatcher 19 takes them). */
+    public d50.m_2 bookingUpdates;
+    /** The calendar exporter the future-order notice's add button hands messagingHandler to (as DriverMainPresenter's). */
+    public da.j_2 calendarExporter;
 
     /** A holder of the screen's view-model container, read as {@code provider}. */
     public static final class ViewModelHolder {
@@ -84,7 +88,10 @@ public final class PreorderListScreen extends BaseSettingsFragment {
         Observable.combineLatest(orderCount, offerCount, orderTypeSubject, Triple::new).subscribe(tabs);
         l50.i_2 offers = new l50.i_2(new OrderEventHandler(this, 5), i50.f_2.f);
         Observable.wrap((ObservableSource) orderRepository.dataSource.updates).subscribe(offers);
-        disposables.d(new e50.c_2[]{ firstKind, tabs, offers });
+        // An order assigned for later is announced once (OrderEventHandler 4: NOTIFY_FUTURE_ORDER_CREATED).
+        l50.i_2 created = new l50.i_2(new OrderEventHandler(this, 4), i50.f_2.f);
+        bookingUpdates.d(created);
+        disposables.d(new e50.c_2[]{ firstKind, tabs, offers, created });
         orderTypeSubject.onNext(BookingKind.ORDER);
         driverStatusSubject.onNext(rx.Preloader.INSTANCE);
     }
@@ -99,6 +106,8 @@ public final class PreorderListScreen extends BaseSettingsFragment {
         ScreenHost host = component.bridge.getCameraControl();
         ob.a_2.d(host);
         this.screenHost = host;
+        this.bookingUpdates = ((repository.BalanceRepository) component.balanceInteractor().getRepository()).getState().getUpdates();
+        this.calendarExporter = new da.j_2(component.appComponent.calendarProvider.get(), 17);
     }
 
     @Override
@@ -123,6 +132,11 @@ public final class PreorderListScreen extends BaseSettingsFragment {
             case SET_FILTER:
                 // The filter's chosen kind becomes the listed kind.
                 orderTypeSubject.onNext((BookingKind) event.payload);
+                return;
+            case ADD_TO_CALENDAR:
+                // The future-order notice's add button, as the main screen's (DriverMainPresenter 14).
+                app.analytics.Analytics.track("Preorder_AddToCalendar");
+                calendarExporter.w(messagingHandler);
                 return;
             case SHOW_JOB_DETAILS:
                 if (event.payload instanceof OrderBooking) {

@@ -15,7 +15,7 @@ import java.util.function.Consumer
  * bar in step.
  */
 class ScheduledJobsListWrapper(val activity: DriverScheduledJobsActivity, val list: RecyclerItemListView) :
-    ItemListView {
+    ItemListView, adapter.AppAdapter {
 
     init {
         val recyclerView = activity.findViewById<RecyclerView>(R.id.scheduled_jobs_list)
@@ -53,6 +53,18 @@ class ScheduledJobsListWrapper(val activity: DriverScheduledJobsActivity, val li
 
     override fun appendItems(items: List<*>?, full: Boolean) {
         list.appendItems(items, full)
+    }
+
+    override fun onItemsUpdated(changes: List<*>, flag: Boolean) {
+        list.onItemsUpdated(changes, flag)
+    }
+
+    override fun onItemsInserted(changes: List<*>, flag: Boolean) {
+        list.onItemsInserted(changes, flag)
+    }
+
+    override fun onItemsRemoved(changes: List<*>, flag: Boolean) {
+        list.onItemsRemoved(changes, flag)
     }
 
     override fun scrollTo(item: ItemPosition?) {

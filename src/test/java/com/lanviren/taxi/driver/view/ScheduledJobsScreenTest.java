@@ -6,6 +6,15 @@ import static org.junit.Assert.assertTrue;
 import androidx.appcompat.widget.SwitchCompat;
 
 import android.content.Intent;
+import android.provider.CalendarContract;
+import android.widget.TextView;
+import app.api.Order2;
+import app.api.OrderLog;
+import app.api.OrderMessage;
+import app.api.OrderStage;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -157,5 +166,41 @@ public class ScheduledJobsScreenTest {
         slider.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, slider.getWidth(), 5f, 0));
         ShadowLooper.idleMainLooper();
         assertEquals(offer.orderId, server.last(AcceptOfferDriverRequest.class).id);
+    }
+
+    /** An order assigned for later while the page is up is announced; the notice's OK adds it to the device's calendar. */
+    @Test
+    public void anOrderAssignedForLaterIsOfferedToTheCalendar() {
+        RideProcessor processor = DeviceStart.start();
+        TestServer server = new TestServer(processor);
+        DeviceStart.openScreen(DriverScheduledJobsActivity.class,
+                host -> new ScreenFactory(host, 17), host -> new ActivityLauncher(host, 25));
+        Order2 assigned = new Order2();
+        assigned.order = new OrderMessage();
+        assigned.order.orderId = new Identifier(7L, 9L);
+        assigned.order.orderStatus = OrderStage.ASSIGNED;
+        assigned.order.orderLog = new OrderLog();
+        assigned.order.orderDetails = new OrderDetails();
+        assigned.order.orderDetails.pickupTime = System.currentTimeMillis() + 86400000L;
+        assigned.order.orderDetails.waypoints = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            Waypoint stop = new Waypoint();
+            stop.location = new Location(52.0 + i / 100.0, 13.0, null);
+            assigned.order.orderDetails.waypoints.add(stop);
+        }
+        server.push(assigned);
+        ShadowLooper.idleMainLooper();
+
+        ViewGroup buttons = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_buttons_container);
+        String ok = processor.component.getContext().strings().okText();
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            if (ok.equals(((TextView) buttons.getChildAt(i)).getText().toString())) {
+                buttons.getChildAt(i).performClick();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        Intent calendar = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSERT, calendar.getAction());
+        assertEquals(CalendarContract.Events.CONTENT_URI, calendar.getData());
     }
 }
