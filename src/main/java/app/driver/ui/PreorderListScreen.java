@@ -54,6 +54,8 @@ public final class PreorderListScreen extends BaseSettingsFragment {
     public d50.m_2 bookingUpdates;
     /** The calendar exporter the future-order notice's add button hands messagingHandler to (as DriverMainPresenter's). */
     public da.j_2 calendarExporter;
+    /** The offers' acceptor, as the offer screens take it (the graph's offerAcceptorProvider). */
+    public app.driver.OfferAcceptor offerAcceptor;
 
     /** A holder of the screen's view-model container, read as {@code provider}. */
     public static final class ViewModelHolder {
@@ -108,6 +110,7 @@ public final class PreorderListScreen extends BaseSettingsFragment {
         this.screenHost = host;
         this.bookingUpdates = ((repository.BalanceRepository) component.balanceInteractor().getRepository()).getState().getUpdates();
         this.calendarExporter = new da.j_2(component.appComponent.calendarProvider.get(), 17);
+        this.offerAcceptor = (app.driver.OfferAcceptor) component.offerAcceptorProvider.get();
     }
 
     @Override
@@ -137,6 +140,20 @@ public final class PreorderListScreen extends BaseSettingsFragment {
                 // The future-order notice's add button, as the main screen's (DriverMainPresenter 14).
                 app.analytics.Analytics.track("Preorder_AddToCalendar");
                 calendarExporter.w(messagingHandler);
+                return;
+            case ACCEPT_OFFER:
+                // A listed offer's accept button (OfferActionRunnable 0): accepted as its own screen
+                // accepts it; the server's answer goes to OrderEventHandler 0 (a refusal's notice).
+                disposables.d(new e50.c_2[]{ offerAcceptor.acceptOffer((OfferBooking) event.payload)
+                        .k(new OrderEventHandler(this, 0), i50.f_2.f) });
+                return;
+            case REJECT_OFFER:
+                offerAcceptor.declineOffer((OfferBooking) event.payload);
+                return;
+            case ADD_CREDIT:
+                // The add-credit notice's confirm opens the wallet, as the main screen's (DriverMainPresenter 10).
+                disposables.d(new e50.c_2[]{ screenHost.launch(this, new app.navigation5.ScreenFactory(screenHost, 20),
+                        new app.navigation5.ActivityLauncher(screenHost, 29)).j() });
                 return;
             case SHOW_JOB_DETAILS:
                 if (event.payload instanceof OrderBooking) {

@@ -22,6 +22,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.AcceptOfferDriverRequest;
+import app.api.AcceptOfferResponse;
+import app.api.PurchaseStatus;
+import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
 import app.api.Acceptance;
 import app.api.DriverProfileExtra;
 import app.api.DriverProperties;
@@ -202,5 +205,30 @@ public class ScheduledJobsScreenTest {
         Intent calendar = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_INSERT, calendar.getAction());
         assertEquals(CalendarContract.Events.CONTENT_URI, calendar.getData());
+    }
+
+    /** A listed offer's accept button accepts it; refused for the driver's credit, the page's notice opens the wallet. */
+    @Test
+    public void aListedOfferAcceptedWithoutEnoughCreditLeadsToTheWallet() throws Exception {
+        RecyclerView list = openWithPrebookedOffer().findViewById(R.id.scheduled_jobs_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.scheduled_jobs_item_accept_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(offer.orderId, server.last(AcceptOfferDriverRequest.class).id);
+
+        AcceptOfferResponse refused = new AcceptOfferResponse();
+        refused.result = PurchaseStatus.NOT_ENOUGH_CREDIT;
+        server.answer(AcceptOfferDriverRequest.class, refused);
+        ShadowLooper.idleMainLooper();
+        ViewGroup buttons = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_buttons_container);
+        String cancel = ((com.lanviren.taxi.driver.DriverApp) RuntimeEnvironment.getApplication()).rideProcessor().component.getContext().strings().cancelText();
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            if (!cancel.equals(((TextView) buttons.getChildAt(i)).getText().toString())) {
+                buttons.getChildAt(i).performClick();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        assertEquals(DriverCreditInfoActivity.class.getName(), DeviceStart.nextScreen().getComponent().getClassName());
     }
 }
