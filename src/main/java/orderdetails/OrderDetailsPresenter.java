@@ -61,7 +61,7 @@ import dranonor.DurationFormatter;
 import dranonor.MoneyFormatter;
 import format.UnitFormatter;
 import app.context.AppContext;
-import handlers.ActionMapper;
+import app.driver.state.ActionValueSupplier;
 import strings.SessionInfo;
 import app.payment.card.ProjectionFunction;
 import wording.OrderTexts;
@@ -617,7 +617,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
         break;
       case 12:
         if (!actionInFlight) {
-          DialogState dialog = dialogFactory.n(new ActionMapper(29), new ActionFactory(0));
+          DialogState dialog = dialogFactory.n(new ActionValueSupplier(29), new ActionFactory(0));
           ((OrderDetailsViews) screen).dialogs.show(dialog);
           return;
         }
@@ -626,7 +626,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
         {
           List options = (List) payload;
           if (!actionInFlight) {
-            DialogState dialog = dialogFactory.l(new TripFieldMapper(23), new ActionMapper(27), options);
+            DialogState dialog = dialogFactory.l(new TripFieldMapper(23), new ActionValueSupplier(27), options);
             ((OrderDetailsViews) screen).dialogs.show(dialog);
             return;
           }
@@ -643,7 +643,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
         {
           Money amount = (Money) payload;
           if (!actionInFlight) {
-            DialogState dialog = dialogFactory.j(new ActionSupplier(1, amount), new ActionMapper(26), amount);
+            DialogState dialog = dialogFactory.j(new ActionSupplier(1, amount), new ActionValueSupplier(26), amount);
             ((OrderDetailsViews) screen).dialogs.show(dialog);
             return;
           }
@@ -655,7 +655,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           // Set before showing the error dialog; from then on the dialogs in cases 11 to 15 are
           // suppressed.
           actionInFlight = true;
-          ActionMapper mapper = new ActionMapper(28);
+          ActionValueSupplier mapper = new ActionValueSupplier(28);
           String okText = formatterSet.strings().okText();
           ButtonSpec button = new ButtonSpec(okText, primaryStyle);
           ActionItem dialogAction = new ActionItem(mapper, button);
@@ -677,7 +677,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           actionInFlight = true;
           OrderStage stage = (OrderStage) pair.first;
           OrderEvent orderEvent = (OrderEvent) pair.second;
-          ActionMapper mapper = new ActionMapper(25);
+          ActionValueSupplier mapper = new ActionValueSupplier(25);
           String okText = formatterSet.strings().okText();
           ButtonSpec button = new ButtonSpec(okText, primaryStyle);
           ActionItem dialogAction = new ActionItem(mapper, button);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -60,21 +62,7 @@ public class RecentJobChatTest {
     public void theJobsMessageButtonOpensItsChat() {
         RideProcessor processor = DeviceStart.start();
         TestServer server = new TestServer(processor);
-        DriverRecentJobsActivity jobs = DeviceStart.openScreen(DriverRecentJobsActivity.class,
-                h -> new ScreenFactory(h, 15), h -> new ActivityLauncher(h, 21));
-        DriverRecentOrdersResponse response = new DriverRecentOrdersResponse();
-        response.orders = new ArrayList<>(List.of(job()));
-        server.answer(RecentOrdersRequest.class, response);
-        ShadowLooper.idleMainLooper();
-
-        // The day's header, then the job's row, which opens the job's page.
-        RecyclerView list = jobs.findViewById(R.id.recent_jobs_recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        assertEquals(2, list.getChildCount());
-        list.getChildAt(1).performClick();
-        ShadowLooper.idleMainLooper();
-        DriverRecentOrderActivity order = started(DriverRecentOrderActivity.class);
+        DriverRecentOrderActivity order = openJob(server);
 
         order.findViewById(R.id.driver_recent_job_customer_message).performClick();
         ShadowLooper.idleMainLooper();
@@ -98,6 +86,43 @@ public class RecentJobChatTest {
         messages.measure(0, 0);
         messages.layout(0, 0, 480, 800);
         assertTrue(texts(messages).contains("Thanks"));
+    }
+
+    /**
+     * The job cancelled by the dispatcher while its page is up: the page tells of it, and the notice's
+     * OK (ActionValueSupplier 25, EXIT) leaves the page.
+     */
+    @Test
+    public void aJobCancelledWhileItsPageIsUpIsToldAndItsOkLeavesThePage() {
+        TestServer server = new TestServer(DeviceStart.start());
+        DriverRecentOrderActivity order = openJob(server);
+        Order2 cancelled = job();
+        cancelled.order.orderStatus = OrderStage.CANCELLED_BY_DISPATCHER;
+        server.push(cancelled);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_buttons_container)).getChildAt(0).performClick();
+        // The dialog's answer follows its closing animation.
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(order.isFinishing());
+    }
+
+    /** The recent jobs page with the server's job, its row tapped: the job's page. */
+    private static DriverRecentOrderActivity openJob(TestServer server) {
+        DriverRecentJobsActivity jobs = DeviceStart.openScreen(DriverRecentJobsActivity.class,
+                h -> new ScreenFactory(h, 15), h -> new ActivityLauncher(h, 21));
+        DriverRecentOrdersResponse response = new DriverRecentOrdersResponse();
+        response.orders = new ArrayList<>(List.of(job()));
+        server.answer(RecentOrdersRequest.class, response);
+        ShadowLooper.idleMainLooper();
+
+        // The day's header, then the job's row, which opens the job's page.
+        RecyclerView list = jobs.findViewById(R.id.recent_jobs_recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals(2, list.getChildCount());
+        list.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        return started(DriverRecentOrderActivity.class);
     }
 
     /** A running job of the passenger's with chat on. */
