@@ -8,7 +8,7 @@ import app.events.CvvDialogEvent;
 import app.events.LoadStateEvent;
 
 import app.driver.event.ContactAction;
-import app.driver.event.ContactEvent;
+import app.driver.event.AmountEvent;
 import app.driver.event.RecipientAction;
 import app.driver.event.OfferEvent;
 
@@ -52,10 +52,10 @@ public final class ActionFactory implements Supplier {
         // apart at call sites while behaving the same.
         switch (actionType) {
             case 0:
-                return new ContactEvent(ContactAction.DECIDED_NOT_TO_CANCEL_ORDER,
+                return new AmountEvent(ContactAction.DECIDED_NOT_TO_CANCEL_ORDER,
                         null);
             case 1:
-                return new ContactEvent(ContactAction.DECIDED_NOT_TO_CANCEL_ORDER,
+                return new AmountEvent(ContactAction.DECIDED_NOT_TO_CANCEL_ORDER,
                         null);
             case 2:
                 // Returns a boxed Long of the time when get is called, not when the factory was

@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.api.CancelReason;
+import app.api.CancellationInfoRequest;
+import app.api.CancellationInfoResponse;
 import app.api.DriverRecentOrdersResponse;
 import app.api.Order2;
 import app.api.OrderChatMessage;
@@ -106,6 +109,28 @@ public class RecentJobChatTest {
         assertTrue(order.isFinishing());
     }
 
+    /**
+     * The driver's cancel meets the many-cancellations warning: its "no" (ActionFactory 0) keeps the
+     * page answering, and cancelling anyway (ActionValueSupplier 29) asks for the reason.
+     */
+    @Test
+    public void theManyCancellationsWarningsNoKeepsThePageAndCancellingAnywayAsksTheReason() {
+        TestServer server = new TestServer(DeviceStart.start());
+        DriverRecentOrderActivity order = openJob(server);
+        CancellationInfoResponse warned = new CancellationInfoResponse();
+        warned.cancellationWarningHappened = true;
+        warned.allowedReasons = new ArrayList<>(List.of(CancelReason.values()[0]));
+        for (int answer : new int[] {R.string.texts_no, R.string.texts_cancel_order}) {
+            order.findViewById(R.id.toolbar_button_right).performClick();
+            ShadowLooper.idleMainLooper();
+            server.answer(CancellationInfoRequest.class, warned);
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), order.getString(answer));
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        }
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(order.getString(R.string.texts_cancel_reason_title)));
+    }
+
     /** The recent jobs page with the server's job, its row tapped: the job's page. */
     private static DriverRecentOrderActivity openJob(TestServer server) {
         DriverRecentJobsActivity jobs = DeviceStart.openScreen(DriverRecentJobsActivity.class,
@@ -166,6 +191,22 @@ public class RecentJobChatTest {
             collect(list.getChildAt(i), shown);
         }
         return shown;
+    }
+
+    private static List<String> texts(android.view.View view) {
+        List<String> shown = new ArrayList<>();
+        collect(view, shown);
+        return shown;
+    }
+
+    private static void click(android.view.View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            view.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                click(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
     }
 
     private static void collect(android.view.View view, List<String> shown) {
