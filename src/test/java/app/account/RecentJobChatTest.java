@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.api.CancelReason;
+import app.api.CancellationInfoRequest;
+import app.api.CancellationInfoResponse;
 import app.api.DriverRecentOrdersResponse;
 import app.api.Order2;
 import app.api.OrderChatMessage;
@@ -43,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -60,21 +65,7 @@ public class RecentJobChatTest {
     public void theJobsMessageButtonOpensItsChat() {
         RideProcessor processor = DeviceStart.start();
         TestServer server = new TestServer(processor);
-        DriverRecentJobsActivity jobs = DeviceStart.openScreen(DriverRecentJobsActivity.class,
-                h -> new ScreenFactory(h, 15), h -> new ActivityLauncher(h, 21));
-        DriverRecentOrdersResponse response = new DriverRecentOrdersResponse();
-        response.orders = new ArrayList<>(List.of(job()));
-        server.answer(RecentOrdersRequest.class, response);
-        ShadowLooper.idleMainLooper();
-
-        // The day's header, then the job's row, which opens the job's page.
-        RecyclerView list = jobs.findViewById(R.id.recent_jobs_recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        assertEquals(2, list.getChildCount());
-        list.getChildAt(1).performClick();
-        ShadowLooper.idleMainLooper();
-        DriverRecentOrderActivity order = started(DriverRecentOrderActivity.class);
+        DriverRecentOrderActivity order = openJob(server);
 
         order.findViewById(R.id.driver_recent_job_customer_message).performClick();
         ShadowLooper.idleMainLooper();
@@ -98,6 +89,65 @@ public class RecentJobChatTest {
         messages.measure(0, 0);
         messages.layout(0, 0, 480, 800);
         assertTrue(texts(messages).contains("Thanks"));
+    }
+
+    /**
+     * The job cancelled by the dispatcher while its page is up: the page tells of it, and the notice's
+     * OK (ActionValueSupplier 25, EXIT) leaves the page.
+     */
+    @Test
+    public void aJobCancelledWhileItsPageIsUpIsToldAndItsOkLeavesThePage() {
+        TestServer server = new TestServer(DeviceStart.start());
+        DriverRecentOrderActivity order = openJob(server);
+        Order2 cancelled = job();
+        cancelled.order.orderStatus = OrderStage.CANCELLED_BY_DISPATCHER;
+        server.push(cancelled);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_buttons_container)).getChildAt(0).performClick();
+        // The dialog's answer follows its closing animation.
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(order.isFinishing());
+    }
+
+    /**
+     * The driver's cancel meets the many-cancellations warning: its "no" (ActionFactory 0) keeps the
+     * page answering, and cancelling anyway (ActionValueSupplier 29) asks for the reason.
+     */
+    @Test
+    public void theManyCancellationsWarningsNoKeepsThePageAndCancellingAnywayAsksTheReason() {
+        TestServer server = new TestServer(DeviceStart.start());
+        DriverRecentOrderActivity order = openJob(server);
+        CancellationInfoResponse warned = new CancellationInfoResponse();
+        warned.cancellationWarningHappened = true;
+        warned.allowedReasons = new ArrayList<>(List.of(CancelReason.values()[0]));
+        for (int answer : new int[] {R.string.texts_no, R.string.texts_cancel_order}) {
+            order.findViewById(R.id.toolbar_button_right).performClick();
+            ShadowLooper.idleMainLooper();
+            server.answer(CancellationInfoRequest.class, warned);
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), order.getString(answer));
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        }
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(order.getString(R.string.texts_cancel_reason_title)));
+    }
+
+    /** The recent jobs page with the server's job, its row tapped: the job's page. */
+    private static DriverRecentOrderActivity openJob(TestServer server) {
+        DriverRecentJobsActivity jobs = DeviceStart.openScreen(DriverRecentJobsActivity.class,
+                h -> new ScreenFactory(h, 15), h -> new ActivityLauncher(h, 21));
+        DriverRecentOrdersResponse response = new DriverRecentOrdersResponse();
+        response.orders = new ArrayList<>(List.of(job()));
+        server.answer(RecentOrdersRequest.class, response);
+        ShadowLooper.idleMainLooper();
+
+        // The day's header, then the job's row, which opens the job's page.
+        RecyclerView list = jobs.findViewById(R.id.recent_jobs_recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals(2, list.getChildCount());
+        list.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        return started(DriverRecentOrderActivity.class);
     }
 
     /** A running job of the passenger's with chat on. */
@@ -141,6 +191,22 @@ public class RecentJobChatTest {
             collect(list.getChildAt(i), shown);
         }
         return shown;
+    }
+
+    private static List<String> texts(android.view.View view) {
+        List<String> shown = new ArrayList<>();
+        collect(view, shown);
+        return shown;
+    }
+
+    private static void click(android.view.View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            view.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                click(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
     }
 
     private static void collect(android.view.View view, List<String> shown) {
