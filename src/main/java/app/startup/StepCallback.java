@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 /**
  * The company step's result handlers (DriverStepController id 0: the select-company page,
  * ChildControllerFactory kind 3, an ArrowBackController), by kind: 0 the closed page: a chosen
- * company (the page's pendingCode) becomes the sign-in session's company and the step completes;
+ * company (the page's pendingCode) becomes the sign-in session's company, the step completes and the session signs in again;
  * closed without one (back), the steps run again so the page is asked for anew. 1 the page's
  * failure, logged (ErrorLogger 21 has already warned it on the way).
  */
@@ -29,6 +29,8 @@ public final class StepCallback implements Consumer<Object> {
             if (company != null) {
                 step.getSession().companyId = company;
                 step.complete();
+                // The login the server refused for want of them goes out again with the chosen profile and company.
+                step.getSession().signIn();
             } else {
                 step.manager.runSteps();
             }

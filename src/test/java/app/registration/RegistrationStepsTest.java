@@ -102,6 +102,27 @@ public class RegistrationStepsTest {
     }
 
     /**
+     * The picked company closes its page and the login goes out again with the profile and company
+     * (StepCallback 0); its success runs the steps on to the main screen.
+     */
+    @Test
+    public void thePickedProfileAndCompanySignInAgainToTheMainScreen() throws Exception {
+        RideProcessor processor = refusedLogin(1);
+        Robolectric.buildService(DriverFirebaseCloudMessagingService.class).create().get().onNewToken("token-1");
+        pick(DeviceStart.nextScreen(), "Company 1", null);
+        LoginRequest again = server.last(LoginRequest.class);
+        assertEquals(new Identifier(0L, 21L), again.profileId);
+        assertEquals(new Identifier(0L, 41L), again.companyId);
+        sendDriver(processor);
+        AuthSucceededResponse signedIn = new AuthSucceededResponse();
+        signedIn.sessionId = new Identifier(0L, 8L);
+        signedIn.profileId = again.profileId;
+        server.answer(LoginRequest.class, signedIn);
+        idle();
+        assertEquals(DriverMainActivity.class.getName(), DeviceStart.nextScreen().getComponent().getClassName());
+    }
+
+    /**
      * A returning driver (a stored permit, the push token delivered, the driver's record, properties
      * and profile sent before the login succeeds): the steps run on to the main screen.
      */
@@ -219,6 +240,19 @@ public class RegistrationStepsTest {
         server.answer(InitializeRequest.class, new InitializeResponse());
         processor.onAdded(new Location());
         idle();
+        sendDriver(processor);
+        AuthSucceededResponse signedIn = new AuthSucceededResponse();
+        signedIn.sessionId = new Identifier(0L, 8L);
+        signedIn.profileId = new Identifier(0L, 9L);
+        signedIn.profileState = status;
+        signedIn.documents = new ArrayList<>(java.util.List.of(documents));
+        server.answer(LoginRequest.class, signedIn);
+        idle();
+        return processor;
+    }
+
+    /** The driver's record, properties and profile, as the server sends them before the login's answer. */
+    private static void sendDriver(RideProcessor processor) {
         UpdateDriverMessage update = new UpdateDriverMessage();
         update.driver = new Driver();
         update.driver.fullName = "Ana Lopez";
@@ -236,14 +270,6 @@ public class RegistrationStepsTest {
         profile.maxWorkingRadius = 10000L;
         profile.serviceSpace = Environment.PRODUCTION;
         receive(processor, profile, 405);
-        AuthSucceededResponse signedIn = new AuthSucceededResponse();
-        signedIn.sessionId = new Identifier(0L, 8L);
-        signedIn.profileId = new Identifier(0L, 9L);
-        signedIn.profileState = status;
-        signedIn.documents = new ArrayList<>(java.util.List.of(documents));
-        server.answer(LoginRequest.class, signedIn);
-        idle();
-        return processor;
     }
 
     /**
@@ -253,7 +279,7 @@ public class RegistrationStepsTest {
     private static RideProcessor refusedLogin(int profiles) throws Exception {
         DeviceStart.launch(null, DeviceStart.STEP_PERMISSIONS);
         RideProcessor processor = DriverApp.fromContext(RuntimeEnvironment.getApplication()).rideProcessor();
-        TestServer server = new TestServer(processor);
+        server = new TestServer(processor);
         Robolectric.buildActivity(SignInStatusActivity.class, DeviceStart.nextScreen()).setup();
         server.answer(InitializeRequest.class, new InitializeResponse());
         processor.onAdded(new Location());
