@@ -38,7 +38,9 @@ public final class ToggleBinder extends ControlBinder implements RelayProvider {
     @Override
     public final void reset(final Object view) {
         final ConsumerBinding checkable = (ConsumerBinding) view;
-        checkable.setChangeListener(null);
+        // Detached with a listener that drops the states, not null: the main screen's status switch
+        // (DayNightSwitchHolder) takes a non-null callback, so the screen's stop threw on null.
+        checkable.setChangeListener(state -> { });
         super.reset(checkable);
     }
 

@@ -317,6 +317,16 @@ public class DriverMainPresenterTest {
         assertTrue(presenter.rushHourController.online);
     }
 
+    /** The app leaving the front stops the main screen: its binders let go of the status switch, whose turn then starts nothing. */
+    @Test
+    public void theStoppedMainScreensSwitchStartsNothing() {
+        DriverMainActivity screen = openMainScreen();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStop(screen);
+        screen.getStatusSwitch().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(startedScreen(DriverTurnOnLocationServicesActivity.class));
+    }
+
     @Test
     public void theStatusSwitchWithoutTheLocationOpensThePermissionPage() {
         DriverMainActivity screen = openMainScreen();
