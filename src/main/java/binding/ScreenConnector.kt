@@ -31,7 +31,7 @@ class ScreenConnector(@JvmField val activity: Activity) {
     /** The controller this screen is bound to; kept across stop/start, cleared by onDestroy. */
     @JvmField var connection: BaseController? = null
 
-    /** Set once the screen's start action has run for this connection. */
+    /** Set once the screen's start action has run for this connection; cleared when the screen is unbound (disconnect). */
     @JvmField var started: Boolean = false
 
     /**
@@ -52,9 +52,13 @@ class ScreenConnector(@JvmField val activity: Activity) {
         return true
     }
 
-    /** Unbinds the screen from its controller; the controller stays this screen's connection. */
+    /**
+     * Unbinds the screen from its controller; the controller stays this screen's connection, and the
+     * start action is due again, so a screen started again (back from the background) is bound anew.
+     */
     fun disconnect() {
         connection?.setView(null)
+        started = false
     }
 
     /** The connected controller, as the screen's callback. */
