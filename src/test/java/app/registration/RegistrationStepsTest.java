@@ -115,7 +115,7 @@ public class RegistrationStepsTest {
         LoginRequest again = server.last(LoginRequest.class);
         assertEquals(new Identifier(0L, 21L), again.profileId);
         assertEquals(new Identifier(0L, 41L), again.companyId);
-        sendDriver(processor);
+        sendDriver(processor, null);
         AuthSucceededResponse signedIn = new AuthSucceededResponse();
         signedIn.sessionId = new Identifier(0L, 8L);
         signedIn.profileId = again.profileId;
@@ -258,7 +258,7 @@ public class RegistrationStepsTest {
         server.answer(InitializeRequest.class, new InitializeResponse());
         processor.onAdded(new Location());
         idle();
-        sendDriver(processor);
+        sendDriver(processor, step);
         AuthSucceededResponse signedIn = new AuthSucceededResponse();
         signedIn.sessionId = new Identifier(0L, 8L);
         signedIn.profileId = new Identifier(0L, 9L);
@@ -269,8 +269,8 @@ public class RegistrationStepsTest {
         return processor;
     }
 
-    /** The driver's record, properties and profile, as the server sends them before the login's answer. */
-    private static void sendDriver(RideProcessor processor) {
+    /** The driver's record (carrying the given registration step), properties and profile, as the server sends them before the login's answer. */
+    private static void sendDriver(RideProcessor processor, RegistrationStatus step) {
         UpdateDriverMessage update = new UpdateDriverMessage();
         update.driver = new Driver();
         update.driver.fullName = "Ana Lopez";
