@@ -1,4 +1,4 @@
-// Stands in for RxJava's observable operators under machine name q50.c_2: kind 5 = ObservableFilter(predicate), kind 1 = ObservableDistinctUntilChanged(comparer), kind 3 = ObservableDoFinally(action), kind 6 = ObservableOnErrorNext(function: the stream to go on with after an error).
+// Stands in for RxJava's observable operators under machine name q50.c_2: kind 5 = ObservableFilter(predicate), kind 1 = ObservableDistinctUntilChanged(comparer), kind 3 = ObservableDoFinally(action), kind 6 = ObservableOnErrorNext(function: the stream to go on with after an error), kind 7 = ObservableRetryWhen(handler: DriverMainPresenter's heatmap fetch, ScheduleRetry 3).
 package q50;
 
 import io.reactivex.rxjava3.core.*;
@@ -11,7 +11,7 @@ public final class c_2 extends d50.m_2 {
     private final int kind;
 
     public c_2(ObservableSource source, Object function, int kind) {
-        if (kind != 5 && kind != 1 && kind != 3 && kind != 6) {
+        if (kind != 5 && kind != 1 && kind != 3 && kind != 6 && kind != 7) {
             throw new IllegalArgumentException("kind " + kind);
         }
         this.source = source;
@@ -29,6 +29,9 @@ public final class c_2 extends d50.m_2 {
         }
         if (kind == 6) {
             return upstream.onErrorResumeNext((Function) function);
+        }
+        if (kind == 7) {
+            return upstream.retryWhen(errors -> (ObservableSource) ((Function) function).apply(d50.m_2.wrap((Observable) errors)));
         }
         return upstream.distinctUntilChanged((BiPredicate) function);
     }

@@ -680,7 +680,8 @@ public final class AppComponent {
             @Override public d50.m_2<?> getJobTypeSelection() { return d50.m_2.wrap(io.reactivex.rxjava3.core.Observable.never()); }
             @Override public Object getAccountInfo() { return watcher.getSettings(); }
             @Override public d50.u_2<?> fetchHeatmap(app.api.HeatmapRequest request) {
-                return ((MessageRouter) messageRouterProvider.get()).handlers.request(request);
+                // Sent on each subscription: the heatmap's repeat after its expiry asks again.
+                return d50.u_2.wrap(io.reactivex.rxjava3.core.Single.defer(() -> ((MessageRouter) messageRouterProvider.get()).handlers.request(request)));
             }
         };
         return (di.SessionComponent) () -> session;

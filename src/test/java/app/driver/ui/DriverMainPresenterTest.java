@@ -45,6 +45,8 @@ import app.api.DriverStatus;
 import app.api.Environment;
 import app.api.OrderDetails;
 import app.api.Tariff;
+import app.api.HeatmapRequest;
+import app.api.HeatmapResponse;
 import app.api.UpdateDriverMessage;
 import app.api.UpdateMyStatusMessage;
 import app.api.UpdateOfferDriverMessage;
@@ -391,6 +393,34 @@ public class DriverMainPresenterTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(exemptionRequest(screen));
         assertFalse(statusSent());
+    }
+
+    /**
+     * The heatmap switched on asks the server for it, and asks again once the answer expires
+     * (subscribeOnlineTime: ScheduleRetry 2's repeat after the expiry, q50.e0_2 kind 4).
+     */
+    @Test
+    public void theHeatmapIsAskedAgainWhenItExpires() throws InterruptedException {
+        DriverMainActivity screen = openMainScreen();
+        screen.findViewById(R.id.main_show_heatmap_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HeatmapResponse heatmap = new HeatmapResponse();
+        heatmap.polygonStats = new java.util.ArrayList();
+        heatmap.beginTime = System.currentTimeMillis();
+        heatmap.expireTime = heatmap.beginTime + 1_000L;
+        server.answer(HeatmapRequest.class, heatmap);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, heatmapRequests());
+        // The main scheduler's timers run on the clock, not the looper's.
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, heatmapRequests());
+    }
+
+    private long heatmapRequests() {
+        synchronized (server.sent) {
+            return server.sent.stream().filter(sent -> sent.messages.get(0) instanceof HeatmapRequest).count();
+        }
     }
 
     /** The main screen with the location granted and a driver, battery-optimized, switched on; the dialog host's first dialog gone. */
