@@ -1,7 +1,9 @@
-// Stands in for emoji2's DefaultEmojiCompatConfig (emoji2 is not served): create(context) finds the
-// device's emoji font provider (a content provider of a system app answering
-// "androidx.content.action.LOAD_EMOJI_FONT") and gives the config that loads the emoji font from it, or
-// null when the device has no such provider.
+// Stands in for emoji2's DefaultEmojiCompatConfig: create(context) finds the device's emoji font provider (a
+// content provider of a system app answering "androidx.content.action.LOAD_EMOJI_FONT") and gives the config
+// that loads the emoji font from it, or null when the device has no such provider. The query is emoji2's
+// DefaultEmojiCompatConfigFactory's, package-private there, and the config that the library's create() gives
+// keeps its loader protected (only a subclass reaches it), so the query stays here; the config is emoji2's own
+// FontRequestEmojiCompatConfig (EmojiConfig).
 package emoji;
 
 import android.content.Context;
@@ -13,8 +15,6 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 
 import androidx.core.provider.FontRequest;
-
-import emoji.loader.FontMetadataLoader;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,7 +32,7 @@ public final class EmojiConfigFactory {
         if (request == null) {
             return null;
         }
-        return new EmojiConfig(new FontMetadataLoader(context, request));
+        return new EmojiConfig(context, request);
     }
 
     @SuppressWarnings("deprecation")

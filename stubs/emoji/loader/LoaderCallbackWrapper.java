@@ -1,5 +1,6 @@
-// Stands in for emoji2's EmojiCompatInitializer.BackgroundDefaultLoader callback (emoji2 is not served): hands
-// the loaded metadata or the failure on to the app's callback, then shuts the loading executor down either way.
+// Stands in for emoji2's EmojiCompatInitializer.BackgroundDefaultLoader callback (an anonymous class of the
+// library's package-private loader, so it is written here): hands the loaded metadata or the failure on to the
+// app's callback, then shuts the loading executor down either way.
 package emoji.loader;
 
 import java.util.concurrent.ThreadPoolExecutor;
