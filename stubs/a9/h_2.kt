@@ -1,5 +1,5 @@
 // Stands in for the Android Image Cropper's sampled bitmap (com.canhub.cropper BitmapUtils.BitmapSampled; the library is
-// not served) under its machine name a9.h_2, as a9.SuspendBlock kinds 0/1 read it: c = the decoded bitmap, b = the sample
+// served, but its class has its own name and members) under its machine name a9.h_2, as a9.SuspendBlock kinds 0/1 read it: c = the decoded bitmap, b = the sample
 // size it was decoded with. (Glide's bitmap transcoder, which app.dispatch8.EmailRequest named a9.h_2 too, is
 // q8.BitmapBytesTranscoder now.)
 package a9

@@ -1,4 +1,6 @@
-// Stands in for androidx.preference's Preference (the library is not on the build): the context it was built with, under the shrunk field name `a` its summary providers read.
+// Stands in for androidx.preference's Preference (androidx.preference 1.2.1 is served, but its Preference keeps the
+// context private, and the first commit's summary provider, app.util3.MultiRoleHelper, reads it under the shrunk field
+// name `a`): the context it was built with.
 package androidx.preference;
 
 import android.content.Context;

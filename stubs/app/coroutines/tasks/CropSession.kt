@@ -1,4 +1,5 @@
-// Stands in for the CanHub cropper's image pick step under the renamer's name (not served): the host
+// Stands in for the CanHub cropper's image pick step under the renamer's name (the library,
+// com.vanniktech:android-image-cropper 4.6.0, is served but has no such class): the host
 // whose delegate is the CropImageActivity, and the camera's output URI used when the picker returns none.
 package app.coroutines.tasks
 

@@ -1,4 +1,5 @@
-// Stands in for the CanHub cropper's CropImageActivity (not served) under the renamer's member names:
+// Stands in for the CanHub cropper's CropImageActivity under the renamer's member names (the
+// library, com.vanniktech:android-image-cropper 4.6.0, is served, but its activity lacks these names):
 // D0 the picked image URI, F0 the crop view, B() cancels (RESULT_CANCELED, finish).
 package com.canhub.cropper
 

@@ -1,5 +1,6 @@
-// Stands in for the Android Image Cropper library's CropImageContract (com.canhub.cropper, not
-// served): a plain stand-in without the crop screen. It answers at once (getSynchronousResult, so no
+// Stands in for the Android Image Cropper library's CropImageContract (com.canhub.cropper; served,
+// but it takes the library's own option types, not the renamer's crop.* ones): a plain stand-in without the crop
+// screen. It answers at once (getSynchronousResult, so no
 // activity is started): the source image, cut to a centred square when the options fix the aspect
 // ratio (the library's default ratio is 1:1), shrunk to fit inside reqWidth x reqHeight when the
 // options ask for RESIZE_INSIDE, and written as JPEG (quality 90, the library's default) to the
