@@ -62,6 +62,20 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
+import android.view.ViewGroup;
+import app.compose2.CommonListItemState;
+import app.compose2.CommonListState;
+import app.compose2.ListPageIntentHandler;
+import app.driver.event.CardEvent;
+import app.driver.event.MenuAction;
+import app.driver.ui.DriverMainPresenter;
+import app.driver.ui.ProfileSection;
+import app.driver.ui.SideMenuItem;
+import app.session2.AppState;
+import com.lanviren.taxi.android.presentation.view.AuthActivity;
+import com.lanviren.taxi.android.presentation.view.listpage.ListPageActivity;
+import intents.ItemClick;
+import org.robolectric.shadows.ShadowDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -115,13 +129,48 @@ public class RegistrationStepsTest {
         LoginRequest again = server.last(LoginRequest.class);
         assertEquals(new Identifier(0L, 21L), again.profileId);
         assertEquals(new Identifier(0L, 41L), again.companyId);
-        sendDriver(processor);
+        sendDriver(processor, null);
         AuthSucceededResponse signedIn = new AuthSucceededResponse();
         signedIn.sessionId = new Identifier(0L, 8L);
         signedIn.profileId = again.profileId;
         server.answer(LoginRequest.class, signedIn);
         idle();
         assertEquals(DriverMainActivity.class.getName(), DeviceStart.nextScreen().getComponent().getClassName());
+    }
+
+    /**
+     * A signed-in driver on the main screen logs out from the side menu's profile page: the main
+     * screen closes and the status page opens; once the server has closed the logged-out connection
+     * and the app has connected again, the page asks the driver to log in and opens the sign-in page.
+     */
+    @Test
+    public void aLogoutFromTheSideMenuLeadsBackToTheSignIn() throws Exception {
+        RideProcessor processor = signIn(null);
+        Intent mainPage = DeviceStart.nextScreen();
+        DriverMainActivity main = Robolectric.buildActivity(DriverMainActivity.class, mainPage).setup().get();
+        idle();
+        DriverMainPresenter presenter = (DriverMainPresenter) processor.getController(mainPage.getIntExtra("controller_id", -1));
+        presenter.getSideMenuPresenter().onEvent(new CardEvent(MenuAction.SELECT_MENU_ITEM, SideMenuItem.PROFILE));
+        idle();
+        ListPageActivity menu = Robolectric.buildActivity(ListPageActivity.class, DeviceStart.nextScreen()).setup().get();
+        idle();
+        for (CommonListItemState row : ((CommonListState) menu.contentState.getValue()).getItems()) {
+            if (row.getType() == ProfileSection.LOGOUT) {
+                new ListPageIntentHandler(menu, 1).invoke(new ItemClick(row));
+            }
+        }
+        idle();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_buttons_container)).getChildAt(0).performClick();
+        idle();
+        assertTrue(main.isFinishing());
+        SignInStatusActivity status = Robolectric.buildActivity(SignInStatusActivity.class, DeviceStart.nextScreen()).setup().get();
+        processor.connectionHandler.onDisconnected(server);
+        server = new TestServer(processor);
+        server.answer(InitializeRequest.class, new InitializeResponse());
+        idle();
+        assertEquals(AppState.LoginRequired, processor.authManager.lastEvent);
+        status.findViewById(R.id.sign_in_status_primary_button).performClick();
+        assertEquals(AuthActivity.class.getName(), DeviceStart.nextScreen().getComponent().getClassName());
     }
 
     /**
@@ -258,7 +307,7 @@ public class RegistrationStepsTest {
         server.answer(InitializeRequest.class, new InitializeResponse());
         processor.onAdded(new Location());
         idle();
-        sendDriver(processor);
+        sendDriver(processor, step);
         AuthSucceededResponse signedIn = new AuthSucceededResponse();
         signedIn.sessionId = new Identifier(0L, 8L);
         signedIn.profileId = new Identifier(0L, 9L);
@@ -269,8 +318,8 @@ public class RegistrationStepsTest {
         return processor;
     }
 
-    /** The driver's record, properties and profile, as the server sends them before the login's answer. */
-    private static void sendDriver(RideProcessor processor) {
+    /** The driver's record (carrying the given registration step), properties and profile, as the server sends them before the login's answer. */
+    private static void sendDriver(RideProcessor processor, RegistrationStatus step) {
         UpdateDriverMessage update = new UpdateDriverMessage();
         update.driver = new Driver();
         update.driver.fullName = "Ana Lopez";
