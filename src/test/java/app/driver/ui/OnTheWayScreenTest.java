@@ -530,7 +530,7 @@ public class OnTheWayScreenTest {
         return screen;
     }
 
-    static Order2 order(OrderStage stage) {
+    public static Order2 order(OrderStage stage) {
         Order2 update = new Order2();
         update.order = new OrderMessage();
         update.order.orderId = new Identifier(7L, 9L);

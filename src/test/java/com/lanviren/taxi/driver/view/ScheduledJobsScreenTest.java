@@ -9,8 +9,7 @@ import android.content.Intent;
 import android.provider.CalendarContract;
 import android.widget.TextView;
 import app.api.Order2;
-import app.api.OrderLog;
-import app.api.OrderMessage;
+import app.driver.ui.OnTheWayScreenTest;
 import app.api.OrderStage;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -178,19 +177,8 @@ public class ScheduledJobsScreenTest {
         TestServer server = new TestServer(processor);
         DeviceStart.openScreen(DriverScheduledJobsActivity.class,
                 host -> new ScreenFactory(host, 17), host -> new ActivityLauncher(host, 25));
-        Order2 assigned = new Order2();
-        assigned.order = new OrderMessage();
-        assigned.order.orderId = new Identifier(7L, 9L);
-        assigned.order.orderStatus = OrderStage.ASSIGNED;
-        assigned.order.orderLog = new OrderLog();
-        assigned.order.orderDetails = new OrderDetails();
+        Order2 assigned = OnTheWayScreenTest.order(OrderStage.ASSIGNED);
         assigned.order.orderDetails.pickupTime = System.currentTimeMillis() + 86400000L;
-        assigned.order.orderDetails.waypoints = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            Waypoint stop = new Waypoint();
-            stop.location = new Location(52.0 + i / 100.0, 13.0, null);
-            assigned.order.orderDetails.waypoints.add(stop);
-        }
         server.push(assigned);
         ShadowLooper.idleMainLooper();
 
