@@ -8,6 +8,7 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableSource;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.Optional;
 
 /**
@@ -25,27 +26,26 @@ public class ImageStore {
     }
 
     /**
-     * Every required document is filled and no document holds a wrong value; with
-     * {@code requireChanges}, also at least one document waits to be saved.
+     * Every required document is filled (those the account asks for and those the page lists) and
+     * no document holds a wrong value; with {@code requireChanges}, also at least one document waits
+     * to be saved.
      */
     public boolean canSave(boolean requireChanges) {
         Optional<Collection<ProfileDocument>> current = accountSource.getCurrent();
         if (current.isPresent() && current.get() != null) {
             for (ProfileDocument required : current.get()) {
-                ProfileDocumentWrapper wrapper = documentManager.getDocument(required.code);
-                if (wrapper == null) {
-                    if (!Boolean.TRUE.equals(required.optional)) {
-                        return false;
-                    }
-                    continue;
-                }
-                if (wrapper.wrongValue) {
+                if (documentManager.getDocument(required.code) == null && !Boolean.TRUE.equals(required.optional)) {
                     return false;
                 }
-                String value = wrapper.ready ? wrapper.label : wrapper.document.content;
-                if (!Boolean.TRUE.equals(wrapper.document.optional) && (value == null || value.isEmpty())) {
-                    return false;
-                }
+            }
+        }
+        for (ProfileDocumentWrapper wrapper : (Collection<ProfileDocumentWrapper>) ((LinkedHashMap) documentManager.repository.target).values()) {
+            if (wrapper.wrongValue) {
+                return false;
+            }
+            String value = wrapper.ready ? wrapper.label : wrapper.document.content;
+            if (!Boolean.TRUE.equals(wrapper.document.optional) && (value == null || value.isEmpty())) {
+                return false;
             }
         }
         return !requireChanges || !documentManager.getPendingDocuments().isEmpty();
@@ -55,7 +55,7 @@ public class ImageStore {
     public d50.a_2 createDeferred() {
         ArrayList<CompletableSource> saves = new ArrayList<>();
         for (ProfileDocumentWrapper wrapper : (ArrayList<ProfileDocumentWrapper>) documentManager.getPendingDocuments()) {
-            saves.add((CompletableSource) documentManager.prepareSave(wrapper));
+            saves.add(documentManager.prepareSave(wrapper).ignoreElement());
         }
         return d50.a_2.wrap(Completable.concat(saves));
     }

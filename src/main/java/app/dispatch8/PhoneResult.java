@@ -2,12 +2,10 @@ package app.dispatch8;
 
 import java.util.ArrayList;
 
-import app.api.OrderDetails;
+import app.api.OrderEvent;
+import app.api.OrderLog;
 import app.api.Order2;
-import app.core4.ListMerger;
 import app.driver.core.CountryCode;
-import app.model3.Address2;
-import app.model3.Waypoint;
 import app.scheme2.TlsClientHelloScheme;
 import app.util2.ParseUtils;
 import country.CountryLookupResult;
@@ -89,44 +87,22 @@ public class PhoneResult implements CountryLookupResult {
     }
 
     /**
-     * The address text of the order's stop at index (0 = pick-up), as OrderDetailsPresenter's stop
-     * rows show it: the waypoint's formatted address, else "street house, city", else its display
-     * name; null when the order has no waypoint at index (the destination row of an order with fewer
-     * than two stops). The order is the presenter's booking, a MessageWrapper over an Order2.
+     * The time of the order's stop at index (0 = pick-up), as OrderDetailsPresenter's stop rows show
+     * it beside the address: the time of day (the app's short time format) of the last order-log
+     * event at that stop (the pick-up left, a stop reached, the drop-off finished); null when none
+     * was logged. The order is the presenter's booking, a MessageWrapper over an Order2.
      */
     public String formatStop(Object order, int index) {
         Order2 message = order != null ? (Order2) ((MessageWrapper) order).payload : null;
-        OrderDetails details = message != null && message.order != null ? message.order.orderDetails : null;
-        if (details == null || index < 0 || index >= details.getWaypointCount() || details.waypoints == null) {
-            return null;
-        }
-        Waypoint stop = (Waypoint) details.waypoints.get(index);
-        if (stop == null) {
-            return null;
-        }
-        Address2 address = stop.address;
-        if (address != null) {
-            String formatted = ListMerger.trimToNull(address.formattedAddress);
-            if (formatted != null) {
-                return formatted;
-            }
-            String street = joinParts(" ", address.street, address.houseNumber);
-            String text = joinParts(", ", street, address.city != null ? address.city : address.locality);
-            if (text != null) {
-                return text;
+        OrderLog log = message != null && message.order != null ? message.order.orderLog : null;
+        Long time = null;
+        for (Object item : log != null && log.events != null ? log.events : new ArrayList<>()) {
+            OrderEvent event = (OrderEvent) item;
+            if (event.waypointIndex == index && event.timestamp != null) {
+                time = event.timestamp;
             }
         }
-        return ListMerger.trimToNull(stop.displayName);
-    }
-
-    /** The non-blank parts joined by separator; null when none is left. */
-    private static String joinParts(String separator, String first, String second) {
-        first = ListMerger.trimToNull(first);
-        second = ListMerger.trimToNull(second);
-        if (first == null) {
-            return second;
-        }
-        return second == null ? first : first + separator + second;
+        return time == null ? null : ((format.UnitFormatter) formatter).context.dateFormats().time.format(time);
     }
 
     /**

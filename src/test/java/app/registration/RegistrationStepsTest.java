@@ -1,6 +1,5 @@
 package app.registration;
 
-import static com.lanviren.taxi.android.presentation.view.UserInfoScreenTest.receive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -326,8 +325,8 @@ public class RegistrationStepsTest {
         update.driver.phone = "+34600111222";
         update.driver.car = new Car();
         update.driver.registrationStep = step;
-        receive(processor, update, 611);
-        receive(processor, new DriverProperties(), 408);
+        server.push(update);
+        server.push(new DriverProperties());
         DriverProfileExtra profile = new DriverProfileExtra();
         profile.companyName = "Taxi Co";
         profile.measurement = DistanceUnit.METRIC;
@@ -337,7 +336,7 @@ public class RegistrationStepsTest {
         profile.timeZoneOffset = 0L;
         profile.maxWorkingRadius = 10000L;
         profile.serviceSpace = Environment.PRODUCTION;
-        receive(processor, profile, 405);
+        server.push(profile);
     }
 
     /**

@@ -323,12 +323,20 @@ public class DriverServiceActor extends BaseSessionHandler implements app.source
         return query(request).toBuilder();
     }
 
+    /**
+     * The clock check's ping (TimeCheckPresenter's "verify time" shows its progress by the result):
+     * true unless the connection refused the write; the server's Pong hides the progress again.
+     */
+    public Boolean send(app.model3.Ping ping) {
+        return send((message.Message2) ping).toSingleDefault(true).onErrorReturnItem(false).blockingGet();
+    }
+
     @Override
     public io.reactivex.rxjava3.core.Completable onStart() {
         events.onNext(Boolean.TRUE);
         // The clock's sync: a Ping with the device's time on each connection; the server's Pong
         // narrows the server clock's bounds (handler 7).
-        return send(new app.model3.Ping(System.currentTimeMillis())).andThen(super.onStart());
+        return send((message.Message2) new app.model3.Ping(System.currentTimeMillis())).andThen(super.onStart());
     }
 
     /**

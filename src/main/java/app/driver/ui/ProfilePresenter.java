@@ -203,7 +203,7 @@ public final class ProfilePresenter extends app.account.ProfilePresenter {
     @Override
     public final void initDependencies() {
         AppComponent component = this.processor.injector.component;
-        this.userComponent = component.createWatcher();
+        this.scrollOffsetHelper3 = component.createWatcher();
         ControllerConfig activity = component.module.provideViewContext();
         // ob.a_2.d is called on the view context before it is used.
         ob.a_2.d(activity);

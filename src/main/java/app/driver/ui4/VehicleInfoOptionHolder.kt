@@ -60,10 +60,10 @@ class VehicleInfoOptionHolder : BaseViewPresenter, ConsumerBinding {
     /**
      * A waypoint icon takes no selection, so mode 0 drops the listener.
      */
-    override fun setChangeListener(listener: Consumer<Any?>) {
+    override fun setChangeListener(listener: Consumer<Any?>?) {
         when (mode) {
             0 -> {}
-            else -> (view as MultiSpinner).setSelectedListener(SelectionConsumerListener(listener, 2))
+            else -> (view as MultiSpinner).setSelectedListener(listener?.let { SelectionConsumerListener(it, 2) })
         }
     }
 

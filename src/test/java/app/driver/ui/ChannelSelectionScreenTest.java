@@ -15,11 +15,10 @@ import app.api.DriverProperties;
 import app.api.Tariff;
 import app.api.UpdateDriverMessage;
 import app.api.VehicleType2;
-import app.inject.MessageRouter;
+import app.comm.TestServer;
 import app.model3.Identifier;
 import app.navigation5.NavigationConsumer;
 import app.navigation5.ScreenFactory;
-import app.ride.processor.RideProcessor;
 
 import com.lanviren.taxi.driver.DeviceStart;
 import com.lanviren.taxi.driver.view.DriverSelectChannelsActivity;
@@ -27,7 +26,6 @@ import com.movi.taxi.partner.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Function;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,22 +48,18 @@ public class ChannelSelectionScreenTest {
         return tariff;
     }
 
-    private static void receive(RideProcessor processor, Object message, int id) {
-        ((Function) new MessageRouter(processor.session).registry.get(id)).apply(message);
-    }
-
     @Test
     public void opensFilledFromTheProfileAndTakesOneSwitchedChannel() {
-        RideProcessor processor = DeviceStart.start();
+        TestServer server = new TestServer(DeviceStart.start());
         Driver driver = new Driver();
         driver.car = new Car();
         driver.car.vehicleType = VehicleType2.ECONOMY;
         UpdateDriverMessage update = new UpdateDriverMessage();
         update.driver = driver;
-        receive(processor, update, 611);
+        server.push(update);
         DriverProperties properties = new DriverProperties();
         properties.enabledTariffIds = new ArrayList<>(List.of(new Identifier(1L, 0L)));
-        receive(processor, properties, 408);
+        server.push(properties);
 
         DriverSelectChannelsActivity activity = DeviceStart.openScreen(DriverSelectChannelsActivity.class,
                 host -> new ScreenFactory(host, 7), host -> new NavigationConsumer(host, 14));
@@ -73,7 +67,7 @@ public class ChannelSelectionScreenTest {
 
         DriverProfileExtra profile = new DriverProfileExtra();
         profile.tariffs = new ArrayList<>(List.of(tariff(1L, "City"), tariff(2L, "Airport")));
-        receive(processor, profile, 405);
+        server.push(profile);
         ShadowLooper.idleMainLooper();
 
         RecyclerView list = activity.findViewById(R.id.select_channels_list);

@@ -34,7 +34,6 @@ import app.comm.TestServer;
 import app.model3.Identifier;
 import app.model3.Location;
 import app.model3.Waypoint;
-import app.inject.MessageRouter;
 import app.navigation5.ActivityLauncher;
 import app.navigation5.ScreenFactory;
 import app.ride.processor.RideProcessor;
@@ -43,7 +42,6 @@ import com.lanviren.taxi.driver.DeviceStart;
 import com.movi.taxi.partner.R;
 
 import java.util.ArrayList;
-import java.util.function.Function;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -65,10 +63,9 @@ public class ScheduledJobsScreenTest {
 
     @Test
     public void offersWhenOfflineSwitchShowsTheDriversFlag() {
-        RideProcessor processor = DeviceStart.start();
         DriverProperties properties = new DriverProperties();
         properties.futureOrdersWhenOffline = Boolean.TRUE;
-        ((Function) new MessageRouter(processor.session).registry.get(408)).apply(properties);
+        new TestServer(DeviceStart.start()).push(properties);
 
         DriverScheduledJobsActivity screen = DeviceStart.openScreen(DriverScheduledJobsActivity.class,
                 host -> new ScreenFactory(host, 17), host -> new ActivityLauncher(host, 25));

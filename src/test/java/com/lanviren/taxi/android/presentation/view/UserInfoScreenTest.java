@@ -17,7 +17,6 @@ import app.api.InitializeRequest;
 import app.api.InitializeResponse;
 import app.api.UpdateDriverMessage;
 import app.comm.TestServer;
-import app.inject.MessageRouter;
 import app.navigation5.NavigationConsumer;
 import app.ride.processor.RideProcessor;
 
@@ -27,8 +26,6 @@ import com.lanviren.taxi.driver.DeviceStart;
 import com.movi.taxi.partner.R;
 
 import dranonor.BaseMessage;
-
-import java.util.function.Function;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,9 +67,10 @@ public class UserInfoScreenTest {
         InitializeResponse initialized = new InitializeResponse();
         initialized.brandContact = new BrandContact();
         initialized.brandContact.termsUrl = "https://example.com/terms";
-        new TestServer(processor).answer(InitializeRequest.class, initialized);
+        TestServer server = new TestServer(processor);
+        server.answer(InitializeRequest.class, initialized);
         ShadowLooper.idleMainLooper();
-        UserInfoActivity screen = open(processor, true, false);
+        UserInfoActivity screen = open(server, true, false);
 
         screen.findViewById(R.id.user_info_help).performClick();
         ShadowLooper.idleMainLooper();
@@ -82,21 +80,21 @@ public class UserInfoScreenTest {
     }
 
     private static UserInfoActivity open(boolean canChangeProfile) {
-        return open(DeviceStart.start(), canChangeProfile, true);
+        return open(new TestServer(DeviceStart.start()), canChangeProfile, true);
     }
 
-    private static UserInfoActivity open(RideProcessor processor, boolean canChangeProfile, boolean signedInBefore) {
+    private static UserInfoActivity open(TestServer server, boolean canChangeProfile, boolean signedInBefore) {
         UpdateDriverMessage update = new UpdateDriverMessage();
         update.driver = new Driver();
         update.driver.car = new Car();
-        receive(processor, update, 611);
+        server.push(update);
         DriverProperties properties = new DriverProperties();
         properties.firstSignInCompleted = signedInBefore;
-        receive(processor, properties, 408);
+        server.push(properties);
         DriverProfileExtra profile = new DriverProfileExtra();
         profile.canChangeProfile = canChangeProfile;
         profile.requiredDriverPicture = false;
-        receive(processor, profile, 405);
+        server.push(profile);
         AccountInfo account = new AccountInfo();
         account.fullName = "Ana Lopez";
         account.phone = "+34600111222";
@@ -106,10 +104,5 @@ public class UserInfoScreenTest {
 
     private static TextField phoneField(UserInfoActivity screen) {
         return (TextField) ((android.view.ViewGroup) screen.findViewById(R.id.edit_phone_layout)).getChildAt(2);
-    }
-
-    /** A server message handed to the session as its router receives it. */
-    public static void receive(RideProcessor processor, Object message, int id) {
-        ((Function) new MessageRouter(processor.session).registry.get(id)).apply(message);
     }
 }
