@@ -17,6 +17,8 @@ import app.api.CancellationInfoResponse;
 import app.api.DriverRecentOrdersResponse;
 import app.api.Order2;
 import app.api.OrderChatMessage;
+import app.api.OrderDetails;
+import app.api.OrderEvent;
 import app.api.OrderLog;
 import app.api.OrderMessage;
 import app.api.OrderStage;
@@ -28,6 +30,7 @@ import app.api.SendOrderChatMessageResponse;
 import app.comm.TestServer;
 import app.model3.Identifier;
 import app.model3.TimePuid;
+import app.model3.Waypoint;
 import app.navigation5.ActivityLauncher;
 import app.navigation5.ScreenFactory;
 import app.ride.processor.RideProcessor;
@@ -54,7 +57,7 @@ import org.robolectric.shadows.ShadowLooper;
  * Chat from its screen: the recent jobs page (opened as the side menu opens it, ScreenFactory 15 /
  * ActivityLauncher 21) shows the server's job, a tapped row opens the job's page, its message button
  * opens the chat with the job's passenger, a typed message goes to the server and the passenger's
- * answer shows.
+ * answer shows; the job's page lists its stops with their times.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecentJobChatTest {
@@ -131,12 +134,46 @@ public class RecentJobChatTest {
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(order.getString(R.string.texts_cancel_reason_title)));
     }
 
-    /** The recent jobs page with the server's job, its row tapped: the job's page. */
+    /** The job's stops (pick-up, drop-off) show, beside their places, the times the order's log gives them. */
+    @Test
+    public void theJobsStopsShowTheirTimes() {
+        RideProcessor processor = DeviceStart.start();
+        Order2 job = job();
+        job.order.orderDetails = new OrderDetails();
+        job.order.orderDetails.waypoints = new ArrayList<>();
+        long[] times = {1_700_000_000_000L, 1_700_000_900_000L};
+        for (int i = 0; i < 2; i++) {
+            Waypoint stop = new Waypoint();
+            stop.displayName = "Stop " + i;
+            job.order.orderDetails.waypoints.add(stop);
+            OrderEvent event = new OrderEvent();
+            event.status = i == 0 ? OrderStage.TRANSFERRING : OrderStage.FINISHED_PAID;
+            event.timestamp = times[i];
+            event.waypointIndex = i;
+            job.order.orderLog.events = job.order.orderLog.events == null ? new ArrayList<>() : job.order.orderLog.events;
+            job.order.orderLog.events.add(event);
+        }
+        DriverRecentOrderActivity order = openJob(new TestServer(processor), job);
+
+        RecyclerView stops = order.findViewById(R.id.driver_recent_job_waypoints);
+        stops.measure(0, 0);
+        stops.layout(0, 0, 480, 800);
+        for (int i = 0; i < 2; i++) {
+            assertEquals(processor.component.getContext().dateFormats().time.format(times[i]),
+                    ((TextView) stops.getChildAt(i).findViewById(R.id.driver_recent_job_waypoint_item_time)).getText().toString());
+        }
+    }
+
     private static DriverRecentOrderActivity openJob(TestServer server) {
+        return openJob(server, job());
+    }
+
+    /** The recent jobs page with the server's job, its row tapped: the job's page. */
+    private static DriverRecentOrderActivity openJob(TestServer server, Order2 job) {
         DriverRecentJobsActivity jobs = DeviceStart.openScreen(DriverRecentJobsActivity.class,
                 h -> new ScreenFactory(h, 15), h -> new ActivityLauncher(h, 21));
         DriverRecentOrdersResponse response = new DriverRecentOrdersResponse();
-        response.orders = new ArrayList<>(List.of(job()));
+        response.orders = new ArrayList<>(List.of(job));
         server.answer(RecentOrdersRequest.class, response);
         ShadowLooper.idleMainLooper();
 

@@ -213,6 +213,9 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
     public final void onEvent(Event event) {
         switch ((OrderActionEvent) event.type) {
             case EXIT:
+                // The main screen's order router (PaymentEventHandler 2) takes result 3 as "back to
+                // the main screen" (state 1), from where "back to trip" opens this order again.
+                resultCode = 3;
                 close();
                 return;
             case SWITCH_DETAILS_VIEW_MODE:

@@ -481,6 +481,21 @@ public class OnTheWayScreenTest {
         throw new AssertionError("No dialog button " + text);
     }
 
+    /** Back leaves the running order for the main screen, whose "back to trip" opens its screen again. */
+    @Test
+    public void backLeavesTheOrderForTheMainScreenWhoseBackToTripReopensIt() {
+        RideProcessor processor = DeviceStart.start();
+        DriverOnTheWayActivity screen = openOnTheWay(processor, new TestServer(processor), order(OrderStage.STARTED));
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what closing started is not what the button opens
+        }
+        Intent again = clickOpens(mainScreen.findViewById(R.id.main_back_to_trip_button));
+        assertEquals(DriverOnTheWayActivity.class.getName(), again == null ? null : again.getComponent().getClassName());
+    }
+
     /** The main screen's presenter that the last openOnTheWay opened. */
     static DriverMainPresenter mainPresenter;
     static DriverMainActivity mainScreen;

@@ -62,7 +62,7 @@ public class SyncTimeScreenTest {
     /**
      * The session pings the server when it starts on the connection; the server's answer puts its
      * clock ten minutes ahead of the device's, so the main screen opens the clock error page, which
-     * stays until an answer finds the clocks agreeing.
+     * stays until an answer finds the clocks agreeing: its "verify again" pings once more.
      */
     @Test
     public void aClockFarFromTheServersOpensThePageFromTheMainScreenUntilTheClocksAgree() throws Exception {
@@ -89,7 +89,13 @@ public class SyncTimeScreenTest {
         ShadowLooper.idleMainLooper();
         assertFalse(page.isFinishing());
 
-        server.push(pong(ping.time, System.currentTimeMillis()));
+        // "Verify again" pings the server once more and shows its progress until the answer.
+        page.findViewById(R.id.sync_time_button_verify_again).performClick();
+        ShadowLooper.idleMainLooper();
+        Ping again = server.last(Ping.class);
+        assertTrue(again != ping);
+        assertFalse(page.findViewById(R.id.sync_time_button_verify_again).isEnabled());
+        server.push(pong(again.time, System.currentTimeMillis()));
         ShadowLooper.idleMainLooper();
         assertTrue(page.isFinishing());
     }
