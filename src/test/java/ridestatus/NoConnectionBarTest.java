@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import states.ConnectionStates;
+import server.ServerStandIn;
 
 /** The no-connection bar (RideStatusTracker, a plugin of DriverApp's processor) on the shown screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +57,7 @@ public class NoConnectionBarTest {
 
             @Override
             public void onMessage(WebSocket webSocket, ByteString bytes) {
-                if (opened.size() == 1 && SocketServer.read(bytes).messages.get(0) instanceof InitializeRequest) {
+                if (opened.size() == 1 && ServerStandIn.read(bytes).messages.get(0) instanceof InitializeRequest) {
                     webSocket.close(1000, "bye");
                 }
             }

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import states.ConnectionStates;
+import server.ServerStandIn;
 
 /** The processor's server connection, as DriverApp builds it for the server.url it is given. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +71,7 @@ public class ServerConnectionTest {
         message.status = DriverStatus.BUSY;
         Envelope envelope = new Envelope();
         envelope.messages = new ArrayList<>(List.of(message));
-        second.send(SocketServer.frame(envelope));
+        second.send(ServerStandIn.frame(envelope));
         assertEquals(DriverStatus.BUSY, statuses.poll(5, TimeUnit.SECONDS));
         assertNull(statuses.poll(200, TimeUnit.MILLISECONDS));
     }
@@ -99,7 +100,7 @@ public class ServerConnectionTest {
         // the queued message goes out once the new socket is connected, in the session's envelope
         ByteString frame = frames.poll(5, TimeUnit.SECONDS);
         assertNotNull(frame);
-        Envelope envelope = SocketServer.read(frame);
+        Envelope envelope = ServerStandIn.read(frame);
         assertEquals(1, envelope.messages.size());
         assertEquals(DriverStatus.ONLINE, ((UpdateMyStatusMessage) envelope.messages.get(0)).status);
     }

@@ -1,7 +1,7 @@
 package app.comm;
 
-import static app.comm.SocketServer.frame;
-import static app.comm.SocketServer.read;
+import static server.ServerStandIn.frame;
+import static server.ServerStandIn.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;

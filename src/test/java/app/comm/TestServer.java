@@ -1,13 +1,14 @@
 package app.comm;
 
 import app.model3.Envelope;
-import app.model3.ResponseEntry;
 import app.ride.processor.RideProcessor;
 import app.websocket.SocketAdapter;
 import app.websocket.SocketConnection;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import server.ServerStandIn;
 
 import message.Message2;
 
@@ -32,17 +33,12 @@ public final class TestServer implements SocketConnection {
 
     /** A message the server sends on its own. */
     public void push(Message2 message) {
-        Envelope envelope = new Envelope();
-        envelope.messages = new ArrayList<>(List.of(message));
-        processor.connection.handleMessage(envelope);
+        processor.connection.handleMessage(ServerStandIn.envelope(message));
     }
 
     /** The server's answer to the last request of this type. */
     public void answer(Class<? extends Message2> type, Message2 payload) {
-        ResponseEntry answer = new ResponseEntry();
-        answer.resultId = lastEnvelope(type).sequence;
-        answer.payload = payload;
-        push(answer);
+        processor.connection.handleMessage(ServerStandIn.answer(lastEnvelope(type).sequence, payload));
     }
 
     /** Waits up to 5 s for it: the sessions may write from the socket's event threads. */

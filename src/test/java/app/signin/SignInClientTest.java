@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import states.ConnectionStates;
+import server.ServerStandIn;
 
 /** The sign-in session's client (SessionManager2.client) closing and dialling the app's connection, from the status page. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +53,7 @@ public class SignInClientTest {
             socket.server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
                 @Override
                 public void onMessage(WebSocket webSocket, ByteString bytes) {
-                    Envelope request = SocketServer.read(bytes);
+                    Envelope request = ServerStandIn.read(bytes);
                     if (request.messages.get(0) instanceof InitializeRequest) {
                         initializes.incrementAndGet();
                         onInitialize.accept(webSocket, request);
@@ -105,7 +106,7 @@ public class SignInClientTest {
             disconnect.trace = "replaced by another device";
             Envelope answer = new Envelope();
             answer.messages = new ArrayList<>(List.of(initialized, disconnect));
-            webSocket.send(SocketServer.frame(answer));
+            webSocket.send(ServerStandIn.frame(answer));
         });
         SignInStatusActivity page = statusPage();
         RideProcessor processor = DriverApp.fromContext(RuntimeEnvironment.getApplication()).rideProcessor();

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import app.api.InitializeRequest;
-import app.comm.SocketServer;
 
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
 
@@ -35,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import server.ServerStandIn;
 
 /** The sign-in session on the app's server socket, with no driver signed in. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +60,7 @@ public class SignInSessionTest {
             while (request == null) {
                 ByteString frame = frames.poll(until - System.nanoTime(), TimeUnit.NANOSECONDS);
                 assertNotNull("No InitializeRequest frame", frame);
-                Message2 first = SocketServer.read(frame).messages.get(0);
+                Message2 first = ServerStandIn.read(frame).messages.get(0);
                 if (first instanceof InitializeRequest) {
                     request = (InitializeRequest) first;
                 }

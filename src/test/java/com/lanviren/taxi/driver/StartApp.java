@@ -6,7 +6,7 @@ import org.junit.runner.notification.Failure;
 
 /**
  * Starts the app under Robolectric, outside surefire: {@code mvn test-compile exec:exec@start
- * [-Dstart.uri=URI] [-Dstart.screen=CLASS [-Dstart.extras=k=v,...]]}. Robolectric's sandbox is reached only through its JUnit runner, so this runs
+ * [-Dstart.uri=URI] [-Dstart.screen=CLASS [-Dstart.extras=k=v,...]] [-Dstart.server=FILE]}. Robolectric's sandbox is reached only through its JUnit runner, so this runs
  * {@link StartScreen} with JUnitCore.
  */
 public final class StartApp {
@@ -19,6 +19,9 @@ public final class StartApp {
         }
         if (args.length > 2 && !args[2].isEmpty()) {
             System.setProperty("start.extras", args[2]);
+        }
+        if (args.length > 3 && !args[3].isEmpty()) {
+            System.setProperty("start.server", args[3]);
         }
         Result result = JUnitCore.runClasses(StartScreen.class);
         for (Failure failure : result.getFailures()) {

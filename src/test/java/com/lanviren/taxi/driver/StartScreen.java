@@ -83,7 +83,8 @@ import org.robolectric.shadows.ShadowLooper;
  * start.extras ({@code key=value,...}; whole numbers go in as ints, true/false as booleans) are
  * added to its intent, and it is saved as target/<its simple name>.png. A screen the app does not
  * open (the main screen before the server's sign-in, a controller that reads what the server has
- * not sent) ends the start with the reason. The device it runs on has Google Play services and the Play Store
+ * not sent) ends the start with the reason. Given start.server (a file), the app runs against the
+ * server stand-in and the file's lines are played ({@link StartPlayer}). The device it runs on has Google Play services and the Play Store
  * installed ({@link PlayServicesDevice}). Run by {@link StartApp}; not a test of its own.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +100,11 @@ public class StartScreen {
         List<NavigationRequest> routed = new ArrayList<>();
         Disposable subscription = IntentRouter.events.subscribe(routed::add);
 
+        String server = System.getProperty("start.server", "");
+        if (!server.isEmpty()) {
+            StartPlayer.play(server);
+            return;
+        }
         String screen = System.getProperty("start.screen", "");
         if (!screen.isEmpty()) {
             startScreen(app, screen, System.getProperty("start.extras", ""));
@@ -300,7 +306,7 @@ public class StartScreen {
         return new AssertionError(type.getSimpleName() + " not opened: " + reason);
     }
 
-    private static void saveScreenshot(Activity activity, String path) throws Exception {
+    static void saveScreenshot(Activity activity, String path) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -310,7 +316,7 @@ public class StartScreen {
         System.out.println("Screenshot: " + path + " (" + root.getWidth() + "x" + root.getHeight() + ")");
     }
 
-    private static void printTexts(View view) {
+    static void printTexts(View view) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
             System.out.println("  \"" + ((TextView) view).getText() + "\"");
         }
