@@ -36,12 +36,33 @@ public final class MessageText {
 
     /** The message class of the registry with this simple name. */
     public static Class<?> messageType(String name) {
-        for (Class<?> type : new TypeRegistry().messages) {
+        Class<?> type = known(name);
+        if (type == null || type.isEnum()) {
+            throw new IllegalArgumentException("the app knows no message type " + name);
+        }
+        return type;
+    }
+
+    /** The registry's message class or enum (or an app.api enum) with this simple name, null if none. */
+    private static Class<?> known(String name) {
+        TypeRegistry registry = new TypeRegistry();
+        for (Class<?> type : registry.messages) {
             if (type.getSimpleName().equals(name)) {
                 return type;
             }
         }
-        throw new IllegalArgumentException("the app knows no message type " + name);
+        for (Class<?> type : registry.types) {
+            if (type.getSimpleName().equals(name)) {
+                return type;
+            }
+        }
+        try {
+            // an enum of the API that the registry does not list (its messages read it by code)
+            Class<?> type = Class.forName("app.api." + name);
+            return type.isEnum() ? type : null;
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
     }
 
     /** Splits a line into words at spaces; double quotes keep spaces in a word and are dropped. */
@@ -96,7 +117,7 @@ public final class MessageText {
         } else {
             List<Object> list = list(target, field);
             int index = Integer.parseInt(last.substring(bracket + 1, last.length() - 1));
-            Object item = value((Class<?>) itemType(field), text);
+            Object item = value(itemType(field), text);
             if (index < list.size()) {
                 list.set(index, item);
             } else {
@@ -123,7 +144,10 @@ public final class MessageText {
             return null;
         }
         if (index >= list.size()) {
-            list.add(((Class<?>) itemType(field)).getConstructor().newInstance());
+            if (itemType(field) == Object.class) {
+                throw new IllegalArgumentException("name the item's type first: " + step + "=TYPE");
+            }
+            list.add(itemType(field).getConstructor().newInstance());
         }
         return list.get(index);
     }
@@ -137,13 +161,28 @@ public final class MessageText {
         return list;
     }
 
-    private static Type itemType(Field field) {
-        return ((ParameterizedType) field.getGenericType()).getActualTypeArguments()[0];
+    /** A list's item type; Object for a list whose items the code does not type. */
+    private static Class<?> itemType(Field field) {
+        Type type = field.getGenericType();
+        return type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getActualTypeArguments()[0] : Object.class;
     }
 
-    /** A plain value of the type: text, a number, a boolean, an enum constant, or a type's of(text) (an id). */
+    /**
+     * A plain value of the type: text, a number, a boolean, an enum constant, a type's of(text) (an
+     * id), or, where the code does not type the value (a list's item), a new message of the named type
+     * or an enum constant named {@code Type.CONSTANT}.
+     */
     private static Object value(Class<?> type, String text) throws ReflectiveOperationException {
-        if (type == String.class || type == Object.class || type == CharSequence.class) {
+        if (type == Object.class || type == Message2.class) {
+            int dot = text.indexOf('.');
+            Class<?> named = known(dot < 0 ? text : text.substring(0, dot));
+            if (named != null && named.isEnum() == (dot > 0)) {
+                return dot < 0 ? named.getConstructor().newInstance() : Enum.valueOf((Class<Enum>) named, text.substring(dot + 1));
+            } else if (type == Message2.class) {
+                throw new IllegalArgumentException("the app knows no message type " + text);
+            }
+            return text;
+        } else if (type == String.class || type == CharSequence.class) {
             return text;
         } else if (type == int.class || type == Integer.class) {
             return Integer.valueOf(text);

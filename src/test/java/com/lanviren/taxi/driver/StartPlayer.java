@@ -94,17 +94,21 @@ final class StartPlayer {
         settle();
         show(0, "(launch)");
         for (int i = 0; i < lines.size(); i++) {
+            int number = i + 1;
             String line = lines.get(i).trim();
             if (line.isEmpty() || line.startsWith("#")) {
                 continue;
+            }
+            while (line.endsWith("\\") && i + 1 < lines.size()) {
+                line = line.substring(0, line.length() - 1).trim() + " " + lines.get(++i).trim();
             }
             try {
                 play(MessageText.words(line));
                 settle();
             } catch (Exception | AssertionError e) {
-                throw new AssertionError("Line " + (i + 1) + " (" + line + ") not played: " + e, e);
+                throw new AssertionError("Line " + number + " (" + line + ") not played: " + e, e);
             }
-            show(i + 1, line);
+            show(number, line);
         }
     }
 
