@@ -45,12 +45,15 @@ import server.ServerStandIn;
 /**
  * The start with the server stand-in ({@code -Dstart.server=FILE}): the stand-in listens on a free
  * local port and the app's server.url points at it; the app is launched from its launcher intent on a
- * device whose network is up and whose driver granted the launcher's permissions; then the file's
- * lines are played in order. A line is an answer rule ({@code answer Request [path=value] -> Answer
+ * device whose network is up (with internet), whose location is known, whose driver granted the
+ * launcher's permissions and which lets the app run in the background; Firebase Messaging hands the
+ * app its push token. Then the file's lines are played in order (a line ending in a backslash goes on
+ * in the next). A line is an answer rule ({@code answer Request [path=value] -> Answer
  * fields}), a message the server sends ({@code send Message fields}), or the driver's action on the
  * screen in front ({@code type VIEW TEXT}, {@code tap VIEW}, {@code slide VIEW}, {@code pick LIST ROW},
  * {@code back}); a view is named by its id name or its shown text, an open dialog's first. Each
- * activity the app starts is created and becomes the screen in front; a finishing one goes. After
+ * activity the app starts is created and becomes the screen in front, the one below paused and
+ * stopped; a finishing one goes and the one below comes back to the front. After
  * each line the screen in front is printed and saved as target/LINE-ACTIVITY.png; a line that can't
  * be played ends the start with that line and why.
  */
@@ -74,6 +77,7 @@ final class StartPlayer {
         });
         socket.start();
         System.out.println("Server stand-in: " + socket.server.url("/"));
+        // The device lets the app run in the background.
         shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
         System.setProperty("server.url", socket.server.url("/").toString().replace("http", "ws"));
         shadowOf(app).grantPermissions(DeviceStart.STEP_PERMISSIONS);
@@ -116,6 +120,9 @@ final class StartPlayer {
         String verb = words.get(0);
         if (verb.equals("answer")) {
             int arrow = words.indexOf("->");
+            if (arrow != 2 && arrow != 3 || arrow == words.size() - 1) {
+                throw new AssertionError("an answer is: answer REQUEST [field=value] -> MESSAGE [field=value ...]");
+            }
             String path = arrow == 3 ? words.get(2).substring(0, words.get(2).indexOf('=')) : null;
             String value = arrow == 3 ? words.get(2).substring(words.get(2).indexOf('=') + 1) : null;
             MessageText.messageType(words.get(1));
@@ -215,6 +222,14 @@ final class StartPlayer {
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
                     System.out.println("  started outside the app: " + next);
+                    continue;
+                }
+                if (Intent.ACTION_MAIN.equals(next.getAction()) && next.hasCategory(Intent.CATEGORY_LAUNCHER)) {
+                    // The launcher intent brings the app's task, already there, to the front.
+                    continue;
+                } else if ((next.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                        && front().getClass().getName().equals(next.getComponent().getClassName())) {
+                    screens.get(screens.size() - 1).newIntent(next);
                     continue;
                 }
                 try {
