@@ -1,6 +1,6 @@
 package states
 
-/** The int states of an app.comm.ManagedSocketConnection (2 = connected, as DispatchFunction checks). */
+/** The int states of an app.comm.ManagedSocketConnection (2 = connected, as DispatchFunction checks; the others assumed). */
 object ConnectionStates {
     const val DISCONNECTED = 0
     const val CONNECTING = 1

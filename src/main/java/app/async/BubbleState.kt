@@ -2,7 +2,7 @@ package app.async
 
 /**
  * The offer bubble's window state, in the order it moves through: HIDDEN, SHOWN_AND_COLLAPSED on
- * show, EXPANDING then EXPANDED on a new offer card, COLLAPSING then COLLAPSED on collapse.
+ * show, EXPANDING then EXPANDED on a new offer card, COLLAPSING then COLLAPSED on collapse (order assumed).
  */
 enum class BubbleState {
     HIDDEN,
