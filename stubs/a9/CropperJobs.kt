@@ -1,4 +1,4 @@
-// Stands in for the Android Image Cropper's worker jobs (com.canhub.cropper; served, but the first commit reads
+// Stands in for the Android Image Cropper's worker jobs (com.canhub.cropper; served, but the code reads
 // these jobs under machine names: see stubs/com/canhub/cropper) under the machine names a9.SuspendBlock kinds 0/1 use: e_2 BitmapCroppingWorkerJob,
 // g_2 BitmapLoadingWorkerJob, a_2 / f_2 their results, k BitmapUtils (decode, rotate by EXIF, crop, resize,
 // write), b_2 / c_2 / CroppedHandOver the jobs' follow-up suspend blocks (c_2 kinds 3 / 4 / 5 also stand in for

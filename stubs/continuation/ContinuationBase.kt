@@ -1,5 +1,5 @@
 // Stands in for the base of WorkManager's continuation (androidx.work.WorkContinuation) under a
-// renamed name: the first commit's work.scheduling.WorkContinuationImpl extends it with a kind
+// renamed name: work.scheduling.WorkContinuationImpl extends it with a kind
 // code and calls none of its members.
 package continuation
 

@@ -2,8 +2,8 @@
 // CropImageOptions, CropImageView.CropShape, CropImageView.RequestSizeOptions,
 // CropImageContractOptions, CropImageView.CropResult, CropException.Cancellation) under the
 // renamer's names crop.*, as app.imagehelper.ImageHelper/ImageResultCallback use them. The library
-// (com.vanniktech:android-image-cropper 4.6.0) is served but names these types its own way, which the first
-// commit's lines don't; com.canhub.cropper.CropImageContract (stubs/) is the plain stand-in that uses them.
+// (com.vanniktech:android-image-cropper 4.6.0) is served but names these types its own way, which the
+// code doesn't; com.canhub.cropper.CropImageContract (stubs/) is the plain stand-in that uses them.
 package crop
 
 import android.net.Uri

@@ -141,7 +141,7 @@ public abstract class h_2<T> extends Maybe<T> {
 
     /**
      * A Single of an Optional: the item, or an empty Optional when this completes empty. Each
-     * first-commit caller hands its value on as an Optional: AccountPresenter's and
+     * caller hands its value on as an Optional: AccountPresenter's and
      * kp.AccountEditPresenter's save chains (app.dispatch8.CardSelectionHandler takes the previous
      * account's id so), IncomingOfferFragment's exit (OfferEventHandler 11). toBuilder() is the plain
      * toSingle().

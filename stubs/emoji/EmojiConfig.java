@@ -1,6 +1,6 @@
 // Stands in for emoji2's EmojiCompat.Config as app.task2.AsyncTaskRunner kind 1 reads it: metadataLoader = the
 // loader that brings the emoji metadata (the config's getMetadataRepoLoader(), which the library keeps protected,
-// so the first commit's field is kept here). The config itself is emoji2's FontRequestEmojiCompatConfig for the
+// so the code's field is kept here). The config itself is emoji2's FontRequestEmojiCompatConfig for the
 // font request; libraryLoader() hands its own loader on to FontMetadataLoader.
 package emoji;
 

@@ -1,6 +1,6 @@
 // Stands in for a library's line-length settings under a machine name (fl.b_2; TypeSwitchAdapter kind 20 reads
 // its shared instance m: i = the line length limit, j = a second limit, the smaller one applies). The
-// first commit shows no values: no limit is assumed.
+// callers show no values: no limit is assumed.
 package fl;
 
 public final class b_2 {

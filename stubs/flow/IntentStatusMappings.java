@@ -4,7 +4,7 @@
 // 3 RequiresPaymentMethod (failed), 4-6 Succeeded / RequiresCapture / RequiresConfirmation (succeeded),
 // 7 Processing (succeeded when the details' options allow it). Next actions: 1-8 need the customer
 // (canceled when left), 9-15 vouchers and waits (succeeded). The branch numbers follow intents.IntentStatus
-// and intents.NextActionType as written there (assumed: the SDK's maps are not in the first commit).
+// and intents.NextActionType as written there (assumed: the SDK's maps are not shown).
 package flow;
 
 public final class IntentStatusMappings {

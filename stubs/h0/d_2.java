@@ -1,6 +1,6 @@
-// Stands in for emoji2's EmojiCompat.MetadataRepoLoaderCallback under the machine name h0.d_2 that the first
-// commit's AppInitializer and AsyncTaskRunner kind 1 take (emoji2 is on the build, but its callback's onLoaded
-// takes only its own MetadataRepo, while the first commit's IdleScrollRunnable kind 27 reports its own repository):
+// Stands in for emoji2's EmojiCompat.MetadataRepoLoaderCallback under the machine name h0.d_2 that
+// AppInitializer and AsyncTaskRunner kind 1 take (emoji2 is on the build, but its callback's onLoaded
+// takes only its own MetadataRepo, while IdleScrollRunnable kind 27 reports its own repository):
 // a metadata loader reports the loaded metadata repository (onLoaded) or the failure (onFailed).
 package h0;
 

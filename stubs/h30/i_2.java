@@ -1,4 +1,4 @@
-// Stands in for a library class under the machine name h30.i_2 (which one the first commit does not show):
+// Stands in for a library class under the machine name h30.i_2 (which one the code does not show):
 // app.ui.base.ThemeColors' one-argument constructor keeps one as its target (tag 25). A type only: nothing
 // reads a member of it, and no tag-25 method casts the target.
 package h30;

@@ -1,6 +1,6 @@
 // Stands in for kotlinx-serialization-json's array pool limits under their machine name (ma0.c_2);
 // the library's are internal. a = the most chars the shared pool (ma0.d_2.c) holds; the value is
-// assumed (the first commit never shows it).
+// assumed (no caller shows it).
 package ma0;
 
 public final class c_2 {

@@ -1,5 +1,5 @@
-// Stands in for RxJava's maybe operators under the renamer's name maybeops.MaybeFilter (PaymentSummaryController,
-// first commit), the two (source, function) operators it is built with: kind 0 = MaybeFlatten (flatMap: the
+// Stands in for RxJava's maybe operators under the renamer's name maybeops.MaybeFilter (PaymentSummaryController),
+// the two (source, function) operators it is built with: kind 0 = MaybeFlatten (flatMap: the
 // function gives a MaybeSource, the closed screen's result: json.types.MultiFactory 21 / 23, the unpaid report's
 // text and the entered amount), kind 1 = MaybeFilter (predicate: MultiFactory 20, the payment change screen's
 // confirmEnabled). Hands on to the served RxJava Maybe.

@@ -1,5 +1,5 @@
 // Stands in for RxJava's maybe operators under machine name o50.p_2, the two (source, Predicate) operators:
-// kind 0 = MaybeFilter(predicate) (first commit: TaggedHandler's default test is the check "kind 23 relies on"
+// kind 0 = MaybeFilter(predicate) (TaggedHandler's default test is the check "kind 23 relies on"
 // after IncomingOfferFragment's `filteredRoutes`; DriverMainPresenter's `filtered` takes SwitchFunction 4/5's test,
 // imagehelper.DispatchTask MultiCallback 24's), kind 1 = MaybeOnErrorComplete(predicate): an error the predicate
 // accepts completes the Maybe empty (FetchHelper's geocoder lookup gives up on a TimeoutException, MultiFunction 25;

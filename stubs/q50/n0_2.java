@@ -1,7 +1,7 @@
 // Stands in for RxJava's ObservableGroupBy (machine name q50.n0_2): (source, keySelector, bufferSize,
 // delayError), the values the items themselves (Observable.groupBy(keySelector)'s identity value
-// selector, not passed); SourceListLoader groups a merchant's gateways by payment type. The first
-// commit shows groupBy's steps inlined (verifyPositive of the buffer size, then this operator, no
+// selector, not passed); SourceListLoader groups a merchant's gateways by payment type. The
+// code shows groupBy's steps inlined (verifyPositive of the buffer size, then this operator, no
 // scalar branch as concatMap / switchMap have); delayError 0 = false.
 package q50;
 

@@ -1,8 +1,8 @@
-// Stands in for RxJava's single peek operators under machine name r50.g_2 (the first commit's singleops.SinglePeek too): kind 0 =
+// Stands in for RxJava's single peek operators under machine name r50.g_2 (singleops.SinglePeek too): kind 0 =
 // SingleDoOnError(onError), kind 1 = SingleDoOnSubscribe(onSubscribe), kind 2 = SingleDoOnSuccess(onSuccess), as app.singles.SingleOperator
 // numbers them. Kind 1's consumers are on-subscribe steps (PushTokenStep's "withSubscribe", RatingPresenter's DriveHomeConsumer 0 and
 // SearchResultsHandler 0 showing progress at the start, DriverMainPresenter's ScheduleRetry 0); kind 2's take the value
-// (ScheduleRetry 1's HeatmapResponse, WalletTopUpPresenter's response, SinglePeek kind 2 in the first commit).
+// (ScheduleRetry 1's HeatmapResponse, WalletTopUpPresenter's response, SinglePeek kind 2).
 package r50;
 
 import io.reactivex.rxjava3.core.*;

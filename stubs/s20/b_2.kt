@@ -1,6 +1,6 @@
 // A Stripe SDK screen state under its machine name (s20.b_2; Stripe is not served): the data class that
 // DispatchSuspendLambda kind 8's reducer rebuilds from the current state (a, b, c, d, e, w kept) and copies
-// per event. Written from that call: twelve fields in declaration order a, b, c, d, e, f, g, h, w, i, j, k
+// per event. Twelve fields in declaration order a, b, c, d, e, f, g, h, w, i, j, k
 // (w is the ninth, as the constructor's default mask 3808 shows: fields 5-7 and 9-11 take their defaults).
 // a(state, f, h, k, mask) is the shrunk copy$default: a clear mask bit takes the new value, for bits 5, 7,
 // 11 the passed one, for bits 6, 9, 10 (which no argument carries) true. The field meanings are not shown:

@@ -1,4 +1,4 @@
-// Stands in for the Facebook SDK's crash shield (not in the offline repository), written from its callers:
+// Stands in for the Facebook SDK's crash shield (not in the offline repository), as its callers use it:
 // a part whose failure is handed here is marked as crashing and skipped by its callers from then on.
 package shield
 

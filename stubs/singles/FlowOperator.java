@@ -2,7 +2,7 @@
 // app's Single): (source, consumer, kind) are the peek operators: 0 = SingleDoOnEvent (a BiConsumer of value and error:
 // PagedDataSupplier's PageCallbacks settles the page's signal either way), 1 = SingleDoOnSubscribe, 2 = SingleDoOnSuccess
 // (PagedDataSupplier chains kind 0 and kind 2, whose VisibilityCallback 1 records the page that loaded); (callable, kind 1) = SingleFromCallable (a Callable or a Supplier) (DataSupplier and
-// CachedSupplier run an app.dispatch2.TaskDispatcher as the callable, as NAMES notes for its kinds). Hands on to
+// CachedSupplier run an app.dispatch2.TaskDispatcher as the callable). Hands on to
 // io.reactivex.rxjava3.core.Single. booking2's suppliers chain the (callable, 1) form as
 // transform(applier).build(): the callable's answer is a deferred Maybe (DispatchingSupplier 6/9) or Single, made on each
 // subscription; its value goes to the applier (doOnSuccess) and build() is the Completable of that (ignoreElement).

@@ -1,7 +1,7 @@
 // Stands in for RxJava's SingleDefer under a renamed name (sources.CallableSource(supplier, kind), kind 0): the single
 // the supplier gives (search.SearchResultsSupplier's u_2.f(...)), made on subscription: TaggedHandler kind 11's
 // country search, whose single k50.d_2 kind 1 (switchMapSingle) takes per query; runOn(scheduler) = subscribeOn.
-// (The first commit's single.CallableSource, ChatDispatcher's, is SingleFromSupplier: stubs/single/CallableSource.)
+// (single.CallableSource, ChatDispatcher's, is SingleFromSupplier: stubs/single/CallableSource.)
 // Hands on to io.reactivex.rxjava3.
 package sources;
 

@@ -1,5 +1,5 @@
 // Stands in for emoji2's EmojiMetadata under the machine name u5.t_2 (emoji2 is on the build, but its EmojiMetadata
-// keeps the cached flags and the flatbuffer item private, which the first commit's EmailRequest reads as c and b()):
+// keeps the cached flags and the flatbuffer item private, which EmailRequest reads as c and b()):
 // c = cached flags (low two bits: 0 unchecked, 1 the paint lacks the glyph, 2 it has it; bit 4 kept), b() = its
 // flatbuffer item.
 package u5;

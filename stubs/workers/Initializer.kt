@@ -1,6 +1,6 @@
 // Stands in for a library type that androidx.lifecycle.b_2 kind 20 (a compiled suspend lambda) captures and
 // runs: its suspending run, in the compiled form the lambda calls (the continuation passed last, the
-// COROUTINE_SUSPENDED marker or the result returned). The first commit doesn't name the library.
+// COROUTINE_SUSPENDED marker or the result returned). The code doesn't name the library.
 package workers
 
 import kotlin.coroutines.Continuation

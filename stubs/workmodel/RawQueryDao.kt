@@ -1,5 +1,5 @@
 // Stands in for WorkManager's raw-query DAO under a renamed name (work.scheduling.DaoFactory's
-// fallback): the first commit builds it from a code alone, not from the database, and calls none
+// fallback): the caller builds it from a code alone, not from the database, and calls none
 // of its members.
 package workmodel
 

@@ -1,5 +1,5 @@
 // Stands in for androidx.preference's Preference (androidx.preference 1.2.1 is served, but its Preference keeps the
-// context private, and the first commit's summary provider, app.util3.MultiRoleHelper, reads it under the shrunk field
+// context private, and the code's summary provider, app.util3.MultiRoleHelper, reads it under the shrunk field
 // name `a`): the context it was built with.
 package androidx.preference;
 

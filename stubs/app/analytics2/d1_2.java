@@ -1,7 +1,7 @@
 // Stands in for Play services measurement's preferences component (its classes are obfuscated and
 // can't be named from here): e2() is the SharedPreferences it keeps its values in.
 // app.comm.SucceededEndpointStore's (d1_2, key) form reads and writes one string entry there
-// (getString2/putString); nothing in the first commit builds one.
+// (getString2/putString); nothing in the code builds one.
 package app.analytics2;
 
 import android.content.SharedPreferences;

@@ -1,5 +1,5 @@
 // Stands in for the Facebook SDK's registry of views its suggested events watch (not in the offline
-// repository), written from its callers (app.workmanager.IdleScrollRunnable kind 28,
+// repository), as its callers use it (app.workmanager.IdleScrollRunnable kind 28,
 // SuggestedEventBinder): one key per bound view.
 package app.suggest
 

@@ -1,5 +1,5 @@
 // Stands in for the Facebook SDK's suggested-events view scan (not in the offline repository),
-// written from its caller (app.workmanager.IdleScrollRunnable kind 28, the scan itself): the
+// as its caller uses it (app.workmanager.IdleScrollRunnable kind 28, the scan itself): the
 // activity whose window is scanned, held weakly so a finished activity can go.
 package app.suggest
 

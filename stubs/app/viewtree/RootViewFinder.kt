@@ -1,5 +1,5 @@
-// Stands in for the Facebook SDK's root-view lookup (not in the offline repository), written from
-// its caller (app.workmanager.IdleScrollRunnable kind 28): the root of the activity's window, or
+// Stands in for the Facebook SDK's root-view lookup (not in the offline repository), as
+// its caller uses it (app.workmanager.IdleScrollRunnable kind 28): the root of the activity's window, or
 // null without an activity or window.
 package app.viewtree
 

@@ -1,5 +1,5 @@
 // Stands in for Stripe camera-core's CameraXAdapter (not served; CameraX under it is not either): the card
-// scanner's camera on a lifecycle. Its first-commit parts are camera.view.BaseCameraObserver (its base: the
+// scanner's camera on a lifecycle. Its parts in the sources are camera.view.BaseCameraObserver (its base: the
 // lifecycle hooks), CameraSetupTask (the preview view's set-up, the no-camera error), CameraValueProvider
 // (its lazies) and CameraBindingAction (lens choice, binding, unbinding); this holds the state they read and
 // the provider calls, and the camera-ready queue (bindCount, lifecycleOwner, camera, pendingTasks, runWithCamera)

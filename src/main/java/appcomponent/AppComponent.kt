@@ -533,7 +533,7 @@ class AppComponent : app.inject.ComponentRoot {
     fun runtimeEnv(): runtime.RuntimeEnv = sharedRuntimeEnv
 
     /**
-     * The storage repository (ModuleProvider kinds 7/16, the first commit's StorageRepository): the
+     * The storage repository (ModuleProvider kinds 7/16, the callers' StorageRepository): the
      * key-value store its readers take as an app.factory2.PreferenceStore (app.chat.StoreProvider
      * builds the chat receipts on it and drops "savedAddresses" from it, app.di.ComponentFactory 10
      * hands it to OfferAcceptor, ConfigHolder keeps the navigation choice in it). The app's

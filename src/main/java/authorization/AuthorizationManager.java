@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.functions.Consumer;
  * {@link #addListener}; the sign-in session {@link #observe}s it.
  */
 public final class AuthorizationManager implements Authorization {
-    /** Status codes (assumed: none in the first commit). */
+    /** Status codes (assumed: no caller shows them). */
     public static final int STATUS_UNAUTHORIZED = 0;
     public static final int STATUS_AUTHORIZED = 1;
 

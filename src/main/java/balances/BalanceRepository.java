@@ -10,7 +10,7 @@ import java.util.Map;
  * source): {@code cache.items} the wallet store's wallets by wallet id (app.gateway.KeyedItems),
  * {@code cache.store.observeAll(current)} those given first and then the store's wallets after each
  * update. Over the same wallet store as balances.BalanceSource (app.chat.SessionStore, filled by
- * app.binding3.ComponentBuilder). The first commit names it repository.BalanceRepository in
+ * app.binding3.ComponentBuilder). The code names it repository.BalanceRepository in
  * TopUpPresenter, a name the main screen's balance repository (a Kotlin interface) also has.
  */
 public final class BalanceRepository {

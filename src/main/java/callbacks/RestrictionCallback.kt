@@ -2,6 +2,6 @@ package callbacks
 
 /**
  * Told about the background restrictions (PowerManagerRestrictions.restrictionCallback). No caller
- * sets or calls it in the first commit, so it declares no member.
+ * sets or calls it, so it declares no member.
  */
 interface RestrictionCallback

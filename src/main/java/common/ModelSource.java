@@ -35,7 +35,7 @@ public final class ModelSource implements w30.f_2 {
             case 0: {
                 MessageRouter router = (MessageRouter) source.get();
                 d60.h_2 messages = new d60.h_2();
-                // The chat messages' handler is the first commit's ChatMapper kind 13 (into the
+                // The chat messages' handler is ChatMapper kind 13 (into the
                 // holder's source), handed on to the PublishSubject SessionFeed reads.
                 SourceHolder chat = new SourceHolder();
                 chat.source.subscribe(messages);

@@ -4,7 +4,7 @@ import java.util.Map;
 
 /**
  * The certificate compression algorithms a TLS client hello may offer, with their codes
- * (RFC 8879; assumed set and names, the first commit shows none).
+ * (RFC 8879; assumed set and names, no caller shows them).
  */
 public enum CompressionAlgorithm {
     ZLIB(1),

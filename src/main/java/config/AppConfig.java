@@ -3,7 +3,7 @@ package config;
 /**
  * The app's fixed timing settings that the ride stages read (ArrivedFragment, WaitTimerFragment:
  * the swipe of a new stage stays shut for the stage's own guard time, at most
- * {@code timeouts.delayLimitMillis}). Written from its readers; the value is assumed (session 10).
+ * {@code timeouts.delayLimitMillis}). The value is assumed.
  */
 public final class AppConfig {
     public static final Timeouts timeouts = new Timeouts(15_000L);

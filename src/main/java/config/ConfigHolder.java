@@ -19,7 +19,7 @@ import messages.MessageHost;
  * order), a pool scheduler for parallel work, the config preferences, the upgrade status check, the
  * map builder and the index loader. It owns its state stream, its location side and the disposables
  * it releases. analytics3.ForegroundStateTracker sets its foreground flag (StateTask), dispatch mode
- * (DispatchTask) and session host (BackgroundTask) by tasks on the worker, so they are written from
+ * (DispatchTask) and session host (BackgroundTask) by tasks on the worker, so they are written on
  * that one thread.
  */
 public final class ConfigHolder {

@@ -204,9 +204,9 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 	/**
 	 * Whether the screen may be dismissed without being answered; true unless a screen says
 	 * otherwise (LocationPermissionPresenter2 and IncomingOfferFragment override it with false: their
-	 * user must answer through the buttons; PaymentSummaryController, whose override read isPersistent). The first
-	 * commit's screens override it, the base that
-	 * declares it is not in the first commit (default assumed); no caller reads it there.
+	 * user must answer through the buttons; PaymentSummaryController, whose override read isPersistent). The
+	 * screens override it, the base that
+	 * declares it is not shown (default assumed); no caller reads it there.
 	 */
 	public boolean isDismissible() {
 		return true;

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.TextStyle
  * the default mask; app.compose2.CommonListPageContent calls the same shape for the list page's title
  * and description): the text in the given style, in color when one is given (Compose's packed Color;
  * left out, it is the unspecified colour, which leaves the style's). The flag and the two ints are left at their defaults
- * by every call the first commit shows, so what they tune is not known; they do not change the text
+ * by every call shown, so what they tune is not known; they do not change the text
  * drawn here (assumed).
  */
 @Composable

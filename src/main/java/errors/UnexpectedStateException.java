@@ -2,8 +2,8 @@ package errors;
 
 /**
  * A state the code can't handle (AsyncTaskRunner 5: a dialog state of no known type). Unchecked,
- * like IllegalStateException. The second argument is kept as the caller gives it (kind); the first
- * commit never shows another value than 0.
+ * like IllegalStateException. The second argument is kept as the caller gives it (kind); the
+ * callers never show another value than 0.
  */
 public final class UnexpectedStateException extends IllegalStateException {
     public final int kind;

@@ -4,7 +4,7 @@ import android.text.InputType;
 
 /**
  * The app's input type codes (a text field's kind, as the server sends them) as Android input
- * types. Assumed form, the first commit never shows the codes: the low four bits are the input
+ * types. Assumed form, the callers never show the codes: the low four bits are the input
  * class in Android's numbering (1 text, 2 number, 3 phone, 4 date/time; 0 is text), and 0x200
  * marks a password, which TextFieldView also hides with a password transformation.
  */

@@ -4,7 +4,7 @@ import app.driver.documents.WaitLocationForSignUpStep;
 import app.driver.ui.LocationPermissionFragment;
 
 /**
- * The Runnable WaitLocationForSignUpStep keeps as {@code toSignUp} (kind 25, the first commit's
+ * The Runnable WaitLocationForSignUpStep keeps as {@code toSignUp} (kind 25,
  * l7.IdleScrollRunnable there; a class apart from app.workmanager.IdleScrollRunnable, whose kind 25 is
  * the reader's page layout). The step hands it to its location permission page
  * (LocationPermissionFragment), whose location-features dialog runs it once it is finished: the step

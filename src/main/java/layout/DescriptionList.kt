@@ -4,7 +4,7 @@ package layout
  * The description entries that app.driver.NotificationDispatcher puts before those of the source it
  * wraps (its extra): the entries, the position of the first one it searches (index; negative when
  * there is none, so the search is skipped) and the position after the last one (limit). An entry's
- * description id is its position in entries (assumed: the first commit never builds one).
+ * description id is its position in entries (assumed: no caller builds one).
  */
 class DescriptionList(
     @JvmField val entries: List<Any?>,

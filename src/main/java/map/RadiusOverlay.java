@@ -17,7 +17,7 @@ import java.util.List;
  * circle around the driver's current location. GeofenceScreen feeds it the location fixes
  * (app.platform.CallbackAdapter kind 25) and RadiusConsumer 0 the radius RadiusManager holds; the
  * screen's view is attached as its listener (ActionDispatcher kind 4). The layer keeps no traffic
- * flag of its own. Written from those readers (session 16, P3).
+ * flag of its own.
  */
 public final class RadiusOverlay extends MapLayer {
     /** The driver's last known location, the circle's centre; null while none is known. */

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 /**
  * The style a map marker is drawn with: the style name that StyleHost.resolveStyle maps to an icon
- * (Marker's icon key), plus a second part that the first commit's one caller passes as null.
+ * (Marker's icon key), plus a second part that the one caller passes as null.
  * Equal keys need no new icon, so map3.Marker reapplies the icon only when the key changes.
  */
 public final class IconKey {

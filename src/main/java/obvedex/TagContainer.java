@@ -45,7 +45,7 @@ public final class TagContainer {
     public List<MeasurementEvent> pendingEvents = new ArrayList<>();
     /**
      * The container's refresh (a new load of its resource), run when a scheduled refresh is due; set by
-     * whatever loads the container (no loader of a refresh is in the first commit, so none runs yet).
+     * whatever loads the container (no loader of a refresh is shown, so none runs yet).
      */
     public Runnable refreshTask;
     /** The refresh scheduled last, cancelled when another is scheduled. */

@@ -22,7 +22,7 @@ class ThemePalette(
 private fun packed(argb: Long): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
 
 /**
- * The palette local. No provider is shown in the first commit, so the default is the light palette
+ * The palette local. No provider is shown, so the default is the light palette
  * built from the app's colour resources' values (primary_4/primary_3, content_on_primary, technical_*;
  * assumed).
  */

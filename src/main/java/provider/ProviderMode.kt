@@ -12,8 +12,8 @@ import app.provider2.Provider
  * name restrictions.PreferenceStore). [description] is the restriction's text (app.core.DispatchFunction
  * kinds 4 and 5: "Device battery saver", "App launch management"); [resolver] gives the vendor's
  * settings screen for this restriction, or null when the device has no such screen.
- * The screens are the vendor system manager's power and app-launch screens (assumed: the first
- * commit names neither; PrimaryProvider/FallbackProvider are the Huawei and Honor devices).
+ * The screens are the vendor system manager's power and app-launch screens (assumed: the
+ * code names neither; PrimaryProvider/FallbackProvider are the Huawei and Honor devices).
  */
 enum class ProviderMode(
     val description: DispatchFunction,

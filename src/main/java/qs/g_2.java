@@ -11,7 +11,6 @@ import rx.Preloader;
  * object it was made for. Kind 8 (DriverMainPresenter.createHost's action button, the SOS button):
  * a click of the map screen's SOS button (app.screens.ScreenPresenter variant 14 sends it as
  * SOS_REQUESTED, which the presenter's onEvent handles as ordinal 8; assumed).
- * Written from its call site (assumed, see NAMES.md).
  */
 public final class g_2 implements View.OnClickListener {
     public final Object a;

@@ -5,7 +5,7 @@ import app.api.DriverProperties;
 /**
  * The working radius in force (GeofenceScreen's save: an unchanged radius sends nothing): the
  * radius stored in the driver's properties, or the fallback while none is stored (no properties
- * yet, or a radius of 0). Written from its caller (session 16, P3).
+ * yet, or a radius of 0).
  */
 public final class RadiusResolver {
     private RadiusResolver() {

@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.functions.Predicate;
  * was added), so the Maybe emits once when there is an account and stays empty when the driver left
  * without one. The handlers that follow (FlowActionHandler 0, 1, 3, 5; ResultActionHandler 0, 2)
  * then start that method's payment; they read only that a value came. Kinds: 19 SmartRahal,
- * 20 Pix, 21 MTN, 22 M-Pesa, 23 Orange Money, 24 Fawry. Written from its callers (session 10; a
- * Predicate since session 18, when o50.p_2 kind 0 was settled as MaybeFilter).
+ * 20 Pix, 21 MTN, 22 M-Pesa, 23 Orange Money, 24 Fawry. A
+ * Predicate, as o50.p_2 kind 0 (MaybeFilter) takes it.
  */
 public final class ResultFunction implements Predicate<Object> {
     public final int kind;

@@ -8,7 +8,7 @@ import app.api.SendCreditResponse;
 /**
  * Maps a server response to the part its screen handles. Kind 19: the send-money answer
  * (SendCreditResponse) to its transfer status, which SendMoneyPresenter's PaymentResultListener 1
- * shows. Written from its caller (session 16, P3). Kinds 25 / 26 are RatingPresenter's steps after
+ * shows. Kinds 25 / 26 are RatingPresenter's steps after
  * a sent rating (its mapping.ResultMapper, the same (kind) class): 25 (a Consumer, doOnSuccess over
  * the order's held update) marks the update as rated by the driver, now; 26 (its
  * flatMapCompletable Function) ends the chain once the update is handled. Kind 29: CheckoutScreen's

@@ -9,7 +9,7 @@ import runtime.RuntimeEnv;
 
 /**
  * The screen model app.di3.AppComponent.screenModel() builds (there under the name
- * screen.ScreenModel, which is the first commit's session handler of another role): built over the
+ * screen.ScreenModel, which is the code's session handler of another role): built over the
  * root's task scheduler, runtime and app context; the component sets its style, configures its
  * view with its icons and styles, then attaches the server clock and router.
  */

@@ -4,7 +4,7 @@ import java.util.Map;
 
 /**
  * The signature schemes a TLS client hello may offer, with their codes (RFC 8446, section 4.2.3;
- * assumed set and names, the first commit shows none).
+ * assumed set and names, no caller shows them).
  */
 public enum SignatureAlgorithm {
     ECDSA_SECP256R1_SHA256(0x0403),

@@ -8,7 +8,7 @@ private fun packed(argb: Long): Long = androidx.compose.ui.graphics.Color(argb).
 
 /**
  * The composition local app.compose.ComposableLambda reads the Drive Me Home palette from (CALLBACK). No
- * provider is shown in the first commit, so the default is the light palette from the app's colour
+ * provider is shown, so the default is the light palette from the app's colour
  * resources' values: technical_content_color text, technical_1 surface, technical_8 dark surface,
  * technical_6 message (assumed).
  */

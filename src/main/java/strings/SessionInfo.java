@@ -3,7 +3,7 @@ package strings;
 /**
  * The app's display texts in one language: each method gives one text, the methods with parameters
  * build theirs from the values passed in. Callers name it SessionInfo, CommonTexts, StringTable,
- * Localization, TextResources or CommonStrings (see NAMES.md); AppContext gives it, built by
+ * Localization, TextResources or CommonStrings; AppContext gives it, built by
  * FormatFactory (kind 0) from CoroutineUtils.findStrings or FallbackSessionInfo.
  */
 public interface SessionInfo {
@@ -1003,7 +1003,7 @@ public interface SessionInfo {
 
     String zipHint();
 
-    // session 5: texts of the screens' presenters (ScreenPresenter and others)
+    // texts of the screens' presenters (ScreenPresenter and others)
     String aboveMaximumFallback();
 
     String aboveMaximumText(String value);
@@ -1283,7 +1283,7 @@ public interface SessionInfo {
 
     String updateTitle();
 
-    // session 5: ScreenPresenter's settings and extra texts
+    // ScreenPresenter's settings and extra texts
     String currencyText(String value);
 
     String percentText(String value);
@@ -1312,7 +1312,7 @@ public interface SessionInfo {
 
     String bonusRowTitle(String count, String category);
 
-    // session 7: the intermediate stops' count (g5.X, app.offers.OrderItemBinder)
+    // the intermediate stops' count (g5.X, app.offers.OrderItemBinder)
     String stopsLabel(String count, String category);
 
     String invalidCardNumber();
@@ -1337,7 +1337,7 @@ public interface SessionInfo {
 
     String alertText();
 
-    // Session 9 (P6): texts the screens read that the interface lacked.
+    // texts the screens read
 
     String toolbarTitle();
 

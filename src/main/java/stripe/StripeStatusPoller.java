@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * A status poller as app.handlers.MultiTaskHandler kind 23 reads it: when asked to poll, false at
  * once, then the status mapped (stripe.StatusFunctions 5) from a tick every five {@link #POLL_UNIT}s
- * on {@link #scheduler}. The unit is assumed seconds (the first commit shows only its name).
+ * on {@link #scheduler}. The unit is assumed seconds (the callers show only its name).
  */
 public final class StripeStatusPoller {
     public static final TimeUnit POLL_UNIT = TimeUnit.SECONDS;

@@ -1,7 +1,7 @@
 package support;
 
 /**
- * The type of tls.TlsClientHello.DEFAULT, built with kind 2. Nothing in the first commit reads
+ * The type of tls.TlsClientHello.DEFAULT, built with kind 2. Nothing in the code reads
  * DEFAULT or calls a member on it, so it holds only its kind (as e8.RequestTemplate does for
  * NetworkRequest2.EMPTY_REQUEST).
  */

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 /**
  * The surface a Compose screen's content is drawn on (surfaces.ScreenSurface.render): the whole screen,
  * in the Material surface colour, the content on it. What the surface draws beyond hosting the content is
- * not shown in the first commit (assumed: a plain screen-filling Surface).
+ * not shown (assumed: a plain screen-filling Surface).
  */
 @Composable
 fun screenSurface(content: @Composable () -> Unit) {

@@ -24,7 +24,7 @@ class SwitchPalette(
 private fun packed(argb: Long): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
 
 /**
- * The switch palette local. No provider is shown in the first commit, so the default is the plain
+ * The switch palette local. No provider is shown, so the default is the plain
  * (non-variant) palette built from the app's colour resources' values: primary_4 / primary_2 for the
  * checked track, technical_4 / technical_3 for the unchecked one, technical_7 for the variant's unchecked
  * track, content_on_primary for the thumb, technical_2 for a disabled unchecked thumb (assumed).

@@ -7,8 +7,8 @@ import app.design.AppTypography
 
 /**
  * The design system's spacings in dp as the compiled Compose bodies read them (Float, the Dp's value):
- * app.ui3.IconTextButton's icon padding and icon-to-text gap. Values assumed: the first commit does not
- * show them.
+ * app.ui3.IconTextButton's icon padding and icon-to-text gap. Values assumed: no caller
+ * shows them.
  */
 object Spacing {
     @JvmField

@@ -33,7 +33,7 @@ public final class TileProviderBridge implements com.google.android.gms.maps.mod
 
     /**
      * The fill per price level (DriverEventDispatcher's "level" 1 to 5: higher coefficients, denser
-     * red); a polygon without a level is not drawn. Colours assumed: the first commit resolves the
+     * red); a polygon without a level is not drawn. Colours assumed: the code resolves the
      * HEATMAP_POLYGON_STYLE_8_RESOLUTION style nowhere.
      */
     private static final int[] LEVEL_COLORS = {0x26FF3D00, 0x40FF3D00, 0x59FF3D00, 0x73FF3D00, 0x8CFF3D00};

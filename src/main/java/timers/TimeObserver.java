@@ -27,7 +27,7 @@ public abstract class TimeObserver {
     public boolean running;
     public Long target;
     public Long lastResult;
-    /** Set to 3 by reset(), as TimeCheckPresenter does; nothing in the first commit reads it. */
+    /** Set to 3 by reset(), as TimeCheckPresenter does; nothing reads it. */
     public int state;
     public long elapsedMillis;
 

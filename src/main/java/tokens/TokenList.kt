@@ -2,7 +2,7 @@ package tokens
 
 /**
  * The list holder androidx.lifecycle.LifecycleCoroutineBlock kind 6 fills from its suspend block
- * (`set(list)`, a null list stored as empty). The first commit reads it under tokens.Token, which
+ * (`set(list)`, a null list stored as empty). The code reads it under tokens.Token, which
  * is also WorkManager's start/stop token (shared.TaggedDelegate): one machine name, two roles, so
  * this role has its own name. Nothing else of it is shown: it keeps the last list set (assumed).
  */

@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
  * the wrappers by document code). Kind 0, a document with content: its wrapper takes the server's
  * document (a new wrapper when the code is new there; what the driver entered, its label and
  * flags, stays), and the caller publishes the store after it (SaveAction 0). Kind 1, a document
- * without content: its wrapper leaves the store, which is published. Assumed: the first commit shows
+ * without content: its wrapper leaves the store, which is published. Assumed: the callers show
  * only which kind a document's content picks.
  */
 public final class DocumentAction implements io.reactivex.rxjava3.functions.Action {

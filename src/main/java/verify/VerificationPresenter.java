@@ -11,7 +11,7 @@ import support.DelegateAdapter;
  * The verification presenter's dependencies as app.di3.AppComponent.verificationPresenter() gathers
  * them: the set of allowed payment types, the core adapter, the dispatch model, the state store and
  * one handler or adapter per gateway loader (ProviderFactory 0, 7, 5, 2, 4, 11, 3, 8, in the
- * component's order). The first commit's app.verify.VerificationPresenter is another class under
+ * component's order). app.verify.VerificationPresenter is another class under
  * that name (the code screen's presenter over scheduler, locale context and image loader). No reader
  * calls a member of this one: the parts are held as built.
  */

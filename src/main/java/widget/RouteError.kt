@@ -1,4 +1,4 @@
 package widget
 
-/** A role app.core3.TaggedDelegate declares; the first commit calls no member through it. */
+/** A role app.core3.TaggedDelegate declares; the code calls no member through it. */
 interface RouteError

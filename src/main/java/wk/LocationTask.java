@@ -12,7 +12,7 @@ import app.model3.Location;
  * location ({@link #currentLocation}, else {@link #lastKnownLocation}) to the server on
  * {@link #messageBus}; the other kind ends a pending request ({@link #active} cleared) and
  * delivers the location to the jobs waiting for one ({@link #handleJobHelper}), which it then
- * clears. Nothing in the first commit builds one: whoever tracks the location sets the fields.
+ * clears. Nothing in the code builds one: whoever tracks the location sets the fields.
  */
 public final class LocationTask {
     public final Logger2 logger = Logger2.forClass(LocationTask.class);
@@ -29,7 +29,7 @@ public final class LocationTask {
 
     /**
      * Gives each waiting job the best known location (the current fix, else the last known one;
-     * null when neither exists). Assumed: the first commit shows only DeferredTask's call.
+     * null when neither exists). Assumed: the callers show only DeferredTask's call.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public final void deliver(ArrayList jobs) {

@@ -5,7 +5,7 @@ package y7;
  * from the session's job types and the badge refresh): {@code a} the job types it was built with,
  * {@code d} the callback run on a change (DriverMainPresenter's ActionRunnable 1: refresh the
  * notification badge), {@code b} the flag that hides the news badge. (The presenter's rush-hour
- * controller, once read under this name too, is app.websocket.WebSocketClient: NAMES.md, session 24 P3.)
+ * controller is app.websocket.WebSocketClient.)
  */
 public final class g_2 {
     public final Object a;

@@ -1,5 +1,5 @@
 // Stands in for the CanHub cropper's CropImageView (the library is served, but the
-// first commit reads its activity under the renamer's member names, so this package stays written: see CropImageActivity): shows the image to crop, and takes the
+// code reads its activity under the renamer's member names, so this package stays written: see CropImageActivity): shows the image to crop, and takes the
 // results of the cropper's worker jobs (stubs/a9/CropperJobs.kt) as the library's view does.
 package com.canhub.cropper
 

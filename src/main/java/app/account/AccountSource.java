@@ -11,7 +11,7 @@ public interface AccountSource {
 
     /**
      * observeAccount() under the wallet use case's name (app.dispatch8.ActionHandler kind 7 reads its
-     * ExtraOptions source as the first commit's app.session.SessionRepository: the first value is the
+     * ExtraOptions source as app.session.SessionRepository: the first value is the
      * merchant collection RuleApplier 29 searches).
      */
     default d50.m_2 session() {

@@ -74,7 +74,7 @@ public abstract class ImageEditPresenter extends BaseController {
     /**
      * The screen shows the store's documents as they are and again on each change the store
      * publishes (the documents manager's NotificationDispatcher kind 20: its relay hands the
-     * documents by code); assumed, as no first-commit subclass shows them on its own.
+     * documents by code); assumed, as no subclass shows them on its own.
      */
     @Override
     public void subscribeLifecycle() {

@@ -12,7 +12,7 @@ import java.util.Objects;
  * while the document is still pending, the test DocumentSyncManager.getPendingDocuments picked it
  * by. Kind 15: no save of it is running (not `processing`). Kind 16: it still has a change (the
  * entered text differs from the content, or an expiration date differs from the document's).
- * Assumed: the first commit shows only the two kinds in this order, between the store lookup and the
+ * Assumed: the callers show only the two kinds in this order, between the store lookup and the
  * save; the split of getPendingDocuments' test is read from it.
  */
 public final class StepFunction implements Predicate<Object> {

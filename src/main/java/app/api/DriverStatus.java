@@ -1,7 +1,7 @@
 package app.api;
 
 /**
- * A driver's (or dispatcher's) online status. Codes assumed (the first commit shows none),
+ * A driver's (or dispatcher's) online status. Codes assumed (no caller shows them),
  * in the order the callers compare them: OFFLINE, ONLINE, BUSY, BUSY_AVAILABLE_FOR_JOB.
  */
 public enum DriverStatus {

@@ -1,7 +1,7 @@
 package app.api;
 
 /**
- * An order's stage. Codes assumed (the first commit shows none): numbered 1.. in ordinal order,
+ * An order's stage. Codes assumed (no caller shows them): numbered 1.. in ordinal order,
  * the ordinals fixed by the callers' ordinal switches (OrderBooking.findStatusChange folds 3, 6, 9, 14-17,
  * 19, 22-23 into a neighbour; TaximeterControl times ordinals 20, 21 = ARRIVED and 24 = TRANSFERRING);
  * cancelled stages first, then finished, then the running ones in trip order.

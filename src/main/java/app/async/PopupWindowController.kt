@@ -29,7 +29,7 @@ import app.async.CallbackHolder as BubbleViewHolder
 class PopupWindowController(val appContext: Context) {
 
     companion object {
-        /** Read only by TouchConsumer, which ignores it (assumed 0: the first commit never shows it). */
+        /** Read only by TouchConsumer, which ignores it (assumed 0: no caller shows it). */
         const val EDGE_MARGIN = 0
         val bubbleInterpolator = DecelerateInterpolator()
         /** The drag slop BubbleTouchListener reads (DriverBubble's value). */

@@ -7,7 +7,7 @@ import organization.ProfileSources;
 /**
  * The sign-in session's profile loader (RideProcessor builds one of kind 5 over the core component's
  * profiles, the profile sources and the tracker, and hands it to SessionManager2.profileLoader).
- * Its first-commit name at that call site was ProfileLoader, which names the LabelIndex loader in
+ * Its name at that call site is ProfileLoader, which names the LabelIndex loader in
  * this package (another constructor); the one with the fewer users took its own name. No caller
  * reads a member of it: it keeps what it is built over.
  */

@@ -17,7 +17,7 @@ public final class TagIndex {
     * The store the card removals go to (app.dispatch8.ActionHandler kind 1 hands each removed
     * payment account id to MultiDispatcher kind 4 over it): the accounts API's message router, on
     * which the delete requests go out; the server's removals then come back through the manager's
-    * `states`, which this index applies to the chat state. Assumed: the first commit's name for it
+    * `states`, which this index applies to the chat state. Assumed: the callers' name for it
     * (app.tags.TagStore) is declared nowhere.
     */
    public final app.inject.MessageRouter store;

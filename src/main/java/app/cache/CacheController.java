@@ -73,7 +73,7 @@ public final class CacheController implements ItemChangeListener {
      * in the response: assumed not enforced). The login's documents (the list the documents step
      * reads) become the session's document list (app.session.ComponentScope.Graph.documents, which
      * app.factory2.DocumentSyncManager keeps the documents pages' store in step with; none when
-     * the login lists none). Assumed: the first commit shows no writer of that list.
+     * the login lists none). Assumed: no writer of that list is shown.
      */
     @SuppressWarnings("unchecked")
     public void startSession(app.api.AuthSucceededResponse response) {

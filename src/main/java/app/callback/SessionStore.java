@@ -7,7 +7,7 @@ import app.docs.DocumentState;
 import app.model3.Identifier;
 
 /**
- * The saved account's holder (the first commit's name in kp.AccountEditPresenter, which reads it
+ * The saved account's holder (the name in kp.AccountEditPresenter, which reads it
  * from the context's createSessionStore(); appcomponent.AppComponent.accountSettings() hands it to
  * app.account.presenter.AccountPresenter): the signed-in driver's account as the login delivered it.
  * It reads the root's cache controller, whose value becomes the login's app.docs.DocumentState when a

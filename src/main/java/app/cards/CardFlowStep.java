@@ -9,7 +9,7 @@ import app.model3.Identifier;
  * top-up goes to (the request's own or the one just created) -> the payment, made through the
  * presenter's checkout for its request, card and amount with the CVV the screen asked for (null
  * when none was needed); its answer, the method's card state, then goes through the presenter's
- * handlePaymentResult (app.account.TopUpResultMapper 0, the last step of the first commit's own
+ * handlePaymentResult (app.account.TopUpResultMapper 0, the last step of the code's own
  * kind-23 chain, app.config.ImageCodec 23): a paid result as it is, a method's external step (the
  * card's 3DS page) first. No caller builds another kind.
  */

@@ -39,7 +39,7 @@ import subjects.Dispatcher;
  * Kinds 16, 17 and 21 register their message handlers on the router when built (each id once:
  * the component keeps the stores built on them in w30.b_2.b). app.di3.AppComponent builds the same
  * class (its provision.ValueSupplier); kind 12 is its feature provider, none (null). Kinds 8, 10, 11, 13, 14, 18 and 23-26 (the components'
- * other sources) are not written yet: see NAMES.md.
+ * other sources) are not written yet.
  */
 public final class ComponentProvider implements w30.f_2 {
     public final w30.f_2 source;
@@ -78,13 +78,13 @@ public final class ComponentProvider implements w30.f_2 {
             case 22:
                 return new BannerState((MessageRouter) source.get());
             case 16: {
-                // The ladder's handler is the first commit's ChatMapper kind 19 (into the adapter's updates).
+                // The ladder's handler is ChatMapper kind 19 (into the adapter's updates).
                 MultiPurposeAdapter ladder = new MultiPurposeAdapter(new Dispatcher<Object>(), kind);
                 ((MessageRouter) source.get()).addHandler(1290, new app.chat.ChatMapper(ladder, 19));
                 return ladder;
             }
             case 17: {
-                // The statistics' handler is the first commit's ChatMapper kind 21 (into the holder's
+                // The statistics' handler is ChatMapper kind 21 (into the holder's
                 // updates), the same relay SubjectStreams reads as the adapter's target.
                 ChipHost statistics = new ChipHost(new Dispatcher<Object>(), kind);
                 ((MessageRouter) source.get()).addHandler(1279, new app.chat.ChatMapper(statistics, 21));
@@ -124,7 +124,7 @@ public final class ComponentProvider implements w30.f_2 {
     }
 
     /**
-     * Kind 7: the notification repository, fed by the first commit's notification handlers on the
+     * Kind 7: the notification repository, fed by the notification handlers on the
      * same router (app.common.PaymentAccountsCache: 1979's unread flag, 1980's and 1976's
      * notifications as NotificationItems, a disposed NOTIFICATION object's id): the unread flag to
      * labels, one new notification to updates, a list of them to refreshes (both merged into the

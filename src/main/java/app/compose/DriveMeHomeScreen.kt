@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import app.ui.screen.ScreenConfig
 
 /**
- * The Drive Me Home screen, DriverDriveMeHomeActivity's content (the function the first commit
+ * The Drive Me Home screen, DriverDriveMeHomeActivity's content (the function the code
  * calls under the machine name com.bumptech.glide.c_2.a, and app.compose.ComposableLambda stage 1
  * restarts): nothing while the screen has no state yet, else ComposableLambda stage 0, the screen's
  * surface with DriveMeHomeContent (the mode switch calls [onSwitchChanged], the home address row

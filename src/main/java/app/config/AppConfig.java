@@ -5,7 +5,7 @@ package app.config;
  * for the settings service): the host of the app's API server, whose pages (a 3DS page, an
  * operator's guide page) OpenPagePresenter and ChatMapper kind 24 load through the API connection
  * rather than the browser. getInstance() is the configuration in force. The host's name is assumed:
- * the first commit never shows it, only the pattern its urls match (api.company.example).
+ * the code never shows it, only the pattern its urls match (api.company.example).
  */
 public final class AppConfig {
     private static final AppConfig INSTANCE = new AppConfig("api.company.example");

@@ -177,7 +177,7 @@ public final class ScreenController extends BaseScreen {
     /**
      * The startup step that opened this screen (app.logging.ServiceSupplier kinds 1 and 24 read
      * the signed-in account's id through its session and the analytics through its flow); set by
-     * the step that shows the screen, null otherwise (assumed: no first-commit caller sets it).
+     * the step that shows the screen, null otherwise (assumed: no caller sets it).
      */
     public app.startup.FlowStep provider;
     /** The screen's theme colours (NotificationPresenter's back icon tint). */
@@ -248,7 +248,7 @@ public final class ScreenController extends BaseScreen {
                 return view;
             }
             case 2: {
-                // TopUpActivity's views (app.trip.TripFieldMapper 0-5) in the first commit's binder
+                // TopUpActivity's views (app.trip.TripFieldMapper 0-5) in the binder
                 // set for them, app.trip.TripState: the title, the card's icon, the choose-card
                 // button (its card number), the amount field, the continue button, the fee hint.
                 TripState view = new TripState(this);
@@ -279,7 +279,7 @@ public final class ScreenController extends BaseScreen {
             }
             case 10: {
                 // NotificationDetailsActivity's views (app.driver.ui2.ProviderFunction 16-19) in the
-                // first commit's binder set of that shape, app.settings.SettingsScreen (assumed by its
+                // binder set of that shape, app.settings.SettingsScreen (assumed by its
                 // fields' kinds and order): the notification's image, title, message and action button.
                 app.settings.SettingsScreen view = new app.settings.SettingsScreen(this);
                 view.primaryOption = new ButtonBinder(view, new app.driver.ui2.ProviderFunction(16));
@@ -289,8 +289,8 @@ public final class ScreenController extends BaseScreen {
                 return view;
             }
             case 8: {
-                // ViewImageActivity's views (app.offers.ValueExtractor 4-5) in the first commit's binder
-                // set of that shape, permissions.PermissionFragment (the first commit's PermissionView
+                // ViewImageActivity's views (app.offers.ValueExtractor 4-5) in the binder
+                // set of that shape, permissions.PermissionFragment (the code's PermissionView
                 // elsewhere: one set under two names): the toolbar button, the image.
                 PermissionFragment view = new PermissionFragment(this);
                 view.permissionState = new MenuBinder(view, new app.offers.ValueExtractor(4));
@@ -307,8 +307,8 @@ public final class ScreenController extends BaseScreen {
                 return view;
             }
             case 9: {
-                // WebBrowserActivity's page (app.offers.ValueExtractor 21, its URL sink) in the first
-                // commit's binder set of that shape, app.screens2.ContentFragment (the first commit's
+                // WebBrowserActivity's page (app.offers.ValueExtractor 21, its URL sink) in the
+                // binder set of that shape, app.screens2.ContentFragment (the code's
                 // BrowserView elsewhere); the toolbar's back button and title are the base's.
                 ContentFragment view = new ContentFragment(this);
                 view.presenter = new TimeLineBinder(view, new app.offers.ValueExtractor(21));
@@ -352,14 +352,14 @@ public final class ScreenController extends BaseScreen {
                 return view;
             }
             case 16: {
-                // PaymentAccountDetailsActivity's views, the first commit's binder set for them: the
+                // PaymentAccountDetailsActivity's views, the binder set for them: the
                 // title, the phone row (region button, region flag, number field), the continue
                 // button and the name / surname / e-mail fields.
                 return new PaymentScreenModel(this);
             }
             case 6: {
                 // The same page's views under kp.AccountEditPresenter's payment account form
-                // (app.providers.ComponentSupplier 0 / ScreenRouter 0): the first commit's one binder
+                // (app.providers.ComponentSupplier 0 / ScreenRouter 0): the one binder
                 // set for them, as kind 16.
                 return new PaymentScreenModel(this);
             }
@@ -422,8 +422,8 @@ public final class ScreenController extends BaseScreen {
                 return view;
             }
             case 21: {
-                // TopUpConfirmationActivity's views (app.dialog4.ValueExtractor 21-24) in the first
-                // commit's binder set for them, app.walletview.WalletTopUpView: the amount's label,
+                // TopUpConfirmationActivity's views (app.dialog4.ValueExtractor 21-24) in the
+                // binder set for them, app.walletview.WalletTopUpView: the amount's label,
                 // the hint, the amount field, the confirm button; the toolbar is the base's.
                 WalletTopUpView view = new WalletTopUpView(this);
                 view.amountLabel = new TitleBinder(view, new app.dialog4.ValueExtractor(21));
@@ -1074,7 +1074,7 @@ public final class ScreenController extends BaseScreen {
                         return;
                     default:
                         // SHOW_CARDS_SWIPE_DEMO, NOTIFY_CARD_ADDED, NOTIFY_CARD_NOT_DELETED: what the
-                        // screen shows for them is not known (NAMES.md, session 8).
+                        // screen shows for them is not known.
                         return;
                 }
             }

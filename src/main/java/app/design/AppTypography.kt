@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.sp
 
 /**
  * The Compose screens' text styles (app.ui.compose.OverlayContent: the page title and body texts).
- * Sizes and weights assumed: the first commit does not show them.
+ * Sizes and weights assumed: no caller shows them.
  */
 object AppTypography {
     val title: TextStyle = TextStyle(fontSize = 24.sp, fontWeight = FontWeight.Bold)

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The Compose screens' spacings (app.ui.compose.OverlayContent): the screen's side padding, the
- * content padding and the gaps between its parts. Values assumed: the first commit does not show them.
+ * content padding and the gaps between its parts. Values assumed: no caller shows them.
  */
 object Dimens {
     val screenPadding: Dp = 16.dp

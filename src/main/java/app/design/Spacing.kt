@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.sp
 /**
  * The Drive Me Home screen's spacings in dp as its compiled body reads them (Float, the Dp's value:
  * app.compose.DriveMeHomeContent's page padding, gaps, progress bar height and row corner radius). Values
- * assumed, as Dimens': the first commit does not show them.
+ * assumed, as Dimens': no caller shows them.
  */
 object Spacing {
     @JvmField

@@ -505,7 +505,7 @@ public final class AppComponent {
         return new VerificationPresenter(set, coreAdapter, dispatchModel, stateStore, resourceHandler, sessionHandler, statusAdapter, storageAdapter, recordHandler, groupHandler, contentHandler, profileAdapter);
     }
 
-    // ---- P5 (session 15, round 3): the wallet top-up screens' members (WalletTopUpPresenter,
+    // ---- The wallet top-up screens' members (WalletTopUpPresenter,
     // CodePresenter). One wallet interactor and checkout for the app, over the wallet and top-up
     // order updates the server pushes (ids 961 / 1140, registered once on the app's router by
     // events.wiring.EventWiring) and the session's request client (the router's DriverServiceActor).
@@ -553,7 +553,7 @@ public final class AppComponent {
         return topUpCheckout;
     }
 
-    // ---- P5 (session 23): the wallet top-up owner (the app holder's slot ConfigProvider kind 2
+    // ---- The wallet top-up owner (the app holder's slot ConfigProvider kind 2
     // reads: stateProvider's ComponentBuilder, observerHolder's ScreenHost) and WalletTopUpPresenter's
     // top-up repository (app.config.ImageCodec kind 23), one each for the app.
 
@@ -620,7 +620,7 @@ public final class AppComponent {
         return topUpRepository;
     }
 
-    // ---- P3 (session 22): the signed-in account's merchants and the top-up use case.
+    // ---- The signed-in account's merchants and the top-up use case.
 
     /**
      * The signed-in account's merchants (app.inject.AppComponent.accountSource(), PaymentOrderPresenter,
@@ -680,7 +680,7 @@ public final class AppComponent {
         return new interactor.ValueHolder(new balances.BalanceRepository(wallets.repository));
     }
 
-    // ---- P3 (session 19, round 3): this component is the screens' `repositories`
+    // ---- This component is the screens' `repositories`
     // (app.inject.AppComponent.repositories): its gateway stores under the names the wallet screen
     // (PaymentOrderPresenter) and the saved-cards list (TrackingFragment) read them by, by the slot
     // each takes there (one provider under two names each).

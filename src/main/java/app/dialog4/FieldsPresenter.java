@@ -115,7 +115,7 @@ public abstract class FieldsPresenter
     }
 
     /**
-     * A text field's text (the first commit's text binders, TextFieldBinder / TextInputBinder, joined
+     * A text field's text (the text binders, TextFieldBinder / TextInputBinder, joined
      * here): the field's value, dataState, which the user's edits update too (ActionConsumer 17), not
      * ControlBinder's label.
      */

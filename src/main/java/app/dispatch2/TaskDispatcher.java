@@ -43,12 +43,12 @@ import java.util.concurrent.Callable;
  * kind 21 (GeocodingService, platform variant) = the device Geocoder's addresses at the point
  * (at most one: MultiDispatcher 0 takes the first; assumed).
  * kind 22 / 23 (RecordLoader / StatusLoader.load, the Dana / GoPay account of a gateway that the
- * index does not hold) = the account added at that gateway, as the first commit's ContentLoader
+ * index does not hold) = the account added at that gateway, as ContentLoader
  * adds its own: ApiAddPaymentAccountRequest with the method's empty request data, the answer's
  * account through the manager's gate for the method (PaymentAccountMapper 0: WalletGate, Dana;
  * 2: ReviewGate, GoPay).
  * The other kinds of this form (2/3, 6, 7/8, 13/15/28, 24) wait on owner types that
- * are still left out (NAMES.md, session 18 part P8 round 3).
+ * are still missing.
  */
 public final class TaskDispatcher implements Supplier<MaybeSource<String>>, Callable<Object> {
     public final String key;

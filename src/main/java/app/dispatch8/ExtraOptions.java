@@ -50,8 +50,8 @@ public final class ExtraOptions {
      * The method's gateway account (or the chosen card) is found as MultiDispatchLambda kind 23
      * routes the method over this use case's gateways, its fee is applied to the amount by
      * ActionHandler kind 6 (a transactional fee's fixed parts plus its percentages); no account, no
-     * fee or no amount gives empty. Written from the callers (the routing and the fee step are the
-     * first commit's; joining them here is assumed).
+     * fee or no amount gives empty. The routing and the fee step are the
+     * callers'; joining them here is assumed.
      */
     public d50.u_2 validate(app.gateway.PaymentKey key, app.model3.Money amount, app.card.CardSummary card) {
         d50.h_2 fee = (d50.h_2) new app.factory2.MultiDispatchLambda(this, card, key, 23).dispatch(key.kind);

@@ -13,8 +13,8 @@ import java.util.Map;
  * script calls name. A child scope reads and assigns its parent's variables and functions unless
  * it defines its own.
  * <p>
- * The first commit's callers use the same name for a merged holder class too (the renamer gave
- * several classes one name; none of them is defined in the first commit, so its callers define it):
+ * The callers use the same name for a merged holder class too (the renamer gave
+ * several classes one name; none of them is defined elsewhere, so its callers define it):
  * a (value, kind) holder whose one value its readers read under their own names ({@code target},
  * {@code holder}, {@code cache}, {@code session}, {@code delegate}: AppComponent.createScheduler's
  * kind 15 over the root cache controller, read by SideMenuPresenter / PaymentOrderPresenter /

@@ -345,7 +345,7 @@ public final class AppComponent {
         // Built on tracker, which is assigned earlier.
         pathProvider = new ComponentProvider(tracker, 10);
         // DriverMainPresenter's sources, each over the session's own store or stream that carries
-        // what its readers take (NAMES.md, session 24 P3).
+        // what its readers take.
         rushHourRepositoryProvider = () -> (repository.RushHourRepository) () -> d50.m_2.wrap(((SessionStreams) settingsStoreProvider.get()).subject);
         onboardingRepositoryProvider = () -> (repository.OnboardingRepository) () -> d50.m_2.p(java.util.Optional.empty());
         heatmapRepositoryProvider = w30.b_2.b(() -> new HeatmapStore(new repository.RepositoryDependencies(sessionComponentProvider.get(), createWatcher())));
@@ -421,7 +421,7 @@ public final class AppComponent {
 
     /**
      * The subscription details' store (CheckoutScreen's default kind; ScreenFactory kind 9 reads its
-     * target's changes): the subscription info store, as the first commit's createRepository() wrapped it.
+     * target's changes): the subscription info store, as createRepository() wrapped it.
      */
     public final TaggedDelegate model() {
         return driverStore();
@@ -688,8 +688,8 @@ public final class AppComponent {
     });
 
     /**
-     * The main screen's bonus offers (its heatmap switch and priority messages): nothing in the first
-     * commit feeds either, so neither stream emits (assumed).
+     * The main screen's bonus offers (its heatmap switch and priority messages): nothing in the
+     * code feeds either, so neither stream emits (assumed).
      */
     static final promotions.OfferRepository NO_BONUS_OFFERS = () -> new promotions.OfferRepository.State() {
         @Override public d50.m_2<?> getOffers() { return d50.m_2.wrap(io.reactivex.rxjava3.core.Observable.never()); }

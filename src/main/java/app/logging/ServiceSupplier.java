@@ -185,7 +185,7 @@ public final class ServiceSupplier implements Supplier {
         return ((ConnectivityMonitor) coreComponent).hasVpnTransport();
       case 30:
         // The taximeter's flag (kind 7's cached loader): the order's own message carries a
-        // taximeter (assumed; the first commit does not show the flag's source).
+        // taximeter (assumed; the code does not show the flag's source).
         return ((app.api.Order2) ((app.booking3.OrderBooking) source).payload).taximeter != null;
       // Any kind not listed, including negatives, returns the session locale.
       default:

@@ -21,7 +21,7 @@ import functions.CompletionListener;
  * <li>23 (map): the collected answers of the tag's lookups to SUCCESS (a failure reaches the
  * presenter as ERROR through its error step).</li>
  * </ul>
- * The filters' conditions are assumed: the first commit shows only where they stand.
+ * The filters' conditions are assumed: the callers show only where they stand.
  */
 public final class CardMapper implements ErrorListener, CompletionListener {
     public final int kind;

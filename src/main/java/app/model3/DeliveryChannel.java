@@ -1,7 +1,7 @@
 package app.model3;
 
 /**
- * How a verification code is delivered. Codes assumed (the first commit shows none): five
+ * How a verification code is delivered. Codes assumed (no caller shows them): five
  * constants, as VerificationCodeController.channelTypeOf switches over ordinals 0 to 4 (0 and 4 share a
  * kind, 1 and 3 share another, 2 stands alone). Only EMAIL and FLASH_CALL are named by callers.
  */

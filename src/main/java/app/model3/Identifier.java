@@ -11,7 +11,7 @@ import text.TextBuilder;
 
 /**
  * A 128-bit id of a server object (order, driver, payment account ...), the two halves in fields 2
- * (high 64 bits) and 3 (low 64 bits), shown as UUID text. The first commit never names its type
+ * (high 64 bits) and 3 (low 64 bits), shown as UUID text. No caller names its type
  * id; 5 is the free one among the common base messages (Envelope 2, Acknowledgement 3,
  * ResponseEntry 4, Ping 6, Pong 7).
  */

@@ -63,7 +63,7 @@ public class ScreenHost extends EmailRequest {
     /**
      * Opens the mobile-money account form for the wallet gateway (app.providers.FlowSupplier 6, the
      * form over the gateway and payment type, from the bottom; app.providers.ScreenRouter 0 opens its
-     * activity, PaymentAccountDetailsActivity, as the first commit's EmailRequest.subscribeRequest
+     * activity, PaymentAccountDetailsActivity, as EmailRequest.subscribeRequest
      * opens the same form) and gives its answer: TRUE once when the form loaded the account, empty when the
      * driver left without one (the form's loaded flag, json.types.MultiFactory 18).
      * TopUpPresenter's MTN, M-Pesa and Orange Money top-ups call it (app.account.FlowActionHandler

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The failure step of one order's statistics chain (app.factory2.ChainedTask kind 1, where the
- * first commit builds it as a kind-17 class under the name of app.config.NetworkConfigHolder, the
+ * code builds it as a kind-17 class under the name of app.config.NetworkConfigHolder, the
  * payment account, another class): when the chain fails, no statistics holder will come to remove
  * the order (OrderEventHandler's default mode), so the order leaves the subscriber's pending set
  * here, and the failure is logged. Assumed from the chain's other steps; kind 17 is the only one.

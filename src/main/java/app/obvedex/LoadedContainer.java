@@ -16,7 +16,7 @@ import measurement.MeasurementProxy;
  * statements (the runtime data, a list of the engine's values) in a new scope of {@link #scope}, whose
  * logEvent is the engine's {@link MeasurementEventFunction} over this proxy and config (name assumed);
  * a container without statements logs every event to the proxy under its origin (assumed: no
- * container's tags and triggers are in the first commit).
+ * container's tags and triggers are shown).
  */
 public final class LoadedContainer {
     public final Context context;

@@ -42,7 +42,7 @@ public final class MeasurementService {
     /**
      * The app's container: the first file under the assets' "containers" folder named as a container
      * id ("GTM-" and letters or digits, with or without ".json"), as (id, asset path); (null, null) when
-     * the app bundles none. Assumed: the first commit shows only that the pair's first is the id.
+     * the app bundles none. Assumed: the callers show only that the pair's first is the id.
      */
     public android.util.Pair<String, String> currentContainer() {
         try {

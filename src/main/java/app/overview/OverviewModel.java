@@ -89,7 +89,7 @@ public final class OverviewModel {
      * The key the map's traffic layer keeps its on/off flag under (MapLayer's storage key,
      * "<key>_traffic_enabled"): the driver's id, so each driver keeps their own setting
      * (DriverMainPresenter's traffic layer, the offer screens' route layer); null until the driver's
-     * record is known, which leaves the flag at its default (assumed: the first commit shows only
+     * record is known, which leaves the flag at its default (assumed: the callers show only
      * that an Identifier comes from here).
      */
     public final app.model3.Identifier trafficSettings() {
@@ -116,7 +116,7 @@ public final class OverviewModel {
      * The driver's account as the registration screens read it (DriverRegistrationPresenter: help is
      * offered while it is not enabled): enabled once the driver's record carries no registration
      * step (every RegistrationStatus is a state before activation: incomplete, waiting, rejected, on
-     * hold). Assumed: the first commit shows only the `enabled` read.
+     * hold). Assumed: the callers show only the `enabled` read.
      */
     public final AccountProfile getProfile() {
         app.api.Driver driver = getDriver();

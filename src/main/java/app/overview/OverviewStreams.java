@@ -9,7 +9,7 @@ import app.core3.SubjectStreams;
  * The driver's overview streams as app.inject.AppComponent.createController() gathers them: the
  * ladder (historyStoreProvider, PresenceStreams), the statistics (statusStoreProvider,
  * SubjectStreams), the records (recordStoreProvider, StateStreams) and the profile
- * (profileStoreProvider, SourceStreams). The first commit names it app.overview.OverviewModel, as it
+ * (profileStoreProvider, SourceStreams). The callers name it app.overview.OverviewModel, as they
  * names createWatcher()'s settings model (a renamer collision: the two constructors take other
  * parts). The ladder screen reads it as its app.flow.FlowProvider (getFlow); the subscription
  * details screen (ScreenFactory kind 9) as its app.storage.Storage: presence = the ladder, whose

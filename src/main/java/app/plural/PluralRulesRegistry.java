@@ -5,7 +5,7 @@ import java.util.Map;
 
 /**
  * The plural rules of each language the app formats counts in, by language code, as the rule sets
- * of {@link PluralRules} match the languages' integer plural forms (assumed: the first commit
+ * of {@link PluralRules} match the languages' integer plural forms (assumed: the code
  * shows no table).
  */
 public final class PluralRulesRegistry {

@@ -4,7 +4,7 @@ import java.util.Map;
 
 /**
  * The TLS cipher suites a client hello may offer (the ciphers schemes name them by their code,
- * FareRuleTable falls back to all of them). The first commit shows no constant: these are the TLS 1.3
+ * FareRuleTable falls back to all of them). No caller shows a constant: these are the TLS 1.3
  * suites and the ECDHE AEAD suites of TLS 1.2 with their IANA codes (assumed set and names).
  */
 public enum IdHolder {

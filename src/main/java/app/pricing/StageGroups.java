@@ -8,7 +8,7 @@ import app.api.OrderStage;
 
 /**
  * The groups of order stages that the order, the job list and the taximeter branch on. Membership
- * is assumed (the first commit shows none), read from the callers: cancelled stages carry the
+ * is assumed (no caller shows it), read from the callers: cancelled stages carry the
  * cancellation fees, SEARCH and its unnamed neighbours are open for taking, ASSIGNED is a job
  * accepted and not yet started (a future order), STARTED..TRANSFERRING is the ride itself and the
  * review and payment that close it keep the driver busy.

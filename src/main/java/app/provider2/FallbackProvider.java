@@ -4,7 +4,7 @@ import android.os.Build;
 
 /**
  * The second provider ProviderRegistry lists, used when PrimaryProvider is not supported: the same
- * vendor power manager on devices sold under the Honor brand (assumed: nothing in the first commit
+ * vendor power manager on devices sold under the Honor brand (assumed: nothing in the code
  * names the vendor).
  */
 public final class FallbackProvider implements Provider {

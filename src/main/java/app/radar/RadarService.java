@@ -26,7 +26,7 @@ public final class RadarService {
     public RadarService(MessageRouter router, Object store) {
         this.router = router;
         this.store = store;
-        // The drivers' handler is the first commit's ChatMapper kind 22 (into the relay's messages).
+        // The drivers' handler is ChatMapper kind 22 (into the relay's messages).
         DriverMessageRelay drivers = new DriverMessageRelay();
         drivers.messages.subscribe(pushDispatcher);
         router.addHandler(411, new ChatMapper(drivers, 22));

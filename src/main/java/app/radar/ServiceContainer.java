@@ -7,7 +7,7 @@ import timing.MidpointBounds;
  * The order tracking's container as app.core3.OfferStreamHandler reads it: core.services holds the
  * tracking switch (flags.enabled, which OfferStreamHandler kind 0 sets) and the location state whose
  * buffers follow the orders in transfer (the other kinds); timeSyncer is the server time window the
- * recent orders' bookings are built with (apply_2). A data holder: nothing in the first commit
+ * recent orders' bookings are built with (apply_2). A data holder: nothing in the code
  * builds it (members from that one reader; assumed form); app.tasks.OrderBookings builds one over its
  * time window.
  */

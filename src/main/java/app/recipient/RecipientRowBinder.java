@@ -10,7 +10,7 @@ import diff.DiffListener;
 /**
  * Binds the recipient search's result rows (PhoneSearchFragment sets it on the result list): a found
  * driver's name, and under it the contact the lookup was made by (ChatMapper 20's PlaceInfo: the
- * phone number, or the plate number). The first commit binds these rows nowhere.
+ * phone number, or the plate number). No other code binds these rows.
  */
 public final class RecipientRowBinder implements BindableAdapter {
 

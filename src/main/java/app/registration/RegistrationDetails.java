@@ -2,8 +2,8 @@ package app.registration;
 
 /**
  * The sign-up form's entered e-mail and names, as the sign-up e-mail check reads them
- * (CallbackDispatcher 12: the account lookup's request is built from them). Written from that use;
- * the reader named it RegistrationForm, which is the form's screen handler (NAMES.md).
+ * (CallbackDispatcher 12: the account lookup's request is built from them). The reader
+ * names it RegistrationForm, which is the form's screen handler.
  */
 public final class RegistrationDetails {
     public final String email;

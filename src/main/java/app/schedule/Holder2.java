@@ -8,7 +8,7 @@ import app.binding.TaskRunnable;
 /**
  * A task run again after a delay (the endpoint picker's scheduler: app.binding.TaskRunnable kind 26
  * asks for the next pick once its backoff delay has passed). schedule(delay) posts a TaskRunnable of
- * kind 5, which runs task, on the executor. The executor is assumed: the first commit shows only
+ * kind 5, which runs task, on the executor. The executor is assumed: the callers show only
  * schedule(delay) and task.
  */
 public final class Holder2 {

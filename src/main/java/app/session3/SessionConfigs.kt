@@ -4,7 +4,7 @@ package app.session3
  * The cached session settings record that ImageRequest (SerializerHolder's serializer) writes and
  * reads: the settings ResultSource hands out (enabled flag, sampling rate, restart timeout) and the
  * cache's own duration and update time. Fields as Firebase Sessions' SessionConfigs, the settings
- * code this package copies (assumed: the first commit shows no field).
+ * code this package copies (assumed: no caller shows a field).
  */
 data class SessionConfigs(
     @JvmField val sessionsEnabled: Boolean?,

@@ -12,7 +12,7 @@ import w30.f_2
  * A screen's dependency scope as SupportContactsPresenter.initDependencies reads it from its
  * ComponentContainer (`component.screenScope.dependencies...`). Each class holds only what that
  * path reads, typed by where the value ends up. DriverApp.rideProcessor() sets it on the screens'
- * host from the graph's own providers (NAMES.md, session 25 P6).
+ * host from the graph's own providers.
  */
 class ScreenScope(@JvmField val dependencies: ScreenDependencies)
 

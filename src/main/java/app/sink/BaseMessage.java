@@ -8,7 +8,7 @@ import routing.Router;
  * A location ticker (app.dispatch5.TaskRunnable kind 26 is its tick): the newest fix
  * ({@link #latestLocation}) goes to {@link #sink} under {@link #key} unless it is the one sent last
  * ({@link #lastSentLocation}); otherwise the tick ({@link #retryTask}) is posted again on
- * {@link #handler} a minute later. Nothing in the first commit builds one; the fields are the ones
+ * {@link #handler} a minute later. Nothing in the code builds one; the fields are the ones
  * the tick reads.
  */
 public final class BaseMessage {

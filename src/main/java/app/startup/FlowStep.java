@@ -28,8 +28,8 @@ public abstract class FlowStep extends Step {
 
     /**
      * The step's resume and pause hooks, empty here as Step's other hooks are (ProfileStep
-     * overrides both: a resume marks its profile request as a resumed one). No caller in the first
-     * commit shows when the home controller runs them.
+     * overrides both: a resume marks its profile request as a resumed one). No caller
+     * shows when the home controller runs them.
      */
     public void onResume() {
     }

@@ -25,7 +25,7 @@ import timing.MidpointBounds;
  * booking on {@code primary} (ViewDelegate.observeItems / getExecutor), each booking disposed of on
  * {@code secondary} (ViewDelegate.getSettings), the current bookings on {@code events}.
  * <p>
- * It is also the main screen's order source, under the names the first commit gives it there
+ * It is also the main screen's order source, under the names the code gives it there
  * (app.inject.AppComponent.balanceInteractor(): DriverMainPresenter and DriverAppStateRouter read
  * its repository): balanceUpdates() the order collections (OfferPredicates 12 then PaymentEventHandler
  * 3 pick the active order), state.limit.current() the current bookings (OfferPredicates 11),

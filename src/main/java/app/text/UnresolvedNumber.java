@@ -6,7 +6,7 @@ import country.CountryLookupResult;
  * A phone number that no country of the catalog matched, kept as it was typed
  * (VerificationCodeController's code message shows it so). number() is that text. The same
  * (kind, text, flag) holder is app.booking.OrderPresenter's passenger badge (kind 4: "new passenger"
- * or the rating, its text shown in the chip row), which the first commit names display.Badge.
+ * or the rating, its text shown in the chip row), which the code names display.Badge.
  */
 public final class UnresolvedNumber implements CountryLookupResult {
     public final int kind;

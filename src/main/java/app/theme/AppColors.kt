@@ -18,8 +18,8 @@ class AppColors(
 private fun packed(argb: Long): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
 
 /**
- * The local ComposableContent reads AppColors from (LOCAL_COLORS). No provider is shown in the first
- * commit, so the default is built from the app's colour resources' values: technical_6 for the message,
+ * The local ComposableContent reads AppColors from (LOCAL_COLORS). No provider is
+ * shown, so the default is built from the app's colour resources' values: technical_6 for the message,
  * technical_1 for the switch row, technical_8 as the alternate (dark) row, not in use (assumed).
  */
 object ThemeLocals {

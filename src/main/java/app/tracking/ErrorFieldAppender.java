@@ -5,7 +5,7 @@ import java.util.function.Consumer;
 /**
  * Adds the error that failed a request to its analytics event. Kind 26 is UserInfoPresenter's
  * PersInfo_VerificationFail (the ProfileErrorCode of the refused profile update), the only kind
- * the first commit shows. The key "Reason" is assumed, as in VerificationFailEvent.
+ * the callers show. The key "Reason" is assumed, as in VerificationFailEvent.
  */
 public final class ErrorFieldAppender implements Consumer {
     public final Object error;

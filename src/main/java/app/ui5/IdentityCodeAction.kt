@@ -6,7 +6,7 @@ import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity
 /**
  * The call receiver's number consumers of the identity-code screen, picked by kind
  * (IdentityCodeFactory's default index builds kind 1), and the SMS code's consumer (kind 2: the
- * code that ResultHandler kind 4 reads from the SMS consent's message, as the first commit's
+ * code that ResultHandler kind 4 reads from the SMS consent's message, as the
  * app.ui5.StringConsumerHolder it casts to: put into the code cells as it is).
  * Kind 1 is the flash-call number: the code is the last digits of the calling number (the ones
  * VerificationPresenter's flash-call mask accents), as many as the code cells; they go into the

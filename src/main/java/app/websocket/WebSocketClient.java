@@ -37,8 +37,8 @@ public final class WebSocketClient {
     }
 
     /**
-     * The go-online / go-offline flow (DriverMainPresenter's status switch, y7.g_2.k in the first
-     * commit; the offer screen's exit reads it through requestExit): going online first runs the
+     * The go-online / go-offline flow (DriverMainPresenter's status switch, y7.g_2.k in the
+     * code; the offer screen's exit reads it through requestExit): going online first runs the
      * location, channel, restriction and status steps in that order (the order of the parameters;
      * assumed), each on subscription; then app.driver.BackgroundRestrictionCheck 0 publishes the
      * flag and sends the driver's status change to the server (see changeOnlineState), whose refusal
@@ -116,8 +116,8 @@ public final class WebSocketClient {
     /**
      * The driver's own status change: the requested flag is published, then the session's actor
      * sends the driver's status (UpdateMyStatusMessage, 601: ONLINE or OFFLINE; that the client sends
-     * it as the request the server answers with StatusChangeResponse 417 is assumed) and the first
-     * commit's GoOnlineHandler takes the answer (a refusal puts the flag back and gives its reason;
+     * it as the request the server answers with StatusChangeResponse 417 is assumed) and
+     * GoOnlineHandler takes the answer (a refusal puts the flag back and gives its reason;
      * an error puts the flag back).
      */
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -2,7 +2,7 @@ package value.type;
 
 /**
  * The named keys that FeatureSet's preset groups hold. Each value is its constant's name
- * (assumed: the first commit shows the constants, not their values).
+ * (assumed: the callers show the constants, not their values).
  */
 public final class DispatcherStatus extends NamedKey {
 

@@ -70,8 +70,7 @@ import app.model3.Point2;
  * when present. The icons come from an images.ImageLoader of its own (the presenter's loader is
  * stateless, names to drawables: assumed the same images).</li>
  * </ul>
- * The other kinds named at call sites wait on their owners' missing types (see NAMES.md, Session 15
- * part P7 round 3).
+ * The other kinds named at call sites wait on their owners' missing types.
  */
 public final class MultiDispatcher implements g50.h_2, g50.f_2<Object>, binding.BindableAdapter {
     public final Object target;

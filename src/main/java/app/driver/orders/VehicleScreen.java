@@ -38,8 +38,7 @@ import java.util.ArrayList;
  * The vehicle info screen (DriverVehicleInfoActivity) as VehicleRegistrationPresenter hosts it: its
  * binders are a DriverVehicleFragment, its view events go to the presenter as AboutPageEvents of
  * VehicleAction (PairMapperFactory 19; the dialogs' answers are ValueFactory 8-13's AboutPageEvents),
- * and it shows the presenter's VehicleEvents (VehicleEditAction, IdleState 12). Written from those
- * readers (session 18): the three public views of the activity are read through ViewValueExtractor
+ * and it shows the presenter's VehicleEvents (VehicleEditAction, IdleState 12). The three public views of the activity are read through ViewValueExtractor
  * 27/28/29, the other nine through ActivityFieldGetter 0-8.
  */
 public final class VehicleScreen extends BaseScreen {

@@ -29,8 +29,8 @@ import java.util.concurrent.TimeUnit;
  * The on-the-way screen's controller (the ON_THE_WAY child of DriverAppStateRouter): it keeps the
  * ride stage that matches the order's status (ArrivedFragment while driving to the pickup,
  * WaitTimerFragment while waiting there, ReviewStepState while transferring), shows that stage's
- * swipe action, and sends the status changes the stages ask for. Written from its readers
- * (session 10, NAMES.md); the ride stages read it under RidePresenter's names too.
+ * swipe action, and sends the status changes the stages ask for. The ride
+ * stages read it under RidePresenter's names too.
  */
 public final class DriverOnTheWayController extends BaseSettingsFragment implements m_2.RideHost {
     /** How long after the transfer started a stop still counts as too short (assumed: one minute). */
@@ -544,7 +544,7 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
 
     /**
      * The passenger's location as the server last sent it with the order (its passenger session's
-     * location; assumed: the first commit reads it nowhere else), or null when it sent none.
+     * location; assumed: the code reads it nowhere else), or null when it sent none.
      */
     public final Location getPassengerLocation() {
         app.api.PassengerSession session = order.payload != null ? order.payload.passengerSession : null;

@@ -5,7 +5,7 @@ import app.map3.ActionScheduler;
 /**
  * The on-the-way route layer's scheduler (PassengerRouteController's last argument): a location
  * permission request the layer defers runs once the controller's screen is attached, the screen
- * that can ask. Written from its readers (session 10).
+ * that can ask.
  */
 public final class DriverOnTheWayListener implements ActionScheduler {
     public final DriverOnTheWayController presenter;

@@ -66,7 +66,7 @@ public final class JobListPresenter extends BaseSettingsFragment {
     @Override
     public final BaseConnectionManager createHost() {
         CreditInfoPresenter host = new CreditInfoPresenter(screenContext(), 1);
-        // The list's day headers and job rows (the first commit sets no binder on this list).
+        // The list's day headers and job rows (the code sets no other binder on this list).
         RecentJobRowBinder rows = new RecentJobRowBinder(host);
         ((app.trips.TripSelectModel) host.handler).trips.adapter = rows;
         ((app.trips.TripSelectModel) host.handler).trips.headerAdapter = rows;

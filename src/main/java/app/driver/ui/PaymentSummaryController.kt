@@ -100,11 +100,11 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
 
     lateinit var actionHandler: DialogLauncher
 
-    // The settings component initDependencies assigns (component.settings()); the first commit
+    // The settings component initDependencies assigns (component.settings()); initDependencies
     // assigns it without declaring it.
     lateinit var settings: app.di3.SettingsComponent
 
-    // The driver's overview (component.createWatcher()) initDependencies assigns; the first commit
+    // The driver's overview (component.createWatcher()) initDependencies assigns; it
     // assigns it without declaring it, as settings.
     lateinit var appState: app.overview.OverviewModel
 

@@ -32,8 +32,8 @@ import java.util.Collection;
  * takes FilterAction events; OrderEventHandler does the work of each stream: orderTypeSubject (the
  * list shown, orders or offers) is switched through OrderEventHandler's transform to the jobs of that
  * kind and posted as SHOW_JOBS; driverStatusSubject re-reads the driver's properties
- * (ENABLE_PREORDERS_WHEN_OFFLINE). Written from its readers (StoreReset 18, OrderEventHandler,
- * ScreenFactory 17): the wiring is assumed (NAMES.md).
+ * (ENABLE_PREORDERS_WHEN_OFFLINE). Its readers are StoreReset 18, OrderEventHandler and
+ * ScreenFactory 17; the wiring is assumed.
  */
 public final class PreorderListScreen extends BaseSettingsFragment {
     /** The kind of jobs listed; OrderEventHandler 1 pushes ORDER or OFFER. */
@@ -74,7 +74,7 @@ public final class PreorderListScreen extends BaseSettingsFragment {
         l50.i_2 status = new l50.i_2(new OrderEventHandler(this, 3), i50.f_2.f);
         driverStatusSubject.d(status);
         disposables.d(new e50.c_2[]{ jobs, status });
-        // The filter's tabs (OrderEventHandler 1 and 2, fed by nothing before): the listed orders'
+        // The filter's tabs (OrderEventHandler 1 and 2): the listed orders'
         // count (OfferPredicates 13, the ORDER list's; none before the session's first order collection)
         // and the stored offers' (OfferPredicates 10, the
         // OFFER list's), re-read on each driver status trigger, which each offer update gives
@@ -118,8 +118,8 @@ public final class PreorderListScreen extends BaseSettingsFragment {
         JobListFragment host = new JobListFragment(screenContext());
         // The rows' addresses (the graph's RequestBuilder, as OrderDetailPresenter takes it).
         host.filterState = (app.dispatch7.RequestBuilder) processor.injector.component.sourceProvider.get();
-        // The jobs list's day headers and rows are bound by the page's OrderItemBinder (the first
-        // commit builds none; its host builds the list's binder without them).
+        // The jobs list's day headers and rows are bound by the page's OrderItemBinder (the
+        // code builds none; its host builds the list's binder without them).
         app.offers.OrderItemBinder rows = new app.offers.OrderItemBinder(host);
         ((app.offers.OrderFragment) host.handler).mapController.adapter = rows;
         ((app.offers.OrderFragment) host.handler).mapController.headerAdapter = rows;

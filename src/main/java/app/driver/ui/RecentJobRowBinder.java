@@ -22,7 +22,7 @@ import viewbinding.Action;
  * sets it on the list): a day's header (TripDayHeader) as the scheduled jobs list heads its days
  * (app.offers.OrderItemBinder: today's label, else weekday and date), and a job's row (TransactionFlow)
  * with its start time, its outcome, its pickup, its stops and its drop-off as OrderItemBinder fills a
- * scheduled job's. The first commit binds these rows nowhere; the outcome is assumed: a cancelled job
+ * scheduled job's. No other code binds these rows; the outcome is assumed: a cancelled job
  * shows the cancellation label in the error style, any other its price with the row's money formatter.
  */
 public final class RecentJobRowBinder implements app.adapter.SectionAdapter, binding.BindableAdapter {

@@ -20,7 +20,7 @@ import event.Event;
  * SET_TIME closes and keeps it.
  */
 public final class SetTimeScreen extends BaseSettingsFragment {
-    /** The entered minutes (the name is the first commit's); null while nothing valid is entered. */
+    /** The entered minutes (the name is its readers'); null while nothing valid is entered. */
     public Integer selectedHour;
 
     public SetTimeScreen(ComponentContainer container) {

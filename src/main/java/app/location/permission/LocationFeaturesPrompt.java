@@ -29,7 +29,7 @@ import java.util.function.Supplier;
  * onDialogAction to onAction: settings asks for the location permission when it is missing (the
  * processor's permission request), else opens the device's location settings; later ends the
  * prompt, running onFinished (what the screen goes on with).
- * (controller.ContainerLoader's second role, under its own name: NAMES.md.)
+ * (controller.ContainerLoader's second role, under its own name.)
  */
 public final class LocationFeaturesPrompt {
     public final RideProcessor processor;

@@ -508,7 +508,7 @@ public final class RideProcessor implements LocationListener, Listener, requests
         injection.bannerProvider = widgetComponent.bannerProvider;
         injection.popupProvider = widgetComponent.popupProvider;
         this.injector = injection;
-        // The screens' component graph (NAMES.md, "Session 22, screens graph"): the payment
+        // The screens' component graph: the payment
         // repositories' component over a data and an app holder, the settings component, and the
         // screens' component over them, each holder's slots filled as its readers take them.
         w30.f_2 processorProvider = () -> this;
@@ -533,7 +533,7 @@ public final class RideProcessor implements LocationListener, Listener, requests
         injection.settings = settings;
         injection.accountComponent = accountComponent;
         injection.component = new app.inject.AppComponent(new app.ui2.AppCallbacks(0), null, component, secondaryBridge, settings, bridge, accountComponent);
-        // The plugins' providers (NAMES.md, session 24 P8): the screens' component's products that
+        // The plugins' providers: the screens' component's products that
         // the plugins' attach reads under the injector's names.
         app.inject.AppComponent screens = injection.component;
         injection.pager = screens.registryProvider;

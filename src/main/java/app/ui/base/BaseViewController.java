@@ -29,7 +29,7 @@ public class BaseViewController {
         // Ids of server objects appear in nearly every message, so every registry reads them.
         presenter.put(Identifier.TYPE_ID, (MessageBuilderFactory) Identifier::new);
         // The protocol's own wrappers (Envelope 2, Acknowledgement 3, ResponseEntry 4), by the
-        // factories the first commit has for them and no registry registered.
+        // factories the code has for them and no registry registered.
         presenter.put(2, new app.model3.MessageFactory2(13));
         presenter.put(3, new app.api.ResponseFactory(25));
         presenter.put(4, new app.model3.MessageFactory(18));

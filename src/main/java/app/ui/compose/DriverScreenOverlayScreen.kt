@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 
 /**
  * The driver screen overlay (bubble) settings screen, DriverScreenOverlayActivity's content (the
- * function the first commit calls under the machine name
+ * function the code calls under the machine name
  * com.google.android.gms.internal.measurement.b4_2.b, and ComposableContent mode 1 restarts):
  * nothing while the screen has no state yet (as the activity's compiled content, aa0.z_2 kind 3,
  * skips it), else ComposableContent mode 0, the screen's surface with OverlayContent in the colours

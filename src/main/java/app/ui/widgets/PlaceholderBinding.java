@@ -15,12 +15,12 @@ public final class PlaceholderBinding implements ModelEntry {
         pendingAction = action;
     }
 
-    /** The pending action under its first-commit name (read and set as `action` from Kotlin). */
+    /** The pending action under its callers' name (read and set as `action` from Kotlin). */
     public final Runnable getAction() {
         return pendingAction;
     }
 
-    /** setOnClick under its first-commit name (DriverScreenOverlayActivity's `callbacks().action`). */
+    /** setOnClick under its callers' name (DriverScreenOverlayActivity's `callbacks().action`). */
     public final void setAction(Runnable action) {
         setOnClick(action);
     }

@@ -52,7 +52,7 @@ public class RecentJobsPageTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(DriverRecentJobsActivity.class.getName(), intent.getComponent().getClassName());
         // As the page's activity retrieves it (RideProcessor.getController) before binding its view; the
-        // view is left unbound: a bound sectioned list's update is not settled (NAMES.md, SectionedListBinder).
+        // view is left unbound: a bound sectioned list's update is not settled (SectionedListBinder).
         page[0].subscribeLifecycle();
 
         Order2 job = new Order2();

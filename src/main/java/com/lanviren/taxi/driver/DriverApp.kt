@@ -275,8 +275,7 @@ class DriverApp : Application(), ScreenApp {
                     created.session.send(app.api.UpdatePushTokenRequest().apply { pushToken = token })
                 }
             }
-            // The processor's plugins (RideProcessor.addPlugin attaches each once; NAMES.md, session 23
-            // P7 and session 24 P7/P8): the bubble is the app's one (overlayPermissionProvider), the
+            // The processor's plugins (RideProcessor.addPlugin attaches each once): the bubble is the app's one (overlayPermissionProvider), the
             // screen-on flag follows the processor's activity tracker.
             listOf(library.throttle.LibraryThrottler(), app.notifications.PushRegistry(), app.notifications.ConnectivityWatcher(),
                 app.dispatch9.TraceRateLimiter(), app.dispatch9.ConnectionTraceFeature(), analytics3.AnalyticsAttributesPlugin(),

@@ -199,7 +199,7 @@ public class StartScreen {
         // The location permission gate (LocationPermissionPresenter's SelectionFactory).
         opener("DriverTurnOnLocationServicesActivity", h -> new SelectionFactory(h,
                 EnumSet.of(PermissionType.LOCATION_PERMISSION), false), h -> new NavigationConsumer(h, 6));
-        // The address picker (HintsPresenter: ListFactory 1, opened by NavigationConsumer 12; no first-commit
+        // The address picker (HintsPresenter: ListFactory 1, opened by NavigationConsumer 12; no
         // call site builds the pair), with no stored points.
         opener("SelectAddressActivity", h -> new ListFactory(h, new ArrayList(), 1), h -> new NavigationConsumer(h, 12));
         // An order's integration web page (the on-the-way screen's integration button: WebUrlPresenter, BaseMessage 2,

@@ -19,7 +19,7 @@ public final class h7_2 {
         }
     }
 
-    // Defaults assumed: the first commit never shows them.
+    // Defaults assumed: no caller shows them.
     public static final Flag o0 = new Flag(0L);
     public static final Flag N = new Flag(null);
     public static final Flag P = new Flag(0L);

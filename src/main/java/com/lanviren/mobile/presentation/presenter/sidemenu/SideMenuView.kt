@@ -7,8 +7,8 @@ package com.lanviren.mobile.presentation.presenter.sidemenu
 interface SideMenuView {
 
     /**
-     * Row kinds of the side menu list, in the order of the rows' view types (icons.IconKind, the
-     * first commit's: STYLED, PROFILE, BADGE), which the list adapter indexes these by.
+     * Row kinds of the side menu list, in the order of the rows' view types (icons.IconKind:
+     * STYLED, PROFILE, BADGE), which the list adapter indexes these by.
      */
     enum class MenuItemType {
         Styled,

@@ -30,7 +30,7 @@ class WebBrowserActivity : ToolbarActivity(), ContentView {
         webView.webViewClient = webViewClient as WebViewClient
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
-        // The page reports a finished onboarding through the first commit's bridge, which takes this
+        // The page reports a finished onboarding through the code's bridge, which takes this
         // page; its script name is not shown anywhere (assumed, as the sibling pages name theirs).
         webView.addJavascriptInterface(OnboardingWebBridge(this), "callback_onboarding")
     }

@@ -40,7 +40,7 @@ public class EmergencyScreenTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** The done button shows the page's title text (PaymentPresenter's titleView, the first commit's). */
+    /** The done button shows the page's title text (PaymentPresenter's titleView). */
     @Test
     public void theDoneButtonShowsItsText() {
         DeviceStart.start();
