@@ -349,6 +349,13 @@ public final class ScreenController extends BaseScreen {
                 view.title = new TitleBinder(view, new ViewFieldGetter(10));
                 view.closeButton = new SimpleBinder(view, new ViewFieldGetter(11));
                 view.methods = new ListSectionBinder(view, new ViewFieldGetter(12));
+                // Each row (app.ui5.MethodItemHolder): the method's name, and its icon, the card's for
+                // the card and the wallet's for the others (assumed: no icon of each method is known).
+                view.methods.setItemFactory((item, holder) -> {
+                    app.ui5.MethodItemHolder row = (app.ui5.MethodItemHolder) holder;
+                    row.getName().setText2(com.bumptech.glide.d_2.m((app.api.PaymentMethod) item));
+                    ErrorFormat.bindIcon(imageLoader, item == app.api.PaymentMethod.BY_CARD ? "CREDIT_CARD" : "PAYMENT_WALLET", row.getIcon());
+                });
                 return view;
             }
             case 16: {

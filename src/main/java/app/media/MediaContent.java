@@ -1,19 +1,12 @@
 package app.media;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.util.Base64;
-
-import images.ButtonState;
+import images.ButtonConfig;
 
 /**
  * The promo screen's image (app.screens.ScreenPresenter, variant 7, SHOW_IMAGE): the url the promo
- * gives, shown by its AvatarView as an image source. A data URI is its own data; any other url is
- * read and given as a data URI, labelled PNG as UriImageSource does.
+ * gives, shown by its AvatarView as a remote image, loaded with Glide (a data URI as well).
  */
-public final class MediaContent implements ButtonState {
+public final class MediaContent implements ButtonConfig {
     public final String url;
 
     public MediaContent(String url) {
@@ -22,18 +15,6 @@ public final class MediaContent implements ButtonState {
 
     public static MediaContent of(String url) {
         return new MediaContent(url);
-    }
-
-    @Override
-    public final String readData() throws IOException {
-        if (url.startsWith("data:")) {
-            return url;
-        }
-        try (InputStream input = new URL(url).openStream()) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            input.transferTo(bytes);
-            return "data:image/png;base64," + Base64.getEncoder().encodeToString(bytes.toByteArray());
-        }
     }
 
     /** A url holds nothing to free. */

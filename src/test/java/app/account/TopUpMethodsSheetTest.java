@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.PaymentMethod;
 import app.navigation5.ListFactory;
@@ -13,6 +16,7 @@ import app.topup.TopUpMethodsBinding;
 
 import com.lanviren.taxi.android.presentation.view.SelectTopUpMethodActivity;
 import com.lanviren.taxi.driver.DriverApp;
+import com.movi.taxi.partner.R;
 
 import java.util.Arrays;
 import java.util.List;
@@ -23,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The top-up method sheet lists the wallet's methods; a tapped one closes it as the choice. */
+/** The top-up method sheet lists the wallet's methods by name; a tapped one closes it as the choice. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpMethodsSheetTest {
 
@@ -41,6 +45,10 @@ public class TopUpMethodsSheetTest {
         shadowOf(Looper.getMainLooper()).idle();
         TopUpMethodsBinding sheet = (TopUpMethodsBinding) presenter.flow.handler;
         assertEquals(methods, sheet.methods.items);
+        RecyclerView list = activity.findViewById(R.id.select_top_up_method_methods);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals("M-Pesa", ((TextView) list.getChildAt(1).findViewById(R.id.method_name)).getText().toString());
 
         sheet.methods.relay.onNext(PaymentMethod.BY_MPESA);
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,6 +1,7 @@
 package app.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A finished top-up's status screen shows the amount topped up, its title and the payment's text. */
+/** A finished top-up's status screen shows the amount topped up, its title and the payment's text, over its background. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpStatusScreenTest {
 
@@ -36,5 +37,7 @@ public class TopUpStatusScreenTest {
         assertEquals(screen.strings.strings().statusTitle(),
                 ((TextView) activity.findViewById(R.id.top_us_status_main_text)).getText().toString());
         assertEquals("Card top-up", ((TextView) activity.findViewById(R.id.top_us_status_secondary_text)).getText().toString());
+        // The page's background view lies behind the texts, which take their room on the page.
+        assertTrue(activity.findViewById(R.id.top_us_status_money).getHeight() > 0);
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +17,7 @@ import app.api.DriverProfileExtra;
 import app.api.PaymentMethod;
 import app.api.PaymentType;
 import app.comm.TestServer;
+import app.driver.ui.WalletBalanceTest;
 import app.model3.Identifier;
 import app.navigation5.ActivityLauncher;
 import app.navigation5.ScreenFactory;
@@ -63,6 +65,19 @@ public class WalletPageTopUpTest {
         started(TransactionsActivity.class).finish();
         ShadowLooper.idleMainLooper();
         assertEquals(AddCreditCardActivity.class.getName(), topUpByCard(wallet).getComponent().getClassName());
+    }
+
+    /** The balance the server sent before the wallet page opened shows on it, and one sent while it is open replaces it. */
+    @Test
+    public void theServersBalanceShowsOnTheWalletPage() {
+        TestServer server = new TestServer(DeviceStart.start());
+        server.push(WalletBalanceTest.balance(4200L, 1_700_000_000_000L));
+        DriverCreditInfoActivity wallet = openWallet(server);
+        TextView credit = wallet.findViewById(R.id.credit_info_credit);
+        assertEquals("42 EUR", credit.getText().toString());
+        server.push(WalletBalanceTest.balance(5100L, 1_700_000_060_000L));
+        ShadowLooper.idleMainLooper();
+        assertEquals("51 EUR", credit.getText().toString());
     }
 
     /** The wallet page opened through the graph's navigator, with the driver's profile (euros) and the fleet pushed. */

@@ -57,8 +57,11 @@ public final class CheckoutScreen extends BaseSettingsFragment {
         built = true;
     }
 
-    /** The onboarding state kind 1's screen shows (app.navigation5.ScreenFactory kind 2 observes it). */
-    public final OnboardingStateModel stateModel = new OnboardingStateModel();
+    /**
+     * The onboarding state kind 1's screen shows (app.navigation5.ScreenFactory kind 2 observes it),
+     * over the profile watcher applyState set while the base constructor ran.
+     */
+    public final OnboardingStateModel stateModel = new OnboardingStateModel(stateHolder);
     public Object model;
     public Object presenter;
     public final int kind;

@@ -1,22 +1,22 @@
 package app.driver.ui;
 
 import api.Member;
-import subjects.StateSubject;
+import app.overview.OverviewModel;
 
 /**
  * The Stripe onboarding screen's state (CheckoutScreen kind 1's stateModel; app.navigation5.
  * ScreenFactory kind 2 observes it and OnboardingHandler shows the onboarding mode while the
- * driver's api.Member record is not completed): the latest record, given first to each observer,
- * then each one pushed with update().
+ * driver's api.Member record is not completed): the driver profile's
+ * stripeConnectOnboardingCompleted, the current profile first and again each time the server sends it.
  */
 public final class OnboardingStateModel {
-    private final StateSubject<Member> state = StateSubject.create();
+    private final OverviewModel profile;
 
-    public d50.m_2 observeState() {
-        return d50.m_2.wrap(state);
+    public OnboardingStateModel(OverviewModel profile) {
+        this.profile = profile;
     }
 
-    public void update(Member member) {
-        state.onNext(member);
+    public d50.m_2 observeState() {
+        return d50.m_2.wrap(profile.observeProfileExtra().map(extra -> new Member(extra.stripeConnectOnboardingCompleted)));
     }
 }

@@ -542,6 +542,9 @@ public final class RideProcessor implements LocationListener, Listener, requests
         injection.itemFactory = screens::createBinder;
         injection.listFactory = screens::createRepository;
         accountComponent.screens = injection.component;
+        // The wallet's transaction history is built at start, as the repositories above are: its
+        // handler of the server's wallet transactions (265) keeps a balance sent before a page reads it.
+        screens.syncManagerProvider.get();
 
         session.clock = clock;
         session.serverTime = serverTime;

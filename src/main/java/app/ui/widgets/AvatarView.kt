@@ -17,8 +17,8 @@ import images.ButtonState
 /**
  * Shows an image source in an ImageView: a drawable resource, the data URI that a readable
  * source (a picked file ...) gives, or a remote image by its URL (identifiers.TextIdentifier, as
- * the profile screens and the notifications list hand theirs), loaded with Glide. A null source
- * clears the image.
+ * the profile screens and the notifications list hand theirs; app.media.MediaContent, the promo's),
+ * loaded with Glide. A null source clears the image.
  */
 open class AvatarView(iconView: ImageView) : BaseViewPresenter(iconView), ValueView {
     constructor(activity: Activity, id: Int) : this(activity.findViewById<ImageView>(id))
@@ -70,9 +70,9 @@ open class AvatarView(iconView: ImageView) : BaseViewPresenter(iconView), ValueV
                 val data = config.readData()
                 image.setImageBitmap(if (data == null) null else decodeDataUri(data))
             }
-            is TextIdentifier -> {
+            is TextIdentifier, is app.media.MediaContent -> {
                 remoteLoad = true
-                Glide.with(image).load(config.value).into(image)
+                Glide.with(image).load(if (config is TextIdentifier) config.value else (config as app.media.MediaContent).url).into(image)
             }
             else -> throw IllegalArgumentException("Unsupported image source: $config")
         }

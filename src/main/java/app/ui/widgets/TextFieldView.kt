@@ -68,7 +68,7 @@ open class TextFieldView : BaseViewPresenter, TextInputModel, app.ui.views.TextF
         textListener = changeListener
     }
 
-    final override fun setError(text: String) {
+    final override fun setError(text: String?) {
         (view as TextField).setErrorText(text)
     }
 

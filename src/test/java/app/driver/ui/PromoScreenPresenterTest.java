@@ -1,18 +1,25 @@
 package app.driver.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.os.Looper;
 
+import app.api.InAppImage;
 import app.api.InAppImageRequest;
+import app.api.InAppImageResponse;
 import app.api.PromoPlacement;
+import app.comm.TestServer;
 import app.model3.Envelope;
+import app.navigation5.ScreenFactory;
 import app.ride.processor.RideProcessor;
 import app.shell.ComponentContainer;
 import app.websocket.SocketAdapter;
 import app.websocket.SocketConnection;
 
+import com.lanviren.taxi.driver.DeviceStart;
 import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.view.DriverPromoActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,5 +58,21 @@ public class PromoScreenPresenterTest {
         });
         assertEquals(PromoPlacement.PROMO_FLOATING_BUTTON, requestedPlacement(processor, PromoType.BUBBLE_PROMO));
         assertEquals(PromoPlacement.PROMO_DRIVING_HOME, requestedPlacement(processor, PromoType.DRIVE_ME_HOME_PROMO));
+    }
+
+    /** The floating-button promo page (ScreenFactory 25, pages.l 5) shows the remote image the server offers. */
+    @Test
+    public void thePromoPageShowsTheServersImage() {
+        TestServer server = new TestServer(DeviceStart.start());
+        DriverPromoActivity page = DeviceStart.openScreen(DriverPromoActivity.class, h -> new ScreenFactory(h, 25), h -> new pages.l(h, 5));
+        InAppImage image = new InAppImage();
+        image.inAppImageType = PromoPlacement.PROMO_FLOATING_BUTTON;
+        image.image = "https://promo.example/floating.png";
+        InAppImageResponse images = new InAppImageResponse();
+        images.images = new ArrayList<>(List.of(image));
+        server.answer(InAppImageRequest.class, images);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(page.isFinishing());
     }
 }

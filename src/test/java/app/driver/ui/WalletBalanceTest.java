@@ -60,21 +60,26 @@ public class WalletBalanceTest {
         TopUpActivity activity = Robolectric.buildActivity(TopUpActivity.class).create().get();
         screen.handler.setValue(activity);
 
+        server.push(balance(4200L, 1_700_000_000_000L));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String balance = screen.context.moneyFormatter().format(new Money(4200L, app.model3.CurrencyCode.EUR));
+        assertEquals(balance, ((TextView) activity.findViewById(R.id.top_up_by_card_title)).getText().toString());
+    }
+
+    /** The server's wallet history (265): a top-up of 10 EUR at the time given that leaves the balance (cents) given. */
+    public static UpdateWalletTransactionsOld balance(long balance, long at) {
         WalletTransaction topUp = new WalletTransaction();
-        topUp.transactionId = new Identifier(0L, 9L);
-        topUp.timestamp = 1_700_000_000_000L;
+        topUp.transactionId = new Identifier(0L, balance);
+        topUp.timestamp = at;
         topUp.amount = 1000L;
         topUp.currency = app.model3.CurrencyCode.EUR;
-        topUp.balance = 4200L;
+        topUp.balance = balance;
         topUp.category = TransactionType.TOP_UP;
         topUp.operation = PaymentType2.CREDIT;
         topUp.generation = 9L;
         UpdateWalletTransactionsOld update = new UpdateWalletTransactionsOld();
         update.transactions = new ArrayList<>(List.of(topUp));
-        server.push(update);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        String balance = screen.context.moneyFormatter().format(new Money(4200L, app.model3.CurrencyCode.EUR));
-        assertEquals(balance, ((TextView) activity.findViewById(R.id.top_up_by_card_title)).getText().toString());
+        return update;
     }
 }

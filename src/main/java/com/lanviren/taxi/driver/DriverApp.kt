@@ -173,7 +173,16 @@ class DriverApp : Application(), ScreenApp {
                 // session scope and a holder of it; the overlay permission: the app's bubble
                 // controller (one for the app, assumed).
                 val sessionScope = w30.f_2<Any> { component.provideContent().component }
-                val documentSync = w30.b_2.b(app.di.ComponentFactory(app.navigation.RouteFactory(sessionScope, 2), app.di.SingletonFactory(sessionScope, 1), 2))
+                val documentSyncFactory = app.di.ComponentFactory(app.navigation.RouteFactory(sessionScope, 2), app.di.SingletonFactory(sessionScope, 1), 2)
+                val documentSync = w30.b_2.b(w30.f_2<Any> {
+                    documentSyncFactory.get().also {
+                        // The session's document list (the manager's store follows it) takes, beside the login's,
+                        // the documents each driver profile lists (its company documents: the payout documents).
+                        val actor = (component.messageRouterProvider.get() as app.inject.MessageRouter).handlers
+                        actor.profileSubject.subscribe { (actor.driverProfile as app.api.DriverProfileExtra?)?.companyDocuments?.let { documents ->
+                            (sessionScope.get() as app.session.ComponentScope).scope.graph.documents.onNext(documents) } }
+                    }
+                })
                 component.documentSyncProvider = java.util.function.Supplier<Any> { documentSync.get() }
                 val bubbleController by lazy { app.notification2.BubbleController(this) }
                 component.overlayPermissionProvider = java.util.function.Supplier<Any> { bubbleController }
