@@ -144,7 +144,7 @@ public class PaymentCodePageTest {
     }
 
     /**
-     * A Pix top-up's change-account action opens the Pix account page; the gateway's key loaded,
+     * A Pix top-up's change-account action opens the Pix account page (its document types listed); the gateway's key loaded,
      * the form's fields go sealed with the account data key to the gateway, and once it is added
      * the page closes.
      */
@@ -160,6 +160,8 @@ public class PaymentCodePageTest {
         ShadowLooper.idleMainLooper();
         server.answer(ApiAddPaymentAccountInfoRequest.class, AddCreditCardScreenTest.infoOf(GATEWAY));
         ShadowLooper.idleMainLooper();
+        android.view.ViewGroup types = page.findViewById(R.id.pix_details_document_types);
+        assertEquals("CPF", ((TextView) types.getChildAt(0)).getText().toString());
         ((TextField) page.findViewById(R.id.pix_details_full_name)).editText.setText("Ana Souza");
         ((TextField) page.findViewById(R.id.pix_details_tax_id)).editText.setText("12345678909");
         ((TextField) page.findViewById(R.id.pix_details_email)).editText.setText("ana@example.com");

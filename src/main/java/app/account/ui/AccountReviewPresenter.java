@@ -100,6 +100,9 @@ public final class AccountReviewPresenter extends BaseScreenController {
 
     @Override
     public final BaseConnectionManager createHost() {
-        return new RegistrationPresenter(createScope());
+        RegistrationPresenter form = new RegistrationPresenter(createScope());
+        // The document type rows (CPF, CNPJ) are bound by the form's pix key type binder.
+        ((app.registration.RegistrationForm) form.handler).documentTypeDropdown.setItemFactory(new app.providers.ActionHandler(form));
+        return form;
     }
 }

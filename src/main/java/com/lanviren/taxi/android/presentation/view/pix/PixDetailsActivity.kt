@@ -8,7 +8,7 @@ import lazies.LazyFactoryHelper
 import app.registration.FormScreen
 import pixviews.PixFieldSupplier
 import app.callback2.RecyclerAdapter
-import app.driver.ui4.SelectItemViewHolderFactory
+import timeline.TimelineScreen
 import app.view2.ExtendedViewHolderFactory
 
 /**
@@ -37,11 +37,14 @@ class PixDetailsActivity : ToolbarActivity(), FormScreen {
     @JvmField val descriptionLabel: Any = LazyFactoryHelper.create(PixFieldSupplier(this, 2))
     @JvmField val oneTimeUse: Any = LazyFactoryHelper.create(PixFieldSupplier(this, 3))
     @JvmField val oneTimeUseLabel: Any = LazyFactoryHelper.create(PixFieldSupplier(this, 4))
-    /** The tax id's document type list, CPF/CNPJ as select-item rows (ActivityFieldGetter 16: the registration form's document type dropdown). */
+    /**
+     * The tax id's document type list, CPF/CNPJ as text rows (ActivityFieldGetter 16: the registration
+     * form's document type dropdown; its row binder, ActionHandler, binds each onto a TimelineScreen).
+     */
     @JvmField val listAdapter: Any = LazyFactoryHelper.create {
         RecyclerAdapter(
             this, R.id.pix_details_document_types,
-            ExtendedViewHolderFactory(R.layout.select_item_list_item, 0, SelectItemViewHolderFactory.FACTORY)
+            ExtendedViewHolderFactory(android.R.layout.simple_list_item_1, 0) { TimelineScreen(it as android.widget.TextView) }
         )
     }
 
