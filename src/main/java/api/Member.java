@@ -2,7 +2,7 @@ package api;
 
 /**
  * The driver's onboarding record as the onboarding screen's state model emits it (OnboardingHandler
- * reads it: onboarding mode is shown while it is not completed).
+ * hands its completion on as the onboarding mode, which the Stripe page reads as connected).
  */
 public final class Member {
     public final boolean onboardingCompleted;

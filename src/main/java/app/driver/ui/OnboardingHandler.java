@@ -26,8 +26,8 @@ public final class OnboardingHandler
     {
         Member member = (Member) o;
         BaseController presenter = owner;
-        // Onboarding mode is the inverse of onboardingCompleted.
-        presenter.dispatchValue(OnboardingEvent.SET_ONBOARDING_MODE, !member.onboardingCompleted);
+        // The onboarding mode is onboardingCompleted: the Stripe page reads it as connected.
+        presenter.dispatchValue(OnboardingEvent.SET_ONBOARDING_MODE, member.onboardingCompleted);
     }
     
     @Override

@@ -5,8 +5,8 @@ import app.overview.OverviewModel;
 
 /**
  * The Stripe onboarding screen's state (CheckoutScreen kind 1's stateModel; app.navigation5.
- * ScreenFactory kind 2 observes it and OnboardingHandler shows the onboarding mode while the
- * driver's api.Member record is not completed): the driver profile's
+ * ScreenFactory kind 2 observes it and OnboardingHandler hands the driver's api.Member record's
+ * completion on as the onboarding mode, the page's connected status): the driver profile's
  * stripeConnectOnboardingCompleted, the current profile first and again each time the server sends it.
  */
 public final class OnboardingStateModel {

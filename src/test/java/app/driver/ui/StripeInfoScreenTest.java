@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
  * The licence page (CheckoutScreen kind 1 over ScreenPresenter variant 6, ScreenFactory 2) opened
  * on DriverStripeInfoActivity (NavigationConsumer 4): its button shows the licence action's label,
  * and the connection status and connect button follow the profile's Stripe onboarding (its
- * OnboardingStateModel; a completed onboarding reads as OnboardingHandler reads its record).
+ * OnboardingStateModel; a completed onboarding shows the page connected).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StripeInfoScreenTest {
@@ -38,9 +38,9 @@ public class StripeInfoScreenTest {
 
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.texts_license_action),
                 ((TextView) activity.findViewById(R.id.driver_stripe_info_secondary_button)).getText().toString());
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.texts_stripe_connect_label),
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.texts_stripe_dashboard_label),
                 ((TextView) activity.findViewById(R.id.driver_stripe_info_main_button)).getText().toString());
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.texts_stripe_not_connected_text),
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.texts_stripe_connected_text),
                 ((TextView) activity.findViewById(R.id.driver_stripe_info_main_text)).getText().toString());
     }
 }
