@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.widget.ImageView;
 
 import app.account.TimeOffsetPresenter;
 import app.common.CompatCallbacks;
-import app.driver.core.EmptyImageSource;
 import app.providers.ScreenRouter;
 
 import com.lanviren.taxi.android.view.WheelPicker;
@@ -17,6 +20,10 @@ import com.movi.taxi.partner.R;
 
 import dranonor.BaseMessage;
 
+import identifiers.TextIdentifier;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Optional;
@@ -26,6 +33,8 @@ import java.util.function.Consumer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import pairs.PairedList;
@@ -37,13 +46,25 @@ import pairs.PairedList;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentPagesTest {
+    /** A document's stored image (its URL, here a local file's) is loaded by Glide into the page's image. */
     @Test
-    public void theImagePageShowsTheImageAndItsBackButtonClosesIt() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theImagePageShowsTheImageAndItsBackButtonClosesIt() throws Exception {
         DeviceStart.start();
+        Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "licence.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         ViewImageActivity page = DeviceStart.openScreen(ViewImageActivity.class,
-                host -> new BaseMessage(4, host, new EmptyImageSource(R.drawable.ic_business_card)), host -> new ScreenRouter(host, 10));
+                host -> new BaseMessage(4, host, new TextIdentifier(Uri.fromFile(file).toString())), host -> new ScreenRouter(host, 10));
         ImageView image = page.findViewById(R.id.view_image_image);
-        assertEquals(R.drawable.ic_business_card, shadowOf(image.getDrawable()).getCreatedFromResId());
+        for (int i = 0; i < 50 && image.getDrawable() == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(Color.RED, ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(4, 4));
 
         page.findViewById(R.id.view_image_back_button).performClick();
         ShadowLooper.idleMainLooper();
