@@ -72,7 +72,7 @@ public final class ActivityFieldGetter implements Function {
             case 10:
                 return (TextViewPresenter) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).descriptionLabel).getValue();
             case 11:
-                return (TextValueView) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).oneTimeUse).getValue();
+                return (TextValueView) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).imageLabel).getValue();
             case 12:
                 return (TextFieldView) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).imageField).getValue();
             case 13:

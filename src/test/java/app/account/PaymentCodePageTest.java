@@ -144,7 +144,8 @@ public class PaymentCodePageTest {
     }
 
     /**
-     * A Pix top-up's change-account action opens the Pix account page (its document types listed); the gateway's key loaded,
+     * A Pix top-up's change-account action opens the Pix account page (its document types listed, its
+     * region selector taking the region taps); the gateway's key loaded,
      * the form's fields go sealed with the account data key to the gateway, and once it is added
      * the page closes.
      */
@@ -162,6 +163,9 @@ public class PaymentCodePageTest {
         ShadowLooper.idleMainLooper();
         android.view.ViewGroup types = page.findViewById(R.id.pix_details_document_types);
         assertEquals("CPF", ((TextView) types.getChildAt(0)).getText().toString());
+        // The region selector takes the form's region taps; the one-time-use checkbox is no part of the form.
+        assertEquals(List.of(true, false), List.of(page.findViewById(R.id.pix_details_image_label).hasOnClickListeners(),
+                page.findViewById(R.id.pix_details_one_time_use).hasOnClickListeners()));
         ((TextField) page.findViewById(R.id.pix_details_full_name)).editText.setText("Ana Souza");
         ((TextField) page.findViewById(R.id.pix_details_tax_id)).editText.setText("12345678909");
         ((TextField) page.findViewById(R.id.pix_details_email)).editText.setText("ana@example.com");
