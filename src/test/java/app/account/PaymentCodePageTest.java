@@ -55,6 +55,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
@@ -144,7 +145,7 @@ public class PaymentCodePageTest {
     }
 
     /**
-     * A Pix top-up's change-account action opens the Pix account page (its document types listed); the gateway's key loaded,
+     * A Pix top-up's change-account action opens the Pix account page (its labels, hints and document types shown); the gateway's key loaded,
      * the form's fields go sealed with the account data key to the gateway, and once it is added
      * the page closes.
      */
@@ -162,6 +163,14 @@ public class PaymentCodePageTest {
         ShadowLooper.idleMainLooper();
         android.view.ViewGroup types = page.findViewById(R.id.pix_details_document_types);
         assertEquals("CPF", ((TextView) types.getChildAt(0)).getText().toString());
+        // The page's labels and Save, and its fields' hints.
+        assertEquals(List.of("Enter the details of your Pix account.", "A fee is charged for each use.", "Use once", "Image", "Add an image", "Save"),
+                Stream.of(R.id.pix_details_description, R.id.pix_details_per_use_charge_label, R.id.pix_details_one_time_use_label,
+                        R.id.pix_details_image_label, R.id.pix_details_image_hint, R.id.pix_details_save_button)
+                        .map(id -> ((TextView) page.findViewById(id)).getText().toString()).toList());
+        assertEquals(List.of("Full name", "Email", "Document number", "Phone", "Country code"),
+                Stream.of(R.id.pix_details_full_name, R.id.pix_details_email, R.id.pix_details_tax_id, R.id.pix_details_phone,
+                        R.id.pix_details_country_code).map(id -> ((TextField) page.findViewById(id)).getHint().toString()).toList());
         ((TextField) page.findViewById(R.id.pix_details_full_name)).editText.setText("Ana Souza");
         ((TextField) page.findViewById(R.id.pix_details_tax_id)).editText.setText("12345678909");
         ((TextField) page.findViewById(R.id.pix_details_email)).editText.setText("ana@example.com");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The top-up method sheet lists the wallet's methods by name; a tapped one closes it as the choice. */
+/** The top-up method sheet lists the wallet's methods by name, its cancel button below them; a tapped one closes it as the choice. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpMethodsSheetTest {
 
@@ -46,9 +47,14 @@ public class TopUpMethodsSheetTest {
         TopUpMethodsBinding sheet = (TopUpMethodsBinding) presenter.flow.handler;
         assertEquals(methods, sheet.methods.items);
         RecyclerView list = activity.findViewById(R.id.select_top_up_method_methods);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
+        View content = activity.findViewById(R.id.modal_content);
+        content.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), 0);
+        content.layout(0, 0, 480, content.getMeasuredHeight());
         assertEquals("M-Pesa", ((TextView) list.getChildAt(1).findViewById(R.id.method_name)).getText().toString());
+        // Its cancel button lies below the rows.
+        TextView cancel = activity.findViewById(R.id.select_top_up_method_cancel);
+        assertEquals("Cancel", cancel.getText().toString());
+        assertTrue(cancel.getTop() >= list.getBottom());
 
         sheet.methods.relay.onNext(PaymentMethod.BY_MPESA);
         shadowOf(Looper.getMainLooper()).idle();

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A finished top-up's status screen shows the amount topped up, its title and the payment's text, over its background. */
+/** A finished top-up's status screen shows the amount topped up, its title, the payment's text and its done button, over its background. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpStatusScreenTest {
 
@@ -37,6 +37,7 @@ public class TopUpStatusScreenTest {
         assertEquals(screen.strings.strings().statusTitle(),
                 ((TextView) activity.findViewById(R.id.top_us_status_main_text)).getText().toString());
         assertEquals("Card top-up", ((TextView) activity.findViewById(R.id.top_us_status_secondary_text)).getText().toString());
+        assertEquals("Done", ((TextView) activity.findViewById(R.id.top_us_status_done_button)).getText().toString());
         // The page's background view lies behind the texts, which take their room on the page.
         assertTrue(activity.findViewById(R.id.top_us_status_money).getHeight() > 0);
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import app.api.ApiAddPaymentAccountRequest;
 import app.api.ApiAddPaymentAccountResponse;
@@ -194,6 +195,7 @@ public class WalletTopUpTest {
         assertEquals(TopUpConfirmationActivity.class.getName(), opened.getComponent().getClassName());
         TopUpConfirmationActivity confirmation = Robolectric.buildActivity(TopUpConfirmationActivity.class, opened).setup().get();
         ShadowLooper.idleMainLooper();
+        assertEquals("Confirm", ((TextView) confirmation.findViewById(R.id.top_up_confirmation_confirm_button)).getText().toString());
         confirmation.findViewById(R.id.top_up_confirmation_confirm_button).performClick();
         ShadowLooper.idleMainLooper();
     }

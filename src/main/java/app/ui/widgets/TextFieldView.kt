@@ -22,6 +22,9 @@ open class TextFieldView : BaseViewPresenter, TextInputModel, app.ui.views.TextF
 
     var pattern: Pattern? = null
 
+    /** The field's own hint (its layout's), shown while no hint is set (a binder's unset null). */
+    private val ownHint = (view as? TextField)?.hint
+
     constructor(activity: Activity, @IdRes textFieldId: Int) : super(activity, textFieldId) {
         notifyEnabled = true
         val filter = PatternInputFilter(this, 2)
@@ -114,7 +117,7 @@ open class TextFieldView : BaseViewPresenter, TextInputModel, app.ui.views.TextF
     }
 
     override fun setTopHint(text: String?) {
-        (view as TextField).hint = text
+        (view as TextField).hint = text ?: ownHint
     }
 
     override fun setHelperText(text: String?) {

@@ -39,13 +39,16 @@ open class TextValueView : BaseViewPresenter, ModelEntry {
         setText(label)
     }
 
+    /** The view's own text (its layout's word), shown while no text is set (a binder's unset null). */
+    private val ownText = (view as? TextView)?.text
+
     /**
      * A view that is not a TextView silently ignores the text.
      */
     open fun setText(value: String?) {
         val view = view
         if (view is TextView) {
-            view.text = value
+            view.text = value ?: ownText
         }
     }
 }

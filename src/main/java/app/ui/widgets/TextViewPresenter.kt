@@ -31,10 +31,13 @@ open class TextViewPresenter : BaseViewPresenter, ValueView {
         setText2(label)
     }
 
+    /** The view's own text (its layout's word), shown while no text is set (a binder's unset null). */
+    private val ownText = (view as? TextView)?.text
+
     /**
      * Open so subclasses can change how text is applied while setValue keeps the same cast.
      */
     open fun setText2(value: String?) {
-        (view as TextView).setText(value)
+        (view as TextView).setText(value ?: ownText)
     }
 }

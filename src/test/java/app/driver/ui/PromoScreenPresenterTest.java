@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import app.api.InAppImage;
 import app.api.InAppImageRequest;
@@ -20,6 +21,7 @@ import app.websocket.SocketConnection;
 import com.lanviren.taxi.driver.DeviceStart;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.view.DriverPromoActivity;
+import com.movi.taxi.partner.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +62,7 @@ public class PromoScreenPresenterTest {
         assertEquals(PromoPlacement.PROMO_DRIVING_HOME, requestedPlacement(processor, PromoType.DRIVE_ME_HOME_PROMO));
     }
 
-    /** The floating-button promo page (ScreenFactory 25, pages.l 5) shows the remote image the server offers. */
+    /** The floating-button promo page (ScreenFactory 25, pages.l 5) shows the remote image the server offers, under its try-it button. */
     @Test
     public void thePromoPageShowsTheServersImage() {
         TestServer server = new TestServer(DeviceStart.start());
@@ -74,5 +76,6 @@ public class PromoScreenPresenterTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(page.isFinishing());
+        assertEquals("Try it", ((TextView) page.findViewById(R.id.promo_try_it_button)).getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.lanviren.taxi.design.customviews;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -45,6 +46,10 @@ public class TextField extends LinearLayout {
         bottomView = new TextView(context);
         addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(bottomView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        // The layout's android:hint is the edit text's.
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.hint});
+        editText.setHint(a.getText(0));
+        a.recycle();
         updateBottomText();
     }
 

@@ -90,6 +90,7 @@ public class SyncTimeScreenTest {
         assertFalse(page.isFinishing());
 
         // "Verify again" pings the server once more and shows its progress until the answer.
+        assertEquals("Verify again", ((TextView) page.findViewById(R.id.sync_time_button_verify_again)).getText().toString());
         page.findViewById(R.id.sync_time_button_verify_again).performClick();
         ShadowLooper.idleMainLooper();
         Ping again = server.last(Ping.class);
