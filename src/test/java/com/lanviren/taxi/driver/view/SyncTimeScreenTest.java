@@ -24,6 +24,7 @@ import com.lanviren.taxi.driver.DeviceStart;
 import com.movi.taxi.partner.R;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,7 +91,8 @@ public class SyncTimeScreenTest {
         assertFalse(page.isFinishing());
 
         // "Verify again" pings the server once more and shows its progress until the answer.
-        assertEquals("Verify again", ((TextView) page.findViewById(R.id.sync_time_button_verify_again)).getText().toString());
+        assertEquals(List.of("Settings", "Verify again"), List.of(((TextView) page.findViewById(R.id.sync_time_button_settings)).getText().toString(),
+                ((TextView) page.findViewById(R.id.sync_time_button_verify_again)).getText().toString()));
         page.findViewById(R.id.sync_time_button_verify_again).performClick();
         ShadowLooper.idleMainLooper();
         Ping again = server.last(Ping.class);
