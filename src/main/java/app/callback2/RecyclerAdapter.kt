@@ -83,7 +83,7 @@ class RecyclerAdapter(
     override fun setItemHolder(itemHolder: ItemHolder?) {
         state = itemHolder
         if (autoStart) {
-            applyState(itemHolder)
+            refresh()
         }
     }
 

@@ -38,12 +38,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The documents page, opened as the account menu opens it (SectionFactory 1, NavigationConsumer 23)
  * for a driver signed in with the login's documents: a date picked for a document (the year turned
- * one on) is sent by Save and shows on its row; Save stays off while a required document has no photo.
+ * one on) shows on its row when the page is back in front and is sent by Save; Save stays off while
+ * a required document has no photo.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsScreenTest {
@@ -53,8 +55,10 @@ public class DocumentsScreenTest {
     public void aPickedDateShowsOnItsRowAndSaveSendsIt() throws Exception {
         RideProcessor processor = DeviceStart.start();
         TestServer server = new TestServer(processor);
-        DocumentsActivity screen = open(server, document("licence", PHOTO));
-        pickNextYear(screen);
+        ActivityController<DocumentsActivity> page = open(server, document("licence", PHOTO));
+        pickNextYear(page);
+        DocumentsActivity screen = page.get();
+        String shown = ((TextView) row(screen).findViewById(R.id.document_expiration_date)).getText().toString();
 
         View save = screen.findViewById(R.id.documents_save_button);
         assertTrue(save.isEnabled());
@@ -62,15 +66,14 @@ public class DocumentsScreenTest {
         ShadowLooper.idleMainLooper();
         long sent = server.last(ProfileDocument.class).expirationDate;
         assertEquals(LocalDate.now().plusDays(1).getYear() + 1, Instant.ofEpochMilli(sent).atZone(ZoneId.systemDefault()).getYear());
-        assertEquals(processor.component.getContext().dateFormats().dateMedium.format(sent),
-                ((TextView) row(screen).findViewById(R.id.document_expiration_date)).getText().toString());
+        assertEquals(processor.component.getContext().dateFormats().dateMedium.format(sent), shown);
     }
 
     @Test
     public void aRequiredDocumentWithoutItsPhotoKeepsSaveOff() throws Exception {
-        DocumentsActivity screen = open(new TestServer(DeviceStart.start()), document("licence", PHOTO), document("insurance", null));
-        pickNextYear(screen);
-        assertFalse(screen.findViewById(R.id.documents_save_button).isEnabled());
+        ActivityController<DocumentsActivity> page = open(new TestServer(DeviceStart.start()), document("licence", PHOTO), document("insurance", null));
+        pickNextYear(page);
+        assertFalse(page.get().findViewById(R.id.documents_save_button).isEnabled());
     }
 
     private static ProfileDocument document(String code, String photo) {
@@ -85,7 +88,7 @@ public class DocumentsScreenTest {
     }
 
     /** The server's profile, the driver's login with the documents, then the page. */
-    private static DocumentsActivity open(TestServer server, ProfileDocument... documents) {
+    private static ActivityController<DocumentsActivity> open(TestServer server, ProfileDocument... documents) {
         server.push(new DriverProfileExtra());
         server.answer(InitializeRequest.class, new InitializeResponse());
         ((com.lanviren.taxi.driver.DriverApp) org.robolectric.RuntimeEnvironment.getApplication()).rideProcessor()
@@ -99,19 +102,30 @@ public class DocumentsScreenTest {
         while (shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // the screens the login opened are not the one opened
         }
-        return DeviceStart.openScreen(DocumentsActivity.class,
-                host -> new SectionFactory(1, host, true), host -> new NavigationConsumer(host, 23));
+        ActivityController<DocumentsActivity> page = Robolectric.buildActivity(DocumentsActivity.class, DeviceStart.launchScreen(
+                host -> new SectionFactory(1, host, true), host -> new NavigationConsumer(host, 23))).setup();
+        ShadowLooper.idleMainLooper();
+        return page;
     }
 
-    /** The first row's date opens the picker (on tomorrow), whose year is turned one on and done. */
-    private static void pickNextYear(DocumentsActivity screen) throws Exception {
-        row(screen).findViewById(R.id.document_expiration_date).performClick();
-        ExpirationDateActivity picker = Robolectric.buildActivity(ExpirationDateActivity.class, DeviceStart.nextScreen()).setup().get();
+    /**
+     * The first row's date opens the picker (on tomorrow), whose year is turned one on and done; as on
+     * a phone, the page is paused and stopped while the picker is in front, then started and resumed.
+     */
+    private static void pickNextYear(ActivityController<DocumentsActivity> page) throws Exception {
+        row(page.get()).findViewById(R.id.document_expiration_date).performClick();
+        page.pause();
+        ActivityController<ExpirationDateActivity> front = Robolectric.buildActivity(ExpirationDateActivity.class, DeviceStart.nextScreen()).setup();
+        page.stop();
+        ExpirationDateActivity picker = front.get();
         WheelPicker year = picker.findViewById(R.id.date_wheel_year);
         int from = year.getValue();
         year.setValue(from + 1);
         shadowOf(year).getOnValueChangeListener().onValueChange(year, from, from + 1);
         picker.findViewById(R.id.expiration_date_done_button).performClick();
+        ShadowLooper.idleMainLooper();
+        front.pause().stop().destroy();
+        page.restart().resume();
         ShadowLooper.idleMainLooper();
     }
 
