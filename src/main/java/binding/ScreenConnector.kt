@@ -31,7 +31,7 @@ class ScreenConnector(@JvmField val activity: Activity) {
     /** The controller this screen is bound to; kept across stop/start, cleared by onDestroy. */
     @JvmField var connection: BaseController? = null
 
-    /** Set once the screen's start action has run for this connection; cleared when the screen is unbound (disconnect). */
+    /** Set once the screen's start action has run for this connection: the screen stays bound across stop and start. */
     @JvmField var started: Boolean = false
 
     /**
@@ -53,12 +53,11 @@ class ScreenConnector(@JvmField val activity: Activity) {
     }
 
     /**
-     * Unbinds the screen from its controller; the controller stays this screen's connection, and the
-     * start action is due again, so a screen started again (back from the background) is bound anew.
+     * Unbinds a finishing screen from its controller; a screen that only stops (covered by another
+     * page, the app in the background) stays bound, so what its controller shows meanwhile reaches it.
      */
     fun disconnect() {
-        connection?.setView(null)
-        started = false
+        if (activity.isFinishing) connection?.setView(null)
     }
 
     /** The connected controller, as the screen's callback. */

@@ -371,8 +371,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 
 	/**
 	 * Opens the started screen on this controller (app.map.ActionConsumer kind 14: the screen's start
-	 * action): sets it as the view, as the screen's stop unsets it (ScreenConnector.disconnect), then
-	 * broadcasts the view set.
+	 * action, once per screen): sets it as the view, then broadcasts the view set.
 	 */
 	public final void open(Object screen) { setView((ControllerView) screen); attach(screen); }
 

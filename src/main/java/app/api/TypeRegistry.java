@@ -1052,6 +1052,7 @@ public final class TypeRegistry extends BaseViewController
         this.presenter.put(0, new app.model3.MessageFactory(26));
         this.presenter.put(6, new app.model3.MessageFactory(6));
         this.presenter.put(7, new app.model3.MessageFactory(11));
+        this.presenter.put(8, new app.model3.MessageFactory(25));
         this.presenter.put(12, new app.model3.MessageFactory2(18));
         this.presenter.put(20, new app.model3.MessageFactory2(25));
         this.presenter.put(21, new PaymentMessageFactory(0));

@@ -39,7 +39,7 @@ public final class ToggleBinder extends ControlBinder implements RelayProvider {
     public final void reset(final Object view) {
         final ConsumerBinding checkable = (ConsumerBinding) view;
         // Detached with a listener that drops the states, not null: the main screen's status switch
-        // (DayNightSwitchHolder) takes a non-null callback, so the screen's stop threw on null.
+        // (DayNightSwitchHolder) takes a non-null callback, so unbinding the screen threw on null.
         checkable.setChangeListener(state -> { });
         super.reset(checkable);
     }

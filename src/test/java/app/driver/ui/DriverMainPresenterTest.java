@@ -319,19 +319,12 @@ public class DriverMainPresenterTest {
         assertTrue(presenter.rushHourController.online);
     }
 
-    /**
-     * The app leaving the front stops the main screen: its binders let go of the status switch, whose
-     * turn then starts nothing; back in front, the screen is bound again and the switch works.
-     */
+    /** The app leaving the front stops the main screen; back in front, the screen is still bound and the switch works. */
     @Test
     public void theMainScreenStoppedAndStartedAgainIsBoundAgain() {
         DriverMainActivity screen = openMainScreen();
         android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
         instrumentation.callActivityOnStop(screen);
-        screen.getStatusSwitch().performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(startedScreen(DriverTurnOnLocationServicesActivity.class));
-
         instrumentation.callActivityOnRestart(screen);
         instrumentation.callActivityOnStart(screen);
         shadowOf(Looper.getMainLooper()).idle();

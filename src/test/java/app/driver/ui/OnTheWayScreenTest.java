@@ -48,6 +48,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import server.ServerStandIn;
+
 /**
  * The on-the-way screen: with the main screen open and the driver signed in, the server's started order
  * makes the main screen's order router (DriverAppStateRouter) open DriverOnTheWayActivity over its
@@ -99,7 +101,8 @@ public class OnTheWayScreenTest {
 
     /**
      * An order with chat on shows the message button (the passenger block's rule); the passenger's message
-     * marks it unread (the chat store's pending read), and it opens the passenger's chat (ChatActivity).
+     * marks it unread (the chat store's pending read), and it opens the passenger's chat (ChatActivity), which lists
+     * it; closed, the screen below, stopped meanwhile, shows its swipe again and the swipe moves the order.
      */
     @Test
     public void theMessageButtonShowsUnreadAndOpensThePassengersChat() {
@@ -112,7 +115,7 @@ public class OnTheWayScreenTest {
         order.passengerSession.passenger.passengerId = new Identifier(5L, 6L);
         DriverOnTheWayActivity screen = openOnTheWay(processor, server, order);
 
-        pushPassengerMessage(server, 9L, 6L, "Where are you?");
+        pushPassengerMessage(processor, 9L, 6L, "Where are you?");
         shadowOf(Looper.getMainLooper()).idle();
         android.widget.ImageView button = screen.findViewById(R.id.driver_on_the_way_message_button);
         assertEquals(View.VISIBLE, button.getVisibility());
@@ -120,6 +123,23 @@ public class OnTheWayScreenTest {
 
         Intent opened = clickOpens(button);
         assertEquals(com.lanviren.taxi.android.presentation.view.ChatActivity.class.getName(), opened.getComponent().getClassName());
+
+        // As on a phone, the chat covers the screen, which stops under it and starts again when the chat is closed.
+        onTheWayScreen.pause();
+        org.robolectric.android.controller.ActivityController<com.lanviren.taxi.android.presentation.view.ChatActivity> chat =
+                Robolectric.buildActivity(com.lanviren.taxi.android.presentation.view.ChatActivity.class, opened).setup();
+        onTheWayScreen.stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView list = chat.get().findViewById(R.id.chat_list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        chat.get().getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        chat.pause().stop().destroy();
+        onTheWayScreen.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Arrived", ((com.lanviren.taxi.driver.platform.view.SlideToActionView) screen.findViewById(R.id.driver_on_the_way_swipe_button)).getText());
+        swipe(screen);
+        assertEquals(OrderStage.ARRIVED, server.last(UpdateOrderStatusRequest.class).orderStatus);
     }
 
     /**
@@ -162,7 +182,7 @@ public class OnTheWayScreenTest {
 
     /**
      * The screen's route layer waits for the screen's map fragment (the map is never ready here), and
-     * the screen's stop unbinds it.
+     * the screen's end (its controller closed) unbinds it.
      */
     @Test
     public void theRouteLayerIsBoundToTheScreensMap() {
@@ -173,7 +193,7 @@ public class OnTheWayScreenTest {
         assertEquals(layer, waiting.layer);
         assertEquals(layer.listener, waiting);
 
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStop(screen);
+        ((DriverOnTheWayController) mainPresenter.getAppStateController().childController).close();
         assertNull(layer.listener);
         assertTrue(waiting.cancelled);
     }
@@ -311,7 +331,7 @@ public class OnTheWayScreenTest {
         assertEquals("Ana", ((android.widget.TextView) screen.findViewById(R.id.driver_on_the_way_passenger_name_linked)).getText().toString());
         assertEquals(52.5, layer.nextPickupMarker.position.latitude, 0.0);
         // The linked passenger's message marks the linked block's message button unread.
-        pushPassengerMessage(server, 10L, 7L, "Ready");
+        pushPassengerMessage(processor, 10L, 7L, "Ready");
         shadowOf(Looper.getMainLooper()).idle();
         android.widget.ImageView linkedMessage = screen.findViewById(R.id.driver_on_the_way_message_button_linked);
         assertEquals(R.drawable.ic_message_unread, shadowOf(linkedMessage.getDrawable()).getCreatedFromResId());
@@ -496,6 +516,9 @@ public class OnTheWayScreenTest {
         assertEquals(DriverOnTheWayActivity.class.getName(), again == null ? null : again.getComponent().getClassName());
     }
 
+    /** The on-the-way screen that the last openOnTheWay opened. */
+    static org.robolectric.android.controller.ActivityController<DriverOnTheWayActivity> onTheWayScreen;
+
     /** The main screen's presenter that the last openOnTheWay opened. */
     static DriverMainPresenter mainPresenter;
     static DriverMainActivity mainScreen;
@@ -540,9 +563,9 @@ public class OnTheWayScreenTest {
             opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         } while (opened != null && (opened.getComponent() == null || !onTheWay.equals(opened.getComponent().getClassName())));
         assertEquals(onTheWay, opened == null ? null : opened.getComponent().getClassName());
-        DriverOnTheWayActivity screen = Robolectric.buildActivity(DriverOnTheWayActivity.class, opened).setup().get();
+        onTheWayScreen = Robolectric.buildActivity(DriverOnTheWayActivity.class, opened).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return screen;
+        return onTheWayScreen.get();
     }
 
     public static Order2 order(OrderStage stage) {
@@ -566,8 +589,11 @@ public class OnTheWayScreenTest {
         return update;
     }
 
-    /** The passenger's chat message (sender 5/senderLow) to the driver about order 7/orderLow, pushed by the server. */
-    private static void pushPassengerMessage(TestServer server, long orderLow, long senderLow, String text) {
+    /**
+     * The passenger's chat message (sender 5/senderLow) to the driver about order 7/orderLow, pushed by the server
+     * and read by the app from the socket's frame.
+     */
+    private static void pushPassengerMessage(RideProcessor processor, long orderLow, long senderLow, String text) {
         app.api.OrderChatMessage message = new app.api.OrderChatMessage();
         message.orderChatMessageId = new app.model3.TimePuid();
         message.orderChatMessageId.time = System.currentTimeMillis();
@@ -576,6 +602,6 @@ public class OnTheWayScreenTest {
         message.senderId = new Identifier(5L, senderLow);
         message.recipientId = new Identifier(1L, 1L);
         message.text = text;
-        server.push(message);
+        processor.connection.handleMessage(ServerStandIn.read(ServerStandIn.frame(ServerStandIn.envelope(message))));
     }
 }
