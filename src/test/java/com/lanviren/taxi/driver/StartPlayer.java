@@ -135,6 +135,8 @@ final class StartPlayer {
             if (edit == null) {
                 throw new AssertionError(words.get(1) + " takes no text");
             }
+            // As a driver types: the field takes the focus first.
+            edit.requestFocus();
             edit.setText(words.get(2));
         } else if (verb.equals("tap")) {
             View view = view(words.get(1));
