@@ -21,10 +21,17 @@ public final class ClientEventRelay implements ConnectionListener {
         listeners.remove(listener);
     }
 
+    /**
+     * The manager connected: each listener hears it, and an adapter then hears the connection
+     * starting, as EndpointConsumer 5 tells it (the no-connection bar goes, the status is CONNECTED).
+     */
     @Override
     public void onConnected(ResultProvider endpoint) {
         for (ConnectionListener listener : listeners) {
             listener.onConnected(endpoint);
+            if (listener instanceof ConnectionListenerAdapter) {
+                ((ConnectionListenerAdapter) listener).onStarting();
+            }
         }
     }
 
