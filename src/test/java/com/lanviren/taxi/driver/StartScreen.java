@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.graphics.drawable.DrawableKt;
+
 import app.api.PaymentMethod;
 import app.model3.CurrencyCode;
 import app.model3.Identifier;
@@ -35,6 +37,7 @@ import app.state2.Label;
 import app.steps.Step;
 
 import com.lanviren.taxi.driver.view.DriverMainActivity;
+import com.movi.taxi.partner.R;
 
 import deeplink.IntentRouter;
 
@@ -45,8 +48,11 @@ import identifiers.TextIdentifier;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.HashMap;
@@ -197,9 +203,9 @@ public class StartScreen {
         opener("RegionPickerActivity", h -> new FlowSupplier(h, "", "", 1), h -> new ScreenRouter(h, 4));
         // The in-app browser over a link (the licence page's Stripe connect link: OnboardingHandler; an example link here).
         opener("WebBrowserActivity", h -> new BaseMessage(15, h, "https://partner.example/connect"), h -> new ActivityLauncher(h, 1));
-        // The documents page's pages (ImageEditPresenter): a document image's preview (an example
-        // image link here) and an expiration date's picker (no date yet, a 30-day minimum validity).
-        opener("ViewImageActivity", h -> new BaseMessage(4, h, new TextIdentifier("https://partner.example/licence.jpg")),
+        // The documents page's pages (ImageEditPresenter): a document image's preview (the app's
+        // ic_personal_photo here) and an expiration date's picker (no date yet, a 30-day minimum validity).
+        opener("ViewImageActivity", h -> new BaseMessage(4, h, new TextIdentifier(imageFile(R.drawable.ic_personal_photo))),
                 h -> new ScreenRouter(h, 10));
         opener("ExpirationDateActivity", h -> new BaseMessage(6, h, new PairedList(null, 30)), h -> new ScreenRouter(h, 14));
         // The location permission gate (LocationPermissionPresenter's SelectionFactory).
@@ -285,6 +291,11 @@ public class StartScreen {
         System.out.println("Intent: " + intent + " extras=" + intent.getExtras());
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         ShadowLooper.idleMainLooper();
+        // What the screen's background work posts back within a second (an image Glide decodes) lands before it is read.
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
         System.out.println("Screen texts:");
         printTexts(activity.getWindow().getDecorView());
         if (activity.isFinishing()) {
@@ -299,6 +310,18 @@ public class StartScreen {
             System.out.println("Stream error (logged, the screen goes on): " + cause);
         }
         saveScreenshot(activity, "target/" + type.getSimpleName() + ".png");
+    }
+
+    /** The app's drawable as a PNG file in the cache dir, by its file Uri (Glide loads no vector drawable by its link). */
+    private static String imageFile(int drawable) {
+        Application app = RuntimeEnvironment.getApplication();
+        File file = new File(app.getCacheDir(), "licence.png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            DrawableKt.toBitmap(app.getDrawable(drawable), 240, 240, null).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return Uri.fromFile(file).toString();
     }
 
     /** A screen the app does not open now, with the reason: the start's failure (StartApp prints its message). */
