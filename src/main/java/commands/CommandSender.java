@@ -1,15 +1,14 @@
 package commands;
 
-import app.comm.ManagedSocketConnection;
-
 /**
- * The processor's command sender over its server connection (RideProcessor builds one over the
- * connection it is given). No file reads a member of it yet.
+ * The processor's command sender over its server connection (RideProcessor builds one over its
+ * app.comm.CommunicationClient); app.dispatch8.ActionHandler's default kind sends on the connection
+ * of the sender it is given as a socket connection.
  */
 public final class CommandSender {
-    public final ManagedSocketConnection connection;
+    public final Object connection;
 
-    public CommandSender(ManagedSocketConnection connection) {
+    public CommandSender(Object connection) {
         this.connection = connection;
     }
 }

@@ -3,9 +3,10 @@ package startup;
 import java.util.ArrayList;
 
 /**
- * What a RideProcessor is built with: the server connection (an app.comm.ManagedSocketConnection),
- * the app's component (appcomponent.AppComponent), the transport, and the start listeners
- * (plugins.StartListener) it runs in start(), before it observes authorization; null for none.
+ * What a RideProcessor is built with: the socket opener its server connection dials through (an
+ * app.websocket.SocketProvider), the app's component (appcomponent.AppComponent), the transport,
+ * and the start listeners (plugins.StartListener) it runs in start(), before it observes
+ * authorization; null for none.
  * RideProcessor casts each one to the type it reads.
  */
 public final class ProcessorArgs {

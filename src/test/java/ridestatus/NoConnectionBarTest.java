@@ -1,7 +1,6 @@
 package ridestatus;
 
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -10,23 +9,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.api.InitializeRequest;
+import app.comm.HttpClientManager;
 import app.comm.SocketServer;
 import app.ride.processor.RideProcessor;
 
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
 import com.lanviren.taxi.driver.DeviceStart;
 import com.lanviren.taxi.driver.DriverApp;
-import com.movi.taxi.partner.R;
 
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
-import okio.ByteString;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,16 +35,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import states.ConnectionStates;
-import server.ServerStandIn;
-
 /** The no-connection bar (RideStatusTracker, a plugin of DriverApp's processor) on the shown screen. */
 @RunWith(RobolectricTestRunner.class)
 public class NoConnectionBarTest {
     @Rule
     public final SocketServer socket = new SocketServer();
 
-    /** 5 s after the started client's socket is lost the screen offers a reconnect; it dials again and the bar goes. */
+    /** 5 s after the started client's socket is lost the screen offers a reconnect; once connected again the bar goes. */
     @Test
     public void lostConnectionOffersAReconnectAfterFiveSeconds() throws Exception {
         LinkedBlockingQueue<WebSocket> opened = new LinkedBlockingQueue<>();
@@ -54,27 +50,23 @@ public class NoConnectionBarTest {
             public void onOpen(WebSocket webSocket, Response response) {
                 opened.add(webSocket);
             }
-
-            @Override
-            public void onMessage(WebSocket webSocket, ByteString bytes) {
-                if (opened.size() == 1 && ServerStandIn.read(bytes).messages.get(0) instanceof InitializeRequest) {
-                    webSocket.close(1000, "bye");
-                }
-            }
         };
-        for (int i = 0; i < 3; i++) {
-            socket.server.enqueue(new MockResponse().withWebSocketUpgrade(server));
-        }
+        // while the server is down, it refuses the app's dials
+        AtomicBoolean up = new AtomicBoolean(true);
+        socket.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return up.get() ? new MockResponse().withWebSocketUpgrade(server) : new MockResponse().setResponseCode(503);
+            }
+        });
         Intent next = DeviceStart.launchUntilNextScreen(socket.server);
         SignInStatusActivity page = Robolectric.buildActivity(SignInStatusActivity.class, next).setup().get();
         RideProcessor processor = DriverApp.fromContext(RuntimeEnvironment.getApplication()).rideProcessor();
-        idleUntil(() -> opened.size() == 1 && processor.connection.getCurrentSocket() == null);
-        // the page's Try again signs in, which starts the client and dials again
-        page.findViewById(R.id.sign_in_status_primary_button).performClick();
-        idleUntil(() -> processor.connection.getConnectionState() == ConnectionStates.CONNECTED);
-        opened.poll(1, TimeUnit.SECONDS);
-        opened.poll(1, TimeUnit.SECONDS).close(1000, "bye");
-        idleUntil(() -> processor.connection.getCurrentSocket() == null);
+        HttpClientManager pool = processor.connection.connectionManager.pool;
+        idleUntil(() -> pool.isRunning);
+        up.set(false);
+        opened.take().close(1000, "bye");
+        idleUntil(() -> !pool.isRunning);
 
         String reconnect = processor.queue.get().getMessage();
         ShadowLooper.idleMainLooper(4_900, MILLISECONDS);
@@ -82,9 +74,9 @@ public class NoConnectionBarTest {
         ShadowLooper.idleMainLooper(100, MILLISECONDS);
         View action = shown(page.getWindow().getDecorView(), reconnect);
         assertNotNull(action);
+        up.set(true);
         action.performClick();
-        idleUntil(() -> processor.connection.getConnectionState() == ConnectionStates.CONNECTED);
-        assertEquals(3, socket.server.getRequestCount());
+        idleUntil(() -> pool.isRunning);
         assertNull(shown(page.getWindow().getDecorView(), reconnect));
     }
 

@@ -1,47 +1,65 @@
 package app.comm;
 
 import app.commands.ServiceCommand;
+import app.connection.ConnectionInfo;
 
 /**
- * The sign-in session's hold on the server connection (SessionManager2.client): it opens and closes
- * the app's socket to its server (the processor's ManagedSocketConnection, to the address DriverApp
- * gives it), and suspends or resumes its reopening (RideProcessor's NetworkStateListener, as the
- * network comes and goes). The screens reach the connection itself as {@link #connectionManager}
- * (SignInStatusController's reconnect now, StatusPollTask's restart).
+ * The sign-in session's hold on the server connection (SessionManager2.client, the processor's
+ * connection): it starts the connection manager on the endpoints its command gives and stops it,
+ * and suspends or resumes its dialing (RideProcessor's NetworkStateListener, as the screens come and
+ * go). The screens reach the manager itself as {@link #connectionManager} (SignInStatusController's
+ * reconnect now, StatusPollTask's restart). The manager runs on its scheduler's thread (the main
+ * one), so the calls that may come from another thread (the sign-in's start) are posted there.
  */
 public final class CommunicationClient {
-    public final ManagedSocketConnection connectionManager;
+    public final ClientConnectionManager connectionManager;
     /** Set from start until stop; the screens only ask the connection to reconnect while it is set. */
     public volatile boolean started;
-    /** While set, the client opens no socket. */
+    /** While set, the manager dials nothing. */
     public volatile boolean suspended;
 
-    public CommunicationClient(ManagedSocketConnection connectionManager) {
+    public CommunicationClient(ClientConnectionManager connectionManager) {
         this.connectionManager = connectionManager;
     }
 
-    /**
-     * Opens the socket unless one is open; while connected, a new start keeps the connection. The
-     * command's server list is not read: the connection has its own address.
-     */
+    /** The manager dials the command's endpoints from now on; while connected, a new start keeps the connection. */
     public void start(ServiceCommand command) {
         this.started = true;
-        if (!suspended) {
+        ConnectionInfo info = command.get();
+        connectionManager.scheduler.c(() -> {
+            connectionManager.connectionInfo = info;
+            connectionManager.connecting = true;
             connectionManager.forceConnect();
-        }
+        });
     }
 
-    /** Stops and closes the socket (the sessions are detached as it closes). */
+    /** The manager stops dialing and closes its dials (the sessions are detached as they close). */
     public void stop() {
         this.started = false;
-        connectionManager.disconnect();
+        connectionManager.scheduler.c(() -> {
+            connectionManager.connecting = false;
+            connectionManager.disconnect();
+        });
     }
 
-    /** While suspended the client opens nothing; resuming opens the socket at once. */
+    /** While suspended the manager dials nothing; resuming dials at once. */
     public void suspendReconnection(boolean suspended) {
         this.suspended = suspended;
-        if (!suspended) {
-            connectionManager.forceConnect();
-        }
+        connectionManager.scheduler.c(() -> {
+            connectionManager.suspended = suspended;
+            if (!suspended) {
+                connectionManager.forceConnect();
+            }
+        });
+    }
+
+    /** Whether the manager dials by itself (the network-connected handling, dispatch.TaggedDelegate, reads it). */
+    public boolean getAutoConnect() {
+        return connectionManager.connecting;
+    }
+
+    /** The manager under the name the network-connected handling reads; its connect() dials if it may. */
+    public ClientConnectionManager getSocket() {
+        return connectionManager;
     }
 }

@@ -53,4 +53,11 @@ class HttpClientManager(
 	/** The dials started, per endpoint (tracked under this manager's lock). */
 	@JvmField
 	val cachePolicy = ConnectionTracker()
+
+	/**
+	 * The processor's side of the connection (RideProcessor sets it before it starts the client):
+	 * each dial's socket side tells it when it connects and disconnects.
+	 */
+	@JvmField
+	var handler: app.ride.processor.ConnectionHandler? = null
 }

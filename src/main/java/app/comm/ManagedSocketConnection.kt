@@ -5,31 +5,23 @@ import app.model3.Envelope
 import app.websocket.ConnectionState
 import app.websocket.SocketAdapter
 import app.websocket.SocketConnection
-import app.websocket.SocketEventAction
-import app.websocket.SocketListener
 import message.Message2
 import app.ui.base.BaseViewController
 import messaging.ConnectionHandler
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.internal.ws.RealWebSocket
 import protocol.io.MessageWriter
 import states.ConnectionStates
-import t50.k
 
 /**
- * The app's web socket to its server. It opens one OkHttp socket at a time, sends messages on the
- * current socket, and hands the envelopes and texts that arrive on it (DispatchFunction kinds
- * 16/17) to its [connectionHandler], which is attached while the socket is connected.
- * [connectionState] is one of [ConnectionStates]; SocketEventAction and DispatchFunction kind 18
- * report each step of a socket's life through the [SocketConnection] calls.
+ * The socket side of one dial of the connection pool (ManagedConnection builds it; the pool's
+ * SocketProvider opens its socket): it sends messages on the socket once connected, and hands the
+ * envelopes and texts that arrive on it (DispatchFunction kinds 16/17) to its [connectionHandler],
+ * which is attached while the socket is connected, and to its [handler]. [connectionState] is one of
+ * [ConnectionStates]; SocketEventAction and DispatchFunction kind 18 report each step of the socket's
+ * life through the [SocketConnection] calls, which also drive the dial: the first dial to connect
+ * wins, and the socket's end is the dial's, which the pool reports so the manager dials again.
  */
 class ManagedSocketConnection(
-    private val client: OkHttpClient,
-    private val request: Request,
-    private val scheduler: k,
-    /** The message registry binary frames are decoded with (MessageReader.read; DispatchFunction kind 17). */
-    var messageFactory: BaseViewController?,
+    private val dial: ManagedConnection,
 ) : SocketConnection {
 
     /** Told of every frame that arrives, before it is handled. */
@@ -44,6 +36,9 @@ class ManagedSocketConnection(
     var loggerTag: Any? = null
 
     var activityListener: ActivityListener? = null
+
+    /** The message registry binary frames are decoded with (the pool's; MessageReader.read, DispatchFunction kind 17). */
+    var messageFactory: BaseViewController? = dial.manager.requestTimeOut
 
     @Volatile
     var currentSocket: SocketAdapter? = null
@@ -75,74 +70,16 @@ class ManagedSocketConnection(
         }
 
     /**
-     * The processor's side of this connection (RideProcessor sets it before [open]): told when the
-     * socket connects and disconnects, so the sessions are attached to it, and given each envelope.
+     * The processor's side of the connection (the pool's, which RideProcessor sets before it starts
+     * the client): told when this socket connects and disconnects, so the sessions are attached to
+     * it, and given each envelope.
      */
     @JvmField
-    var handler: app.ride.processor.ConnectionHandler? = null
+    var handler: app.ride.processor.ConnectionHandler? = dial.manager.handler
 
-    /**
-     * Whether the connection opens again by itself when the network comes back (RideProcessor's
-     * network-connected handling, dispatch.TaggedDelegate, reads it): while it is not closed for good
-     * (assumed).
-     */
-    val autoConnect: Boolean
-        get() = connectionState != ConnectionStates.CLOSED
-
-    /** The socket side the network-connected handling starts: this connection, whose [connect] is [open]. */
-    val socket: ManagedSocketConnection
-        get() = this
-
-    /** [open] under the name the network-connected handling calls. */
-    fun connect() = open()
-
-    /** Opens a new socket unless one is already open or the connection has been closed. */
-    @Synchronized
-    fun open() {
-        check(connectionState != ConnectionStates.CLOSED) { "Connection is closed." }
-        if (currentSocket != null) return
-        val listener = SocketListener(scheduler)
-        val webSocket = client.newWebSocket(request, listener) as RealWebSocket
-        val socket = SocketAdapter(this, webSocket)
-        listener.socketAdapter = socket
-        currentSocket = socket
-        // Moves the socket from DISCONNECTED to CONNECTING and reports onOpen; OkHttp's onOpen
-        // later moves it on to CONNECTED.
-        synchronized(listener) { SocketEventAction(listener, 3).invoke() }
-    }
-
-    /** Set by [restart]: once the socket being closed has closed, a new one is opened. */
-    @Volatile
-    private var reopen = false
-
-    /**
-     * Opens a socket now when none is open (the sign-in client's start, the status page's reconnect
-     * now); while the current socket is still closing, once its close has come back.
-     */
-    @Synchronized
-    fun forceConnect() {
-        if (currentSocket?.isClosed == true) reopen = true
-        else if (connectionState == ConnectionStates.DISCONNECTED) open()
-    }
-
-    /**
-     * A new socket (the no-connection poll's restart, ridestatus.StatusPollTask): the current one is
-     * closed and a new one opened once its close has come back; with none, one is opened now.
-     */
-    @Synchronized
-    fun restart() {
-        val socket = currentSocket
-        if (socket == null) {
-            forceConnect()
-        } else {
-            reopen = true
-            socket.close()
-        }
-    }
-
-    /** Closes the current socket; its close comes back as onDisconnected/onClosed. */
+    /** Ends the dial (a frame's handling failed): its socket is closed and the pool dials again. */
     fun disconnect() {
-        currentSocket?.close()
+        dial.closeConnection()
     }
 
     /** Closes the connection for good; when a frame is being handled, once its handling ends. */
@@ -152,8 +89,8 @@ class ManagedSocketConnection(
             closeRequested = true
             return
         }
-        connectionState = ConnectionStates.CLOSED
         disconnect()
+        connectionState = ConnectionStates.CLOSED
     }
 
     fun finishHandling() {
@@ -193,41 +130,42 @@ class ManagedSocketConnection(
         }
     }
 
+    /** The dial's socket is asked for; a dial closed meanwhile closes it again. */
     override fun onOpen(socket: SocketAdapter) {
-        if (socket === currentSocket) setState(ConnectionStates.CONNECTING)
+        currentSocket = socket
+        setState(ConnectionStates.CONNECTING)
+        if (dial.closed) socket.close() else dial.manager.options.onConnectionAttempt(dial.connectionInfo)
     }
 
-    @Synchronized
     override fun onConnected(socket: SocketAdapter) {
-        // A socket that was replaced, or that connected after the connection was closed, is
-        // closed again.
-        if (socket !== currentSocket || connectionState == ConnectionStates.CLOSED) {
+        // Only the first dial to connect goes on; a later one, or one closed meanwhile, closes its socket.
+        if (!dial.onSocketConnected()) {
             socket.close()
             return
         }
-        setState(ConnectionStates.CONNECTED)
-        connectionHandler?.attach(this)
-        handler?.onConnected(this)
+        synchronized(this) {
+            setState(ConnectionStates.CONNECTED)
+            connectionHandler?.attach(this)
+            handler?.onConnected(this)
+        }
     }
 
+    /** Once: the dial's end may have detached the sessions before the socket's own close comes. */
     @Synchronized
     override fun onDisconnected(socket: SocketAdapter) {
-        if (socket !== currentSocket) return
+        if (connectionState != ConnectionStates.CONNECTED) return
         connectionHandler?.detach(this)
         handler?.onDisconnected(this)
         setState(ConnectionStates.DISCONNECTED)
     }
 
+    /** The socket is gone, and with it the dial. */
     @Synchronized
     override fun onClosed(socket: SocketAdapter) {
         socket.state = ConnectionState.DISCONNECTED
-        if (socket !== currentSocket) return
         currentSocket = null
         setState(ConnectionStates.DISCONNECTED)
-        if (reopen) {
-            reopen = false
-            forceConnect()
-        }
+        dial.closeConnection()
     }
 
     private fun setState(state: Int) {
@@ -236,5 +174,5 @@ class ManagedSocketConnection(
     }
 
     override fun toString(): String =
-        "ManagedSocketConnection(${request.url}, ${ConnectionStates.describe(connectionState)})"
+        "ManagedSocketConnection(${dial.connectionInfo}, ${ConnectionStates.describe(connectionState)})"
 }

@@ -7,6 +7,7 @@ import app.core2.ServiceLocator;
 import app.endpoint.ResultProvider;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.function.Supplier;
 
 import json.JsonArray;
@@ -15,9 +16,10 @@ import json.JsonException;
 /**
  * What the communication client is started with (SessionManager2.dispatchInitialState: a fresh
  * command on every sign-in): the locator's services, and the kind picks what the client connects
- * to. Kind 1 (the one shown) is the server connection: the endpoints of the bundled server list
- * (the locator's raw assets, FALLBACK_SERVER_URLS), each written as SucceededEndpointStore keeps
- * an endpoint (com.bumptech.glide.c_2.j). The list's form is assumed.
+ * to. Kind 1 (the one shown) is the server connection: the app's server (the locator's serverUrl),
+ * then the endpoints of the bundled server list (the locator's raw assets, FALLBACK_SERVER_URLS),
+ * each written as SucceededEndpointStore keeps an endpoint (com.bumptech.glide.c_2.j). The list's
+ * form is assumed.
  */
 public final class ServiceCommand implements Supplier<ConnectionInfo> {
     public final ServiceLocator locator;
@@ -28,26 +30,23 @@ public final class ServiceCommand implements Supplier<ConnectionInfo> {
         this.kind = kind;
     }
 
-    /**
-     * The endpoints of the bundled server list. CommunicationClient.start does not read them: the
-     * client opens the processor's connection, which has its own address (DriverApp's server.url).
-     */
+    /** The app's server, then the endpoints of the bundled server list. */
     @Override
     public ConnectionInfo get() {
         RawAssetLoader assets = (RawAssetLoader) this.locator.auxProvider2.get();
         byte[] data = assets.loadRawAsset("FALLBACK_SERVER_URLS");
-        ResultProvider[] endpoints = new ResultProvider[0];
+        ArrayList<ResultProvider> endpoints = new ArrayList<>();
+        endpoints.add(new ResultProvider(this.locator.serverUrl));
         if (data != null) {
             try {
                 JsonArray list = new JsonArray(new String(data, StandardCharsets.UTF_8));
-                endpoints = new ResultProvider[list.length()];
-                for (int i = 0; i < endpoints.length; i++) {
-                    endpoints[i] = com.bumptech.glide.c_2.j(list.getObject(i));
+                for (int i = 0; i < list.length(); i++) {
+                    endpoints.add(com.bumptech.glide.c_2.j(list.getObject(i)));
                 }
             } catch (JsonException e) {
                 throw new IllegalStateException("Bad server endpoint list.", e);
             }
         }
-        return new ConnectionInfo(new EndpointConfig(endpoints));
+        return new ConnectionInfo(new EndpointConfig(endpoints.toArray(new ResultProvider[0])));
     }
 }

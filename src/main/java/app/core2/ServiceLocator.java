@@ -72,6 +72,8 @@ public final class ServiceLocator {
   public final java.util.function.Supplier mapsProvider;
   /** The error-log server's scheme and host (ErrorLogManager's), given by whoever builds the locator. */
   public java.util.function.Supplier keyProvider;
+  /** The app's server endpoint (DriverApp's server.url), dialed before the bundled list's (app.commands.ServiceCommand). */
+  public String serverUrl;
 
   /** The process's locator (the last one built), as SessionManager2 and handlers.SourceFactory reach it. */
   private static ServiceLocator instance;

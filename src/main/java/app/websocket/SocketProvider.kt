@@ -25,9 +25,9 @@ class SocketProvider(
     var connectionPool: ConnectionPool? = null
 
     /**
-     * Opens one web socket to [endpoint] for [connection] (a dial of app.comm.ManagedConnection),
-     * as ManagedSocketConnection.open opens its own: the socket's events go to [connection] through
-     * a SocketListener on the core sync scheduler, the first of them (onOpen) at once. Completes
+     * Opens one web socket to [endpoint] for [connection] (the socket side of a dial,
+     * app.comm.ManagedConnection): the socket's events go to [connection] through a SocketListener
+     * on the core sync scheduler, the first of them (onOpen) at once. Completes
      * once the socket is asked for; its handshake comes back as onConnected, its end as onClosed.
      */
     fun openConnection(endpoint: ResultProvider, connection: SocketConnection): d50.a_2 =

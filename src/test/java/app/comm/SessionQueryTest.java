@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Requests on the processor's session, answered by the server (MockWebServer) on the app's connection. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,8 +58,9 @@ public class SessionQueryTest {
 
         RecentOrdersRequest request = new RecentOrdersRequest();
         request.generation = 42L;
-        Object answer = DriverApp.fromContext(RuntimeEnvironment.getApplication()).rideProcessor()
-                .session.query(request).timeout(5, TimeUnit.SECONDS).blockingGet();
+        RideProcessor processor = DriverApp.fromContext(RuntimeEnvironment.getApplication()).rideProcessor();
+        ShadowLooper.idleMainLooper(); // the connection manager's dial, on the main thread
+        Object answer = processor.session.query(request).timeout(5, TimeUnit.SECONDS).blockingGet();
         assertTrue(answer instanceof DriverRecentOrdersResponse);
         assertTrue(requests.get(0).request);
         assertEquals(Long.valueOf(42L), ((RecentOrdersRequest) requests.get(0).messages.get(0)).generation);
@@ -76,6 +78,7 @@ public class SessionQueryTest {
         }));
 
         RideProcessor processor = DriverApp.fromContext(RuntimeEnvironment.getApplication()).rideProcessor();
+        ShadowLooper.idleMainLooper(); // the connection manager's dial, on the main thread
         RecentOrdersRequest request = new RecentOrdersRequest();
         request.generation = 1L;
         IllegalStateException error = assertThrows(IllegalStateException.class,

@@ -15,7 +15,7 @@ import message.Message2;
 /**
  * The server's end of the app's connection in a test: the processor's ConnectionHandler connects the
  * sessions to it, it keeps the envelopes they write, and it sends messages in as the socket hands
- * them to the app's connection (ManagedSocketConnection.handleMessage).
+ * them to the processor's ConnectionHandler (as a socket's ManagedSocketConnection.handleMessage does).
  */
 public final class TestServer implements SocketConnection {
     public final List<Envelope> sent = java.util.Collections.synchronizedList(new ArrayList<>());
@@ -33,12 +33,12 @@ public final class TestServer implements SocketConnection {
 
     /** A message the server sends on its own. */
     public void push(Message2 message) {
-        processor.connection.handleMessage(ServerStandIn.envelope(message));
+        processor.connectionHandler.onEnvelope(ServerStandIn.envelope(message));
     }
 
     /** The server's answer to the last request of this type. */
     public void answer(Class<? extends Message2> type, Message2 payload) {
-        processor.connection.handleMessage(ServerStandIn.answer(lastEnvelope(type).sequence, payload));
+        processor.connectionHandler.onEnvelope(ServerStandIn.answer(lastEnvelope(type).sequence, payload));
     }
 
     /** Waits up to 5 s for it: the sessions may write from the socket's event threads. */

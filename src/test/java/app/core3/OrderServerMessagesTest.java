@@ -49,7 +49,7 @@ public class OrderServerMessagesTest {
     static void receive(RideProcessor processor, Message2 message) {
         Envelope envelope = new Envelope();
         envelope.messages = new ArrayList<>(List.of(message));
-        processor.connection.handleMessage(envelope);
+        processor.connectionHandler.onEnvelope(envelope);
     }
 
     static UpdateOrderStatusMessage status(OrderStage stage) {

@@ -3,6 +3,7 @@ package app.device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
+import app.comm.HttpClientManager;
 import app.comm.SocketServer;
 import app.ride.processor.RideProcessor;
 
@@ -28,12 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import states.ConnectionStates;
 
 /**
- * When the device's network comes back, the app dials its server again: the processor's
+ * When the device's network comes back, the app dials its server again at once: the processor's
  * connectivity monitor (registered while the processor runs) reports the change to the processor,
- * which reopens its closed socket.
+ * whose connection manager dials without waiting out its back-off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkReturnTest {
@@ -52,26 +53,31 @@ public class NetworkReturnTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private RecordedRequest dial() throws InterruptedException {
+    /** The app's next dial within tenths of a second. */
+    private RecordedRequest dial(int tenths) throws InterruptedException {
         RecordedRequest request = null;
-        for (int i = 0; i < 30 && request == null; i++) {
+        for (int i = 0; i < tenths && request == null; i++) {
             ShadowLooper.idleMainLooper();
             request = socket.server.takeRequest(100, TimeUnit.MILLISECONDS);
         }
         return request;
     }
 
-    /** The server refuses the first socket (no upgrade), so the connection ends up closed. */
+    /**
+     * The server refuses the sockets (no upgrade): the app dials, and 1 s after the
+     * refusal the app dials again, is refused again, and now waits 3 s before its next dial.
+     */
     private void startClosed() throws Exception {
-        socket.start(new MockResponse().setResponseCode(503), new MockResponse().setResponseCode(503));
+        socket.start(new MockResponse().setResponseCode(503), new MockResponse().setResponseCode(503), new MockResponse().setResponseCode(503));
         network(false);
         RideProcessor processor = ((DriverApp) app).rideProcessor();
-        assertNotNull(dial());
-        for (int i = 0; i < 30 && processor.connection.getConnectionState() != ConnectionStates.DISCONNECTED; i++) {
+        assertNotNull(dial(30));
+        assertNotNull(dial(30));
+        HttpClientManager pool = processor.connection.connectionManager.pool;
+        for (int i = 0; i < 30 && !pool.activeCalls.isEmpty(); i++) {
             Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
         }
-        assertEquals(ConnectionStates.DISCONNECTED, processor.connection.getConnectionState());
+        assertTrue(pool.activeCalls.isEmpty());
     }
 
     @Test
@@ -80,7 +86,7 @@ public class NetworkReturnTest {
         network(false);
         assertNull(socket.server.takeRequest(300, TimeUnit.MILLISECONDS));
         network(true);
-        assertNotNull(dial());
+        assertNotNull(dial(15));
     }
 
     /** The monitor's network callback (registered at the start for validated internet networks) reports it too. */
@@ -95,6 +101,6 @@ public class NetworkReturnTest {
         for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
             callback.onCapabilitiesChanged(manager.getActiveNetwork(), capabilities);
         }
-        assertNotNull(dial());
+        assertNotNull(dial(15));
     }
 }

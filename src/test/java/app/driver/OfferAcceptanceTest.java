@@ -32,7 +32,7 @@ public class OfferAcceptanceTest {
     private static void receive(RideProcessor processor, Message2 message) {
         Envelope envelope = new Envelope();
         envelope.messages = new ArrayList<>(List.of(message));
-        processor.connection.handleMessage(envelope);
+        processor.connectionHandler.onEnvelope(envelope);
     }
 
     @Test

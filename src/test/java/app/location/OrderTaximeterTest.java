@@ -33,7 +33,7 @@ public class OrderTaximeterTest {
     private static void receive(RideProcessor processor, Message2 message) {
         Envelope envelope = new Envelope();
         envelope.messages = new ArrayList<>(List.of(message));
-        processor.connection.handleMessage(envelope);
+        processor.connectionHandler.onEnvelope(envelope);
     }
 
     private static Location at(double latitude, long time) {

@@ -100,6 +100,6 @@ public class ClearedNotificationsTest {
     private static void receive(RideProcessor processor, Message2 message) {
         Envelope envelope = new Envelope();
         envelope.messages = new ArrayList<>(List.of(message));
-        processor.connection.handleMessage(envelope);
+        processor.connectionHandler.onEnvelope(envelope);
     }
 }

@@ -1,6 +1,7 @@
 package app.signin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
@@ -20,13 +21,16 @@ import com.movi.taxi.partner.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BiConsumer;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 import okio.ByteString;
 
 import org.junit.Rule;
@@ -37,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import states.ConnectionStates;
 import server.ServerStandIn;
 
 /** The sign-in session's client (SessionManager2.client) closing and dialling the app's connection, from the status page. */
@@ -80,18 +83,32 @@ public class SignInClientTest {
         }
     }
 
-    /** The server drops the socket before the app is initialized: the page's Try again dials it again. */
+    /**
+     * The server drops the socket before the app is initialized and refuses the app's own dials while
+     * it is down; once it is back, the page's Try again dials it again.
+     */
     @Test
     public void tryAgainDialsADroppedConnectionAgain() throws Exception {
-        dials(2, (webSocket, request) -> webSocket.close(1000, "bye"));
+        AtomicBoolean down = new AtomicBoolean();
+        dials(2, (webSocket, request) -> {
+            down.set(true);
+            webSocket.close(1000, "bye");
+        });
+        Dispatcher queue = socket.server.getDispatcher();
+        socket.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                return down.get() ? new MockResponse().setResponseCode(503) : queue.dispatch(request);
+            }
+        });
         SignInStatusActivity page = statusPage();
         RideProcessor processor = DriverApp.fromContext(RuntimeEnvironment.getApplication()).rideProcessor();
         idleUntil(() -> processor.authManager.lastEvent == AppState.RetryableError);
         assertEquals(AppState.RetryableError, processor.authManager.lastEvent);
 
+        down.set(false);
         page.findViewById(R.id.sign_in_status_primary_button).performClick();
         idleUntil(() -> initializes.get() == 2);
-        assertEquals(2, socket.server.getRequestCount());
         assertEquals(2, initializes.get());
     }
 
@@ -110,9 +127,10 @@ public class SignInClientTest {
         });
         SignInStatusActivity page = statusPage();
         RideProcessor processor = DriverApp.fromContext(RuntimeEnvironment.getApplication()).rideProcessor();
-        idleUntil(() -> processor.connection.getCurrentSocket() == null);
+        app.comm.HttpClientManager pool = processor.connection.connectionManager.pool;
+        idleUntil(() -> processor.authManager.lastEvent == AppState.RemoteDisconnect && pool.activeCalls.isEmpty());
         assertEquals(AppState.RemoteDisconnect, processor.authManager.lastEvent);
-        assertEquals(ConnectionStates.DISCONNECTED, processor.connection.getConnectionState());
+        assertFalse(pool.isRunning);
 
         page.findViewById(R.id.sign_in_status_primary_button).performClick();
         idleUntil(() -> initializes.get() == 2);

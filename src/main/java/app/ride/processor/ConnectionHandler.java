@@ -18,11 +18,11 @@ import services.ServiceObserver;
 import services.ServiceRegistry;
 
 /**
- * The processor's side of its server connection (RideProcessor sets it as the connection's handler
- * before it opens it): while the socket is connected, the processor's two sessions, the driver's
- * session and the sign-in session (the processor's authManager), are attached to it, and what the
- * server sends reaches them; the service registry's observers hear of each connect. {@link #state}
- * is the processor that plugins attach to.
+ * The processor's side of its server connection (RideProcessor sets it as the connection pool's
+ * handler before the client starts; each dial's socket side tells it): while a socket is connected,
+ * the processor's two sessions, the driver's session and the sign-in session (the processor's
+ * authManager), are attached to it, and what the server sends reaches them; the service registry's
+ * observers hear of each connect. {@link #state} is the processor that plugins attach to.
  */
 public final class ConnectionHandler {
     public final RideProcessor state;

@@ -46,7 +46,7 @@ import commands.CommandSender;
 
 import components.CoreComponent;
 
-import app.comm.ManagedSocketConnection;
+import app.comm.CommunicationClient;
 
 import controller.BaseController;
 
@@ -217,7 +217,8 @@ public final class RideProcessor implements LocationListener, Listener, requests
     public final Callbacks authorizationListener;
     public int lifecycleState;
     public final Host host;
-    public final ManagedSocketConnection connection;
+    /** The server connection: the sign-in session's client over the connection manager (built with authManager). */
+    public final CommunicationClient connection;
     public final CommandSender commandSender;
     public final AppComponent component;
     public final Analytics analytics;
@@ -303,12 +304,10 @@ public final class RideProcessor implements LocationListener, Listener, requests
         }
     }
 
-    /** Opens the socket again when it is disconnected; an open or closed connection is left as it is. */
+    /** Dials again now (the network came back): the connection manager's forced connect, on its thread. */
     public final class Reconnector {
         public void start() {
-            if (connection.getConnectionState() == states.ConnectionStates.DISCONNECTED) {
-                connection.open();
-            }
+            connection.connectionManager.scheduler.c(connection.connectionManager::forceConnect);
         }
     }
 
@@ -424,8 +423,6 @@ public final class RideProcessor implements LocationListener, Listener, requests
         // hooks rely on it.
         RxJavaPlugins.setErrorHandler(environment.enabled ? new CodecHandler(8) : new ViewHandler(8));
         this.host = host;
-        connection = (ManagedSocketConnection) args.connection;
-        commandSender = new CommandSender(connection);
         component = (AppComponent) args.component;
         component.requestClient = this;
         analytics = (Analytics) component.analyticsProvider.get();
@@ -627,8 +624,17 @@ public final class RideProcessor implements LocationListener, Listener, requests
             authManager.authorizationMissing = true;
         }
         authManager.clock = clock;
-        // The sign-in session's client: it opens and closes this processor's server connection.
-        authManager.client = new app.comm.CommunicationClient(connection);
+        // The server connection: the sign-in session's client over the connection manager, which
+        // dials the endpoints the client starts it with through its pool of sockets (opened by the
+        // SocketProvider the processor is given, frames read with the API's registry), on the main
+        // thread, and tells this processor's connection events; the remote setting says whether the
+        // endpoint that last connected is dialed alone first. Its ServiceSupplier (a message handler
+        // per connection over the sign-in session) is assumed: the dials don't read it.
+        connection = new CommunicationClient(new app.comm.ClientConnectionManager((app.websocket.SocketProvider) args.connection,
+                new app.api.TypeRegistry(), new ServiceSupplier(authManager, 23), authScheduler, store,
+                new support.DelegateAdapter(new ServiceSupplier(getSettingsHolder(), 22)), connectionEvents));
+        commandSender = new CommandSender(connection);
+        authManager.client = connection;
         session.authManager = authManager;
         session.dispatcher = this.dispatcher;
         Metrics.reporterProvider = component.reporterProvider;
@@ -667,11 +673,12 @@ public final class RideProcessor implements LocationListener, Listener, requests
         SessionManager2 manager = authManager;
         serviceRegistry = new ServiceRegistry(this.dispatcher, serviceScheduler, mediaManager, serviceHelpers, manager, organization);
         manager.serviceRegistry = serviceRegistry;
-        // The handler must be attached before open(), or early connection events would have no
-        // receiver.
+        // The handler must be attached before the client starts, or early connection events would
+        // have no receiver.
         this.connectionHandler = new ConnectionHandler(this, session, serviceRegistry, analytics);
-        connection.handler = this.connectionHandler;
-        connection.open();
+        connection.connectionManager.pool.handler = this.connectionHandler;
+        // The sign-in session's client starts dialing the server (its own start runs once connected).
+        authManager.dispatchInitialState();
         controllerFactory = new ControllerFactory(1);
         startListeners = (ArrayList) args.startListeners;
 

@@ -602,6 +602,6 @@ public class OnTheWayScreenTest {
         message.senderId = new Identifier(5L, senderLow);
         message.recipientId = new Identifier(1L, 1L);
         message.text = text;
-        processor.connection.handleMessage(ServerStandIn.read(ServerStandIn.frame(ServerStandIn.envelope(message))));
+        processor.connectionHandler.onEnvelope(ServerStandIn.read(ServerStandIn.frame(ServerStandIn.envelope(message))));
     }
 }

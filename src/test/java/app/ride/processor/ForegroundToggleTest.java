@@ -191,19 +191,19 @@ public class ForegroundToggleTest {
         CommunicationClient client = processor.authManager.client;
         launcher.pause().stop();
         idleFor(Duration.ofMinutes(2));
-        assertFalse(client.suspended);
+        assertFalse(client.connectionManager.suspended);
         idleFor(Duration.ofMinutes(1));
-        assertTrue(client.suspended);
+        assertTrue(client.connectionManager.suspended);
 
         // Back in front: resumed once the timeout posted on the return runs out.
         launcher.start();
         idleFor(Duration.ofMinutes(3));
-        assertFalse(client.suspended);
+        assertFalse(client.connectionManager.suspended);
 
         // A working driver's connection keeps reconnecting with no screen shown.
         new TestServer(processor).push(status(DriverStatus.ONLINE));
         launcher.stop();
         idleFor(Duration.ofMinutes(4));
-        assertFalse(client.suspended);
+        assertFalse(client.connectionManager.suspended);
     }
 }

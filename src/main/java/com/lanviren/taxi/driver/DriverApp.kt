@@ -10,7 +10,6 @@ import android.media.AudioAttributes
 import android.net.Uri
 import android.provider.Settings
 
-import app.comm.ManagedSocketConnection
 import app.ride.processor.RideProcessor
 import app.shell.ComponentContainer
 
@@ -97,7 +96,6 @@ import schedulers.SchedulerProvider
 import sound.SoundUris
 
 import okhttp3.OkHttpClient
-import okhttp3.Request
 
 import startup.ProcessorArgs
 
@@ -238,27 +236,27 @@ class DriverApp : Application(), ScreenApp {
 
     /**
      * The processor that hosts the screens' controllers, built over appComponent and started on
-     * the first screen's connect. Its socket goes to the server that the system property
-     * server.url names (this machine by default); its frames are read with the API's full message
-     * registry (app.api.TypeRegistry).
+     * the first screen's connect. Its connection (the sign-in session's client, started as the
+     * processor is built) dials the server that the system property server.url names (this machine
+     * by default) before the bundled list's.
      */
     private var processor: RideProcessor? = null
 
     override fun rideProcessor(): RideProcessor? {
         if (processor == null) {
             val host = ComponentContainer(null as RideProcessor?)
-            val request = Request.Builder().url(System.getProperty("server.url", "ws://localhost:8080/")).build()
-            val connection = ManagedSocketConnection(OkHttpClient(), request, t50.k(), app.api.TypeRegistry())
+            // What the processor's connection manager opens its sockets with.
+            val sockets = app.websocket.SocketProvider(client.ClientManager(), client.OkHttpInitializer())
             // The process's service locator (ServiceLocator.getInstance(): the sign-in session's
-            // start reads its connectivity monitor, its client the server list).
+            // start reads its connectivity monitor, its client the server list, server.url first).
             // Its geocoding client is the platform geocoder.
             val services = app.di.AppComponent(this, null)
             val platformGeocoder = appComponent!!.platformGeocoder
             services.geoClientSupplier = java.util.function.Supplier<Any> { platformGeocoder }
             // The shared HTTP configuration (the upload client, the 3DS page's request handler: ServiceFactory2 0 and 3).
             services.httpConfigSupplier = app.core4.MemoizedSupplier(java.util.function.Supplier<Any> { app.httpconfig.HttpClientConfig(OkHttpClient()) })
-            app.core2.ServiceLocator(services)
-            val created = RideProcessor(host, ProcessorArgs(connection, appComponent, null, null))
+            app.core2.ServiceLocator(services).serverUrl = System.getProperty("server.url", "ws://localhost:8080/")
+            val created = RideProcessor(host, ProcessorArgs(sockets, appComponent, null, null))
             // The app's reverse geocoder (the order screens' status updates, LocationScreen) is the
             // processor's: the device's or the server's as the driver's profile says (GeocodeStateUpdater).
             appComponent!!.tracker = created.rideRepository.service as geocoding.Resolver
@@ -308,6 +306,18 @@ class DriverApp : Application(), ScreenApp {
         createNotificationChannels()
 
         com.bumptech.glide.d_2.c(DeferredInit.task)
+    }
+
+    /**
+     * The emulated process ends (never on a device): the processor's connection manager stops
+     * dialing at once, here on the main thread it runs on.
+     */
+    override fun onTerminate() {
+        processor?.connection?.connectionManager?.apply {
+            connecting = false
+            disconnect()
+        }
+        super.onTerminate()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
