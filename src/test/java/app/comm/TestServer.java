@@ -24,6 +24,8 @@ public final class TestServer implements SocketConnection {
     public TestServer(RideProcessor processor) {
         this.processor = processor;
         processor.connectionHandler.onConnected(this);
+        // The processor's connection events hear of it as the connection manager tells them, on the main thread.
+        processor.getRouter().post(() -> processor.connectionEvents.onConnected(new app.endpoint.ResultProvider("ws://localhost/")));
     }
 
     /** The last message of this type a session wrote (the sessions write other messages too, the handshake first). */

@@ -50,9 +50,6 @@ public final class ConnectionHandler {
         for (BaseSessionHandler handler : sessions()) {
             handler.attach(connection);
         }
-        // The processor's connection events (RideStatusTracker's no-connection bar, the connection
-        // trace), on the main thread as their listeners touch the shown screen: up again.
-        state.getRouter().post(state.connectionEvents::onStarting);
         ServiceRegistry registry = serviceRegistry;
         registry.connected = true;
         for (ServiceObserver observer : (Iterable<ServiceObserver>) registry.observers) {
