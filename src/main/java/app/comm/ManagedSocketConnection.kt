@@ -130,14 +130,20 @@ class ManagedSocketConnection(
         }
     }
 
-    /** The dial's socket is asked for; a dial closed meanwhile closes it again. */
+    /**
+     * The dial's socket is asked for; a dial closed meanwhile closes it again. The listeners hear of
+     * it as the endpoint being connected to (onVerified: the connection trace's CONNECTING_TO, a
+     * probe counted until the dial ends).
+     */
     override fun onOpen(socket: SocketAdapter) {
         currentSocket = socket
         setState(ConnectionStates.CONNECTING)
-        if (dial.closed) socket.close() else dial.manager.options.onConnectionAttempt(dial.connectionInfo)
+        if (dial.closed) socket.close() else dial.manager.options.onVerified(dial.connectionInfo)
     }
 
+    /** The socket's upgrade is done: the listeners hear of the transport (onStopped: TRANSPORT_CONNECTED_TO). */
     override fun onConnected(socket: SocketAdapter) {
+        dial.manager.options.onStopped(dial.connectionInfo)
         // Only the first dial to connect goes on; a later one, or one closed meanwhile, closes its socket.
         if (!dial.onSocketConnected()) {
             socket.close()
