@@ -264,7 +264,11 @@ class LifecycleCoroutineBlock(
           urlConnection.doInput = true
           urlConnection.connect()
           if (urlConnection.responseCode == HttpURLConnection.HTTP_OK) urlConnection.inputStream
-          else null
+          else {
+            urlConnection.errorStream?.close()
+            urlConnection.disconnect()
+            null
+          }
         }
         val exceptionOrNull = value.exceptionOrNull()
         if (exceptionOrNull != null)
