@@ -230,7 +230,7 @@ public abstract class VerificationCodeController extends ProcessController {
                     int expected = expectedLength;
                     // Longer input keeps its last digits; expected 6 and "12345678" gives
                     // "345678". The trimmed code is sent back to the view.
-                    if (length > expected) {
+                    if (expected > 0 && length > expected) {
                         v = v.substring(length - expected);
                         length = v.length();
                         sendEvent(
