@@ -137,7 +137,9 @@ public final class Resolver  {
         }
 
         for (CacheKey key : removed) {
-            keyMap.remove(key.name);
+            if (key.equals(keyMap.get(key.name))) {
+                keyMap.remove(key.name);
+            }
             holders.remove(key);
         }
 
