@@ -719,7 +719,16 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                     4,
                     field_retry_delay_ms
             )
-            // Feld 5 wird nicht geschrieben
+            val latitude = field_latitude
+            // Feld 5 wird nur geschrieben, wenn es gesetzt ist
+            if (latitude != null) {
+                ParcelWriter.writeFieldHeader(
+                        parcel,
+                        5,
+                        Float.SIZE_BYTES
+                )
+                parcel.writeFloat((latitude))
+            }
             ParcelWriter.writeStringField(
                     parcel,
                     6,
