@@ -40,6 +40,7 @@ class BubbleTouchListener(
         r.bottom -= v.height
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
+                dragState = false
                 startWindowX = lp.x
                 startWindowY = lp.y
                 touchStartRawX = event.rawX
