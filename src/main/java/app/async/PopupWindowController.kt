@@ -437,7 +437,7 @@ class PopupWindowController(val appContext: Context) {
         try {
             if (state == BubbleState.HIDDEN && collapsedBubble.windowToken == null) {
                 // The state changes before any addView, so if a call below throws, the catch
-                // leaves it at SHOWN_AND_COLLAPSED.
+                // removes the installed windows and returns it to HIDDEN.
                 state = BubbleState.SHOWN_AND_COLLAPSED
 
                 if (collapsedBubble.parent == null) {
@@ -536,6 +536,7 @@ class PopupWindowController(val appContext: Context) {
         } catch (ex: Throwable) {
             // Any throwable while adding windows is logged and not rethrown.
             log.error("Error on showing bubble.", ex)
+            hide()
             return
         }
     }
