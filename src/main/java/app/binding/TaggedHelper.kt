@@ -153,10 +153,14 @@ open class TaggedHelper : Continuation<Bundle, Any>,
             // Buffers of up to 64 bytes are shown whole. Longer ones show only their first 64
             // bytes, which is 128 hex characters, followed by "...".
             val size = buffer.size
+            val bytes = buffer.readBytes()
+            buffer.write(bytes)
             if (size <= 64L) {
-                return buffer.readBytes().hex()
+                return bytes.hex()
             }
-            return buffer.readBytes(Math.min(size, 64L).toInt()).hex() + "..."
+            val head = Buffer()
+            head.write(bytes)
+            return head.readBytes(Math.min(size, 64L).toInt()).hex() + "..."
         }
     }
 
