@@ -60,6 +60,7 @@ public final class PaymentPresenter extends BaseController {
     // 0 drives the player screen, 1 the code screen
     public final int mode;
     private boolean built;
+    private CountdownTimer playerTimer;
     public final Router router;
 
     /**
@@ -199,8 +200,13 @@ public final class PaymentPresenter extends BaseController {
                     case 2:
                         timeout = (Long)payload;
                         ProgressListener p = new ProgressListener(this, timeout, 0);
-                        // The instance is not kept, so this timer cannot be stopped from here.
-                        new CountdownTimer(router, p, timeout);
+                        // The earlier countdown is stopped before it is replaced, so only one timer
+                        // drives the progress at a time.
+                        if (playerTimer != null) {
+                            playerTimer.running = false;
+                        }
+                        playerTimer = new CountdownTimer(router, p, timeout);
+                        stopOnClose(playerTimer);
                         break;
                 }
                 break;
@@ -230,6 +236,7 @@ public final class PaymentPresenter extends BaseController {
                         }
                         ProgressListener timerTaskBuilder = new ProgressListener(this, timeout3, 1);
                         currentInput = new CountdownTimer(router, timerTaskBuilder, timeout3);
+                        stopOnClose((CountdownTimer)currentInput);
                         break;
                     case 3:
                         ((CodeScreen)handler).digitsView.setValue((String)payload2);
@@ -255,6 +262,11 @@ public final class PaymentPresenter extends BaseController {
                 }
                 break;
         }
+    }
+
+    /** The countdown stops when the screen closes (the host's executor is disposed then). */
+    private void stopOnClose(CountdownTimer timer) {
+        executor.add(io.reactivex.rxjava3.disposables.Disposable.fromRunnable(() -> timer.running = false));
     }
 
     /**
