@@ -313,9 +313,9 @@ public final class InstantBookingScreen extends BookingScreenController {
         Long arrivalMs = v != null ? v.arriveTime : null;
 
         ((BookingScreenState) handler).noteAction.setVisible(true);
-        // Checks the drop-off time but formats the arrival duration, which may be null when no
+        // Needs both the drop-off time and the arrival duration, which may be null when no
         // arrival details exist.
-        if(duration != null) {
+        if(duration != null && arrivalMs != null) {
             String durationStr = cfg.getDurationFormatter().formatMinutes(arrivalMs);
             ((BookingScreenState) handler).noteAction.setValue(
                     getComponent().formatArrival(durationStr,
