@@ -72,12 +72,12 @@ public final class OrderBooking extends RideWrapper<Order2>
 
     public OrderBooking(MidpointBounds timeSyncer, Order2 driverMessage) {
         this.timeSyncer = timeSyncer;
+        currentStageIndex = 0;
         if (driverMessage != null) {
-            // setPayload runs before currentStageIndex is reset to 0 below, so any index it
-            // computes here is overwritten.
+            // currentStageIndex is reset to 0 before setPayload runs, so any index it
+            // computes here is kept.
             setPayload(driverMessage);
         }
-        currentStageIndex = 0;
     }
 
     @Override
@@ -133,9 +133,9 @@ public final class OrderBooking extends RideWrapper<Order2>
     public final Money getPreviewPrice() {
         OrderStage status = getStatus();
         if (StageGroups.previewStages.contains(status)) {
-            // Throws if no matching event exists in the log, since the fee is read from a null
-            // event.
-            Money value = findStatusChange(status, false).driverCancellationFee;
+            // Gives no fee if no matching event exists in the log.
+            OrderEvent event = findStatusChange(status, false);
+            Money value = (event != null) ? event.driverCancellationFee : null;
             if (value != null) {
                 return value;
             }
@@ -148,7 +148,8 @@ public final class OrderBooking extends RideWrapper<Order2>
         // The passenger fee applies only when the tariff shares the cancellation fee with the
         // driver.
         if (StageGroups.previewStages.contains(status) && getOrder().tariff.shareCancellationFeeWithDriver) {
-            Money value = findStatusChange(status, false).passengerCancellationFee;
+            OrderEvent event = findStatusChange(status, false);
+            Money value = (event != null) ? event.passengerCancellationFee : null;
             if (value != null) {
                 return value;
             }
