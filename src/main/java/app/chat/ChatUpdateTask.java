@@ -79,11 +79,14 @@ public final class ChatUpdateTask implements Action {
                 // Default accounts become the current one for their gateway key, others give it up
                 if (details.isDefault) {
                     messagesByKey.put(queue, entry);
-                } else if (entry == messagesByKey.get(queue)) {
+                } else if (messagesByKey.get(queue) != null && ((Identifier) details.logger).equals(((NetworkConfigHolder) ((CardSummary) messagesByKey.get(queue)).a).logger)) {
                     messagesByKey.remove(queue);
                 }
                 state.messagesById.put((Identifier) details.logger, entry.describeBrand());
-                removedById.put((Identifier) details.logger, entry);
+                CardSummary previous = (CardSummary) removedById.put((Identifier) details.logger, entry);
+                if (previous != null) {
+                    ChatState.removeFromIndex(previous, state.pendingByKey, state.removalsSubject);
+                }
                 // Re-adding an equal entry replaces it inside its group instead of duplicating it.
                 ChatState.addToIndex(entry, state.pendingByKey, state.removalsSubject);
                 state.updatesSubject.onNext(removedById.values());
