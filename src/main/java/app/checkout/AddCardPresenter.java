@@ -182,7 +182,6 @@ public abstract class AddCardPresenter extends BaseController {
             String message = AppComponents.getStringTable().gatewayErrorText();
             this.lastAttemptPassed = false;
             this.lastErrorMessage = message;
-            this.showMessage();
         }
         if(ListMerger.hasItems(gatewayIds)) {
             for(Object gatewayId: gatewayIds) {
@@ -724,7 +723,7 @@ public abstract class AddCardPresenter extends BaseController {
      */
     public final void showMessage() {
         TextState textState = new TextState(this.lastErrorMessage, this.lastAttemptPassed);
-        if(!this.lastAttemptPassed) {
+        if(!this.lastAttemptPassed && this.lastErrorMessage != null) {
             Analytics.logEvent(Analytics.eventName("Card_VerificationFail", this.sandboxMode), new VerificationFailEvent(this.lastErrorMessage, 1));
         }
         this.postEventWith(CardEvent.SHOW_MESSAGE, textState);
