@@ -77,9 +77,10 @@ public final class ManagedConnection {
             this.connection.onDisconnected(current);
             current.close();
         }
-        boolean wasConnected = this.connected;
+        boolean wasConnected;
         HttpClientManager pool = this.manager;
         synchronized (pool) {
+            wasConnected = this.connected;
             pool.activeCalls.remove(this);
             if (wasConnected) {
                 pool.isRunning = false;
