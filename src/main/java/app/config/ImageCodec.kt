@@ -174,7 +174,7 @@ class ImageCodec(
                 val innerInsets = state.getInsets(
                     519
                 )
-                val bottomInset = outerInsets.bottom - innerInsets.bottom
+                val bottomInset = (outerInsets.bottom - innerInsets.bottom).coerceAtLeast(0)
                 // Only the bottom padding is replaced, so repeated inset passes overwrite it
                 // rather than add to it.
                 paddedView.setPadding(paddedView.paddingLeft, paddedView.paddingTop, paddedView.paddingRight, bottomInset)
