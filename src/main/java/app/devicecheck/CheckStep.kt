@@ -33,7 +33,7 @@ class CheckStep<T : Any, R : Any>(@JvmField val mode: Int) : Function<T, R>, Pre
             3 -> (disposable as Single<Boolean>)
                 .filter(booleanValue)
                 .map(trueOptional)
-                .onErrorReturn(emptyOptional)
+                .onErrorComplete()
             // Throws if the Optional is empty; callers filter with optionalCheck first.
             5 -> (disposable as Optional<*>).get() as Boolean
             else -> Optional.of(disposable as Trigger)

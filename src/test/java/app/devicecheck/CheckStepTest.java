@@ -21,10 +21,10 @@ public class CheckStepTest {
     public void detectionPassesAsTrueCleanResultIsDroppedAndFailureIsEmpty() {
         assertEquals(Optional.of(true), step(Single.just(true)).blockingGet());
         assertEquals(null, step(Single.just(false)).blockingGet());
-        Optional<Boolean> failed = step(Single.<Boolean>error(new IllegalStateException())).blockingGet();
-        assertFalse(failed.isPresent());
-        // A failed check's empty Optional is filtered out before it is unwrapped.
-        assertFalse(CheckStep.optionalCheck.test(failed));
+        // A failed check emits no item, so firstElement waits for the other checks.
+        assertEquals(null, step(Single.<Boolean>error(new IllegalStateException())).blockingGet());
+        // An empty Optional is filtered out before it is unwrapped.
+        assertFalse(CheckStep.optionalCheck.test(Optional.empty()));
         assertTrue(CheckStep.unwrapBoolean.apply(Optional.of(true)));
     }
 }
