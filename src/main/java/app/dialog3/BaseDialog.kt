@@ -192,8 +192,8 @@ abstract class BaseDialog : Dialog, ListView {
                 button.setOnClickListener(ClickGuard(SwitchConsumer(5, this, spec)))
             }
             // Runs after the loop, so the margin lands on whatever child ended up last; with an
-            // empty list the container has no children and getChildAt returns null.
-            if (lastButtonMargin) {
+            // empty list the container has no children, so no margin is set.
+            if (lastButtonMargin && items.isNotEmpty()) {
                 // Gives the last child of the buttons container a bottom margin.
                 val margin = context.resources.getDimensionPixelSize(R.dimen.dialog_last_button_margin)
                 val container = rootView!!.findViewById<LinearLayout>(ViewIds.dialog_buttons_container)
