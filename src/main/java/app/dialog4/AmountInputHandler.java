@@ -83,7 +83,7 @@ public final class AmountInputHandler
                 }
             }
 
-            dstValue = strBuilder.toString();
+            dstValue = strBuilder.length() == 0 ? null : strBuilder.toString();
 
         }
 
