@@ -108,8 +108,8 @@ public final class CameraController
     @Override
     public final void reset(Object o) {
         ScreenHost value = (ScreenHost) o;
-        super.reset(value);
         cancelAnimation(true);
+        super.reset(value);
         ((ScreenHost) value).cameraListener = null;
     }
     
@@ -257,13 +257,14 @@ public final class CameraController
     }
 
     /**
-     * A queued move is dropped only after moveCamera has run, so a move that is re-queued during
+     * A queued move is dropped before moveCamera runs, so a move that is re-queued during
      * the call stays queued.
      */
     public final void flushPendingMove() {
         if (queuedTarget!=null&&!locked) {
-            moveCamera(queuedTarget.payload, queuedTarget.animated, queuedTarget.dismissible);
+            DialogOptions pending = queuedTarget;
             queuedTarget = null;
+            moveCamera(pending.payload, pending.animated, pending.dismissible);
         }
     }
 
