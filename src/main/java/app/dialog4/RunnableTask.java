@@ -53,13 +53,14 @@ public final class RunnableTask implements Runnable {
                 Intent intent = dw.serviceIntent;
                 Context context = dw.context;
                 // From API 31 a start from the background may be refused with an exception. It is
-                // logged rather than thrown. The state is still marked STARTED.
+                // logged rather than thrown, and the state is not marked STARTED.
                 if (Build.VERSION.SDK_INT >= 31) {
                     try{
                         context.startForegroundService(intent);
                     }catch (Exception e) {
                         RuntimeException exception = new RuntimeException("Foreground service start from background is restricted.", e);
                         a.error(exception);
+                        return;
                     }
                 }
                 else{
