@@ -30,6 +30,7 @@ public final class ConnectionTraceFeature implements Plugin {
 
     public k executor;
     public DelayedDispatcher traceState;
+    private ExecutorService singleThreadService;
 
     @Override
     public void detach(RideProcessor processor) {
@@ -50,12 +51,17 @@ public final class ConnectionTraceFeature implements Plugin {
         state.lastRequest = null;
         // Traces in progress are dropped without being reported.
         Disposables.dispose(state.timerTask);
+        if (singleThreadService != null) {
+            singleThreadService.shutdown();
+            singleThreadService = null;
+        }
     }
 
     @Override
     public void attach(RideProcessor processor) {
         ConnectivityMonitor provider = processor.getUser();
         ExecutorService executorService = Executors.newSingleThreadExecutor();
+        singleThreadService = executorService;
         t_2 sequencing = c60.e_2.a;
         // Every stream below is observed on this single-thread executor, so the DelayedDispatcher
         // state is only changed on one thread.
