@@ -144,17 +144,26 @@ class DnsMessageCodec(kind: Int) {
             val baos = ByteArrayOutputStream()
             // Top two bits 11 mark a compression pointer in place of a length byte.
             val isCompressed = ((first.toInt() shr 6) and 3) == 3
+            var end = -1
 
             if (isCompressed) {
                 checkIndex(offset + 1, data)
                 // The pointer is the other 14 bits: 0xC0 0x0C points to offset 12, just past the
                 // header.
                 var pos = ((((first.toInt() and 0x3f) shl 8) or (data[offset + 1].toInt() and 0xff)).toShort()).toInt()
+                var limit = pos
                 while (true) {
                     checkIndex(pos, data)
                     val len = data[pos]
                     // A zero length byte ends the name; it is not copied to the output.
                     if (len == 0.toByte()) break
+                    if (((len.toInt() shr 6) and 3) == 3) {
+                        checkIndex(pos + 1, data)
+                        pos = ((len.toInt() and 0x3f) shl 8) or (data[pos + 1].toInt() and 0xff)
+                        if (pos >= limit) throw IllegalArgumentException("Compression pointer must point backward")
+                        limit = pos
+                        continue
+                    }
                     pos = (pos + 1).toShort().toInt()
                     for (i in 0 until len.toInt()) {
                         checkIndex(pos, data)
@@ -165,10 +174,19 @@ class DnsMessageCodec(kind: Int) {
                 }
             } else {
                 var pos = offset
+                var limit = offset
                 while (true) {
                     checkIndex(pos, data)
                     val len = data[pos]
                     if (len == 0.toByte()) break
+                    if (((len.toInt() shr 6) and 3) == 3) {
+                        checkIndex(pos + 1, data)
+                        if (end < 0) end = pos + 2
+                        pos = ((len.toInt() and 0x3f) shl 8) or (data[pos + 1].toInt() and 0xff)
+                        if (pos >= limit) throw IllegalArgumentException("Compression pointer must point backward")
+                        limit = pos
+                        continue
+                    }
                     pos++
                     for (i in 0 until len.toInt()) {
                         checkIndex(pos, data)
@@ -181,7 +199,8 @@ class DnsMessageCodec(kind: Int) {
             val name = baos.toByteArray()
             // A pointer always takes 2 bytes here. An inline name takes its dotted text plus the
             // final zero, so "a.bc." (5 bytes) matches the 6 wire bytes 1 a 2 b c 0.
-            val consumed = if (isCompressed) 2 else name.size + 1
+            // Labels ending in a pointer take the bytes up to and including that pointer.
+            val consumed = if (isCompressed) 2 else if (end >= 0) end - offset else name.size + 1
             return PairedList(name, consumed)
         }
 
