@@ -142,10 +142,10 @@ public final class DriverRegistrationController extends ProcessController {
                 // For a NOT_ACTIVATED account, Continue starts the activation request in place of
                 // leaving the flow.
                 if (accountStatus == AccountStatus.NOT_ACTIVATED) {
-                    interactor.launch(
+                    disposables.d(new e50.c_2[] {interactor.launch(
                             this,
                             new ScreenFactory(interactor, 13),
-                            new ActivityLauncher(interactor, 19)).j();
+                            new ActivityLauncher(interactor, 19)).j()});
                 } else {
                     layoutDirection = TransitionType.RIGHT_TO_LEFT;
                     close();
