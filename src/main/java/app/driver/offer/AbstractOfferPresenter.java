@@ -181,7 +181,7 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
                 "last_offer_is_created_by_operator", String.valueOf(createdByDispatcher));
 
             d50.o_2 subject =
-                (d60.o_2) prefStore.store.subjects.get("last_offer_is_created_by_operator");
+                (d50.o_2) prefStore.store.subjects.get("last_offer_is_created_by_operator");
             if (subject != null)
                 subject.onNext(Optional.ofNullable(String.valueOf(createdByDispatcher)));
 
@@ -348,9 +348,8 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
 
                             break;
                     }
-                    // notifyPending stays true here. The notice can therefore be replayed again on
-                    // each later type 3 or type 4 event.
-                    this.notifyPending = true;
+                    // notifyPending is cleared here, so the notice is replayed only once.
+                    this.notifyPending = false;
                 }
                 break;
             case 5:
