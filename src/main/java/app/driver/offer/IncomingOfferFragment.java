@@ -231,8 +231,9 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
 
     @Override
     public final boolean isEnabled2() {
-        // Throws if the booking has no tariff, unlike onAttach which checks for null.
-        return ((app.booking3.OfferBooking) super.order).getOptions().showDropoffForInstantOffers;
+        // A booking with no tariff reports false, like onAttach which checks for null.
+        Tariff options = ((app.booking3.OfferBooking) super.order).getOptions();
+        return options != null && options.showDropoffForInstantOffers;
     }
 
     @Override
