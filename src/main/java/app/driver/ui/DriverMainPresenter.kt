@@ -236,7 +236,7 @@ class DriverMainPresenter(
         // The go-online request is disposed and cleared so that a new go-online event after
         // restart is not blocked by the stale request.
         Disposables.disposeQuietly(goOnlineRequest)
-        Disposables.disposeQuietly(heatmapDisposables)
+        heatmapDisposables.e()
         goOnlineRequest = null
         sideMenuPresenter.clearDisposables()
         val controlRepository = driversControl.a as DriversControlRepository
@@ -244,8 +244,8 @@ class DriverMainPresenter(
         // goes into the repository's pendingRequests, not into this presenter's disposables, so it
         // survives the presenter stopping.
         controlRepository.disposables.add(controlRepository.loadSetting(false).j())
-        driversControlOnDisposables.a()
-        driversControlOffDisposables.a()
+        driversControlOnDisposables.e()
+        driversControlOffDisposables.e()
         trafficLayer.destroy()
         // This drops the app state controller's subscriptions that onStart registers. Without it
         // they would pile up across start and stop cycles.
