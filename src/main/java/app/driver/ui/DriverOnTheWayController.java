@@ -674,7 +674,7 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
         pendingSetDisposable = null;
         pendingRouteDisposable = null;
         setProgressVisible(false);
-        setSwipeEnabled(true);
+        updateTimer();
         postEventFor(OrderScreenAction.NOTIFY_ORDER_STATUS_UPDATE_FAILED);
     }
 }
