@@ -49,6 +49,7 @@ public final class GeofenceScreen extends BaseSettingsFragment {
     @Override
     public final void clearDisposables() {
         super.clearDisposables();
+        disposal.Disposables.dispose(this.pendingSubscription);
         // Released after the superclass teardown, so the location tracker outlives the base
         // subscriptions for the same short span as in setup.
         this.disposables2.destroy();
