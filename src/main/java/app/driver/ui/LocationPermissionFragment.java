@@ -149,10 +149,9 @@ public final class LocationPermissionFragment extends BaseSettingsFragment imple
 
     @Override
     public final boolean apply(Set results, boolean allowSettingsRedirect) {
-        LocationFeaturesPrompt dialogLoader = locationDialog;
-        // The loader is created once and reused, so later results do not replace the ones it was
-        // built with.
-        if (dialogLoader == null) {
+        LocationFeaturesPrompt dialogLoader;
+        // The loader is built on each call, so it always reflects the latest results.
+        {
             dialogLoader = new LocationFeaturesPrompt(
                     processor,
                     results,

@@ -21,7 +21,7 @@ import java.util.function.Supplier;
 
 /**
  * The "turn on location features" prompt of a location permission screen (LocationPermissionFragment
- * builds one the first time its checker reports missing features and hands it to its dialog host as
+ * builds a new one each time its checker reports missing features and hands it to its dialog host as
  * the content of the "turnOnLocationFeaturesDialog" request, which has no dialog type: the content
  * shows its own dialog). The dialog, from the supplier (app.logging.ServiceSupplier 6: a ContextDialog
  * over the screen's modal activity, or none while the screen has no such view), names what is
