@@ -46,7 +46,7 @@ public final class OrderingComparator implements Comparator {
                 VehicleType2 selected = list.channelsSource;
                 // The selected vehicle type always sorts first, tariffs with the same type are
                 // ordered by title, and the remaining types follow the enum order.
-                if (type != selected && type2 != selected) {
+                if (type != selected && type2 != selected && type != type2) {
                     return type.compareTo(type2);
                 }
                 return type == type2 ? tariff.name.compareTo(tariff2.name) : type == selected ? -1 : 1;
