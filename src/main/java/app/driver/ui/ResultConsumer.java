@@ -50,9 +50,8 @@ public final class ResultConsumer implements g50.f_2 {
                     companyName2 = base_typed.addressRepository.driveMeHomeRidesCounter(base_res4.usage.toString(), base_typed.selection.ridesLimit.toString());
                 }
                 DrivingHomeEvent base_res5 = base_typed.selection;
-                // The flag reuses that comparison but calls equals on ridesLimit directly, so a
-                // null limit throws here.
-                ScreenConfig h = new ScreenConfig(base_typed.addressRepository.headerText(), base_typed.addressRepository.subheaderText(), base_typed.addressRepository.bodyText(), base_typed.addressRepository.buttonText(), companyName2, base_typed.addressRepository.ridesLabelText(), companyName, base_res5.modeEnabled, !base_res5.ridesLimit.equals(base_res5.usage), base_res5.ridesLimit, base_res5.usage);
+                // The flag reuses that comparison, with the same null handling.
+                ScreenConfig h = new ScreenConfig(base_typed.addressRepository.headerText(), base_typed.addressRepository.subheaderText(), base_typed.addressRepository.bodyText(), base_typed.addressRepository.buttonText(), companyName2, base_typed.addressRepository.ridesLabelText(), companyName, base_res5.modeEnabled, !Objects.equals(base_res5.ridesLimit, base_res5.usage), base_res5.ridesLimit, base_res5.usage);
                 ((ScreenComponent) ((ScreenController) base_typed.flow).handler).presenter.update(h);
                 return;
             }
