@@ -55,7 +55,7 @@ public final class TimeUpdateObserver
                 TimeSettingsAction action = TimeSettingsAction.SHOW_CORRECT_TIME;
                 
                 // Null timestamp or an already corrected time clears the correction prompt.
-                if (timestamp != null && !correction.timeZoneValid) {
+                if (timestamp != null && !correction.timeZoneValid && correction.serverTime != null) {
                     Long scheduled = correction.serverTime.timeZoneOffset;
                     var payload = new ServerTime(correction.clockSource.now(), scheduled);
                     
