@@ -61,9 +61,8 @@ public final class TripFlowConsumer implements ResultListener, CompletionListene
                     if (l >= 0 && !(l.longValue() > 1E13d)) {
                         // The extra cost is checked against the trip cost added to it. For
                         // example, a trip cost of 9E12 plus an extra of 2E12 goes past 1E13 and is
-                        // rejected. This line assumes tripCost is not null when costMode has
-                        // ordinal 1.
-                        Long l2 = paymentSummaryController.orderInfo.tripCost.amount;
+                        // rejected. When tripCost is unset, the sum is not checked.
+                        Long l2 = paymentSummaryController.orderInfo.tripCost != null ? paymentSummaryController.orderInfo.tripCost.amount : null;
                         if (l2 != null) {
                             long longValue = l2.longValue() + l.longValue();
                             if (longValue < 0 || longValue > 1E13d) {
