@@ -164,6 +164,7 @@ public final class ProfilePresenter extends app.account.ProfilePresenter {
                 log.error("Error on load data from avatar imageData.", e);
                 // On an image read failure, the preview falls back to the avatar on the copy and
                 // the save is abandoned.
+                if (this.profileImage != null) this.profileImage.release();
                 ButtonConfig buttonConfig = TextIdentifier.create(driver.imageUrl);
                 this.profileImage = buttonConfig;
                 sendEvent(ProfileEditEvent.SET_PROFILE_IMAGE, buttonConfig);

@@ -474,6 +474,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
                         accountInfo2.imageUrl = androidx.datastore.preferences.protobuf.k1_2.l(this.mAvatar);
                     } catch (IOException e) {
                         this.log.error("Error on load data from avatar imageData.", e);
+                        if (this.mAvatar != null) this.mAvatar.release();
                         this.mAvatar = TextIdentifier.create(accountInfo2.imageUrl);
                         refreshUserInfo();
                         postEvent(ProfileEvent.SHOW_IMAGE_LOAD_ERROR);

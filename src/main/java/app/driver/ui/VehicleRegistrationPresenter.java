@@ -164,6 +164,7 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
                             this.vehicleInfo.imageUrl = androidx.datastore.preferences.protobuf.k1_2.l(this.vehicleImage);
                         } catch (IOException REeception) {
                             log.error("Error on load data from car imageData.", REeception);
+                            if (this.vehicleImage != null) this.vehicleImage.release();
                             this.vehicleImage = vehicleInfo != null ? TextIdentifier.create(accountInfo.car.imageUrl) : null;
                             emit(vehicleAction2, this.vehicleImage);
                             emitSignal(VehicleEditAction.SHOW_LOAD_IMAGE_ERROR);
