@@ -19,9 +19,9 @@ class RecentJobArrowView(activity: DriverRecentOrderActivity, val arrowView: Vie
     }
 
     override fun setChecked(checked: Boolean?) {
-        // A null value counts as unchecked, so re-sending null while unchecked still replays the
+        // A null value counts as unchecked, so re-sending null while unchecked does not replay the
         // flip animation.
-        if (this.checked != checked) {
+        if (this.checked != (checked ?: false)) {
             this.checked = checked ?: false
             refresh()
         }
