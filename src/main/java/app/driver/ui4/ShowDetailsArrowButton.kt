@@ -54,7 +54,7 @@ class ShowDetailsArrowButton(activity: DriverPaymentActivity) : CheckableBinding
      * really changes.
      */
     public override fun setChecked(checked: Boolean?) {
-        if (this.checked != checked) {
+        if (this.checked != (checked ?: false)) {
             this.checked = checked ?: false
             refresh()
         }
