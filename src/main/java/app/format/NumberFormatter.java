@@ -27,10 +27,14 @@ public final class NumberFormatter {
     }
 
     /**
-     * Casts to NumberFormat whatever kind is, so on a kind 0 instance this throws
-     * ClassCastException.
+     * kind 0 formats through the wrapped NumberFormatter and swaps the dash for negatives; other
+     * kinds call the NumberFormat.
      */
     public String formatInteger(int i) {
+        if (this.kind == 0) {
+            String formatted = ((NumberFormatter) this.delegate).formatInteger(i);
+            return i < 0 ? NegativeSafeFormatter.toEnDash(formatted) : formatted;
+        }
         return ((NumberFormat) this.delegate).format(i);
     }
 
