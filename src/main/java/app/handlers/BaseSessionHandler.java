@@ -196,16 +196,24 @@ public abstract class BaseSessionHandler {
 
     private void write(Envelope envelope) {
         SocketConnection target;
+        MaybeSubject<Message2> dropped = null;
         synchronized (this) {
             target = connection;
             if (target == null) {
                 if (queued.size() >= capacity) {
-                    queued.poll();
+                    Envelope oldest = queued.poll();
+                    if (oldest != null) {
+                        dropped = pending.remove(oldest.sequence);
+                    }
                 }
                 queued.add(envelope);
-                return;
             }
         }
-        target.send(envelope);
+        if (dropped != null) {
+            dropped.onError(new IllegalStateException("Request dropped from the full queue."));
+        }
+        if (target != null) {
+            target.send(envelope);
+        }
     }
 }
