@@ -34,9 +34,13 @@ public final class TaskCallbackAdapter
     @Override
     public final void onComplete(Task task) {
         // onComplete fires for failed and cancelled tasks too, so this can race the error path;
-        // whichever arrives first wins.
+        // whichever arrives first wins, but a cancelled task ends with the cancellation error.
         CompletableEmitter emitter = this.callback;
         if (emitter.isDisposed()) {
+            return;
+        }
+        if (task.isCanceled()) {
+            onCanceled();
             return;
         }
         emitter.onComplete();

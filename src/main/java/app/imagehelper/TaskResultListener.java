@@ -37,6 +37,10 @@ public final class TaskResultListener
         if (emitter.isDisposed()) {
             return;
         }
+        if (task.isCanceled()) {
+            onCanceled();
+            return;
+        }
         emitter.onComplete();
     }
 
