@@ -109,6 +109,7 @@ public final class TransactionItem extends DiffItem {
 
     @Override
     public boolean sameItem(DiffItem other) {
-        return other instanceof TransactionItem;
+        return other instanceof TransactionItem
+                && Objects.equals(charge.owner, ((TransactionItem) other).charge.owner);
     }
 }
