@@ -68,7 +68,7 @@ class OfferDetailsViews(context: Context, offerContainer: ViewGroup) {
     fun updateScrollButton() {
         // The scrollable distance. For example, details 1000 px tall in a 400 px scroll view give
         // a range of 600.
-        val range = Math.abs(detailsView.height - scrollView.height)
+        val range = Math.max(detailsView.height - scrollView.height, 0)
         val position = scrollView.scrollY
 
         // A zero range would divide by zero, so every value is 0 when there is nothing to scroll.
