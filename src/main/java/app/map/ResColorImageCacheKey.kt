@@ -41,7 +41,7 @@ class ResColorImageCacheKey(resId: Int) : ImageCacheKey(resId) {
             is TintableDrawable -> {
                 // setTint changes the drawable returned by getDrawable, which is then rendered
                 // once at its intrinsic size.
-                val tintable = drawable.also { it.setTint(primaryColor) }
+                val tintable = drawable.mutate().also { it.setTint(primaryColor) }
                 // createBitmap throws if the intrinsic width or height is zero or less, which is
                 // the case for drawables with no intrinsic size.
                 val bitmap = Bitmap.createBitmap(
@@ -55,7 +55,7 @@ class ResColorImageCacheKey(resId: Int) : ImageCacheKey(resId) {
                 bitmap
             }
             is VectorDrawable -> {
-                val vector = drawable.also { it.setTint(primaryColor) }
+                val vector = drawable.mutate().also { it.setTint(primaryColor) }
                 val bitmap = Bitmap.createBitmap(
                     vector.intrinsicWidth,
                     vector.intrinsicHeight,
