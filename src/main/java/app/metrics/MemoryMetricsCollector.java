@@ -45,10 +45,13 @@ public final class MemoryMetricsCollector {
     }
 
     /**
-     * Reschedules without cancelling an earlier future, so a second call leaves both tasks running
-     * at the same period.
+     * Cancels any earlier future before rescheduling, so only one task runs at a time.
      */
     public final synchronized void startCollecting(long intervalMillis, TimeRange timeRange) {
+        if (future != null) {
+            future.cancel(false);
+            future = null;
+        }
         this.intervalMillis = intervalMillis;
         try {
             // The first run starts with no delay; later runs are spaced intervalMillis apart,
