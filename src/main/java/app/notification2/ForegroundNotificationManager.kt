@@ -119,6 +119,7 @@ class ForegroundNotificationManager(
                 serviceState = ServiceState.STOPPED
             }
             2 -> {
+                handler?.removeCallbacks(delayedStopTask)
                 logger.info("stopNotificationService")
                 ForegroundNotificationService.logger.info("ForegroundNotificationService stop")
                 ForegroundNotificationService.runningInstance?.apply {
@@ -200,9 +201,10 @@ class ForegroundNotificationManager(
                             notificationContent.iconId
                         )
                         // The service start is scheduled on the main handler; the state becomes
-                        // STARTING until the task runs.
+                        // STARTING until the task runs, unless the service already runs (STARTED).
+                        handler?.removeCallbacks(delayedStopTask)
                         handler?.postDelayed(delayedStopTask, 1000)
-                        serviceState = ServiceState.STARTING
+                        if (serviceState.ordinal != 2) serviceState = ServiceState.STARTING
                     } else {
                         logger.warn(
                             "unable to startNotificationService due to notificationContent == null"
