@@ -36,9 +36,9 @@ public final class RestartDetector implements g50.h_2 {
                 long currentTime = clock.now();
                 OrderEvent transferEvent = order.findStatusChange(OrderStage.TRANSFERRING, true);
                 Long transferEventTime = transferEvent != null ? transferEvent.timestamp : null;
-                // Unboxing throws NullPointerException when the order has no TRANSFERRING change,
-                // since transferEventTime is then null.
-                long fromTransferTo = currentTime - transferEventTime;
+                // When the order has no TRANSFERRING change, transferEventTime is null and neither
+                // restart event is reported.
+                long fromTransferTo = transferEventTime != null ? currentTime - transferEventTime : Long.MIN_VALUE;
                 long fromStartTo = lastEventTime - this.host.startTime;
                 // Three-way comparison: positive means more time passed since the transfer than
                 // the app had run at the last stored event.
@@ -46,7 +46,7 @@ public final class RestartDetector implements g50.h_2 {
                 d50.m_2 t = (appRestartTime > 0 ? d50.h_2.j(LocationEvent.APP_RESTORED_DETECTED) : e0.d_2.B(o50.n_2.a)).t();
                 // Reports a reboot when the gap since the last stored event exceeds the transfer
                 // timestamp itself.
-                d50.m_2 t2 = ((currentTime - lastEventTime > transferEventTime ? 1 : (currentTime - lastEventTime == transferEventTime ? 0 : -1)) > 0 ? d50.h_2.j(LocationEvent.DEVICE_REBOOT_DETECTED) : e0.d_2.B(o50.n_2.a)).t();
+                d50.m_2 t2 = (transferEventTime != null && (currentTime - lastEventTime > transferEventTime ? 1 : (currentTime - lastEventTime == transferEventTime ? 0 : -1)) > 0 ? d50.h_2.j(LocationEvent.DEVICE_REBOOT_DETECTED) : e0.d_2.B(o50.n_2.a)).t();
                 d50.m_2 r = d50.m_2.r(t, t2);
                 RuntimeEventMapper lambda = new RuntimeEventMapper(15, order, this.clock);
                 return e0.d_2.C(new e0_2(r, lambda, 3));
