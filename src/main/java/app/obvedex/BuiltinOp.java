@@ -325,6 +325,7 @@ public final class BuiltinOp extends BaseFunction {
                     // evaluated while no case has matched yet.
                     if (found || Ops.valuesEqual(test, Ops.resolveValue(ctx, conditions.get(i)))) {
                         Value res = Ops.resolveValue(ctx, statements.get(i));
+                        found = true;
                         if (res instanceof Completion) {
                             if (res == Completion.RETURN || ((Completion) res).isReturn) {
                                 return res;
@@ -334,9 +335,8 @@ public final class BuiltinOp extends BaseFunction {
                                 return Completion.UNDEFINED;
                             }
                         } else {
-                            // Only a statement result that is not a Completion turns on
-                            // fall-through. A Completion that is neither a break nor a return
-                            // leaves found unchanged.
+                            // Any statement result that is neither a break nor a return turns on
+                            // fall-through, including a Completion such as undefined.
                             found = true;
                         }
                     }
