@@ -218,6 +218,9 @@ public final class Ops {
         if (d == Math.rint(d) && Math.abs(d) < 1e21) {
             return new java.math.BigDecimal(d).toPlainString();
         }
+        if (Math.abs(d) >= 1e-6 && Math.abs(d) < 1e21) {
+            return new java.math.BigDecimal(Double.toString(d)).stripTrailingZeros().toPlainString();
+        }
         return Double.toString(d);
     }
 
