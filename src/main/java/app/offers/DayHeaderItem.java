@@ -49,6 +49,8 @@ public final class DayHeaderItem extends lists.DiffItem {
 
     @Override
     public final boolean sameItem(lists.DiffItem other) {
-        return other instanceof DayHeaderItem;
+        return other instanceof DayHeaderItem
+                && this.dayIndex == ((DayHeaderItem) other).dayIndex
+                && this.type == ((DayHeaderItem) other).type;
     }
 }

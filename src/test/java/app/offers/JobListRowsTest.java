@@ -53,7 +53,8 @@ public class JobListRowsTest {
     public void dayHeadersAreOneRowKindAndRebindOnlyForAnotherDayOrKind() {
         DayHeaderItem day = new DayHeaderItem(BookingKind.ORDER, 20_000);
         assertEquals(JobListItemType.HEADER, day.getKind());
-        assertTrue(day.sameItem(new DayHeaderItem(BookingKind.OFFER, 20_001)));
+        assertFalse(day.sameItem(new DayHeaderItem(BookingKind.OFFER, 20_001)));
+        assertTrue(day.sameItem(new DayHeaderItem(BookingKind.ORDER, 20_000)));
         assertTrue(day.sameContent(new DayHeaderItem(BookingKind.ORDER, 20_000)));
         assertFalse(day.sameContent(new DayHeaderItem(BookingKind.ORDER, 20_001)));
         assertFalse(day.sameContent(new DayHeaderItem(BookingKind.OFFER, 20_000)));
