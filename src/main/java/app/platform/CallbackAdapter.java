@@ -169,10 +169,10 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
                     LinkedHashSet removed = (LinkedHashSet) difference.removed;
                     LinkedHashSet added = (LinkedHashSet) difference.added;
                     boolean changed;
-                    // If the difference both adds and removes items, the current set is left
+                    // If the difference neither adds nor removes items, the current set is left
                     // unchanged and no save is scheduled. Otherwise removals are applied before
                     // additions.
-                    if (!ListMerger.isNullOrEmpty(added) && !ListMerger.isNullOrEmpty(removed)) {
+                    if (ListMerger.isNullOrEmpty(added) && ListMerger.isNullOrEmpty(removed)) {
                         changed = false;
                     } else {
                         currentItems.removeAll(removed);
