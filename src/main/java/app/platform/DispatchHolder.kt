@@ -352,7 +352,7 @@ open class DispatchHolder(
         return if (localNow / 86400000L == (offset + lastUpdate) / 86400000L) {
             now - lastUpdate + accumulated
         } else {
-            localNow % 86400000L + accumulated
+            localNow % 86400000L
         }
     }
 
