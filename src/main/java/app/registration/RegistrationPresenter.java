@@ -196,7 +196,7 @@ public final class RegistrationPresenter extends BaseController {
             {
                final SearchScreen searchScreen = new SearchScreen(this);
                searchScreen.countBinder = new IntegerBinder(searchScreen, new ViewValueExtractor(17),
-                     "^(\\+?\\d{0,3}|[\\p{L}]+(((?<![ '(])[ ])?((?<![ \\.'\\-()&])[\\.')])?((?<![\\.'\\-()&])([\\-(&]))?[\\p{L}]*)*)(?=.{0,32}$)$");
+                     "^(?=.{0,32}$)(\\+?\\d{0,3}|[\\p{L}]+(((?<![ '(])[ ])?((?<![ \\.'\\-()&])[\\.')])?((?<![\\.'\\-()&])([\\-(&]))?[\\p{L}]*)*)$");
                searchScreen.sectionsBinder = new SectionedListBinder(searchScreen, new ViewValueExtractor(18));
                return searchScreen;
             }
