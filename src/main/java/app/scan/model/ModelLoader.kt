@@ -3,6 +3,7 @@ package app.scan.model
 import android.content.Context
 import android.util.Log
 import app.util3.MultiRoleHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import metrics.LoadMetrics
@@ -17,8 +18,8 @@ class ModelLoader(val context: Context) {
     }
 
     /**
-     * Returns null on any failure and records it; success is recorded only once the mapping
-     * exists.
+     * Returns null on any failure but a cancellation, which is rethrown, and records it; success
+     * is recorded only once the mapping exists.
      */
     suspend fun loadModelBuffer(callback: LoadCallback): ByteBuffer? {
         return try {
@@ -36,6 +37,8 @@ class ModelLoader(val context: Context) {
                 }
             }
                 .also { LoadMetrics.record(true) }
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             Log.e(TAG, "Failed to load resource", error)
             LoadMetrics.record(false)
