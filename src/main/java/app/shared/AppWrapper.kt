@@ -782,7 +782,16 @@ class AppWrapper : di.b_2, convert.Converter, p_2<Any?, Any?>, w_2<Any?>, d50.c_
             )
 
             val stream = FileOutputStream(tmpFile)
-            stream.write(json.toString().toByteArray(Charsets.UTF_8))
+            try {
+                stream.write(json.toString().toByteArray(Charsets.UTF_8))
+            } catch (e: IOException) {
+                try {
+                    stream.close()
+                } finally {
+                    tmpFile.delete()
+                }
+                throw e
+            }
             stream.close()
             if (!tmpFile.renameTo(getInstallationFile())) {
                 throw IOException("unable to rename the tmpfile to PersistedInstallation")
