@@ -18,7 +18,7 @@ import app.theme.data.ThemeHolder;
 public final class RequestPermissionsStep extends FlowStep {
     public final SourceSupplier permissionSource;
     /**
-     * Index of the next permission to check; it only grows and is never reset here.
+     * Index of the next permission to check; it is reset each time the step is entered.
      */
     public int permissionIndex = 0;
 
@@ -48,6 +48,11 @@ public final class RequestPermissionsStep extends FlowStep {
             }
         }
         return true;
+    }
+
+    @Override
+    public final void onEnter() {
+        permissionIndex = 0;
     }
 
     @Override
