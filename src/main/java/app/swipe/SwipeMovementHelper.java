@@ -15,7 +15,7 @@ public abstract class SwipeMovementHelper {
 
     public static final CurveInterpolator decelerateInterpolator = new CurveInterpolator(2);
     public static final CurveInterpolator accelerateInterpolator = new CurveInterpolator(3);
-    public int maxDragScroll;
+    public int maxDragScroll = -1;
 
     /**
      * Replaces the relative direction bits (mask 0x303030) with absolute ones
