@@ -510,7 +510,7 @@ class AsyncTaskRunner(val first: Any?, val second: Any?, val third: Any?, val ta
                         actionDialog.animateEnter = false
                     }
 
-                    actionDialog.setCancelable(false)
+                    actionDialog.setCancelable(info is FullscreenDialogInfo && info.closeAction?.button != null)
                     actionDialog.setTitleText(info.header)
                     actionDialog.setOnShowListener(ShowListener(isAttached, presenter, info))
                     actionDialog.setOnDismissListener(DismissListener(presenter, info))
@@ -525,9 +525,9 @@ class AsyncTaskRunner(val first: Any?, val second: Any?, val third: Any?, val ta
                 val info = third as MessageBarInfo
 
                 val message = info.message
-                // type is unwrapped before message is checked, so a null type throws even when the
-                // bar is only being hidden.
-                val barType = info.type!!
+                // type is only unwrapped when a message is shown, so hiding the bar does not need
+                // it.
+                val barType = info.type
                 val isSuccess = info.success
                 val durationMs = info.durationMs
 
@@ -536,7 +536,7 @@ class AsyncTaskRunner(val first: Any?, val second: Any?, val third: Any?, val ta
                 val bottomBarManager = controller.manager
 
                 if (message != null) {
-                    val visibilityCallback = VisibilityCallback(controller, barType, 3)
+                    val visibilityCallback = VisibilityCallback(controller, barType!!, 3)
 
                     val handler = bottomBarManager.handler
                     val coordinator = bottomBarManager.coordinatorLayout
