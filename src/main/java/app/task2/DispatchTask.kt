@@ -297,16 +297,16 @@ class DispatchTask(
                 val manager = target as BottomBarToggle
                 val message = argument as HashedText
                 val description = message.text
-                // The hash is forced non-null here, so a message with null hash throws even when
-                // its text is null.
-                val mapOfImages: Int = message.hash!!
+                // The hash is forced non-null only when a bar is shown, so a message with null
+                // text is dismissed even when its hash is null.
+                val mapOfImages: Int? = message.hash
                 val targetName = manager.manager
                 // Null text means the current bar is dismissed instead of shown.
                 if (description == null) {
                     targetName.actionStack.dismiss()
                 }
                 else {
-                    val bar4 = VisibilityCallback(manager, mapOfImages, 4)
+                    val bar4 = VisibilityCallback(manager, mapOfImages!!, 4)
                     val labandaView = (LayoutInflater.from(targetName.coordinatorLayout.getContext()).inflate(R.layout.progress_bottom_bar_layout, targetName.coordinatorLayout, false) as ProgressBottomBarLayout).apply {
                         setText(description)
                     }
