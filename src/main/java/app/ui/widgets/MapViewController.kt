@@ -113,7 +113,7 @@ class MapViewController(val mapView: MapView): OnMapReadyCallback {
         if (googleMap != null) {
             // The map's transaction 14 is clear(): the callback redraws from an empty map.
             googleMap!!.clear()
-        } else {
+        } else if (pendingReadyCallback == null) {
             mapView.getMapAsync(this)
         }
         val fn = DispatchFunction(9, callback, this)
