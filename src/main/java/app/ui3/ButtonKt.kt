@@ -109,7 +109,7 @@ fun ClickableButton(
                 borderColor = palette3.outlineLight
             }
         } else {
-            borderColor = if (enabled) palette3.outlineDark else palette3.surfaceDark
+            borderColor = if (enabled) palette3.surfaceDark else palette3.outlineDark
         }
         val border = StrokeSpec(strokeWidth, SolidFill(borderColor))
         r.endReplaceGroup()
