@@ -99,7 +99,7 @@ class MultiRoleHelper(@JvmField val kind: Int) :
 
     override fun provideSummary(preference: Preference): CharSequence? {
         val editTextPreference: Preference = preference as EditTextPreference
-        return when (TextUtils.isEmpty(null)) {
+        return when (TextUtils.isEmpty((editTextPreference as EditTextPreference).text)) {
             true -> {
                 editTextPreference.a.getString(R.string.not_set)
             }
