@@ -47,6 +47,10 @@ class UnderSwipeAnimator(
             leftAnimator,
             backToNormalAnimator
         )
+        // The end listener clears the row, removes this decoration and lets the holder recycle again.
+        viewHolder.setIsRecyclable(false)
+        animatorSet.addListener(AnimationEndListener(0, this, functions.Action { }))
+        animatorSet.start()
     }
 
     /**
