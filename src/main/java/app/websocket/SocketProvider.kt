@@ -37,9 +37,11 @@ class SocketProvider(
                 .build()
             val request = Request.Builder().url(endpoint.url).build()
             val listener = SocketListener(coreSyncScheduler!!)
-            val webSocket = client.newWebSocket(request, listener) as RealWebSocket
-            val socket = SocketAdapter(connection, webSocket)
-            listener.socketAdapter = socket
-            synchronized(listener) { SocketEventAction(listener, 3).invoke() }
+            synchronized(listener) {
+                val webSocket = client.newWebSocket(request, listener) as RealWebSocket
+                val socket = SocketAdapter(connection, webSocket)
+                listener.socketAdapter = socket
+                SocketEventAction(listener, 3).invoke()
+            }
         })
 }
