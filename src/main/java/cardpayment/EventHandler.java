@@ -37,6 +37,7 @@ public final class EventHandler implements Observer {
     @Override
     public void release(Object view) {
         activity = null;
+        completed = false;
     }
 
     /** Loads the current page into the attached activity's web view, once. */
