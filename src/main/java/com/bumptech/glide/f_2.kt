@@ -114,7 +114,7 @@ abstract class f_2 : Contract {
             // Both values are derived only from values and annotationClass, which the proxy never
             // changes.
             val lazyHashCode = LazyFactory.create {
-                values.hashCode()
+                values.entries.sumOf { (name, value) -> 127 * name.hashCode() xor annotationValueHash(value) }
             }
             val lazyToString = LazyFactory.create {
                 "@" + annotationClass.name + values
@@ -126,6 +126,19 @@ abstract class f_2 : Contract {
                 arrayOf<Class<*>>(annotationClass),
                 AnnotationInvocationHandler(annotationClass, values, lazyToString, lazyHashCode, methods)
             ) as T
+        }
+
+        private fun annotationValueHash(value: Any): Int = when (value) {
+            is BooleanArray -> value.contentHashCode()
+            is CharArray -> value.contentHashCode()
+            is ByteArray -> value.contentHashCode()
+            is ShortArray -> value.contentHashCode()
+            is IntArray -> value.contentHashCode()
+            is FloatArray -> value.contentHashCode()
+            is LongArray -> value.contentHashCode()
+            is DoubleArray -> value.contentHashCode()
+            is Array<*> -> value.contentHashCode()
+            else -> value.hashCode()
         }
 
         @JvmStatic
@@ -165,13 +178,13 @@ abstract class f_2 : Contract {
             annotations: k0_2
         ): ReflectType {
             // Only classifiers with a descriptor can be built, and the require below admits only
-            // classes with no type parameters.
+            // argument lists matching the class's type parameters in count.
             val descriptor = type.descriptor
                 ?: throw RouteError("Cannot create type for an unsupported classifier: $type (${ReflectClassifier::class.java})")
             val typeConstructor = descriptor.typeConstructor
             val parameters = typeConstructor.parameters
-            require(parameters.size == 0) {
-                "Class declares ${parameters.size} type parameters, but 0 were provided."
+            require(parameters.size == arguments.size) {
+                "Class declares ${parameters.size} type parameters, but ${arguments.size} were provided."
             }
             val attributes = MeasurementEvent.empty
             return ReflectType(
