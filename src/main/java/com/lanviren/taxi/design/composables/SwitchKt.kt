@@ -75,14 +75,13 @@ fun Switch(
     val source: InteractionState?
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         // An InteractionState is created once on the first composition and reused afterwards.
-        // Because the remembered one is always used, the passed interactionSource never reaches
-        // the content here.
+        // The passed interactionSource is used when given; otherwise the remembered one is used.
         var remembered = composer.rememberedValue()
         if (remembered === Sentinels.Empty) {
             remembered = InteractionState()
             composer.updateRememberedValue(remembered)
         }
-        source = remembered as InteractionState
+        source = interactionSource ?: remembered as InteractionState
         val rippleConfiguration = RippleLocals.configuration
         SwitchContent(
             c_2.d(
@@ -140,7 +139,7 @@ fun SwitchChecked(
             remembered = InteractionState()
             composer.updateRememberedValue(remembered)
         }
-        source = remembered as InteractionState
+        source = interactionSource ?: remembered as InteractionState
         val rippleConfiguration = RippleLocals.configuration
         SwitchContent(
             c_2.d(
