@@ -67,10 +67,14 @@ open class ImageViewWithIndicator @JvmOverloads constructor(
             invalidate()
         }
 
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom)
+        needsClipUpdate = true
+    }
+
     final override fun onDraw(canvas: Canvas) {
         if (indicatorEnabled) {
-            // Clip geometry is computed once and cached; later size or padding changes do not
-            // recompute it.
+            // Clip geometry is cached and recomputed on the first draw after each layout pass.
             if (needsClipUpdate) {
                 needsClipUpdate = false
                 outerCircleClipPath.reset()
