@@ -8,7 +8,7 @@ import com.movi.taxi.partner.R
 class TimeLine(
     context: Context?,
     attrs: AttributeSet?,
-) : ProgressBar(context, attrs, android.R.style.Widget_ProgressBar_Horizontal) {
+) : ProgressBar(context, attrs, android.R.attr.progressBarStyleHorizontal) {
     init {
         // Replaces the default horizontal progress drawable with the app's timeline drawable.
         progressDrawable = this.context.getDrawable(R.drawable.timeline_progress)

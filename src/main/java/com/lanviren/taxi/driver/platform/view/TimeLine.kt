@@ -11,7 +11,7 @@ class TimeLine(
     context: Context,
     attrs: AttributeSet?
 ) : ProgressBar(
-    context, attrs, android.R.style.Widget_ProgressBar_Horizontal
+    context, attrs, android.R.attr.progressBarStyleHorizontal
 ) {
 
     private var animator: ValueAnimator? = null
