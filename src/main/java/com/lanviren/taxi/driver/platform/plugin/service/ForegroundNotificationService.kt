@@ -93,6 +93,7 @@ class ForegroundNotificationService: Service() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (runningInstance === this) runningInstance = null
         wakeLock?.release()
         wakeLock = null
         // Unregister pairs with the posted register in onCreate.
