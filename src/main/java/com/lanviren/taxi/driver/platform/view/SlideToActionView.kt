@@ -70,7 +70,7 @@ class SlideToActionView(
             if (field == value) return
             // The very first colour is set without animation; every later change with a different
             // colour animates over 500 ms from the current one.
-            val applyWithTransition = field == DEFAULT_VALUE
+            val applyWithTransition = field != DEFAULT_VALUE
             field = value
             if (applyWithTransition) {
                 val oldColor = textView.currentTextColor
@@ -88,7 +88,7 @@ class SlideToActionView(
     var color: Int = DEFAULT_VALUE
         set(value) {
             if (field == value) return
-            val applyWithTransition = field == DEFAULT_VALUE
+            val applyWithTransition = field != DEFAULT_VALUE
             field = value
             if (applyWithTransition) {
                 // A background that is not a ColorDrawable counts as colour 0 for the animation
