@@ -134,7 +134,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 
 		// Check expected callback state.
 
-		if (active && this.isActive()) {
+		if (active == this.isActive()) {
 
 			// Expected callback. Just trace it.
 
