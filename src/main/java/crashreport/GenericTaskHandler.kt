@@ -144,9 +144,9 @@ class GenericTaskHandler(val kind: Int) : ValueConsumer, PairFunction, FeatureCa
 					val files: Array<File> = if (reportDir == null) {
 						arrayOf()
 					} else {
-						// listFiles returns null if the directory cannot be read, and the loop
-						// below does not allow for that.
-						reportDir.listFiles(ReportFileFilter(0))
+						// listFiles returns null if the directory cannot be read; that becomes an
+						// empty array, so the loop below simply runs zero times.
+						reportDir.listFiles(ReportFileFilter(0)) ?: arrayOf()
 					}
 					val reports = ArrayList<ErrorReportData>()
 					for (file in files) {
