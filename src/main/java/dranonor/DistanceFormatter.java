@@ -44,11 +44,13 @@ public final class DistanceFormatter {
             long j2 = round2 % round;
             // number of digits in the fractional part, used for zero padding
             long j3 = 1;
+            long j4 = 10;
             while (true) {
-                if (j2 / (j3 * 10) <= 0) {
+                if (j2 / j4 <= 0) {
                     break;
                 }
                 j3++;
+                j4 *= 10;
             }
             sb.append(numberFormats.formatLong(j));
             sb.append('.');
