@@ -48,8 +48,9 @@ public final class MoneyFormatter {
         else {
             // negate a copy so the caller's amount stays untouched
             money = money.copy();
-            // Unboxes amount, so a null amount throws here before the later null check can apply.
-            money.amount = -money.amount;
+            // A null amount is left as it is, so the later null check applies.
+            if (money.amount != null)
+                money.amount = -money.amount;
         }
         int zero = MoneyMath.ZERO;
         return b
