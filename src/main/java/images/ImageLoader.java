@@ -44,7 +44,7 @@ public class ImageLoader {
     public static int drawableOf(String name) {
         // A card brand's icon (com.bumptech.glide.c_2.p: "IC_CARD_" and the brand): the app's one
         // card drawable for every brand (plainest form; no brand artwork is in the resources).
-        if (name.startsWith("IC_CARD_")) {
+        if (name.startsWith("IC_CARD_") && !name.equals("IC_CARD_SMALL")) {
             return R.drawable.ic_credit_card;
         }
         switch (name) {
