@@ -33,7 +33,10 @@ class CrashEventSender(private val context: Context) {
                     sendStored()
                 } while (pendingSend)
             } finally {
-                isBusy = false
+                synchronized(this@CrashEventSender) {
+                    isBusy = false
+                    if (pendingSend) send()
+                }
             }
         }
     }
