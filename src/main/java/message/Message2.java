@@ -76,12 +76,12 @@ public interface Message2 extends java.io.Serializable {
      * writing call it from writeTo. A message without fields of its own writes nothing.
      */
     default void writeFields(MessageWriter writer, boolean typed, Class<?> leafClass) throws IOException {
+        encodeFields(writer, typed, leafClass);
     }
     default void encodeFields(MessageWriter writer, boolean typed, Class<?> leafClass) throws IOException {
-        writeFields(writer, typed, leafClass);
+        writeOwnFields(writer, typed, leafClass);
     }
     default void writeOwnFields(MessageWriter writer, boolean typed, Class<?> leafClass) throws IOException {
-        writeFields(writer, typed, leafClass);
     }
 
     // ---- printing for logs
