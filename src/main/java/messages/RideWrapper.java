@@ -205,8 +205,8 @@ public abstract class RideWrapper<T> extends MessageWrapper<T>
     }
     ((NotificationFeature)callback.target).cancelNotification((String)callback.key);
     RideWrapper ride = (RideWrapper)callback.owner;
-    // Changes nothing either way, so the callback's owner keeps its pending callback.
-    if (ride.pendingCallback == null) {
+    // Clears the owner's pending callback while it is still this one.
+    if (ride.pendingCallback == callback) {
       ride.pendingCallback = null;
     }
   }
