@@ -51,7 +51,8 @@ public final class CreditCardPayment extends DiffItem {
                 && Objects.equals(holderName, ((CreditCardPayment) another).holderName)
                 && holderType == ((CreditCardPayment) another).holderType
                 && defaultCard == ((CreditCardPayment) another).defaultCard
-                && saved == ((CreditCardPayment) another).saved;
+                && saved == ((CreditCardPayment) another).saved
+                && expired == ((CreditCardPayment) another).expired;
     }
 
     @Override
