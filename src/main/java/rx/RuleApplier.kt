@@ -694,7 +694,7 @@ class RuleApplier(
                     // still allowed.
                     if (client.inBackground || statusCode != null && !remoteconfig.RealtimeClient.isRetryableCode(statusCode)) retryAllowed = 0
                     if (retryAllowed != 0) { client.updateBackoff(Date(System.currentTimeMillis())) }
-                    if (retryAllowed != 0 || statusCode!!.toInt() == 200) {
+                    if (retryAllowed != 0 || statusCode == null || statusCode.toInt() == 200) {
                         client.retryAfterBackoff()
                     } else {
                         val message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", statusCode)
@@ -708,7 +708,7 @@ class RuleApplier(
                     synchronized(client) { client.connecting = false }
                     if (client.inBackground || statusCode != null && !remoteconfig.RealtimeClient.isRetryableCode(statusCode)) retryAllowed = 0
                     if (retryAllowed != 0) { client.updateBackoff(Date(System.currentTimeMillis())) }
-                    if (retryAllowed == 0 && statusCode!!.toInt() != 200) {
+                    if (retryAllowed == 0 && statusCode != null && statusCode.toInt() != 200) {
                         val message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", statusCode)
                         val errorMessage = if (statusCode.toInt() == 403) remoteconfig.RealtimeClient.parseErrorMessage(client.connection.errorStream) else message
                         val serverError = configerrors.ConfigServerException(statusCode.toInt(), 0, errorMessage)
