@@ -530,6 +530,15 @@ class TaggedDelegate(
                 (second as ResultObserver<Any>).onSuccess(o)
             }
 
+            15 -> {
+                val registrar = this.second as TriggerRegistrar
+                registrar.checkThread()
+                sendUriSources()
+                registrar.triggerInFlight = false
+                registrar.retryDelaySeconds = 1
+                registrar.registerNextTrigger()
+            }
+
             else -> {
                 // The handle is removed first, so that the empty check below sees this session as
                 // finished.
