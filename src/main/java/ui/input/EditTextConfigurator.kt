@@ -25,10 +25,10 @@ class EditTextConfigurator(
         if (maxLength >= 0) {
             editText.filters = arrayOf(InputFilter.LengthFilter(maxLength))
         }
-        if (maxLines > 0) {
+        // Always applied; a single line keeps its limit of one line.
+        editText.isSingleLine = singleLine
+        if (maxLines > 0 && !singleLine) {
             editText.maxLines = maxLines
         }
-        // Always applied, so it may override the maxLines set above.
-        editText.isSingleLine = singleLine
     }
 }
