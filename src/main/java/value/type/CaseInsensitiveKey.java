@@ -17,9 +17,15 @@ public final class CaseInsensitiveKey implements Serializable {
 
     @Override
     public final int hashCode() {
-        // Lowercasing keeps hashCode consistent with equalsIgnoreCase, so "Abc" and "ABC" hash
-        // alike.
-        return value.toLowerCase().hashCode();
+        // Folding each code point the way equalsIgnoreCase does keeps hashCode consistent with
+        // it, so "Abc" and "ABC" hash alike.
+        int h = 0;
+        for (int i = 0; i < value.length(); ) {
+            int cp = value.codePointAt(i);
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(cp));
+            i += Character.charCount(cp);
+        }
+        return h;
     }
 
     @Override
