@@ -161,12 +161,12 @@ class BaseDialog(
                     val coercedYear = dt.coerceIn(0, monthPresenter.yearsList.count - 1)
 
                     // The month wheel is 0-based, so position 0 gives month 1. The day position is
-                    // offset the same way but is not clamped.
+                    // offset the same way and clamped to the length of the chosen month.
                     val rawDate: LocalDate = LocalDate.of(
                         monthPresenter.yearsList.get(coercedYear).code,
                         (monthPresenter.monthWheel.currentItemPosition + 1).coerceIn(1, 12),
-                        monthPresenter.dayWheel.currentItemPosition + 1
-                    )
+                        1
+                    ).let { it.withDayOfMonth((monthPresenter.dayWheel.currentItemPosition + 1).coerceIn(1, it.lengthOfMonth())) }
 
                     // Keeps the picked date within minDate..maxDate.
                     val coerced = rawDate.coerceIn(monthPresenter.minDate, monthPresenter.maxDate) as LocalDate
