@@ -94,6 +94,20 @@ public class OrderBookingStagesTest {
     }
 
     @Test
+    public void aBookingMadeFromATransferringUpdateTargetsItsSecondPoint() {
+        OrderBooking booking = new OrderBooking(new MidpointBounds(), update(OrderStage.TRANSFERRING));
+        assertEquals(1, booking.currentStageIndex);
+        assertSame(booking.getPoint(1), booking.getCurrentWaypoint());
+    }
+
+    @Test
+    public void aCancelledOrderWithoutItsEventHasNoFee() {
+        OrderBooking booking = new OrderBooking(new MidpointBounds(), update(OrderStage.CANCELLED_NO_PASSENGER,
+                event(OrderStage.ASSIGNED, null)));
+        assertNull(booking.getPreviewPrice());
+    }
+
+    @Test
     public void aFixedFirstLegAddsItsQuoteAndDropsTheFlagDownFromTheMeteredRest() {
         Order2 message = update(OrderStage.TRANSFERRING);
         message.order.priceMultiplier = 1.5;
