@@ -192,6 +192,29 @@ public class PaymentSummaryScreenTest {
         assertEquals(500L, (long) server.last(DriverConfirmSummaryMessage.class).costByDriver.amount);
     }
 
+    /** A zero fare clears the trip cost; the driver's extra cost is still taken and confirmed then. */
+    @Test
+    public void theExtraCostIsTakenAfterAZeroFare() {
+        Order2 review = review(OrderStage.REVIEW_SUMMARY);
+        review.order.tariff.calculation = TransactionalFeeMode.AUTO;
+        DriverPaymentActivity screen = openPayment(review);
+        screen.findViewById(R.id.driver_payment_trip_cost).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DriverEnterAmountActivity fare = next(DriverEnterAmountActivity.class);
+        ((TextField) fare.findViewById(R.id.driver_enter_amount_custom_amount)).setText("0");
+        fare.findViewById(R.id.driver_enter_amount_done_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.driver_payment_extra).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DriverEnterAmountActivity amount = next(DriverEnterAmountActivity.class);
+        ((TextField) amount.findViewById(R.id.driver_enter_amount_custom_amount)).setText("500");
+        amount.findViewById(R.id.driver_enter_amount_done_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.driver_payment_confirm_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(500L, (long) server.last(DriverConfirmSummaryMessage.class).costByDriver.amount);
+    }
+
     /** Cash with change: the give-change dialog opens the change page, whose amount goes to the server. */
     @Test
     public void cashWithChangeOpensTheChangePageWhichSendsTheAmount() {
