@@ -49,4 +49,19 @@ public class TimeCheckPresenterTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.finished);
     }
+
+    @Test
+    public void pageKeepsTickingBeforeTheProfileHasCome() {
+        RideProcessor processor = ((DriverApp) RuntimeEnvironment.getApplication()).rideProcessor();
+        // No driver profile yet (so no zone to show the server time in), and a server clock five
+        // minutes off: the retry timer ticks at once.
+        processor.session.driverProfile = null;
+        setServerAhead(processor, 5 * 60_000L);
+        TimeCheckPresenter page = new TimeCheckPresenter((ComponentContainer) processor.host);
+
+        page.timeState.clockSyncEvents.onNext(Boolean.TRUE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(page.finished);
+        assertTrue(page.retryTimer.running);
+    }
 }
