@@ -82,4 +82,37 @@ public class ChannelSelectionScreenTest {
         assertTrue(presenter.pendingChannels.contains(new Identifier(2L, 0L)));
         assertEquals(1, presenter.selectedChannels.size());
     }
+
+    @Test
+    public void tariffsOfAnotherCarTypeAreListedByName() {
+        TestServer server = new TestServer(DeviceStart.start());
+        Driver driver = new Driver();
+        driver.car = new Car();
+        driver.car.vehicleType = VehicleType2.ECONOMY;
+        UpdateDriverMessage update = new UpdateDriverMessage();
+        update.driver = driver;
+        server.push(update);
+        server.push(new DriverProperties());
+
+        DriverSelectChannelsActivity activity = DeviceStart.openScreen(DriverSelectChannelsActivity.class,
+                host -> new ScreenFactory(host, 7), host -> new NavigationConsumer(host, 14));
+        Tariff zeta = tariff(2L, "Zeta");
+        zeta.vehicleType = VehicleType2.BUSINESS;
+        Tariff alpha = tariff(3L, "Alpha");
+        alpha.vehicleType = VehicleType2.BUSINESS;
+        DriverProfileExtra profile = new DriverProfileExtra();
+        profile.tariffs = new ArrayList<>(List.of(zeta, alpha, tariff(1L, "City")));
+        server.push(profile);
+        ShadowLooper.idleMainLooper();
+
+        RecyclerView list = activity.findViewById(R.id.select_channels_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.select_channels_item_name)).getText().toString());
+        }
+        // The car's type first, then the other type's tariffs by name.
+        assertEquals(List.of("City", "Alpha", "Zeta"), names);
+    }
 }
