@@ -94,4 +94,26 @@ public class ScriptEngineTest {
         assertEquals(new BooleanValue(false), run(context, call("return",
                 call("lt", new StringValue("x"), new NumberValue(2.0)))));
     }
+
+    @Test
+    public void aMatchedCaseWithoutBreakFallsThrough() {
+        EvaluationContext context = scope();
+        context.addFunction("switch", new BuiltinOp(14));
+        context.defineVariable("x", new StringValue(""));
+        Reference2 x = new Reference2("x");
+        // switch (1) { case 1: x = x + "a"; case 2: x = x + "b"; }
+        run(context, call("switch", new NumberValue(1.0), list(new NumberValue(1.0), new NumberValue(2.0)),
+                list(call("block", list(call("assign", new StringValue("x"), call("add", x, new StringValue("a"))))),
+                        call("block", list(call("assign", new StringValue("x"), call("add", x, new StringValue("b"))))))));
+        assertEquals(new StringValue("ab"), context.getVariable("x"));
+    }
+
+    @Test
+    public void fractionsBecomePlainDecimalText() {
+        EvaluationContext context = scope();
+        assertEquals(new StringValue("0.0001"), run(context, call("return",
+                call("add", new StringValue(""), new NumberValue(0.0001)))));
+        assertEquals(new StringValue("12345678.5"), run(context, call("return",
+                call("add", new StringValue(""), new NumberValue(12345678.5)))));
+    }
 }
