@@ -29,4 +29,13 @@ public class CreditCardPaymentTest {
         assertFalse(before.sameContent(after));
         assertFalse(before.sameItem(row("card-2", false)));
     }
+
+    @Test
+    public void aCardThatExpiredIsRedrawn() {
+        CardType type = CardType.values()[0];
+        CreditCardPayment valid = new CreditCardPayment(new CreditCardData("card-1", type, "A HOLDER", "4242", false, true, false, true, true));
+        CreditCardPayment expired = new CreditCardPayment(new CreditCardData("card-1", type, "A HOLDER", "4242", true, true, false, true, true));
+
+        assertFalse(valid.sameContent(expired));
+    }
 }
