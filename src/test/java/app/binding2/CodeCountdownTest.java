@@ -12,6 +12,8 @@ import com.lanviren.taxi.driver.DriverApp;
 
 import contact.ActionEvent;
 import contact.ActionViewEvent;
+import contact.PhoneNumbersEvent;
+import contact.PhoneNumbersViewEvent;
 
 import java.time.Duration;
 
@@ -39,5 +41,20 @@ public class CodeCountdownTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(45));
         assertEquals(screen.labels().waitMessage("0:45"), view.errorView.queue.value);
         assertEquals(0.5f, (Float) view.helperText.queue.value, 0.001f);
+    }
+
+    /** On the player screen a second timer takes the place of the first: only its time shows. */
+    @Test
+    public void aSecondTimerReplacesTheFirstOnThePlayerScreen() {
+        RideProcessor processor = ((DriverApp) RuntimeEnvironment.getApplication()).rideProcessor();
+        // As SosPresenter builds its screen (createHost).
+        PaymentPresenter screen = new PaymentPresenter(processor.component.controllerConfig(), processor.getRouter(), processor.component.countryCatalog());
+        PlayerScreen view = (PlayerScreen) screen.handler;
+
+        screen.handleMessage(new PhoneNumbersViewEvent(PhoneNumbersEvent.START_TIMER, 90000L));
+        screen.handleMessage(new PhoneNumbersViewEvent(PhoneNumbersEvent.START_TIMER, 10000L));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertEquals("1", view.elapsedView.queue.value);
+        assertEquals(0, view.progressBar.queue.value);
     }
 }
