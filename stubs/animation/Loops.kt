@@ -1,6 +1,5 @@
 // Compose animation-core's infinite-transition specs under the renamer's names (package `animation`), as
-// app.ui3.AnimatedVisibilityContent builds its looping band: TimedSpec = TweenSpec<Float>,
-// RepeatBehavior = RepeatMode, Easings.DEFAULT = FastOutSlowInEasing (the library's default tween easing),
+// app.ui3.AnimatedVisibilityContent builds its looping band: Easings.DEFAULT = FastOutSlowInEasing (the library's default tween easing),
 // RepeatSpec(animation, repeatMode, initialStartOffset) = infiniteRepeatable(animation, repeatMode) (the
 // start offset is runtime 1.7's; 0 here, as 1.1.1 starts at once). Hands on to animation-core.
 package animation
@@ -12,10 +11,6 @@ import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.infiniteRepeatable
-
-typealias TimedSpec = TweenSpec<Float>
-
-typealias RepeatBehavior = RepeatMode
 
 object Easings {
     @JvmField

@@ -1,17 +1,14 @@
 // Compose animation-core's spring specs under renamed names (package `animation`), as app.push.CacheController
-// (its spring kinds 27/28) uses them: AnimationVector (the library's), a vectorized spec under the renamer's
+// (its spring kinds 27/28) uses them: a vectorized spec under the renamer's
 // member names (isUnbounded = isInfinite, durationOf = getDurationNanos, valueAt = getValueFromNanos,
 // velocityAt = getVelocityFromNanos, finalVelocity = getEndVelocity), the per-component float specs of a
-// vectorized float spec (Animations.get), FloatSpec = FloatAnimationSpec, and a float spring with the given
+// vectorized float spec (Animations.get), and a float spring with the given
 // damping ratio and visibility threshold (Compose's FloatSpringSpec at its default stiffness).
 package animation
 
+import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.FloatAnimationSpec
 import androidx.compose.animation.core.FloatSpringSpec
-
-typealias AnimationVector = androidx.compose.animation.core.AnimationVector
-
-typealias FloatSpec = FloatAnimationSpec
 
 interface VectorizedSpec {
     fun isUnbounded(): Boolean
@@ -26,7 +23,7 @@ interface VectorizedSpec {
 }
 
 interface Animations {
-    fun get(index: Int): FloatSpec
+    fun get(index: Int): FloatAnimationSpec
 }
 
 class SpringFloatSpec(dampingRatio: Float, visibilityThreshold: Float) :

@@ -1,5 +1,5 @@
-// Stands in for Compose UI's PointerInputChange under its machine name (c3.m_2): a type alias handing on
-// to androidx.compose.ui.input.pointer.PointerInputChange; `i` = its pointer type as compiled code
+// Compose UI's PointerInputChange (androidx.compose.ui.input.pointer) as compiled code reads it:
+// `i` = its pointer type as compiled code
 // reads the value class (PointerType: 0 Unknown, 1 Touch, 2 Mouse, 3 Stylus, 4 Eraser), as
 // app.core.DispatchFunction kind 2 (Compose foundation's scrollable drag check: any pointer but a
 // mouse) compares it.
@@ -7,8 +7,6 @@ package c3
 
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerType
-
-typealias m_2 = PointerInputChange
 
 val PointerInputChange.i: Int
     get() = when (type) {

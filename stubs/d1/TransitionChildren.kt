@@ -1,4 +1,4 @@
-// Compose animation-core's Transition child-transition list as compiled code reads it (d1.d1_2's `j`,
+// Compose animation-core's Transition child-transition list as compiled code reads it (Transition's `j`,
 // private in the served Transition): add(child) hands on to the served addTransition
 // (app.lambdas.TaggedLambda kind 3, createChildTransition's effect; d1.e0_2 kind 1 removes it again).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")

@@ -6,6 +6,7 @@
 
 package d1
 
+import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.durationScale
 import androidx.compose.runtime.withFrameNanos
 import kotlin.coroutines.Continuation
@@ -14,7 +15,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
-class b1_2(@JvmField val transition: d1_2, completion: Continuation<*>?) : Function2<Any?, Any?, Any?> {
+class b1_2(@JvmField val transition: Transition<Any?>, completion: Continuation<*>?) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val block: suspend CoroutineScope.() -> Unit = {
             while (isActive) {

@@ -8,15 +8,17 @@
 
 package d1
 
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.DisposableEffectResult
 
 class e0_2(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField val item: Any?) : DisposableEffectResult {
     override fun dispose() {
         when (kind) {
-            0 -> (owner as c0_2).transition.removeAnimation(item as a0_2)
-            1 -> (owner as d1_2).removeTransition(item as Transition<*>)
-            2 -> (owner as d1_2).removeAnimation(item as x0_2)
+            0 -> (owner as c0_2).transition.removeAnimation(item as InfiniteTransition.TransitionAnimationState<Any?, AnimationVector>)
+            1 -> (owner as Transition<Any?>).removeTransition(item as Transition<*>)
+            2 -> (owner as Transition<Any?>).removeAnimation(item as Transition<Any?>.DeferredAnimation<Any?, AnimationVector>)
             5 -> (owner as m1.i0_2).c.add(item!!)
             else -> throw IllegalArgumentException("e0_2 kind $kind")
         }

@@ -1,7 +1,7 @@
 // Stands in for Compose foundation's MutatorMutex under its machine name (d1.h0_2), whose fields are private
 // in the served library: a = the current mutator slot, b = the mutex a mutation holds while it runs
 // (androidx.lifecycle.z0_2.runMutator is its mutate body). g0_2 = its Mutator (a = the mutation's job;
-// the priority comparison is inlined at the call site), f0_2 = MutatePriority (the served enum).
+// the priority comparison is inlined at the call site).
 package d1
 
 import java.util.concurrent.atomic.AtomicReference
@@ -17,5 +17,3 @@ class h0_2 {
 }
 
 class g0_2(@JvmField val a: Job)
-
-typealias f0_2 = androidx.compose.foundation.MutatePriority

@@ -4,7 +4,7 @@
 package engine
 
 import androidx.compose.animation.core.VectorizedSpringSpec
-import animation.AnimationVector
+import androidx.compose.animation.core.AnimationVector
 import animation.VectorizedSpec
 
 class VectorSpringSpec(dampingRatio: Float, visibilityThreshold: AnimationVector) : VectorizedSpec {

@@ -1,9 +1,9 @@
-// Stands in for Compose ui-unit's FontScaleConverter (the non-linear font scaling curve) under the renamer's
-// name fontscale.FontScaleConverter, served by ui-unit 1.6.0: toPx (sp to dp) = convertSpToDp, toSp (back)
-// = convertDpToSp, as ui.units.DensityWithConverter calls them.
+// Compose ui-unit's FontScaleConverter (the non-linear font scaling curve, served by ui-unit 1.6.0) under
+// the renamer's member names: toPx (sp to dp) = convertSpToDp, toSp (back) = convertDpToSp, as
+// ui.units.DensityWithConverter calls them.
 package fontscale
 
-typealias FontScaleConverter = androidx.compose.ui.unit.fontscaling.FontScaleConverter
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter
 
 fun FontScaleConverter.toPx(sp: Float): Float = convertSpToDp(sp)
 

@@ -695,7 +695,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                 } else {
                     Z(result)
                     val scrollable = first as h1_2
-                    val priority = f1.n0_2.UserInput
+                    val priority = androidx.compose.foundation.MutatePriority.UserInput
                     @Suppress("UNCHECKED_CAST")
                     val block = second as Function2<Any?, Any?, Any?>?
                     label = 1

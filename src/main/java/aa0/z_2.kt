@@ -2,7 +2,7 @@
 
 package aa0
 
-import app.collect.k0_2
+import androidx.collection.MutableScatterSet
 
 import android.app.Dialog
 import android.view.View
@@ -213,7 +213,7 @@ class z_2(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, A
             }
 
             6 -> {
-                val save = b as v_2
+                val save = b as Function2<Any?, Any?, Any?>
                 val scope = p1 as g2.b_2
                 val list = save.invoke(scope, p2) as List<*>
                 val size = list.size
@@ -416,9 +416,9 @@ class z_2(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, A
                 // These checks are independent, so one object matching several types is handled by
                 // each matching branch.
                 if (p2 is x1.i_2) {
-                    var set = tracker.h as k0_2?
+                    var set = tracker.h as MutableScatterSet<Any?>?
                     if (set == null) {
-                        set = k0_2()
+                        set = MutableScatterSet<Any?>()
                         tracker.h = set
                     }
                     set.k(p2)

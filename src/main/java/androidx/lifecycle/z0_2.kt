@@ -73,7 +73,7 @@ class z0_2 {
         // Retries when another mutator replaces the slot between the read and the swap.
         while (true) {
             val oldMutator = currentJob.get() as d1.g0_2?
-            if (oldMutator != null && d1.f0_2.Default < d1.f0_2.Default) {
+            if (oldMutator != null && androidx.compose.foundation.MutatePriority.Default < androidx.compose.foundation.MutatePriority.Default) {
                 throw CancellationException("Current mutation had a higher priority")
             }
             if (currentJob.compareAndSet(oldMutator, mutator)) {

@@ -14,7 +14,7 @@ import app.node.AppRoot
 import app.node.LayoutNode
 import app.node.NodeCoordinator
 import app.node.NodeWrapper
-import app.observe.Observation
+import androidx.compose.animation.core.Transition
 import app.pricing.PushNotification
 import app.runtime.MutableCounter
 import lifecycle.Releasable
@@ -25,7 +25,6 @@ import app.snapshot.RecordHolder
 import app.state.BubbleState
 import app.state.CommonPaymentError
 import app.state.TagManagerServiceApi
-import app.store.FileProvider
 import app.timeline.Frame
 import app.wrap.FileRegistry
 import java.io.File
@@ -51,7 +50,7 @@ class Callback(
                 dispatcher.currentState()
             }
             2 -> {
-                val observation = target as Observation
+                val observation = target as Transition<androidx.compose.animation.EnterExitState>
                 observation.currentState == BaseDialog.PostExit &&
                         observation.targetState == BaseDialog.PostExit
             }
@@ -164,7 +163,7 @@ class Callback(
                 Unit
             }
             12 -> {
-                val provider = target as FileProvider
+                val provider = target as () -> File
                 val file = provider.invoke() as File
                 // Any file without the preferences_pb extension fails with IllegalStateException
                 // before a path is returned.

@@ -13,8 +13,8 @@ import app.ui.screen.ScreenConfig
 import app.widgets.AddressButton
 import app.widgets.UsageProgress
 import com.lanviren.taxi.design.composables.Switch
-import app.dispatch3.a1_2
-import app.core.n0_2
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.Orientation
 import exec.f_2
 import j1.b0_2
 import j1.z_2
@@ -54,9 +54,9 @@ class DriveMeHomeContent(
                 initializer = ProviderFactory(7)
                 composer.updateRememberedValue(initializer)
             }
-            val scrollState = f_2.s(inputs, a1_2.Saver, initializer as Function0<*>, composer, 0) as a1_2
+            val scrollState = f_2.s(inputs, ScrollState.Saver, initializer as Function0<*>, composer, 0) as ScrollState
             val scrollModifier = androidx.compose.foundation.a_2.e(
-                paddedModifier, scrollState, n0_2.Vertical, true, null, scrollState.interactionSource, true, null
+                paddedModifier, scrollState, Orientation.Vertical, true, null, scrollState.interactionSource, true, null
             ).then(ScrollingLayoutElement(scrollState))
             val arrangement = j1.f_2.a
             val columnPolicy = j1.m_2.a(composer)

@@ -28,7 +28,7 @@ class DispatchFunction(val kind: Int) : kotlin.jvm.functions.Function1<Any?, Any
             ).let { if (it) SuccessState.instance else StandardSpec.instance }
             1 -> { p0 as Long; return Unit }
             // True for every value of i except 2.
-            2 -> return !((p0 as c3.m_2).i == 2)
+            2 -> return !((p0 as androidx.compose.ui.input.pointer.PointerInputChange).i == 2)
             3 -> { p0 as Map<*, *>; return g2.e_2(p0) }
             4 -> { p0 as Context; return p0.getString(com.movi.taxi.partner.R.string.BackgroundRestrictions_Item_DeviceBatteryOptimization) }
             5 -> { p0 as Context; return p0.getString(com.movi.taxi.partner.R.string.BackgroundRestrictions_Item_AppLaunchOptimization) }

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.foundation.gestures.Orientation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
 
@@ -16,7 +17,7 @@ internal class DragAnimationCoroutine(
         val scope = DirectionalScope(owner, animationScope)
         val handler = owner.flingHandler
         val startVal = valueRef.element
-        val isHorizontal = owner.orientation == n0_2.Horizontal
+        val isHorizontal = owner.orientation == Orientation.Horizontal
         // The axis component of startOffset is chosen to match the owner's orientation.
         val startProgress = if (isHorizontal) d4.p_2.b(startOffset) else d4.p_2.c(startOffset)
 
@@ -39,7 +40,7 @@ internal class DragAnimationCoroutine(
 
         // Only the axis of the orientation receives the final progress; the other axis is written
         // as zero.
-        valueRef.element = if (owner.orientation == n0_2.Horizontal) {
+        valueRef.element = if (owner.orientation == Orientation.Horizontal) {
             d4.p_2.a(startVal, finalProgress, 0f, 2)
         } else {
             d4.p_2.a(startVal, 0.0f, finalProgress, 1)

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputScope
 import app.dispatch.DispatchingThunk
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
@@ -9,15 +11,15 @@ import kotlinx.coroutines.isActive
  * Repeats block until the context is no longer active; cancellation escapes only once the context
  * is inactive.
  */
-internal suspend fun c3.u_2.launchCoroutine(coroutine: CoroutineContext, block: suspend c3.u_2.() -> Unit) {
+internal suspend fun PointerInputScope.launchCoroutine(coroutine: CoroutineContext, block: suspend PointerInputScope.() -> Unit) {
     while (coroutine.isActive) {
         try {
             block()
-            qo.g_2.d(this, c3.i_2.Final)
+            qo.g_2.d(this, PointerEventPass.Final)
         } catch (e: CancellationException) {
             // Still active: wait for the gesture to end before starting over
             if (coroutine.isActive) {
-                qo.g_2.d(this, c3.i_2.Final)
+                qo.g_2.d(this, PointerEventPass.Final)
             } else {
                 throw e
             }

@@ -353,7 +353,7 @@ class DispatchSuspendLambda(
                     0 -> {
                         Z(result)
                         val animatable = (first as y7.g_2).d as d1.c_2
-                        val spec = second as d1.i_2
+                        val spec = second as androidx.compose.animation.core.AnimationSpec<Float>
                         label = 1
                         if (d1.c_2.c(animatable, 0.0f, spec, null, this, 12) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }

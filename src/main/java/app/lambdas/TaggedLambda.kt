@@ -15,15 +15,15 @@ import app.ui.widgets.CodeEditBinding
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity
 import com.stripe.android.view.CountryTextInputLayout
 
-import d1.a0_2
+import androidx.compose.animation.core.InfiniteTransition
 import d1.b1_2
 import d1.c0_2
 import d1.c1_2
-import d1.d1_2
+import androidx.compose.animation.core.Transition
 import d1.e0_2
 import d1.j
 import z1.j
-import d1.x0_2
+import androidx.compose.animation.core.AnimationVector
 
 import f00.m_2
 import f00.n_2
@@ -33,7 +33,7 @@ import f10.l
 import app.core.f1_2
 import app.core.h1_2
 import app.core.l1_2
-import app.core.n0_2
+import androidx.compose.foundation.gestures.Orientation
 import app.core.o_2
 
 import g3.i0_2
@@ -102,7 +102,7 @@ class TaggedLambda(@JvmField val caseId: Int, @JvmField val owner: Any?, @JvmFie
 
             1 -> {
                 val effectScope = owner as c0_2
-                val item = extra as a0_2
+                val item = extra as InfiniteTransition.TransitionAnimationState<Any?, AnimationVector>
 
                 effectScope.a.b(item)
                 effectScope.b.setValue(true)
@@ -111,23 +111,23 @@ class TaggedLambda(@JvmField val caseId: Int, @JvmField val owner: Any?, @JvmFie
 
             2 -> {
                 val scope = owner as b0_2
-                val composition = extra as d1_2
+                val composition = extra as Transition<Any?>
 
                 d0_2.x(scope, null, w90.c0_2.UNDISPATCHED, b1_2(composition, null), 1)
                 c1_2()
             }
 
             3 -> {
-                val composition = owner as d1_2
-                val child = extra as d1_2
+                val composition = owner as Transition<Any?>
+                val child = extra as Transition<Any?>
 
                 composition.j.add(child)
                 e0_2(1, composition, child)
             }
 
             4 -> {
-                val composition = owner as d1_2
-                val reference = extra as x0_2
+                val composition = owner as Transition<Any?>
+                val reference = extra as Transition<Any?>.DeferredAnimation<Any?, AnimationVector>
 
                 e0_2(2, composition, reference)
             }
@@ -238,7 +238,7 @@ class TaggedLambda(@JvmField val caseId: Int, @JvmField val owner: Any?, @JvmFie
                 // A horizontal orientation maps the delta with axis code 1; every other
                 // orientation uses code 2.
                 scrollScope.a(1, when (state.d) {
-                    n0_2.Horizontal -> {
+                    Orientation.Horizontal -> {
                         p2.b_2.a(1, delta)
                     }
 

@@ -1,10 +1,10 @@
 package app.map
 
 import android.view.View
-import animation.AnimationValue
-import animation.Vector1
-import animation.Vector2
-import animation.Vector4
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.AnimationVector4D
 import app.dispatch3.DispatchContext
 import app.dispatch3.DispatchId
 import app.dispatch3.TagManagerServiceApi
@@ -72,26 +72,26 @@ class ViewMapper(val variant: Int) : Function1<Any?, Any?> {
             4 -> {
                 // The cast is the only effect: a value of another type throws ClassCastException,
                 // otherwise nothing happens.
-                o as AnimationValue
+                o as AnimationVector
                 Unit
             }
             5 -> {
                 (o as Function0<*>)()
                 Unit
             }
-            6 -> Vector1(o as Float)
-            7 -> Vector1((o as Int).toFloat())
-            8 -> (o as Vector1).value.toInt()
-            9 -> Vector1((o as Distance).value)
-            10 -> Distance((o as Vector1).value)
+            6 -> AnimationVector1D(o as Float)
+            7 -> AnimationVector1D((o as Int).toFloat())
+            8 -> (o as AnimationVector1D).value.toInt()
+            9 -> AnimationVector1D((o as Distance).value)
+            10 -> Distance((o as AnimationVector1D).value)
             11 -> {
                 // The high 32 bits hold the first float's raw bits and the low 32 bits the
                 // second's, so no precision is lost either way.
                 val packed = (o as DistanceOffset).packed
-                Vector2(Float.fromBits((packed shr 32).toInt()), Float.fromBits((packed and 0xffffffffL).toInt()))
+                AnimationVector2D(Float.fromBits((packed shr 32).toInt()), Float.fromBits((packed and 0xffffffffL).toInt()))
             }
             12 -> {
-                val vector = o as Vector2
+                val vector = o as AnimationVector2D
                 // The second float is masked to 32 bits first; without the mask a negative value's
                 // sign extension would overwrite the first float in the high half.
                 val packed = (vector.v1.toRawBits().toLong() shl 32) or (vector.v2.toRawBits().toLong() and 0xffffffffL)
@@ -99,19 +99,19 @@ class ViewMapper(val variant: Int) : Function1<Any?, Any?> {
             }
             13 -> {
                 val packed = (o as AreaSize).packed
-                Vector2(Float.fromBits((packed shr 32).toInt()), Float.fromBits((packed and 0xffffffffL).toInt()))
+                AnimationVector2D(Float.fromBits((packed shr 32).toInt()), Float.fromBits((packed and 0xffffffffL).toInt()))
             }
             14 -> {
-                val vector = o as Vector2
+                val vector = o as AnimationVector2D
                 val packed = (vector.v1.toRawBits().toLong() shl 32) or (vector.v2.toRawBits().toLong() and 0xffffffffL)
                 AreaSize(packed)
             }
             15 -> {
                 val packed = (o as Position).packed
-                Vector2(Float.fromBits((packed shr 32).toInt()), Float.fromBits((packed and 0xffffffffL).toInt()))
+                AnimationVector2D(Float.fromBits((packed shr 32).toInt()), Float.fromBits((packed and 0xffffffffL).toInt()))
             }
             16 -> {
-                val vector = o as Vector2
+                val vector = o as AnimationVector2D
                 val packed = (vector.v1.toRawBits().toLong() shl 32) or (vector.v2.toRawBits().toLong() and 0xffffffffL)
                 Position(packed)
             }
@@ -119,20 +119,20 @@ class ViewMapper(val variant: Int) : Function1<Any?, Any?> {
                 val packed = (o as PixelOffset).packed
                 // Pixel values are packed as two Ints rather than float bits; toInt on each half
                 // restores the sign of negative offsets.
-                Vector2((packed shr 32).toInt().toFloat(), (packed and 0xffffffffL).toInt().toFloat())
+                AnimationVector2D((packed shr 32).toInt().toFloat(), (packed and 0xffffffffL).toInt().toFloat())
             }
             18 -> {
-                val vector = o as Vector2
+                val vector = o as AnimationVector2D
                 // Rounds to the nearest pixel before packing, e.g. (2.5, -1.4) packs as (3, -1).
                 val packed = (Math.round(vector.v1).toLong() shl 32) or (Math.round(vector.v2).toLong() and 0xffffffffL)
                 PixelOffset(packed)
             }
             19 -> {
                 val packed = (o as PixelSize).packed
-                Vector2((packed shr 32).toInt().toFloat(), (packed and 0xffffffffL).toInt().toFloat())
+                AnimationVector2D((packed shr 32).toInt().toFloat(), (packed and 0xffffffffL).toInt().toFloat())
             }
             20 -> {
-                val vector = o as Vector2
+                val vector = o as AnimationVector2D
                 val round = Math.round(vector.v1)
                 // negative sizes are clamped to zero
                 val width = if (round < 0) 0 else round
@@ -144,13 +144,13 @@ class ViewMapper(val variant: Int) : Function1<Any?, Any?> {
             }
             21 -> {
                 val bounds = o as Bounds
-                Vector4(bounds.left, bounds.top, bounds.right, bounds.bottom)
+                AnimationVector4D(bounds.left, bounds.top, bounds.right, bounds.bottom)
             }
             22 -> {
-                val vector = o as Vector4
+                val vector = o as AnimationVector4D
                 Bounds(vector.v1, vector.v2, vector.v3, vector.v4)
             }
-            23 -> (o as Vector1).value
+            23 -> (o as AnimationVector1D).value
             24 -> {
                 (o as Releasable).release()
                 Unit

@@ -11,9 +11,9 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.camera.camera2.internal.compat.quirk.AeFpsRangeLegacyQuirk
 import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk
-import animation.AnimationVector
+import androidx.compose.animation.core.AnimationVector
 import animation.Animations
-import animation.FloatSpec
+import androidx.compose.animation.core.FloatAnimationSpec
 import animation.SpecDefaults
 import animation.SpringFloatSpec
 import animation.VectorizedSpec
@@ -595,7 +595,7 @@ class CacheController : ItemChangeListener, Mapper, RemoteCall<Any, TaskCompleti
     /**
      * The index is ignored, so every component gets the same spring.
      */
-    override fun get(index: Int): FloatSpec {
+    override fun get(index: Int): FloatAnimationSpec {
         return delegate as SpringFloatSpec
     }
 

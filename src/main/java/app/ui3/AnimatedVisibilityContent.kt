@@ -7,13 +7,11 @@ import animation.Easings
 import animation.LoopAnimationState
 import animation.LoopTransition
 import animation.LoopUpdate
-import animation.RepeatBehavior
+import androidx.compose.animation.core.RepeatMode
 import animation.RepeatSpec
-import animation.TimedSpec
+import androidx.compose.animation.core.TweenSpec
 
 import app.map.ViewMapper
-
-import callbacks.Callback3
 
 import drawing.CanvasComponents
 
@@ -38,7 +36,7 @@ import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
  */
 class AnimatedVisibilityContent(
     val color: Long
-) : Callback3 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
         p0 as VisibilityScope
@@ -46,7 +44,7 @@ class AnimatedVisibilityContent(
         p2 as Int
         val quarter: Float = 0.25f
         val zero: Float = 0.0f
-        val repeatMode = RepeatBehavior.Restart
+        val repeatMode = RepeatMode.Restart
         val color = this.color
         val colorChanged = composer.changed(color)
         var stops = composer.rememberedValue()
@@ -73,7 +71,7 @@ class AnimatedVisibilityContent(
         val loop = transition as LoopTransition
         loop.run(0, composer)
         // One sweep lasts 2000 ms; the loop restarts rather than reversing.
-        val tween: TimedSpec = AnimationSpecs.tween(2000, Easings.DEFAULT, 2)
+        val tween: TweenSpec<Float> = AnimationSpecs.tween(2000, Easings.DEFAULT, 2)
         val repeat = RepeatSpec(tween, repeatMode, 0)
         val four: Float = 4.0f
         var animationState = composer.rememberedValue()

@@ -2,8 +2,6 @@ package app.ui3
 
 import androidx.datastore.preferences.protobuf.k1_2
 
-import callbacks.Callback3
-
 import com.google.android.gms.internal.measurement.e4_2
 import com.movi.taxi.partner.R
 
@@ -39,7 +37,7 @@ import androidx.compose.ui.Modifier.Companion as EmptyModifier
 class IconTextButton(
     val text: String,
     val style: Int,
-) : Callback3 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     @OptIn(androidx.compose.runtime.InternalComposeApi::class) // compoundKeyHash (Compose runtime 1.1.1)
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {

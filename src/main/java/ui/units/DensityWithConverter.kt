@@ -1,6 +1,6 @@
 package ui.units
 
-import fontscale.FontScaleConverter
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter
 import fontscale.toPx
 import fontscale.toSp
 import textunits.TextUnitPacker

@@ -31,7 +31,7 @@ import app.handler.Handler
 import com.bumptech.glide.util.ByteBufferUtil as ByteBufferFiles
 import recycler.BaseViewHolder as ViewHolderBase
 import app.model3.Money
-import app.motion.Mapper
+import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec
 import androidx.compose.animation.core.AnimationVector as Point3
 import app.pool.Resolver
 import app.provider.ValueProvider
@@ -67,7 +67,7 @@ import java.util.ArrayList
 class DispatchFunctions(@JvmField val kind: Int) :
     ValueEncoder,
     ValueProvider,
-    Mapper,
+    VectorizedDurationBasedAnimationSpec<androidx.compose.animation.core.AnimationVector>,
     Resolver,
     ErrorListener,
     Callback<Any?>,

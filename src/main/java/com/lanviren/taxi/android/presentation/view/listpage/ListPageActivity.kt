@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.ui.platform.ComposeView
 import com.movi.taxi.partner.R
 import androidx.compose.runtime.currentComposer
-import composeruntime.ObservableValue
+import androidx.compose.runtime.MutableState
 import composeruntime.StateHelper
 import app.workmanager.IdleScrollRunnable
 import aa0.z_2 as ResultCallback
@@ -22,7 +22,7 @@ class ListPageActivity : BaseModalActivity(), ResultListener<Any?> {
     /**
      * Holds the current content for the Compose tree and starts as null until a result arrives.
      */
-    @JvmField val contentState: ObservableValue = StateHelper.mutableValue(null)
+    @JvmField val contentState: MutableState<Any?> = StateHelper.mutableValue(null)
 
     /**
      * A null result is allowed, because the cast is to a nullable ImageRequest. The UI update is
