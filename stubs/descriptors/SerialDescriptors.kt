@@ -1,5 +1,5 @@
 // kotlinx.serialization's descriptor types under renamed names (package `descriptors`, as
-// app.dispatch.DispatchingThunk names them): Descriptor = SerialDescriptor; the OPEN polymorphic and
+// app.dispatch.DispatchingThunk names them): the OPEN polymorphic and
 // OBJECT structure kinds; ContextualDescriptor = the library's internal ContextDescriptor (a descriptor
 // tied to the class it is contextual for, "<serialName><<class>>"); BuiltDescriptor = the internal
 // SerialDescriptorImpl as DispatchingThunk kind 20 reads it (its type-parameter descriptors).
@@ -9,8 +9,6 @@ import kotlin.reflect.KClass
 import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.StructureKind
-
-typealias Descriptor = SerialDescriptor
 
 object PolymorphicKinds {
     @JvmField

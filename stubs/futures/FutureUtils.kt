@@ -50,5 +50,5 @@ object ImmediateFutures {
 /** A future whose completer is attached once (dispatch.TaggedDelegate's resolver sets it). */
 class ListFuture {
     @JvmField
-    var completer: completion.Completer? = null
+    var completer: CallbackToFutureAdapter.Completer<Any?>? = null
 }

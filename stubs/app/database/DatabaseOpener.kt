@@ -3,10 +3,10 @@
 // callbacks), later opens only configure the connection.
 package app.database
 
+import androidx.room.DatabaseConfiguration
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 import app.dbcallback.OpenCallback
-import app.dbconfig.DatabaseConfiguration
 import com.google.android.gms.internal.measurement.e4_2
 
 class DatabaseOpener(

@@ -40,10 +40,12 @@ import com.google.android.material.behavior.SwipeDismissFields
 import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses as v_2
 import android.text.TextUtils as Texts
 import pairs.PairedList as ValuePair
-import completion.Completer
-import completion.CompleterResolver
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
 import constants.ClassLiteral
-import core.AnnotationConstantLoader
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotationAndConstantLoader
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
 import core.ComponentProvider
 import reports.ReportController as CrashController
 import crash.TaskAwait
@@ -146,7 +148,7 @@ class TaggedDelegate(
     @JvmField var delegate: Any?,
     @JvmField val tag: Int
 ) : Mapper, Sink, LoaderFactory, AssetFetcherFactory<Any>, InsetsListener, MenuCallback, AsyncTransform,
-    CompleterResolver, AnnotationVisitor, SourceElement, ViewCommand, ValueProvider<Any?>, ArgumentVisitor,
+    Resolver<Any?>, AnnotationVisitor, SourceElement, ViewCommand, ValueProvider<Any?>, ArgumentVisitor,
     SuccessContinuation<Any?, Any?> {
 
     /**
@@ -186,7 +188,7 @@ class TaggedDelegate(
         storageManager: LockingStorage,
         moduleDescriptor: ModuleData,
         classDataFinder: ClassDataLookup,
-        annotationAndConstantLoader: AnnotationConstantLoader,
+        annotationAndConstantLoader: AnnotationAndConstantLoader<AnnotationDescriptor, ConstantValue<*>>,
         packageFragmentProvider: FragmentProvider,
         notFoundClasses: v_2,
         kotlinTypeChecker: TypeChecker,
@@ -358,7 +360,7 @@ class TaggedDelegate(
         return dialogComponent
     }
 
-    override fun attachCompleter(completer: Completer): Any {
+    override fun attachCompleter(completer: Completer<Any?>): Any {
         val future = delegate as ListFuture
         // A second attach on the same future throws, so a future's completer can be set only once.
         StateCheck.require("The result can only set once!", future.completer == null)

@@ -2,8 +2,8 @@ package app.analytics2
 
 import android.media.CamcorderProfile
 import app.collect.ArrayConstants
-import app.collect.CacheBase
-import app.collect.IndexedMap
+import androidx.collection.LruCache
+import androidx.collection.ArrayMap
 import app.util2.ParseUtils
 import app.analytics2.FlagStore as MeasurementFlags
 import checks.Nulls as NullChecks
@@ -219,9 +219,9 @@ class ValueFactory(val kind : Int)
   // The no-argument constructor sets kind 25, which is neither 22 nor 23, so parseJson takes the
   // microdeposit branch.
   constructor() : this(25) {
-    CacheBase(16)
+    LruCache<Any, Any>(16)
     val longs = ArrayConstants.longs
-    IndexedMap()
+    ArrayMap<Any?, Any?>()
   }
 
   // A non-null argument that is not a JsonObject throws ClassCastException, while null yields

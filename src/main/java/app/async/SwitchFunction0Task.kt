@@ -12,8 +12,8 @@ import app.core2.Adapter
 import app.core4.GeoMath
 import app.database.DatabaseOpener
 import app.dbcallback.OpenCallback
-import app.dbconfig.DatabaseConfiguration
-import app.dbconfig.JournalMode
+import androidx.room.DatabaseConfiguration
+import androidx.room.RoomDatabase.JournalMode
 import app.dimens.SnapItemDecoration as DimensMeasurer
 import androidx.work.Logger as AndroidSoundManager
 import app.errors.ErrorHelper

@@ -74,7 +74,7 @@ class DriverBubble(
     @JvmField var kind: Int,
     @JvmField var primary: Any?,
     @JvmField var secondary: Any?
-) : LogListener, c0_2<Any?>, di.CaptureTimestamp, d1_2, OnCompleteListener<Any?>, d50.c_2, o00.d_2, b7.b_2, j0.c_2<Any?>,
+) : LogListener, c0_2<Any?>, di.CaptureTimestamp, d1_2, OnCompleteListener<Any?>, d50.c_2, o00.d_2, androidx.sqlite.SQLiteDriver, j0.c_2<Any?>,
     i90.c_2 by SimpleClassicTypeSystemContext.INSTANCE, u5.m_2, g0.p_2, lite.LiteRepository {
 
     /**
@@ -105,7 +105,7 @@ class DriverBubble(
      */
     constructor(keyFactory: di.SessionValueReader?) : this(4, ConcurrentHashMap<Any?, Any?>(), keyFactory)
 
-    constructor(configuration: d0.c_2?, actual: b7.b_2) : this(17, actual, configuration)
+    constructor(configuration: d0.c_2?, actual: androidx.sqlite.SQLiteDriver) : this(17, actual, configuration)
 
     constructor(listener: LogListener?) : this(0, Logger2.getLogger(DriverBubble::class.java), listener)
 
@@ -158,7 +158,7 @@ class DriverBubble(
                 secondary = HashMap<Any?, Any?>()
             }
             6 -> {
-                primary = androidx.lifecycle.p0_2()
+                primary = androidx.lifecycle.MutableLiveData<Any?>()
                 secondary = HashMap<Any?, Any?>()
             }
             8 -> secondary = ArrayList<Any?>()
@@ -469,7 +469,7 @@ class DriverBubble(
      * lock. The thread lock is held across the whole open, and any file lock is released once the
      * connection is created or fails.
      */
-    override fun open(fileName: String): b7.a_2 {
+    override fun open(fileName: String): androidx.sqlite.SQLiteConnection {
         val configuration = secondary as d0.c_2
         var path = fileName
         if (path != ":memory:") {
@@ -508,7 +508,7 @@ class DriverBubble(
                     }
                 }
             }
-            return connection as b7.a_2
+            return connection as androidx.sqlite.SQLiteConnection
         } finally {
             threadLock.unlock()
         }

@@ -8,7 +8,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.lifecycle.g1_2
 import androidx.lifecycle.j1_2
-import androidx.lifecycle.m1_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.b
 import androidx.lifecycle.o1_2
 import androidx.lifecycle.q1_2
@@ -588,14 +588,14 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
      */
     fun createChild() = ScopedHolder(this, interpreter as t_2)
 
-    fun getViewModel(modelClass: kotlin.reflect.KClass<*>, key: String): m1_2 {
+    fun getViewModel(modelClass: kotlin.reflect.KClass<*>, key: String): ViewModel {
 
         // The lock created in the constructor serialises lookup and creation for this store.
         synchronized(secondary as i30.g_2) {
 
             val store = parent as q1_2
 
-            var viewModel = store.a[key] as m1_2?
+            var viewModel = store.a[key] as ViewModel?
 
             if (modelClass.isInstance(viewModel)) {
 
@@ -656,7 +656,7 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
             }
 
-            return viewModel as m1_2
+            return viewModel as ViewModel
 
         }
 

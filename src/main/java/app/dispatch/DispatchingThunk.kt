@@ -9,7 +9,7 @@ import android.view.ViewParent
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.g1_2
 import androidx.lifecycle.g_2
-import androidx.lifecycle.r1_2
+import androidx.lifecycle.ViewModelStoreOwner
 
 import actions.DescriptorAction
 
@@ -38,7 +38,7 @@ import contexts.ContextHolder
 
 import descriptors.BuiltDescriptor
 import descriptors.ContextualDescriptor
-import descriptors.Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import descriptors.PolymorphicKinds
 import descriptors.StructureKinds
 
@@ -118,7 +118,7 @@ class DispatchingThunk(
                 (target as g_2).m = null
                 Unit
             }
-            3 -> g1_2.g(target as r1_2)
+            3 -> g1_2.g(target as ViewModelStoreOwner)
             4 -> {
                 val b = target as PointerTracker
                 val position = b.position
@@ -190,7 +190,7 @@ class DispatchingThunk(
             15 -> {
                 val b = target as PolymorphicTypeSerializer
                 val descriptor = DescriptorBuilders.build(
-                    "kotlinx.serialization.Polymorphic", PolymorphicKinds.OPEN, arrayOf<Descriptor>(), DescriptorAction(b, 16)
+                    "kotlinx.serialization.Polymorphic", PolymorphicKinds.OPEN, arrayOf<SerialDescriptor>(), DescriptorAction(b, 16)
                 )
                 ContextualDescriptor(descriptor, b.baseClass)
             }
@@ -320,7 +320,7 @@ class DispatchingThunk(
             }
             25 -> {
                 val b = target as UnitTypeSerializer
-                DescriptorBuilders.build("kotlin.Unit", StructureKinds.OBJECT, arrayOf<Descriptor>(), DescriptorAction(b, 27))
+                DescriptorBuilders.build("kotlin.Unit", StructureKinds.OBJECT, arrayOf<SerialDescriptor>(), DescriptorAction(b, 27))
             }
             26 -> (target as Array<Any?>).iterator()
             27 -> (target as Iterable<*>).iterator()

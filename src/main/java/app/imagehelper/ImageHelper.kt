@@ -6,7 +6,7 @@ import android.net.Uri
 
 import androidx.activity.result.contract.ActivityResultContracts
 
-import base.ResultActivity
+import androidx.activity.ComponentActivity
 import base.registerForResult
 
 import com.canhub.cropper.CropImageContract
@@ -26,7 +26,7 @@ import app.logging.Logger2 as AppLogger
 import java.util.function.Consumer
 
 class ImageHelper(
-    val activity: ResultActivity, val shape: ShapeType,
+    val activity: ComponentActivity, val shape: ShapeType,
     val maxWidth: Int, val maxHeight: Int,
     val onResult: Consumer<Any?>
 ) {

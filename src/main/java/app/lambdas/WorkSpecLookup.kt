@@ -21,7 +21,7 @@ class WorkSpecLookup(@JvmField val caseId: Int, @JvmField val sinceTime: Long) :
             }
 
             1 -> {
-                val connection = p1 as b7.a_2
+                val connection = p1 as androidx.sqlite.SQLiteConnection
                 // Only rows with state 2, 3 or 5 enqueued at or after sinceTime are returned,
                 // newest first. The single placeholder is bound at index 1.
                 val statement = connection.prepare("SELECT * FROM workspec WHERE last_enqueue_time >= ? AND state IN (2, 3, 5) ORDER BY last_enqueue_time DESC")

@@ -16,7 +16,7 @@ import java.util.function.Consumer
  * Handles camera capture and gallery image selection.
  */
 class MediaPickerHandler(
-    activity: e.k,
+    activity: androidx.activity.ComponentActivity,
     maxWidth: Int,
     maxHeight: Int,
     shape: ImageRequest

@@ -25,7 +25,7 @@ import composite.CompositeMetadataSource
 import conversion.ValueConverter
 import dranonor.NumberFormats as CoordinateFormatter
 import coroutines.CoroutineUtils
-import delegates.QualifiersDelegate
+import kotlin.reflect.jvm.internal.impl.load.java.JavaTypeQualifiersByElementType
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.MethodAnnotationVisitor as EventTarget
 import executors.MainExecutors
 import futures.FutureUtils
@@ -624,7 +624,7 @@ class PushNotification : AnnotationMemberVisitor, EventTarget {
     constructor(
         components: JavaResolverComponents,
         typeParameterResolver: TypeParameterResolver,
-        delegateForDefaultTypeQualifiers: QualifiersDelegate
+        delegateForDefaultTypeQualifiers: Lazy<JavaTypeQualifiersByElementType?>
     ) {
         source = components
         target = typeParameterResolver
