@@ -1,7 +1,7 @@
 // Stands in for kotlinx.coroutines' flow terminal operators as compiled code calls them (the renamer's
-// flows.EventFlow, flows.StateFlowFactory, flows.DrainableFlow), each resumed through the caller's
-// continuation: EventFlow.collectInto(flow, collector) = flow.collect(collector), StateFlowFactory.firstOrNull
-// = Flow.firstOrNull(), DrainableFlow = Flow (its collect(collector, continuation) is Flow.collect).
+// flows.EventFlow, flows.StateFlowFactory, Flow.collect(collector, continuation)), each resumed through the
+// caller's continuation: EventFlow.collectInto(flow, collector) = flow.collect(collector), StateFlowFactory.firstOrNull
+// = Flow.firstOrNull().
 // Hands on to kotlinx-coroutines-core.
 @file:Suppress("UNCHECKED_CAST")
 
@@ -12,8 +12,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.firstOrNull
-
-typealias DrainableFlow = Flow<Any?>
 
 /** Flow.collect(collector) resumed through the caller's continuation. */
 fun Flow<Any?>.collect(collector: FlowCollector<Any?>, continuation: Continuation<*>): Any? {

@@ -1,5 +1,5 @@
-// kotlinx.coroutines' CancellableContinuation<Unit> and CoroutineDispatcher under renamed names (package
-// `app.async`), as app.analytics2.TaskRunnable kind 9 uses them: a handler dispatcher's delayed resume
+// kotlinx.coroutines' CancellableContinuation<Unit>.resumeUndispatched on a CoroutineDispatcher under the renamer's name
+// resumeOn (package `app.async`), as app.analytics2.TaskRunnable kind 9 uses it: a handler dispatcher's delayed resume
 // (HandlerContext.scheduleResumeAfterDelay's runnable), resuming the continuation undispatched on that
 // dispatcher; hands on to kotlinx.coroutines.
 package app.async
@@ -8,11 +8,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
-typealias EventDispatcher = CancellableContinuation<Unit>
-
-typealias EventPayload = CoroutineDispatcher
-
 @OptIn(ExperimentalCoroutinesApi::class)
-fun EventDispatcher.resumeOn(dispatcher: EventPayload, value: Unit) {
+fun CancellableContinuation<Unit>.resumeOn(dispatcher: CoroutineDispatcher, value: Unit) {
     with(this) { dispatcher.resumeUndispatched(value) }
 }

@@ -20,10 +20,9 @@ import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity
 import com.stripe.android.payments.bankaccount.ui.CollectBankAccountActivity
 import com.stripe.android.payments.paymentlauncher.PaymentLauncherConfirmationActivity
 import com.stripe.android.view.CardNumberEditText
-import concurrent.Cancellable
-import concurrent.CompletableTask
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CompletableDeferred
 import w90.d0_2 as CoroutineFunctions
-import concurrent.DeferredScope
 import concurrent.awaitCompletion
 import kotlinx.coroutines.Dispatchers as DispatcherRegistry
 import kotlinx.coroutines.CoroutineScope as Scope
@@ -32,7 +31,7 @@ import kotlin.coroutines.Continuation as Continuation2
 import effects.AnimationHolder
 import flowinternal.MergedCollector
 import flowinternal.NoOpCollector
-import flows.DrainableFlow
+import kotlinx.coroutines.flow.Flow
 import flows.collect
 import flows.EventFlow
 import flows.StateFlowFactory
@@ -278,7 +277,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 }
                 val context = capturedArg as AccountInteractor
                 if ((context.counter as g_2).c <= 0) {
-                    val job: Cancellable? = context.pendingJob as DeferredScope?
+                    val job: Job? = context.pendingJob as Job?
                     if (job != null) {
                         job.cancel(null)
                     }
@@ -720,7 +719,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         ParcelWriter.throwIfFailure(result)
-                        val context: Cancellable = capturedArg as CompletableTask
+                        val context: Job = capturedArg as CompletableDeferred<Any?>
                         label = 1
                         // The awaited value is returned as-is, either directly or through label 1
                         // on resume.
@@ -797,7 +796,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         ParcelWriter.throwIfFailure(result)
                         // Drains the flow with a collector that ignores every item. The body
                         // completes only when the flow itself completes.
-                        val buttonSize = capturedArg as DrainableFlow
+                        val buttonSize = capturedArg as Flow<Any?>
                         label = 1
                         val animationBesedka = buttonSize.collect(NoOpCollector.instance, this)
                         if ((if (animationBesedka !== metadataUpdaters) Unit else animationBesedka) === metadataUpdaters) return metadataUpdaters

@@ -37,10 +37,9 @@ import app.obvedex.PreferenceStore
 import app.obvedex.CommonPaymentError as Session
 import shared.AnalyticsConnection as ServiceConnectionBinder
 import app.obvedex.TagManagerService as TagManagerServiceHolder
-import app.async.EventDispatcher
-import app.async.EventPayload
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineDispatcher
 import app.async.resumeOn
-import app.async.WorkConfig
 import checks.Checks
 import app.constraints.WorkFactory
 import shared.TaggedDelegate
@@ -63,7 +62,7 @@ import app.results.ResultHandler
 import app.screen2.BaseScreenFragment
 import app.shell.ComponentContainer
 import app.taskutil.TaskResults
-import app.tasks.ObservableTask
+import com.google.common.util.concurrent.ListenableFuture
 import common.Assert as ThreadChecks
 import app.workcore.WorkDefaults
 import app.workdispatch.WorkContext
@@ -178,14 +177,14 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
                     synchronized((second as WorkContext).lock) {
                         (second as WorkContext).trackedItems[ParcelWriter.idOf(e)] = e
                         val f3 = second as WorkContext
-                        val h = WorkFactory.listen(f3.tracker, e, f3.taskExecutor.dispatcher as WorkConfig, f3)
+                        val h = WorkFactory.listen(f3.tracker, e, f3.taskExecutor.dispatcher as CoroutineDispatcher, f3)
                         (second as WorkContext).trackingJobs[ParcelWriter.idOf(e)] = h
                     }
                 }
             }
             3 -> {
                 val t = second as TaggedDelegate
-                val asyncTask = first as ObservableTask
+                val asyncTask = first as ListenableFuture<*>
 
                 // A failed task is passed to onFailure and stops here; ExecutionException is
                 // unwrapped to its cause.
@@ -248,7 +247,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
                     synchronized(lockHolder.lock) { lockHolder.scheduleNext() }
                 }
             }
-            9 -> (second as EventDispatcher).resumeOn(first as EventPayload, Unit)
+            9 -> (second as CancellableContinuation<Unit>).resumeOn(first as CoroutineDispatcher, Unit)
             10 -> {
                 val taskRunner = (second as HitDispatcherHolder).backend as HitDispatcher
                 var g0 = first as Hit

@@ -40,7 +40,7 @@ import descriptions.DescriptionSource
 import app.dns2.DnsOptionsScheme as DnsOptions
 import app.util3.MultiRoleHelper as EntropyParser
 import errorhooks.ErrorHook
-import errors.CompositeError
+import io.reactivex.rxjava3.exceptions.CompositeException
 import functions.Mapper
 import io.reactivex.rxjava3.functions.BiConsumer as PairConsumer
 import futures.FutureCallback
@@ -697,7 +697,7 @@ class NotificationDispatcher : FutureCallback<Any>, Transformer, StateSaver, Pai
                     (extra as ErrorHook).onErrorHandler.accept(error)
                 } catch (caught: Throwable) {
                     android.support.v4.media.session.a_2.E(caught)
-                    error = CompositeError(e, caught)
+                    error = CompositeException(e, caught)
                 }
                 (target as ResultObserver<Any>).onError(error)
             }

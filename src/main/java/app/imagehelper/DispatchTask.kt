@@ -104,10 +104,9 @@ import app.rpccalls.BlockingCalls
 import app.rpccalls.StubType
 import app.rpccalls.ThreadlessExecutor
 import app.rpcproto.ProtoMarshaller
-import app.rx.Observer
-import app.rx.ObserverOperator
-import app.rxactions.Action
-import app.rxactions.CompletionAction
+import io.reactivex.rxjava3.core.CompletableObserver
+import io.reactivex.rxjava3.core.CompletableOperator
+import io.reactivex.rxjava3.functions.Action
 import app.rxcompletable.DeferredCompletable
 import app.rxfunctions.Consumer
 import functions.Mapper
@@ -127,7 +126,7 @@ import rx.MessageSupplier
 import rx.SubscriptionManager
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat as WindowInsets
-import app.sync.CriticalSection
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
 import app.coroutines.tasks.ResumableTask
 import tls.TlsClientHello
 import events.wiring.EventWiring
@@ -166,8 +165,8 @@ import kotlin.coroutines.CoroutineContext
 
 /** Shared callback implementation; [taskType] selects which behaviour each method runs. */
 class DispatchTask(val taskType: Int, val primary: Any?, val secondary: Any?) : OnApplyWindowInsetsListener, Consumer, Mapper,
-    ComponentFactory<Any?>, CompleterResolver<Any?>, ActionListener, ItemBinder, ConfigListener, CriticalSection, Action, CompletionAction,
-    ObserverOperator {
+    ComponentFactory<Any?>, CompleterResolver<Any?>, ActionListener, ItemBinder, ConfigListener, CriticalSection<Any?>, Action, Runnable,
+    CompletableOperator {
 
     /**
      * Always taskType 5, handled by attachCompleter.
@@ -659,7 +658,7 @@ class DispatchTask(val taskType: Int, val primary: Any?, val secondary: Any?) : 
         }
     }
 
-    override fun apply(observer: Observer): Observer {
+    override fun apply(observer: CompletableObserver): CompletableObserver {
         val b1 = primary as SubscriptionManager?
         val c1 = secondary as MessageSupplier?
         return Wrapper(b1, c1, observer)

@@ -5,18 +5,17 @@ import android.content.pm.PackageManager
 import app.scan.model.cameraReadyAction
 import app.coroutines.CoroutineLaunchers
 import async.MainDispatcherHolder
-import functions.Block
 import app.dispatch.DispatchingThunk
 
 abstract class BaseCameraFragment : HostActivity() {
 
-    var onPermissionGranted: Block? = null
+    var onPermissionGranted: (() -> Unit)? = null
 
     /**
      * Must be set before a permission result arrives. A denial invokes it, and an unset value
      * throws.
      */
-    lateinit var onUserDeniedCameraPermission: Block
+    lateinit var onUserDeniedCameraPermission: () -> Unit
 
     val cameraViewModel = lazy(DispatchingThunk(this, 17))
 

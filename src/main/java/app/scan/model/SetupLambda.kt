@@ -2,7 +2,6 @@ package app.scan.model
 
 import android.net.http.HttpResponseCache
 import ak.l as ConfigHolder
-import functions.Block
 import app.session3.SessionConfigs as SessionState
 import m20.a_2 as SdkAppInfo
 import camera.view.BaseCameraFragment
@@ -30,7 +29,7 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 
-internal fun blockAction(block: Block): suspend CoroutineScope.() -> Unit = {
+internal fun blockAction(block: () -> Unit): suspend CoroutineScope.() -> Unit = {
     block.invoke()
 }
 
