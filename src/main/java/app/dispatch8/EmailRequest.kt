@@ -1314,13 +1314,13 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
         } else {
             ""
         }
-        if (third as fa.d_2? == null) {
+        if (third as com.google.android.datatransport.Priority? == null) {
             missing = missing + " priority"
         }
         if (missing.isNotEmpty()) {
             throw IllegalStateException("Missing required properties:" + missing)
         }
-        return ia.i_2(first as String?, second as ByteArray?, third as fa.d_2?)
+        return ia.i_2(first as String?, second as ByteArray?, third as com.google.android.datatransport.Priority?)
     }
 
     override fun zza(): Any {

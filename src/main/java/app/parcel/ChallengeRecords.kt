@@ -17,7 +17,7 @@ package app.parcel
 import android.os.Parcelable
 import app.analytics2.ParcelCreator
 import app.protocol.ProtocolKind
-import app.wire.Mode
+import com.stripe.android.stripe3ds2.transactions.UiType
 import java.security.KeyPair
 import java.security.interfaces.ECPublicKey
 
@@ -97,17 +97,17 @@ class TripleRecord(
 
 class StatusRecord(@JvmField val data: Any)
 
-class TypedRecord(@JvmField val uiTypeCode: String?, @JvmField val initialUiType: Mode?, @JvmField val intentData: StringQuadRecord)
+class TypedRecord(@JvmField val uiTypeCode: String?, @JvmField val initialUiType: UiType?, @JvmField val intentData: StringQuadRecord)
 
-class TypedRecordB(@JvmField val uiTypeCode: String?, @JvmField val initialUiType: Mode?, @JvmField val intentData: StringQuadRecord)
+class TypedRecordB(@JvmField val uiTypeCode: String?, @JvmField val initialUiType: UiType?, @JvmField val intentData: StringQuadRecord)
 
-class TypedRecordC(@JvmField val data: Any, @JvmField val initialUiType: Mode?, @JvmField val intentData: StringQuadRecord)
+class TypedRecordC(@JvmField val data: Any, @JvmField val initialUiType: UiType?, @JvmField val intentData: StringQuadRecord)
 
-class TypedErrorRecord(@JvmField val throwable: Throwable?, @JvmField val initialUiType: Mode?, @JvmField val intentData: StringQuadRecord)
+class TypedErrorRecord(@JvmField val throwable: Throwable?, @JvmField val initialUiType: UiType?, @JvmField val intentData: StringQuadRecord)
 
-class TypedRecordD(@JvmField val uiTypeCode: String?, @JvmField val initialUiType: Mode?, @JvmField val intentData: StringQuadRecord)
+class TypedRecordD(@JvmField val uiTypeCode: String?, @JvmField val initialUiType: UiType?, @JvmField val intentData: StringQuadRecord)
 
-class TypedRecordE(@JvmField val uiTypeCode: String?, @JvmField val initialUiType: Mode?, @JvmField val intentData: StringQuadRecord)
+class TypedRecordE(@JvmField val uiTypeCode: String?, @JvmField val initialUiType: UiType?, @JvmField val intentData: StringQuadRecord)
 
 class KeyPairWrapper(
     @JvmField val sdkReferenceNumber: String?,

@@ -2,10 +2,10 @@ package app.driver.router
 
 import android.content.pm.PackageManager
 import callbacks.CallbackTarget
-import com.google.android.gms.common.api.internal.m_2
+import com.google.android.gms.common.api.internal.ListenerHolder
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.DataCollectionDefaultChange
-import events.Subscriber
+import com.google.firebase.events.Subscriber
 import handlers.EventCallback
 import jobs.JobConstraints
 import jobs.JobData
@@ -67,7 +67,7 @@ class OrderTracker {
         workId = name
     }
 
-    constructor(job: m_2, spec: CallbackTarget) {
+    constructor(job: ListenerHolder<*>, spec: CallbackTarget) {
         kind = 4
         extras = HolderListener(this, 2)
         workSpec = job

@@ -26,15 +26,15 @@ import g0.u0_2
 import g0.v0
 import g0.x1_2
 
-import app.reflect.property.f1_2
-import app.reflect.property.i1_2
-import app.reflect.property.j0_2
-import app.reflect.property.l0_2
-import app.reflect.property.n0_2
-import app.reflect.property.p0_2
-import app.reflect.property.r0_2
-import app.reflect.property.r1_2
-import app.reflect.property.y1_2
+import kotlin.reflect.jvm.internal.KProperty1Impl
+import kotlin.reflect.jvm.internal.KProperty2Impl
+import kotlin.reflect.jvm.internal.KFunctionImpl
+import kotlin.reflect.jvm.internal.KMutableProperty0Impl
+import kotlin.reflect.jvm.internal.KMutableProperty1Impl
+import kotlin.reflect.jvm.internal.KMutableProperty2Impl
+import kotlin.reflect.jvm.internal.KMutablePropertyNImpl
+import kotlin.reflect.jvm.internal.KPropertyNImpl
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 
 import app.api.d4_2
 import app.api.eh_2
@@ -87,7 +87,7 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.Deserializ
 // One class serving several roles; tag selects the behaviour where a method is shared.
 open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10.o_2, c1_2, g20.m_2<Any?>,
     g90.m_2<Any?>, SuccessContinuation<Any?, Any?>, ig.l, n70.n_2<Any?, Any?>,
-    com.google.android.gms.common.api.internal.p_2<Any?, Any?>, hf.a_2, convert.Converter {
+    com.google.android.gms.common.api.internal.RemoteCall<Any?, Any?>, hf.a_2, convert.Converter {
 
     /**
      * Selects the behaviour of shared methods such as onSuccess, onFailure and accept(value). It
@@ -213,7 +213,7 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
     override fun accept(client: Any, completionSource: Any) {
         val source = completionSource as TaskCompletionSource<Any?>
         val service: ac.a_2 = (client as hb.e_2).n() as hb.c_2
-        val request = target as fb.n_2
+        val request = target as com.google.android.gms.common.internal.TelemetryData
         val parcel = Parcel.obtain()
         parcel.writeInterfaceToken(service.c)
         vb.a_2.b(parcel, request)
@@ -286,7 +286,7 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
     override fun k(descriptor: FunctionDescriptor, data: Any?): Any? {
         // Throws ClassCastException for any data other than Unit, including null.
         data as Unit
-        return j0_2(target as h70.h0_2, descriptor)
+        return KFunctionImpl(target as h70.h0_2, descriptor)
     }
 
     override fun l(descriptor: q70.g0_2, data: Any?): Any? {
@@ -308,32 +308,32 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
         // below returns.
         if (descriptor.isVar) {
             if (receiverCount == -1) {
-                return r0_2(container, descriptor)
+                return KMutablePropertyNImpl<Any?>(container, descriptor)
             }
             if (receiverCount == 0) {
-                return l0_2(container, descriptor)
+                return KMutableProperty0Impl<Any?>(container, descriptor)
             }
             if (receiverCount == 1) {
-                return n0_2(container, descriptor)
+                return KMutableProperty1Impl<Any?, Any?>(container, descriptor)
             }
             if (receiverCount == 2) {
-                return p0_2(container, descriptor)
+                return KMutableProperty2Impl<Any?, Any?, Any?>(container, descriptor)
             }
         } else {
             if (receiverCount == -1) {
-                return r1_2(container, descriptor)
+                return KPropertyNImpl<Any?>(container, descriptor)
             }
             if (receiverCount == 0) {
                 return h70.c1_2(container, descriptor)
             }
             if (receiverCount == 1) {
-                return f1_2(container, descriptor)
+                return KProperty1Impl<Any?, Any?>(container, descriptor)
             }
             if (receiverCount == 2) {
-                return i1_2(container, descriptor)
+                return KProperty2Impl<Any?, Any?, Any?>(container, descriptor)
             }
         }
-        throw y1_2("Unsupported property: " + descriptor)
+        throw KotlinReflectionInternalError("Unsupported property: " + descriptor)
     }
 
     override fun lock() {
@@ -341,7 +341,7 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
     }
 
     override fun m(value: Any?) {
-        (target as c5.a_2<Any?>).accept(value)
+        (target as androidx.core.util.Consumer<Any?>).accept(value)
     }
 
     override fun n(value: Any?) {
@@ -387,7 +387,7 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
     }
 
     override fun q(bundle: Bundle) {
-        (target as af.d_2).logEvent("clx", "_ae", bundle)
+        (target as com.google.firebase.analytics.connector.AnalyticsConnector).logEvent("clx", "_ae", bundle)
     }
 
     override fun findClassData(classId: ClassId): ClassData? {
