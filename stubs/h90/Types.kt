@@ -1,13 +1,7 @@
-// Stands in for kotlin-reflect's classic types under their machine names (package h90): type aliases
-// handing on to kotlin-reflect 2.2.21's kotlin.reflect.jvm.internal.impl.types, and c_2, the
-// type helpers called statically (isError, upperIfFlexible, flexibleType).
+// Stands in for kotlin-reflect's classic type helpers under a machine name (h90.c_2), called statically
+// (isError, upperIfFlexible, flexibleType): they hand on to kotlin-reflect 2.2.21's
+// kotlin.reflect.jvm.internal.impl.types.
 package h90
-
-typealias d0_2 = kotlin.reflect.jvm.internal.impl.types.SimpleType
-typealias d1_2 = kotlin.reflect.jvm.internal.impl.types.UnwrappedType
-typealias p0_2 = kotlin.reflect.jvm.internal.impl.types.TypeCheckerState
-typealias q0_2 = kotlin.reflect.jvm.internal.impl.types.TypeConstructor
-typealias t_2 = kotlin.reflect.jvm.internal.impl.types.FlexibleType
 
 object c_2 {
     @JvmStatic

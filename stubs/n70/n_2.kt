@@ -4,16 +4,20 @@
 // visits (routed to k), k = visitFunctionDescriptor, l = visitPropertyDescriptor.
 package n70
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyGetterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertySetterDescriptor
 
 interface n_2<R, D> {
-    fun h(descriptor: q70.h0_2, data: D): R
+    fun h(descriptor: PropertyGetterDescriptor, data: D): R
 
     fun k(descriptor: FunctionDescriptor, data: D): R
 
-    fun l(descriptor: q70.g0_2, data: D): R
+    fun l(descriptor: PropertyDescriptor, data: D): R
 
-    fun o(descriptor: q70.h_2, data: D): R
+    fun o(descriptor: ConstructorDescriptor, data: D): R
 
-    fun t(descriptor: q70.i0_2, data: D): R
+    fun t(descriptor: PropertySetterDescriptor, data: D): R
 }

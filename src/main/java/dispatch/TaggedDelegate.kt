@@ -84,7 +84,7 @@ import kotlin.jvm.internal.d0_2
 import app.booking3.RouteSummary as LadderStatus
 import lazylist.ListMeasureResult
 import lazylist.ListScrollState
-import listenable.ListenableResult
+import com.google.common.util.concurrent.ListenableFuture
 import mapping.IndexedMapper
 import maps.ProjectionDelegate
 import measure.PrefetchItem
@@ -93,14 +93,14 @@ import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback
 import androidx.appcompat.view.menu.MenuBuilder as MenuTree
 import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory
 import modelloading.AssetLoader
-import modelloading.Loader
+import com.bumptech.glide.load.model.ModelLoader
 import modelloading.LoaderFactory
-import modelloading.ModelCache
-import modelloading.MultiLoaderFactory
+import com.bumptech.glide.load.model.ModelCache
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor as ModuleData
 import names.ClassRef
 import names.SimpleName
-import packages.LazyPackageFragment
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment
 import platform.PlatformDefaults
 import prefetch.HandlerPrefetchScheduler
 import prefetch.NoPrefetch
@@ -135,7 +135,7 @@ import types.TextUtil
 import kotlin.reflect.jvm.internal.impl.types.checker.NewKotlinTypeChecker as TypeChecker
 import units.PackedConstraints
 import viewcompat.InsetsListener
-import viewcompat.InsetsSnapshot
+import androidx.core.view.WindowInsetsCompat
 import viewcompat.ViewCompatSupport
 import visibility.VisibilityListener
 import wiring.CompositeProvider
@@ -169,7 +169,7 @@ class TaggedDelegate(
 
     constructor(translators: List<*>) : this(translators, 20)
 
-    constructor(packageFragment: LazyPackageFragment) : this(packageFragment, 14)
+    constructor(packageFragment: LazyJavaPackageFragment) : this(packageFragment, 14)
 
     /**
      * Tag 24 leaves the delegate null; every other tag gets a model cache with a capacity of 500.
@@ -179,7 +179,7 @@ class TaggedDelegate(
             24 -> {
             }
             else -> {
-                delegate = ModelCache(500L)
+                delegate = ModelCache<Any?, Any?>(500L)
             }
         }
     }
@@ -230,11 +230,11 @@ class TaggedDelegate(
         )
     }
 
-    override fun build(factory: MultiLoaderFactory?): Loader {
+    override fun build(factory: MultiModelLoaderFactory?): ModelLoader<*, *> {
         return AssetLoader(0, delegate as AssetManager, this)
     }
 
-    override fun onApplyInsets(v: View?, insets: InsetsSnapshot): InsetsSnapshot {
+    override fun onApplyInsets(v: View?, insets: WindowInsetsCompat): WindowInsetsCompat {
         val appBar = delegate as AppBarLayout
         // Insets are kept only while the app bar fits system windows; otherwise null is stored, so
         // a later change of that flag is seen as a change.
@@ -260,7 +260,7 @@ class TaggedDelegate(
         ((callback.target as ScreenHost).screen as MainScreen).busyRelay.emit(null)
     }
 
-    override fun applyAsync(param: Any?): ListenableResult {
+    override fun applyAsync(param: Any?): ListenableFuture<Any?> {
         return ImmediateFutures.of((delegate as Transformer).transform(param))
     }
 
@@ -546,7 +546,7 @@ class TaggedDelegate(
     override fun toString(): String {
         when (tag) {
             14 -> {
-                val fragment = delegate as LazyPackageFragment
+                val fragment = delegate as LazyJavaPackageFragment
                 // Only tag 14 prints the fragment with its binding keys; the other tags use the
                 // default text.
                 return "$fragment: " +

@@ -32,9 +32,8 @@ import g0.d1_2
 import g0.x0_2
 import app.capture.TagBundle as x1_2
 
-import h90.d0_2
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker as i0_2
-import h90.p0_2
 import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker as t0_2
 
 import kp.PairMapperFactory
@@ -47,17 +46,34 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedType
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType
+import kotlin.reflect.jvm.internal.impl.types.NotNullTypeParameter
 import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 import kotlin.reflect.jvm.internal.impl.types.checker.ClassicTypeCheckerStateKt
+import kotlin.reflect.jvm.internal.impl.types.checker.ClassicTypeSystemContext
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypePreparator
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
+import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor
 import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext
 import kotlin.reflect.jvm.internal.impl.types.checker.TypeIntersector
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
+import kotlin.reflect.jvm.internal.impl.types.model.ArgumentList
+import kotlin.reflect.jvm.internal.impl.types.model.CaptureStatus
 import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeConstructorMarker
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeMarker
 import kotlin.reflect.jvm.internal.impl.types.model.FlexibleTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker
 import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
 
 import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker as r0_2
 
@@ -75,7 +91,7 @@ class DriverBubble(
     @JvmField var primary: Any?,
     @JvmField var secondary: Any?
 ) : LogListener, c0_2<Any?>, di.CaptureTimestamp, d1_2, OnCompleteListener<Any?>, d50.c_2, o00.d_2, androidx.sqlite.SQLiteDriver, j0.c_2<Any?>,
-    i90.c_2 by SimpleClassicTypeSystemContext.INSTANCE, u5.m_2, g0.p_2, lite.LiteRepository {
+    ClassicTypeSystemContext by SimpleClassicTypeSystemContext.INSTANCE, u5.m_2, g0.p_2, lite.LiteRepository {
 
     /**
      * The swapped flag is ignored; it only gives a distinct signature, and the argument order is
@@ -94,7 +110,7 @@ class DriverBubble(
 
     constructor(errorReporter: o20.c_2, workContext: CoroutineContext) : this(16, errorReporter, workContext)
 
-    constructor(matchingTypeConstructors: HashMap<*, *>?, equalityAxioms: i90.d_2) :
+    constructor(matchingTypeConstructors: HashMap<*, *>?, equalityAxioms: KotlinTypeChecker.TypeConstructorEquality) :
         this(19, matchingTypeConstructors, equalityAxioms)
 
     constructor(requestExecutor: vp.l, apiRequestFactory: b0.b_2) : this(9, requestExecutor, apiRequestFactory)
@@ -195,7 +211,7 @@ class DriverBubble(
         x1.b_2.m(value)
     }
 
-    override fun isCapturedType(type: l90.d_2): Boolean {
+    override fun isCapturedType(type: KotlinTypeMarker): Boolean {
         val simpleType = h0_2.l(type)
         return (if (simpleType != null) asCapturedTypeUnwrappingDnn(simpleType) else null) != null
     }
@@ -223,33 +239,33 @@ class DriverBubble(
         }
     }
 
-    override fun isCommonFinalClassConstructor(constructor: l90.h_2): Boolean = h0_2.X(constructor)
+    override fun isCommonFinalClassConstructor(constructor: TypeConstructorMarker): Boolean = h0_2.X(constructor)
 
-    override fun asCapturedType(simpleType: l90.f_2): l90.c_2? = h0_2.h(this, simpleType)
+    override fun asCapturedType(simpleType: SimpleTypeMarker): CapturedTypeMarker? = h0_2.h(this, simpleType)
 
-    override fun getParameter(constructor: l90.h_2, index: Int): r0_2 = h0_2.J(constructor, index)
+    override fun getParameter(constructor: TypeConstructorMarker, index: Int): r0_2 = h0_2.J(constructor, index)
 
-    override fun hasRecursiveBounds(parameter: r0_2, constructor: l90.h_2?): Boolean = h0_2.S(parameter, constructor)
+    override fun hasRecursiveBounds(parameter: r0_2, constructor: TypeConstructorMarker?): Boolean = h0_2.S(parameter, constructor)
 
-    override fun isIntersection(constructor: l90.h_2): Boolean = h0_2.d0(constructor)
+    override fun isIntersection(constructor: TypeConstructorMarker): Boolean = h0_2.d0(constructor)
 
     override fun isStarProjection(projection: t0_2): Boolean = h0_2.l0(projection)
 
-    override fun isStubType(simpleType: l90.e_2): Boolean = h0_2.m0(simpleType)
+    override fun isStubType(simpleType: RigidTypeMarker): Boolean = h0_2.m0(simpleType)
 
-    override fun getArgument(type: l90.d_2, index: Int): t0_2 = h0_2.D(type, index)
+    override fun getArgument(type: KotlinTypeMarker, index: Int): t0_2 = h0_2.D(type, index)
 
-    override fun isIntegerLiteralType(simpleType: l90.e_2): Boolean = h0_2.c0(h0_2.D0(simpleType))
+    override fun isIntegerLiteralType(simpleType: RigidTypeMarker): Boolean = h0_2.c0(h0_2.D0(simpleType))
 
-    override fun asFlexibleType(type: l90.d_2): h90.t_2? = h0_2.k(type)
+    override fun asFlexibleType(type: KotlinTypeMarker): FlexibleType? = h0_2.k(type)
 
-    override fun parametersCount(constructor: l90.h_2): Int = h0_2.t0(constructor)
+    override fun parametersCount(constructor: TypeConstructorMarker): Int = h0_2.t0(constructor)
 
     fun register(listener: zh.Session) {
         (primary as ConcurrentHashMap<Any?, Any?>)[(secondary as di.SessionValueReader).extract(listener)] = listener
     }
 
-    override fun asTypeArgument(type: l90.d_2): i0_2 = h0_2.m(type)
+    override fun asTypeArgument(type: KotlinTypeMarker): i0_2 = h0_2.m(type)
 
     fun get(key: f8.h_2): Any? {
         val entries = secondary as HashMap<Any?, Any?>
@@ -281,7 +297,7 @@ class DriverBubble(
         return null
     }
 
-    override fun captureStatus(capturedType: l90.c_2): l90.b_2 = h0_2.q(capturedType)
+    override fun captureStatus(capturedType: CapturedTypeMarker): CaptureStatus = h0_2.q(capturedType)
 
     override suspend fun fetchSessionReceipt(request: e10.g_2): Result<Any?> {
         val options = z00.f_2(j10.a_2(request, 0), j10.a_2(request, 1))
@@ -294,15 +310,15 @@ class DriverBubble(
         return (primary as vp.l).n(endpoint, l10.t0_2.Companion.serializer())
     }
 
-    override fun isIntegerLiteralTypeConstructor(constructor: l90.h_2): Boolean = h0_2.c0(constructor)
+    override fun isIntegerLiteralTypeConstructor(constructor: TypeConstructorMarker): Boolean = h0_2.c0(constructor)
 
-    override fun newTypeCheckerState(errorTypesEqualToAnything: Boolean, stubTypesEqualToAnything: Boolean, dnnTypesEqualToFlexible: Boolean): p0_2 =
+    override fun newTypeCheckerState(errorTypesEqualToAnything: Boolean, stubTypesEqualToAnything: Boolean, dnnTypesEqualToFlexible: Boolean): TypeCheckerState =
         ClassicTypeCheckerStateKt.createClassicTypeCheckerState(errorTypesEqualToAnything, stubTypesEqualToAnything, this, KotlinTypePreparator.Default.INSTANCE, KotlinTypeRefiner.Default.INSTANCE)
 
     /**
      * An out-of-range index gives null instead of throwing.
      */
-    override fun getArgumentOrNull(simpleType: l90.e_2, index: Int): t0_2? =
+    override fun getArgumentOrNull(simpleType: RigidTypeMarker, index: Int): t0_2? =
         if (index >= 0 && index < h0_2.f(simpleType)) h0_2.D(simpleType, index) else null
 
     fun put(key: f8.h_2, value: Any?) {
@@ -329,7 +345,7 @@ class DriverBubble(
         chain.b.add(value)
     }
 
-    override fun lowerType(capturedType: l90.c_2): h90.d1_2 = h0_2.p0(capturedType)
+    override fun lowerType(capturedType: CapturedTypeMarker): UnwrappedType = h0_2.p0(capturedType)
 
     /**
      * Walks backwards from the tail; chains that have run empty are unlinked, dropped from the map
@@ -364,7 +380,7 @@ class DriverBubble(
         }
     }
 
-    override fun isNothingConstructor(constructor: l90.h_2): Boolean = h0_2.h0(constructor)
+    override fun isNothingConstructor(constructor: TypeConstructorMarker): Boolean = h0_2.h0(constructor)
 
     /**
      * Sets the view first so actions posted now see it; the loop stops early if the view is
@@ -415,7 +431,7 @@ class DriverBubble(
         return (primary as vp.l).n(endpoint, k10.f_2.Companion.serializer())
     }
 
-    override fun substitutionSupertypePolicy(simpleType: l90.e_2): TypeCheckerState.SupertypesPolicy = h0_2.B0(this, simpleType)
+    override fun substitutionSupertypePolicy(simpleType: RigidTypeMarker): TypeCheckerState.SupertypesPolicy = h0_2.B0(this, simpleType)
 
     /**
      * Runs the update at once when a view is attached, otherwise queues it for
@@ -447,22 +463,22 @@ class DriverBubble(
         }
     }
 
-    override fun typeConstructor(simpleType: l90.e_2): h90.q0_2 = h0_2.D0(simpleType)
+    override fun typeConstructor(simpleType: RigidTypeMarker): TypeConstructor = h0_2.D0(simpleType)
 
-    override fun isDynamic(type: l90.d_2): Boolean {
+    override fun isDynamic(type: KotlinTypeMarker): Boolean {
         val flexible = h0_2.k(type)
         return flexible != null && h0_2.j(flexible) != null
     }
 
     override fun T(): Any? = primary as u5.w_2?
 
-    override fun isOldCapturedType(capturedType: l90.c_2): Boolean = capturedType is u80.a_2
+    override fun isOldCapturedType(capturedType: CapturedTypeMarker): Boolean = capturedType is CapturedType
 
-    override fun isNothing(simpleType: l90.d_2): Boolean = h0_2.h0(typeConstructor(simpleType)) && !h0_2.i0(simpleType)
+    override fun isNothing(simpleType: KotlinTypeMarker): Boolean = h0_2.h0(typeConstructor(simpleType)) && !h0_2.i0(simpleType)
 
-    override fun getType(projection: t0_2): h90.d1_2 = h0_2.N(this, projection)
+    override fun getType(projection: t0_2): UnwrappedType = h0_2.N(this, projection)
 
-    override fun getVariance(projection: t0_2): l90.j_2 = h0_2.P(projection)
+    override fun getVariance(projection: t0_2): TypeVariance = h0_2.P(projection)
 
     /**
      * Kind 17 opening: an in-memory name is never resolved to a file path and never takes a file
@@ -515,11 +531,11 @@ class DriverBubble(
     }
 
     // No fast path: null sends the checker to the supertypes.
-    override fun fastCorrespondingSupertypes(simpleType: l90.e_2, constructor: l90.h_2): List<SimpleTypeMarker>? = null
+    override fun fastCorrespondingSupertypes(simpleType: RigidTypeMarker, constructor: TypeConstructorMarker): List<SimpleTypeMarker>? = null
 
     override fun a(): x1_2 = primary as x1_2
 
-    override fun identicalArguments(simpleType: l90.e_2, other: l90.e_2): Boolean = h0_2.T(simpleType, other)
+    override fun identicalArguments(simpleType: RigidTypeMarker, other: RigidTypeMarker): Boolean = h0_2.T(simpleType, other)
 
     /**
      * Returns -1 when the capture result has no sensor timestamp.
@@ -529,46 +545,46 @@ class DriverBubble(
         return timestamp
     }
 
-    override fun argumentsCount(type: l90.d_2): Int = h0_2.f(type)
+    override fun argumentsCount(type: KotlinTypeMarker): Int = h0_2.f(type)
 
     override fun c(disposable: e50.c_2) {
         (primary as d50.w_2<Any?>).c(disposable)
     }
 
-    override fun isDenotable(constructor: l90.h_2): Boolean = h0_2.Y(constructor)
+    override fun isDenotable(constructor: TypeConstructorMarker): Boolean = h0_2.Y(constructor)
 
-    override fun makeDefinitelyNotNullOrNotNull(type: l90.d_2): h90.d1_2 = h0_2.q0(type)
+    override fun makeDefinitelyNotNullOrNotNull(type: KotlinTypeMarker): UnwrappedType = h0_2.q0(type)
 
-    override fun captureFromArguments(simpleType: l90.e_2, status: l90.b_2): d0_2? = h0_2.p(simpleType, status)
+    override fun captureFromArguments(simpleType: RigidTypeMarker, status: CaptureStatus): SimpleType? = h0_2.p(simpleType, status)
 
-    override fun isDefinitelyNotNullType(simpleType: l90.e_2): Boolean = h0_2.i(simpleType) != null
+    override fun isDefinitelyNotNullType(simpleType: RigidTypeMarker): Boolean = h0_2.i(simpleType) != null
 
-    override fun supertypes(constructor: l90.h_2): Collection<l90.d_2> = h0_2.C0(constructor)
+    override fun supertypes(constructor: TypeConstructorMarker): Collection<KotlinTypeMarker> = h0_2.C0(constructor)
 
-    override fun getBuiltIns(): k70.i_2 = throw UnsupportedOperationException("Not supported")
+    override fun getBuiltIns(): KotlinBuiltIns = throw UnsupportedOperationException("Not supported")
 
     /**
      * Zero types is an error and a single type is returned unchanged. Any error type makes the
      * result an error, and flexible members give a flexible result with the intersection of the
      * lower bounds and the intersection of the upper bounds.
      */
-    override fun intersectTypes(types: Collection<l90.d_2>): h90.d1_2 {
+    override fun intersectTypes(types: Collection<KotlinTypeMarker>): UnwrappedType {
         val size = types.size
         if (size == 0) {
             throw IllegalStateException("Expected some types")
         }
         if (size == 1) {
-            return types.single() as h90.d1_2
+            return types.single() as UnwrappedType
         }
-        val types2 = ArrayList<d0_2>(types.size)
+        val types2 = ArrayList<SimpleType>(types.size)
         var useSpecialCheckerMode = false
         var useSpecialDefaultImpl = false
         for (item in types) {
-            val type = item as h90.d1_2
+            val type = item as UnwrappedType
             useSpecialCheckerMode = useSpecialCheckerMode || h90.c_2.k(type)
-            val simpleType: d0_2 = when (type) {
-                is d0_2 -> type
-                is h90.t_2 -> {
+            val simpleType: SimpleType = when (type) {
+                is SimpleType -> type
+                is FlexibleType -> {
                     useSpecialDefaultImpl = true
                     type.lowerBound
                 }
@@ -581,7 +597,7 @@ class DriverBubble(
         if (!useSpecialDefaultImpl) {
             return intersector.`intersectTypes$descriptors`(types2)
         }
-        val supertypes = types.map { h90.c_2.F(it as h90.d1_2) }
+        val supertypes = types.map { h90.c_2.F(it as UnwrappedType) }
         return h90.c_2.f(intersector.`intersectTypes$descriptors`(types2), intersector.`intersectTypes$descriptors`(supertypes))
     }
 
@@ -590,19 +606,19 @@ class DriverBubble(
      * one maps to the other in the matching map. The map is checked in both directions because it
      * may hold only one side of a pair.
      */
-    override fun areEqualTypeConstructors(c1: l90.h_2, c2: l90.h_2): Boolean {
-        require(c1 is h90.q0_2)
-        require(c2 is h90.q0_2)
+    override fun areEqualTypeConstructors(c1: TypeConstructorMarker, c2: TypeConstructorMarker): Boolean {
+        require(c1 is TypeConstructor)
+        require(c2 is TypeConstructor)
         if (h0_2.e(c1, c2)) {
             return true
         }
         val matchingTypeConstructors = primary as Map<*, *>?
-        if ((secondary as i90.d_2).equals(c1, c2)) {
+        if ((secondary as KotlinTypeChecker.TypeConstructorEquality).equals(c1, c2)) {
             return true
         }
         if (matchingTypeConstructors != null) {
-            val image1 = matchingTypeConstructors[c1] as h90.q0_2?
-            val image2 = matchingTypeConstructors[c2] as h90.q0_2?
+            val image1 = matchingTypeConstructors[c1] as TypeConstructor?
+            val image2 = matchingTypeConstructors[c2] as TypeConstructor?
             if (image1 != null && image1 == c2 || image2 != null && image2 == c1) {
                 return true
             }
@@ -610,36 +626,36 @@ class DriverBubble(
         return false
     }
 
-    override fun lowerBound(flexible: FlexibleTypeMarker): d0_2 = h0_2.o0(flexible)
+    override fun lowerBound(flexible: FlexibleTypeMarker): SimpleType = h0_2.o0(flexible)
 
-    override fun asArgumentList(simpleType: l90.e_2): l90.g_2 = h0_2.g(simpleType)
+    override fun asArgumentList(simpleType: RigidTypeMarker): TypeArgumentListMarker = h0_2.g(simpleType)
 
-    override fun withNullability(simpleType: l90.e_2, nullable: Boolean): d0_2 = h0_2.G0(simpleType, nullable)
+    override fun withNullability(simpleType: RigidTypeMarker, nullable: Boolean): SimpleType = h0_2.G0(simpleType, nullable)
 
-    override fun upperBoundIfFlexible(type: l90.d_2): d0_2 = h0_2.k(type)?.let {
+    override fun upperBoundIfFlexible(type: KotlinTypeMarker): SimpleType = h0_2.k(type)?.let {
         h0_2.F0(it)
     } ?: h0_2.l(type)!!
 
-    override fun isAnyConstructor(constructor: l90.h_2): Boolean = h0_2.U(constructor)
+    override fun isAnyConstructor(constructor: TypeConstructorMarker): Boolean = h0_2.U(constructor)
 
-    override fun asCapturedTypeUnwrappingDnn(simpleType: l90.e_2): l90.c_2? {
+    override fun asCapturedTypeUnwrappingDnn(simpleType: RigidTypeMarker): CapturedTypeMarker? {
         val original = h0_2.i(simpleType)?.let {
             h0_2.r0(it)
-        } ?: simpleType as l90.f_2
+        } ?: simpleType as SimpleTypeMarker
         return h0_2.h(this, original)
     }
 
-    override fun isFlexibleWithDifferentTypeConstructors(type: l90.d_2): Boolean = h0_2.D0(lowerBoundIfFlexible(type)) != h0_2.D0(upperBoundIfFlexible(type))
+    override fun isFlexibleWithDifferentTypeConstructors(type: KotlinTypeMarker): Boolean = h0_2.D0(lowerBoundIfFlexible(type)) != h0_2.D0(upperBoundIfFlexible(type))
 
     /**
      * Type argument lists come in two forms: a type whose arguments are read by index, or an
      * explicit list. Anything else is rejected.
      */
-    override fun get(arguments: l90.g_2, index: Int): t0_2 {
-        if (arguments is l90.f_2) {
-            return h0_2.D(arguments as l90.d_2, index)
+    override fun get(arguments: TypeArgumentListMarker, index: Int): t0_2 {
+        if (arguments is SimpleTypeMarker) {
+            return h0_2.D(arguments as KotlinTypeMarker, index)
         }
-        if (arguments !is l90.a_2) {
+        if (arguments !is ArgumentList) {
             throw IllegalStateException("unknown type argument list type: $arguments, ${arguments::class}")
         }
         return arguments[index] as t0_2
@@ -674,13 +690,13 @@ class DriverBubble(
 
     override fun m(): l0_2<Boolean> = secondary as l0_2<Boolean>
 
-    override fun getUnsubstitutedUnderlyingType(type: l90.d_2): l90.d_2? = h0_2.H0(this, type)
+    override fun getUnsubstitutedUnderlyingType(type: KotlinTypeMarker): KotlinTypeMarker? = h0_2.H0(this, type)
 
-    override fun upperBound(flexible: FlexibleTypeMarker): d0_2 = h0_2.F0(flexible)
+    override fun upperBound(flexible: FlexibleTypeMarker): SimpleType = h0_2.F0(flexible)
 
-    override fun isProjectionNotNull(capturedType: l90.c_2): Boolean = h0_2.k0(capturedType)
+    override fun isProjectionNotNull(capturedType: CapturedTypeMarker): Boolean = h0_2.k0(capturedType)
 
-    override fun isStubTypeForBuilderInference(simpleType: l90.e_2): Boolean = h0_2.n0(simpleType)
+    override fun isStubTypeForBuilderInference(simpleType: RigidTypeMarker): Boolean = h0_2.n0(simpleType)
 
     /**
      * Removes the finished source from the owner's pending set under the owner's lock; the task's
@@ -706,13 +722,13 @@ class DriverBubble(
         (primary as CallbackToFutureAdapter.Completer<Any?>).set(secondary as e0.s_2)
     }
 
-    override fun typeConstructor(capturedType: l90.c_2): i90.j_2 = h0_2.E0(capturedType)
+    override fun typeConstructor(capturedType: CapturedTypeMarker): NewCapturedTypeConstructor = h0_2.E0(capturedType)
 
-    override fun size(arguments: l90.g_2): Int {
-        if (arguments is l90.e_2) {
+    override fun size(arguments: TypeArgumentListMarker): Int {
+        if (arguments is RigidTypeMarker) {
             return h0_2.f(arguments)
         }
-        if (arguments !is l90.a_2) {
+        if (arguments !is ArgumentList) {
             throw IllegalStateException("unknown type argument list type: $arguments, ${arguments::class}")
         }
         return arguments.size
@@ -720,19 +736,19 @@ class DriverBubble(
 
     override suspend fun q0(query: o00.e_2): Any? = (primary as o00.n_2).a(query)
 
-    override fun hasFlexibleNullability(type: l90.d_2): Boolean = h0_2.g0(lowerBoundIfFlexible(type)) != h0_2.g0(upperBoundIfFlexible(type))
+    override fun hasFlexibleNullability(type: KotlinTypeMarker): Boolean = h0_2.g0(lowerBoundIfFlexible(type)) != h0_2.g0(upperBoundIfFlexible(type))
 
-    override fun isNotNullTypeParameter(type: l90.d_2): Boolean = type is i80.h_2
+    override fun isNotNullTypeParameter(type: KotlinTypeMarker): Boolean = type is NotNullTypeParameter
 
-    override fun isMarkedNullable(type: l90.d_2): Boolean = h0_2.g0(type)
+    override fun isMarkedNullable(type: KotlinTypeMarker): Boolean = h0_2.g0(type)
 
-    override fun isDefinitelyNotNullType(type: l90.d_2): Boolean = h0_2.l(type)?.let {
+    override fun isDefinitelyNotNullType(type: KotlinTypeMarker): Boolean = h0_2.l(type)?.let {
         h0_2.i(it)
     } != null
 
-    override fun isError(type: l90.d_2): Boolean = h0_2.a0(type)
+    override fun isError(type: KotlinTypeMarker): Boolean = h0_2.a0(type)
 
-    override fun getVariance(parameter: r0_2): l90.j_2 = h0_2.Q(parameter)
+    override fun getVariance(parameter: r0_2): TypeVariance = h0_2.Q(parameter)
 
     /**
      * Kind 5 lists each key with its value count in order from the head, for example
@@ -762,18 +778,18 @@ class DriverBubble(
         else -> super.toString()
     }
 
-    override fun isClassType(simpleType: l90.e_2): Boolean = h0_2.W(h0_2.D0(simpleType))
+    override fun isClassType(simpleType: RigidTypeMarker): Boolean = h0_2.W(h0_2.D0(simpleType))
 
-    override fun typeConstructor(type: l90.d_2): h90.q0_2 = h0_2.D0(h0_2.l(type) ?: lowerBoundIfFlexible(type))
+    override fun typeConstructor(type: KotlinTypeMarker): TypeConstructor = h0_2.D0(h0_2.l(type) ?: lowerBoundIfFlexible(type))
 
     override fun onError2(error: Exception) {
         (primary as Logger2).error(error)
         (secondary as LogListener).onError2(error)
     }
 
-    override fun asRigidType(type: l90.d_2): d0_2? = h0_2.l(type)
+    override fun asRigidType(type: KotlinTypeMarker): SimpleType? = h0_2.l(type)
 
-    override fun lowerBoundIfFlexible(type: l90.d_2): d0_2 = h0_2.k(type)?.let {
+    override fun lowerBoundIfFlexible(type: KotlinTypeMarker): SimpleType = h0_2.k(type)?.let {
         h0_2.o0(it)
     } ?: h0_2.l(type)!!
 
@@ -814,13 +830,13 @@ class DriverBubble(
         }
     }
 
-    override fun isClassTypeConstructor(constructor: l90.h_2): Boolean = h0_2.W(constructor)
+    override fun isClassTypeConstructor(constructor: TypeConstructorMarker): Boolean = h0_2.W(constructor)
 
-    override fun createFlexibleType(lower: l90.e_2, upper: l90.e_2): h90.d1_2 = h0_2.x(this, lower, upper)
+    override fun createFlexibleType(lower: RigidTypeMarker, upper: RigidTypeMarker): UnwrappedType = h0_2.x(this, lower, upper)
 
     override fun y0(): CaptureResult = secondary as CaptureResult
 
-    override fun possibleIntegerTypes(simpleType: l90.e_2): Collection<l90.d_2> = h0_2.x0(this, simpleType)
+    override fun possibleIntegerTypes(simpleType: RigidTypeMarker): Collection<KotlinTypeMarker> = h0_2.x0(this, simpleType)
 
     /**
      * Registering an observer again deactivates its earlier state before the new one replaces it.

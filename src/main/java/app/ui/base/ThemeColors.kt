@@ -71,14 +71,16 @@ import app.emulator.ValueProvider
 
 import org.tensorflow.lite.TensorFlowLite
 
-import q70.h0_2
-import q70.i0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyGetterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertySetterDescriptor
 
 import app.model3.z1_2
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderKt
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder as f_2
@@ -117,12 +119,12 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
         target = host
     }
 
-    constructor(container: h70.h0_2) {
+    constructor(container: kotlin.reflect.jvm.internal.KDeclarationContainerImpl) {
         tag = 26
         target = container
     }
 
-    constructor(packageFragmentProvider: n70.h0_2) {
+    constructor(packageFragmentProvider: PackageFragmentProvider) {
         tag = 0
         target = packageFragmentProvider
     }
@@ -230,10 +232,10 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
     override fun b(): Any? {
         val parts = target as zv.a_2
         return e8.p_2(
-            parts.a as h8.d_2,
-            parts.b as h8.d_2,
-            parts.c as h8.d_2,
-            parts.d as h8.d_2,
+            parts.a as com.bumptech.glide.load.engine.executor.GlideExecutor,
+            parts.b as com.bumptech.glide.load.engine.executor.GlideExecutor,
+            parts.c as com.bumptech.glide.load.engine.executor.GlideExecutor,
+            parts.d as com.bumptech.glide.load.engine.executor.GlideExecutor,
             parts.e as e8.l,
             parts.f as e8.l,
             parts.g as androidx.core.util.Pools.Pool<*>,
@@ -241,7 +243,7 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
     }
 
     override fun c(configuration: e10.g_2, callback: e10.f_2?) {
-        (target as g.h_2<Any?>).launch(f10.b_2(configuration, callback))
+        (target as androidx.activity.result.ActivityResultLauncher<Any?>).launch(f10.b_2(configuration, callback))
     }
 
     override fun close() {
@@ -271,7 +273,7 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
     /**
      * This, o and t all route to k, which accepts only Unit as data.
      */
-    override fun h(descriptor: h0_2, data: Any?): Any? {
+    override fun h(descriptor: PropertyGetterDescriptor, data: Any?): Any? {
         return k(descriptor, data)
     }
 
@@ -286,12 +288,12 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
     override fun k(descriptor: FunctionDescriptor, data: Any?): Any? {
         // Throws ClassCastException for any data other than Unit, including null.
         data as Unit
-        return KFunctionImpl(target as h70.h0_2, descriptor)
+        return KFunctionImpl(target as kotlin.reflect.jvm.internal.KDeclarationContainerImpl, descriptor)
     }
 
-    override fun l(descriptor: q70.g0_2, data: Any?): Any? {
+    override fun l(descriptor: PropertyDescriptor, data: Any?): Any? {
         data as Unit
-        val container = target as h70.h0_2
+        val container = target as kotlin.reflect.jvm.internal.KDeclarationContainerImpl
         val contextReceivers = descriptor.contextReceiverParameters
         // -1 marks context receivers; otherwise the count of dispatch and extension receivers.
         val receiverCount: Int
@@ -353,7 +355,7 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
         host.a(Stripe3ds2TransactionActivity::class.java, bundle, ab.b_2.q(args.c))
     }
 
-    override fun o(descriptor: q70.h_2, data: Any?): Any? {
+    override fun o(descriptor: ConstructorDescriptor, data: Any?): Any? {
         return k(descriptor, data)
     }
 
@@ -377,7 +379,7 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
             }
             else -> {
                 result as Void?
-                (target as o0.e_2).run()
+                (target as Runnable).run()
             }
         }
     }
@@ -408,7 +410,7 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
         return wrapImageProxy((target as yk.a_2).s())
     }
 
-    override fun t(descriptor: i0_2, data: Any?): Any? {
+    override fun t(descriptor: PropertySetterDescriptor, data: Any?): Any? {
         return k(descriptor, data)
     }
 
