@@ -18,7 +18,7 @@ class b0_2(
     @JvmField val d: CoroutineContext = Dispatchers.IO
 ) : ViewModel() {
 
-    @JvmField val e: z90.z0_2 = MutableStateFlow<Any?>(false)
+    @JvmField val e: MutableStateFlow<Any?> = MutableStateFlow<Any?>(false)
 
     @JvmField val f: StateFlow<Any?> = e
 

@@ -71,18 +71,3 @@ object d0_2 {
     @JvmStatic
     fun B(block: Any): Any? = runBlocking(block = block as suspend CoroutineScope.() -> Any?)
 }
-
-/** CoroutineScope under its machine name. */
-typealias b0_2 = CoroutineScope
-
-/** CoroutineStart under its machine name. */
-typealias c0_2 = CoroutineStart
-
-/** Job under its machine name. */
-typealias f1_2 = Job
-
-/** JobSupport under its machine name, typed as the Job it is (app.lambdas.TaggedLambda kind 28 cancels it; its `a(null)` is cancel, mended in place). */
-typealias n1_2 = Job
-
-/** A launched coroutine (StandaloneCoroutine, a JobSupport) under its machine name, typed as its Job (TaggedLambda kind 28). */
-typealias u1_2 = Job

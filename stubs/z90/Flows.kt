@@ -60,9 +60,6 @@ object q0_2 {
     }
 }
 
-/** MutableStateFlow under its machine name (app.coroutines.DispatchSuspendLambda kinds 4/5; `j(value)` is its value setter, mended in place). */
-typealias z0_2 = MutableStateFlow<Any?>
-
 /**
  * A read-only state flow as compiled code collects it (a9.SuspendBlock kind 22 reads it as an i_2 and calls
  * b(collector, continuation)): hands every member on to the wrapped StateFlow (j3.e2_2.a's animation scale).

@@ -18,9 +18,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import messaging.ParcelWriter.throwIfFailure as Z
-import w90.f1_2
+import kotlinx.coroutines.Job
 import y90.i
-import x1.s1_2
+import androidx.compose.runtime.Recomposer
 import z90.x0_2
 
 /** Several suspend blocks sharing one class; [kind] selects the body that runs. */
@@ -85,16 +85,16 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
             9 -> SuspendBlock(second as Function2<*, *, *>?, continuation, 9).also { it.first = value }
             10 -> SuspendBlock(first as e10.o_2?, second as d20.i_2?, continuation, 10)
             11 -> SuspendBlock(first as f10.n_2?, second as d20.i_2?, continuation, 11)
-            12 -> SuspendBlock(first as h1.i_2?, second as h1.f_2?, continuation, 12)
-            13 -> SuspendBlock(first as h1.i_2?, second as h1.g_2?, continuation, 13)
+            12 -> SuspendBlock(first as h1.i_2?, second as androidx.compose.foundation.interaction.Interaction?, continuation, 12)
+            13 -> SuspendBlock(first as h1.i_2?, second as androidx.compose.foundation.interaction.Interaction?, continuation, 13)
             14 -> SuspendBlock(second as app.shared.AppWrapper?, first, continuation, 14, false)
-            15 -> SuspendBlock(second as y90.i_2?, continuation, 15).also { it.first = value }
+            15 -> SuspendBlock(second as kotlinx.coroutines.channels.Channel<Any?>?, continuation, 15).also { it.first = value }
             16 -> SuspendBlock(second as g1.m0?, continuation, 16).also { it.first = value }
             17 -> SuspendBlock(first as h1_2?, second as Function2<*, *, *>?, continuation, 17)
             18 -> SuspendBlock(first as lite.SheetLiteViewModel?, second as Throwable?, continuation, 18)
             19 -> SuspendBlock(first as lite.SheetLiteViewModel?, second as String?, continuation, 19)
             20 -> SuspendBlock(first as j20.p_2?, second as y10.b_2?, continuation, 20)
-            21 -> SuspendBlock(first as s1_2?, second as View?, continuation, 21)
+            21 -> SuspendBlock(first as Recomposer?, second as View?, continuation, 21)
             22 -> SuspendBlock(first as x0_2?, second as k1_2?, continuation, 22)
             23 -> SuspendBlock(second as List<*>?, continuation, 23).also { it.first = value }
             // Kind 24 goes through the dedicated constructor, which casts the block back to
@@ -105,7 +105,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
             // consumer while a receive is suspended.
             26 -> SuspendBlock(second as ji.h_2?, continuation, 26)
             27 -> SuspendBlock(first as m6.b_2?, second as Uri?, continuation, 27)
-            28 -> SuspendBlock(first as n1.c_2?, second as cx.b_2?, continuation, 28)
+            28 -> SuspendBlock(first as androidx.compose.ui.node.DelegatableNode?, second as cx.b_2?, continuation, 28)
             else -> SuspendBlock(first as o00.e_2?, second as o00.c_2?, continuation, 29)
         }
         @Suppress("UNCHECKED_CAST")
@@ -119,18 +119,18 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val completion = p2 as Continuation<*>
         return when (kind) {
-            2 -> (create(p1 as y90.t_2?, completion) as SuspendBlock).invokeSuspend(Unit)
+            2 -> (create(p1 as kotlinx.coroutines.channels.ProducerScope<Any?>?, completion) as SuspendBlock).invokeSuspend(Unit)
             3 -> (create(p1 as z90.j_2?, completion) as SuspendBlock).invokeSuspend(Unit)
             4 -> (create(p1, completion) as SuspendBlock).invokeSuspend(Unit)
             // Kind 22 always reports COROUTINE_SUSPENDED to the caller, whatever the first step
             // returns. Its body never completes normally, since it ends by throwing.
             22 -> {
-                (create(p1 as w90.b0_2?, completion) as SuspendBlock).invokeSuspend(Unit)
+                (create(p1 as kotlinx.coroutines.CoroutineScope?, completion) as SuspendBlock).invokeSuspend(Unit)
                 COROUTINE_SUSPENDED
             }
             23 -> (create(p1 as m5.i_2?, completion) as SuspendBlock).invokeSuspend(Unit)
             25 -> (create(p1 as m5.p0_2?, completion) as SuspendBlock).invokeSuspend(Unit)
-            else -> (create(p1 as w90.b0_2?, completion) as SuspendBlock).invokeSuspend(Unit)
+            else -> (create(p1 as kotlinx.coroutines.CoroutineScope?, completion) as SuspendBlock).invokeSuspend(Unit)
         }
     }
 
@@ -150,7 +150,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                         // Rethrows if the previous step completed with a failure. It is called
                         // first on every resume, so errors from a suspending call surface here.
                         Z(result)
-                        val scope = first as w90.b0_2
+                        val scope = first as kotlinx.coroutines.CoroutineScope
                         try {
                             // Work stops without reporting anything once the scope is no longer
                             // active.
@@ -221,7 +221,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                 val failure: Exception = when (label) {
                     0 -> {
                         Z(result)
-                        val scope = first as w90.b0_2
+                        val scope = first as kotlinx.coroutines.CoroutineScope
                         try {
                             // Activity is checked both before and after decoding, so a scope
                             // cancelled during the decode sends no result.
@@ -285,7 +285,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     Z(result)
                 } else {
                     Z(result)
-                    val channel = first as y90.t_2?
+                    val channel = first as kotlinx.coroutines.channels.ProducerScope<Any?>?
                     val flow = second as aa0.e_2
                     label = 1
                     if (flow.d(channel, this) === suspended) {
@@ -340,7 +340,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     Z(result)
                 } else {
                     Z(result)
-                    val scope = first as w90.b0_2
+                    val scope = first as kotlinx.coroutines.CoroutineScope
                     val liveData = runner.counter as androidx.lifecycle.g_2?
                     val context: CoroutineContext = scope.coroutineContext
                     val liveDataScope = androidx.lifecycle.m0(liveData, context)
@@ -422,7 +422,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     Z(result)
                 } else {
                     Z(result)
-                    val scope = first as w90.b0_2?
+                    val scope = first as kotlinx.coroutines.CoroutineScope?
                     @Suppress("UNCHECKED_CAST")
                     val block = second as Function2<Any?, Any?, Any?>
                     label = 1
@@ -519,7 +519,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                 } else {
                     Z(result)
                     val source = first as h1.i_2
-                    val interaction = second as h1.f_2?
+                    val interaction = second as androidx.compose.foundation.interaction.Interaction?
                     label = 1
                     if (source.a(interaction, this) === suspended) {
                         return suspended
@@ -537,7 +537,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                 } else {
                     Z(result)
                     val source = first as h1.i_2
-                    val interaction = second as h1.g_2?
+                    val interaction = second as androidx.compose.foundation.interaction.Interaction?
                     label = 1
                     if (source.a(interaction, this) === suspended) {
                         return suspended
@@ -571,13 +571,13 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
             }
             15 -> {
                 val suspended = COROUTINE_SUSPENDED
-                val job: f1_2
+                val job: Job
                 val received: Any?
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    job = first as f1_2
+                    job = first as Job
                     received = try {
                         Z(result)
                         result
@@ -589,9 +589,9 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     Z(result)
                     // A helper job is launched first and cancelled with job.cancel(null) on every exit
                     // path, whether the receive succeeds, fails or has a bad type.
-                    job = w90.d0_2.x(first as w90.b0_2, null, null, androidx.lifecycle.b_2(2, null), 3)
+                    job = w90.d0_2.x(first as kotlinx.coroutines.CoroutineScope, null, null, androidx.lifecycle.b_2(2, null), 3)
                     received = try {
-                        val channel: y90.v_2 = second as y90.i_2
+                        val channel: kotlinx.coroutines.channels.ReceiveChannel<Any?> = second as kotlinx.coroutines.channels.Channel<Any?>
                         // The job is kept in [first] so a resume at label 1 can still cancel it.
                         first = job
                         label = 1
@@ -618,17 +618,17 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
             16 -> {
                 val owner = second as g1.m0
                 val suspended = COROUTINE_SUSPENDED
-                val scope: w90.b0_2
+                val scope: kotlinx.coroutines.CoroutineScope
                 var received: Any? = null
                 // Resuming after a receive goes straight to handling the received event.
                 var needsReceive = true
                 when (label) {
                     0 -> {
                         Z(result)
-                        scope = first as w90.b0_2
+                        scope = first as kotlinx.coroutines.CoroutineScope
                     }
                     1 -> {
-                        scope = first as w90.b0_2
+                        scope = first as kotlinx.coroutines.CoroutineScope
                         try {
                             Z(result)
                         } catch (e: Throwable) {
@@ -639,7 +639,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                         needsReceive = false
                     }
                     2 -> {
-                        scope = first as w90.b0_2
+                        scope = first as kotlinx.coroutines.CoroutineScope
                         try {
                             Z(result)
                         } catch (e: Throwable) {
@@ -795,7 +795,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             21 -> {
-                val recomposer = first as s1_2?
+                val recomposer = first as Recomposer?
                 val view = second as View
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
@@ -1000,7 +1000,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     Z(result)
                 } else {
                     Z(result)
-                    val target = first as n1.c_2?
+                    val target = first as androidx.compose.ui.node.DelegatableNode?
                     val value = second as cx.b_2?
                     label = 1
                     if (o9.u_2.c(target, value, this) === suspended) {

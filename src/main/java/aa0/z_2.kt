@@ -50,13 +50,11 @@ import java.util.ArrayList
 
 import kotlin.coroutines.CoroutineContext
 
-import w90.f1_2
-import w90.n1_2
+import kotlinx.coroutines.Job
 
-import x1.p1_2
+import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.Composer as r_2
 import runtime.shouldExecute
-import x1.s1_2
 import z1.b
 import x1.d
 import app.collect.k
@@ -86,9 +84,9 @@ class z_2(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, A
                 // that differs from the collector's sets count to Int.MIN_VALUE, so a later
                 // increment never brings the total back to zero or above.
                 if (key === w90.y_2.b) {
-                    val collectJob = collectElement as f1_2?
-                    var job = element as f1_2?
-                    var emitter: f1_2? = null
+                    val collectJob = collectElement as Job?
+                    var job = element as Job?
+                    var emitter: Job? = null
                     // Walk up through scoped coroutines to the job that actually emits
                     while (job != null) {
                         // Only ba0.q_2 jobs are climbed through. The first job that is either the
@@ -97,7 +95,7 @@ class z_2(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, A
                             emitter = job
                             break
                         }
-                        val handle = n1_2.b.get(job) as w90.p_2?
+                        val handle = Job.b.get(job) as w90.p_2?
                         if (handle != null) {
                             job = handle.parent
                             continue
@@ -415,14 +413,14 @@ class z_2(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, A
                 val tracker = b as f2.k
                 // These checks are independent, so one object matching several types is handled by
                 // each matching branch.
-                if (p2 is x1.i_2) {
+                if (p2 is androidx.compose.runtime.ComposeNodeLifecycleCallback) {
                     var set = tracker.h as MutableScatterSet<Any?>?
                     if (set == null) {
                         set = MutableScatterSet<Any?>()
                         tracker.h = set
                     }
                     set.k(p2)
-                    (tracker.e as z1.e_2).b(p2)
+                    (tracker.e as androidx.compose.runtime.collection.MutableVector<Any?>).b(p2)
                 }
                 if (p2 is v1_2) {
                     tracker.e(p2)
@@ -434,12 +432,12 @@ class z_2(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, A
             }
 
             18 -> {
-                val recomposer = b as s1_2
+                val recomposer = b as Recomposer
                 val changed = p1 as Set<*>
-                var continuation: w90.m_2<Unit>? = null
+                var continuation: kotlinx.coroutines.CancellableContinuation<Unit>? = null
                 synchronized(recomposer.b) {
                     // States ordered before p1_2.Idle record no invalidations and resume nothing.
-                    if ((recomposer.t.value as p1_2).compareTo(p1_2.Idle) >= 0) {
+                    if ((recomposer.t.value as Recomposer.State).compareTo(Recomposer.State.Idle) >= 0) {
                         val invalidations = recomposer.g
                         if (changed is z1.g_2) {
                             val set = changed.a
@@ -507,7 +505,7 @@ class z_2(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, A
             }
 
             else -> {
-                val channel: y90.w_2 = b as y90.e_2
+                val channel: kotlinx.coroutines.channels.SendChannel<Any?> = b as y90.e_2
                 val changed = p1 as Set<*>
                 if (changed is z1.g_2) {
                     val set = changed.a

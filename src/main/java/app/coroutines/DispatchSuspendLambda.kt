@@ -1,4 +1,4 @@
-@file:Suppress("ACCIDENTAL_OVERRIDE") // invokeSuspend/create(Any?) are SuspendLambda's own JVM methods (stubs/o60/i_2.kt)
+@file:Suppress("ACCIDENTAL_OVERRIDE", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // invokeSuspend/create(Any?) are SuspendLambda's own JVM methods (stubs/o60/i_2.kt); kotlin.Result.Failure is internal
 package app.coroutines
 
 import android.content.SharedPreferences
@@ -9,6 +9,7 @@ import com.google.android.gms.internal.measurement.l4_2
 import com.stripe.android.view.CardMultilineWidget
 import com.stripe.android.view.CardNumberEditText
 import com.stripe.android.view.PaymentAuthWebViewActivity
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.coroutines.e_2
@@ -19,8 +20,8 @@ import th.d1_2
 import th.f1_2
 import th.u0_2
 import messaging.ParcelWriter.throwIfFailure as Z
-import x1.e1_2
-import z90.z0_2
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Suspend lambda whose body is chosen by [caseIndex]. [first] holds the lambda's argument or its
@@ -29,22 +30,22 @@ import z90.z0_2
 class DispatchSuspendLambda(
     @JvmField var first: Any?,
     @JvmField val second: Any?,
-    completion: m60.c_2<*>?,
+    completion: Continuation<*>?,
     @JvmField val caseIndex: Int,
 ) : o60.i_2(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
 
-    constructor(second: Any?, completion: m60.c_2<*>?, caseIndex: Int) : this(null, second, completion, caseIndex)
+    constructor(second: Any?, completion: Continuation<*>?, caseIndex: Int) : this(null, second, completion, caseIndex)
 
     /**
      * The collector goes into first and the view into second, the reverse of the parameter order.
      */
-    constructor(collector: z90.i_2?, completion: m60.c_2<*>?, view: View?, caseIndex: Int) :
+    constructor(collector: z90.i_2?, completion: Continuation<*>?, view: View?, caseIndex: Int) :
         this(collector, view, completion, caseIndex)
 
-    override fun create(value: Any?, completion: m60.c_2<*>?): m60.c_2<*> =
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> =
         when (caseIndex) {
             // Cases 0, 7, 10, 16, 18 and the default case take the lambda argument into first. The
             // other cases copy both captured values, and value is ignored.
@@ -75,7 +76,7 @@ class DispatchSuspendLambda(
     override fun invoke(value: Any?, completion: Any?): Any? {
         // Each invoke builds a fresh instance whose label starts at 0; the receiving instance is
         // never run itself.
-        val lambda = create(value, completion as m60.c_2<*>) as DispatchSuspendLambda
+        val lambda = create(value, completion as Continuation<*>) as DispatchSuspendLambda
         // Case 5 always reports suspension, whatever its body returns, because the emission step
         // at label 0 does not check whether the call actually suspended.
         if (caseIndex == 5) {
@@ -136,7 +137,7 @@ class DispatchSuspendLambda(
                     1 -> Z(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                (state.c.b as e1_2).value = false
+                (state.c.b as MutableState<Any?>).value = false
                 (second as Runnable).run()
                 return Unit
             }
@@ -181,7 +182,7 @@ class DispatchSuspendLambda(
                         stateFlow
                     }
                     1 -> {
-                        val stateFlow = first as z0_2
+                        val stateFlow = first as MutableStateFlow<Any?>
                         Z(result)
                         value = result
                         stateFlow
@@ -197,7 +198,7 @@ class DispatchSuspendLambda(
                 when (label) {
                     0 -> {
                         Z(result)
-                        val stateFlow = first as z0_2
+                        val stateFlow = first as MutableStateFlow<Any?>
                         label = 1
                         val payload = d20.b_2(second as PaymentAuthWebViewActivity, 10)
                         // The call's return value is ignored; this step always reports suspension
@@ -227,14 +228,14 @@ class DispatchSuspendLambda(
                     p7.j_2.a,
                     "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms",
                 )
-                (second as y90.s_2).trySend(p7.b_2(7))
+                (second as kotlinx.coroutines.channels.SendChannel<Any?>).trySend(p7.b_2(7))
                 return Unit
             }
             7 -> {
                 when (label) {
                     0 -> {
                         Z(result)
-                        val collector = first as y90.t_2
+                        val collector = first as kotlinx.coroutines.channels.ProducerScope<Any?>
                         val controller = second as q7.b_2
                         val listener = q7.a_2(controller, collector)
                         val tracker = controller.tracker
@@ -334,7 +335,7 @@ class DispatchSuspendLambda(
                 when (label) {
                     0 -> {
                         Z(result)
-                        val scope = first as w90.b0_2
+                        val scope = first as kotlinx.coroutines.CoroutineScope
                         val pager = second as t1.b_2
                         val dispatcher = pager.r0.a
                         label = 1
@@ -507,7 +508,7 @@ class DispatchSuspendLambda(
                             stored = result
                         } else {
                             Z(result)
-                            val scope = first as w90.b0_2
+                            val scope = first as kotlinx.coroutines.CoroutineScope
                             val store = repository.a as app.binding.TaggedHelper
                             first = scope
                             label = 1
@@ -562,14 +563,14 @@ class DispatchSuspendLambda(
                         val stripeError = lc.a_2.r(error)
                         l4_2.b0(owner.d, e20.d_2.FRAUD_DETECTION_API_FAILURE, stripeError, null, 4)
                     }
-                    (if (outcome !is j60.t_2) outcome else null) as u00.b_2?
+                    (if (outcome !is kotlin.Result.Failure) outcome else null) as u00.b_2?
                 }
                 // Only a new non-null result replaces g and is persisted. A null result leaves
                 // both the field and the stored JSON as they were, and is still returned.
                 if (repository.g != latest && latest != null) {
                     repository.g = latest
                     val store = repository.a as app.binding.TaggedHelper
-                    val editor = ((store.secondary as j60.x_2).value as SharedPreferences).edit()
+                    val editor = ((store.secondary as Lazy<Any?>).value as SharedPreferences).edit()
                     val json = JSONObject().put("guid", latest.guid).put("muid", latest.muid).put("sid", latest.sid)
                         .put("timestamp", latest.timestamp)
                     // apply() writes to disk asynchronously, so the in-memory g is updated before
@@ -583,7 +584,7 @@ class DispatchSuspendLambda(
                     0 -> {
                         Z(result)
                         val dispatcher = (first as h1.i_2).a
-                        val command = d20.b_2(second as h2.p_2, 13)
+                        val command = d20.b_2(second as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>, 13)
                         label = 1
                         // The call's return value is ignored; the body always reports suspension
                         // and finishes only when resumed at label 1.
@@ -602,7 +603,7 @@ class DispatchSuspendLambda(
                     0 -> {
                         Z(result)
                         scope = first as androidx.lifecycle.m0
-                        val sharedFlow: z0_2 = (second as u20.h_2).c.e
+                        val sharedFlow: MutableStateFlow<Any?> = (second as u20.h_2).c.e
                         val predicate = u20.g_2(2, null)
                         first = scope
                         label = 1

@@ -36,8 +36,7 @@ import app.core.l1_2
 import androidx.compose.foundation.gestures.Orientation
 import app.core.o_2
 
-import g3.i0_2
-import g3.j0_2
+import androidx.compose.ui.layout.Placeable
 import g3.O
 
 import j1.t_2
@@ -66,12 +65,11 @@ import u10.q1_2
 
 import messaging.ParcelWriter
 
-import w90.b0_2
+import kotlinx.coroutines.CoroutineScope
 import w90.d0_2
-import w90.n1_2
-import w90.u1_2
+import kotlinx.coroutines.Job
 
-import x1.k2_2
+import androidx.compose.runtime.State
 
 /**
  * One Function1 whose behaviour is chosen by caseId, so many small callbacks can share a single
@@ -110,10 +108,10 @@ class TaggedLambda(@JvmField val caseId: Int, @JvmField val owner: Any?, @JvmFie
             }
 
             2 -> {
-                val scope = owner as b0_2
+                val scope = owner as CoroutineScope
                 val composition = extra as Transition<Any?>
 
-                d0_2.x(scope, null, w90.c0_2.UNDISPATCHED, b1_2(composition, null), 1)
+                d0_2.x(scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, b1_2(composition, null), 1)
                 c1_2()
             }
 
@@ -155,28 +153,28 @@ class TaggedLambda(@JvmField val caseId: Int, @JvmField val owner: Any?, @JvmFie
             }
 
             6 -> {
-                val path = owner as q2.i_2
+                val path = owner as androidx.compose.ui.graphics.Path
                 val paint = extra as f0_2
-                val scope = p1 as i3.e0_2
+                val scope = p1 as androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
                 scope.b()
-                s2.d_2.o(scope, path, paint, 0.0f, null, 60)
+                androidx.compose.ui.graphics.drawscope.DrawScope.o(scope, path, paint, 0.0f, null, 60)
                 Unit
             }
 
             7 -> {
-                val outline = owner as q2.a0_2
+                val outline = owner as androidx.compose.ui.graphics.Outline.Generic
                 val paint = extra as f0_2
-                val scope = p1 as i3.e0_2
+                val scope = p1 as androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
                 scope.b()
-                s2.d_2.o(scope, outline.e, paint, 0.0f, null, 60)
+                androidx.compose.ui.graphics.drawscope.DrawScope.o(scope, outline.e, paint, 0.0f, null, 60)
                 Unit
             }
 
             8 -> {
                 val registry = owner as h1.i_2
-                val entry = extra as h1.h_2
+                val entry = extra as androidx.compose.foundation.interaction.Interaction
 
                 registry.b(entry)
                 Unit
@@ -184,8 +182,8 @@ class TaggedLambda(@JvmField val caseId: Int, @JvmField val owner: Any?, @JvmFie
 
             9 -> {
                 val stops = owner as Array<Pair<*, *>>
-                val progress = extra as k2_2
-                val scope = p1 as s2.d_2
+                val progress = extra as State<Any?>
+                val scope = p1 as androidx.compose.ui.graphics.drawscope.DrawScope
 
                 // The size is packed with width in the high 32 bits and height in the low 32 bits.
                 // If either is zero or negative, nothing is drawn.
@@ -215,7 +213,7 @@ class TaggedLambda(@JvmField val caseId: Int, @JvmField val owner: Any?, @JvmFie
                     for (stop in stopsCopy) {
                         positions.add((stop.first as Number).toFloat())
                     }
-                    s2.d_2.I(scope, z_2(colors, positions, startOffset, endOffset), 0L, scope.c(), 0.0f, null, 122)
+                    androidx.compose.ui.graphics.drawscope.DrawScope.I(scope, z_2(colors, positions, startOffset, endOffset), 0L, scope.c(), 0.0f, null, 122)
                     Unit
                 } else {
                     Unit
@@ -226,7 +224,7 @@ class TaggedLambda(@JvmField val caseId: Int, @JvmField val owner: Any?, @JvmFie
                 val holder = owner as da.j_2
                 val node = extra as g1.g_2
 
-                (holder.b as z1.e_2).j(node)
+                (holder.b as androidx.compose.runtime.collection.MutableVector<Any?>).j(node)
                 Unit
             }
 
@@ -337,7 +335,7 @@ class TaggedLambda(@JvmField val caseId: Int, @JvmField val owner: Any?, @JvmFie
             14 -> {
                 val activity = owner as Stripe3ds2TransactionActivity
                 val args = extra as bw.f_2
-                val challengeResult = p1 as r20.a0_2
+                val challengeResult = p1 as com.stripe.android.stripe3ds2.transaction.ChallengeResult
 
                 d0_2.x(g1_2.f(activity), null, null, androidx.lifecycle.x0_2(activity, challengeResult, args, null, 3), 3)
             }
@@ -391,7 +389,7 @@ class TaggedLambda(@JvmField val caseId: Int, @JvmField val owner: Any?, @JvmFie
 
             18 -> {
                 val client = owner as vp.l
-                val deserializer = extra as ga0.a_2
+                val deserializer = extra as kotlinx.serialization.DeserializationStrategy<Any?>
                 val body = p1 as String
 
                 // Any Throwable from deserializing the body is caught and passed to ParcelWriter.createFailure, so this
@@ -406,8 +404,8 @@ class TaggedLambda(@JvmField val caseId: Int, @JvmField val owner: Any?, @JvmFie
 
             19 -> {
                 val node = owner as t_2
-                val line = extra as j0_2
-                val scope = p1 as i0_2
+                val line = extra as Placeable
+                val scope = p1 as Placeable.PlacementScope
 
                 // node.v0 decides between i0_2.k and i0_2.g; both get the same line and the same
                 // two values converted with scope.O.
@@ -427,7 +425,7 @@ class TaggedLambda(@JvmField val caseId: Int, @JvmField val owner: Any?, @JvmFie
             }
 
             21 -> {
-                val registry = owner as g2.f_2
+                val registry = owner as androidx.compose.runtime.saveable.SaveableStateRegistry
                 val parent = extra as g2.e_2
                 val restored = p1 as Map<*, *>?
 
@@ -516,14 +514,14 @@ class TaggedLambda(@JvmField val caseId: Int, @JvmField val owner: Any?, @JvmFie
             }
 
             28 -> {
-                val job: n1_2 = owner as u1_2
-                val channel = extra as y90.t_2
+                val job: Job = owner as Job
+                val channel = extra as kotlinx.coroutines.channels.ProducerScope<Any?>
                 val event = p1 as p7.c_2
 
                 // The job is handled with a null argument before the event is passed to the
                 // channel.
                 job.cancel(null)
-                (channel as y90.s_2).trySend(event)
+                (channel as kotlinx.coroutines.channels.SendChannel<Any?>).trySend(event)
                 Unit
             }
 
