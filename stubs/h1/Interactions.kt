@@ -1,9 +1,8 @@
-// Stands in for Compose foundation's interaction source under machine names (package h1), as compiled code
+// Stands in for Compose foundation's interaction source under a machine name (package h1), as compiled code
 // names it: i_2 = the mutable interaction source (MutableInteractionSourceImpl: `a` its interactions flow,
 // a(interaction, continuation) = emit, b(interaction) = tryEmit; a9.SuspendBlock kinds 12/13,
-// app.lambdas.TaggedLambda kind 8, app.coroutines.DispatchSuspendLambda kind 17), f_2 / g_2 / h_2 = the
-// interactions they pass (assumed: Interaction itself; the call sites only hand them on). Hands on to the
-// served compose-foundation.
+// app.lambdas.TaggedLambda kind 8, app.coroutines.DispatchSuspendLambda kind 17). Hands on to the served
+// compose-foundation.
 package h1
 
 import androidx.compose.foundation.interaction.Interaction
@@ -13,12 +12,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-
-typealias f_2 = Interaction
-
-typealias g_2 = Interaction
-
-typealias h_2 = Interaction
 
 class i_2 : MutableInteractionSource {
     /** The interactions emitted so far, as the library's implementation buffers them. */

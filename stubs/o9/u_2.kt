@@ -9,13 +9,14 @@ package o9
 
 import androidx.compose.foundation.relocation.findBringIntoViewParent
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.requireLayoutCoordinates
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object u_2 {
     @JvmStatic
-    fun c(node: n1.c_2?, parentRect: Function0<*>?, continuation: Continuation<*>): Any? {
+    fun c(node: DelegatableNode?, parentRect: Function0<*>?, continuation: Continuation<*>): Any? {
         val call: suspend () -> Unit = {
             val target = node!!
             if (target.node.isAttached) {

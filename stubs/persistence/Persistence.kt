@@ -6,13 +6,13 @@ package persistence
 
 import android.os.Bundle
 import androidx.compose.runtime.saveable.SaveableStateRegistry
-import saving.SaveScope
+import androidx.compose.runtime.saveable.SaverScope
 
 class SavedValue(
     @JvmField val owner: saving.StateSaver,
     @JvmField var value: Any?,
     @JvmField val registry: SaveableStateRegistry?
-) : SaveScope {
+) : SaverScope {
     override fun canBeSaved(value: Any): Boolean = registry?.canBeSaved(value) ?: true
 }
 

@@ -1,5 +1,4 @@
-// Stands in for Compose UI's DrawScope under its machine name (s2.d_2), as app.lambdas.TaggedLambda
-// kind 9 draws with it: a type alias handing on to androidx.compose.ui.graphics.drawscope.DrawScope;
+// DrawScope's members as compiled code calls them (app.lambdas.TaggedLambda kind 9 draws with it):
 // c() = its size packed as compiled code reads it (width's float bits high, height's low); the
 // companion's I = drawRect with a Brush as compiled with Kotlin's default-argument mask (bit 1
 // topLeft = Offset.Zero, 2 size = the scope's size less topLeft, 3 alpha = 1, 4 style = Fill; the
@@ -16,8 +15,6 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
-
-typealias d_2 = DrawScope
 
 fun DrawScope.c(): Long =
     (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xffffffffL)

@@ -3,6 +3,8 @@
 // app.driver.NotificationDispatcher implements it over a save function (its transform is the restore).
 package saving
 
+import androidx.compose.runtime.saveable.SaverScope
+
 interface StateSaver {
-    fun save(scope: SaveScope?, value: Any?): Any?
+    fun save(scope: SaverScope?, value: Any?): Any?
 }

@@ -1,6 +1,6 @@
 // Compose UI semantics under renamed names (app.map.ViewMapper kinds 28 and 29, the semantics blocks
-// of ButtonKt and the progress indicator in AnimatedVisibilityContent). SemanticsReceiver is
-// SemanticsPropertyReceiver itself; SemanticsSetters.setInt sets the role by Role's own codes
+// of ButtonKt and the progress indicator in AnimatedVisibilityContent). SemanticsSetters.setInt sets the
+// role by Role's own codes
 // (0 Button, 1 Checkbox, 2 Switch, 3 RadioButton, 4 Tab, 5 Image: Role's constructor is private);
 // SemanticsKeys.flag is the progress-bar range key, and SemanticsFlag.DEFAULT its indeterminate value
 // (Material's progressSemantics()). Semantics.withSemantics is Modifier.semantics (not merging), as the
@@ -15,11 +15,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.Modifier
-
-typealias SemanticsReceiver = SemanticsPropertyReceiver
-
-// The same receiver under the name app.ui3.ConfigLambda (kinds 0 and 1) casts to.
-typealias PropertyReceiver = SemanticsPropertyReceiver
 
 object SemanticsSetters {
     @JvmStatic

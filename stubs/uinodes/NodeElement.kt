@@ -1,15 +1,10 @@
-// Stands in for Compose UI's ModifierNodeElement under the renamer's name uinodes.NodeElement
-// (com.lanviren.taxi.design.composables.ThumbElement: create(): ElementNode, update(node: ElementNode)),
-// over any Modifier.Node; and NodeUpdates.invalidate(node) = LayoutModifierNode.invalidateMeasurement (what
-// the element calls when checked flips). Hand on to ui 1.6.0.
+// NodeUpdates.invalidate(node) = LayoutModifierNode.invalidateMeasurement, what
+// com.lanviren.taxi.design.composables.ThumbElement (a ModifierNodeElement) calls when checked flips.
+// Hands on to ui 1.6.0.
 package uinodes
 
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutModifierNode
-import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.node.invalidateMeasurement
-
-typealias NodeElement = ModifierNodeElement<Modifier.Node>
 
 object NodeUpdates {
     @JvmStatic

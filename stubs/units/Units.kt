@@ -1,10 +1,8 @@
-// Compose ui-unit's units under renamed names (app.map.ViewMapper's converters). Distance is Dp
-// itself (type alias). DpOffset, IntOffset and IntSize take their packed Long only through an internal
-// constructor, so DistanceOffset, PixelOffset and PixelSize are plain stand-ins holding that packed
-// value (two floats' bits, or two ints, high half first).
+// Compose ui-unit's units under renamed names (app.map.ViewMapper's converters). DpOffset, IntOffset and
+// IntSize take their packed Long only through an internal constructor, so DistanceOffset, PixelOffset and
+// PixelSize are plain stand-ins holding that packed value (two floats' bits, or two ints, high half
+// first).
 package units
-
-typealias Distance = androidx.compose.ui.unit.Dp
 
 data class DistanceOffset(val packed: Long)
 

@@ -1,12 +1,10 @@
 // Stands in for the Compose runtime types that aa0.z_2 kind 17 (SlotWriter.removeCurrentGroup's slot lambda:
 // each removed slot handed to the remember dispatcher) names under machine names, as type aliases of the
-// served runtime's classes: i_2 = ComposeNodeLifecycleCallback, v1_2 = RememberObserverHolder,
-// n1_2 = RecomposeScopeImpl (its `d()` = release()).
+// served runtime's classes: v1_2 = RememberObserverHolder, n1_2 = RecomposeScopeImpl (its `d()` =
+// release()).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package x1
-
-typealias i_2 = androidx.compose.runtime.ComposeNodeLifecycleCallback
 
 internal typealias v1_2 = androidx.compose.runtime.RememberObserverHolder
 

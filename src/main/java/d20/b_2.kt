@@ -24,7 +24,7 @@ class b_2(@JvmField val owner: Any?, @JvmField val kind: Int) : z90.j_2 {
             3 -> (owner as k1_2).a.floatValue = (value as Number).toFloat()
             13 -> {
                 @Suppress("UNCHECKED_CAST")
-                val interactions = owner as h2.p_2
+                val interactions = owner as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
                 when (value) {
                     is HoverInteraction.Enter -> interactions.add(value)
                     is HoverInteraction.Exit -> interactions.remove(value.enter)

@@ -36,7 +36,7 @@ import flows.collect
 import flows.EventFlow
 import flows.StateFlowFactory
 import gestures.GestureNode
-import gestures.GestureTarget
+import androidx.compose.ui.node.DelegatableNode
 import googlepay.FailedResult
 import googlepay.LaunchBlock
 import googlepay.PayLauncherModel
@@ -51,7 +51,8 @@ import lite.SheetLiteViewModel
 import loaders.Loader
 import async.MainDispatcherHolder
 import messaging.ParcelWriter
-import motion.AnimatedValue
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import motion.AnimationSpecs
 import nodes.NodeRequests
 import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl as PointerInputNode
@@ -371,7 +372,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         ParcelWriter.throwIfFailure(result)
-                        val monthDayContentDescriptionBuilder = capturedArg as GestureTarget
+                        val monthDayContentDescriptionBuilder = capturedArg as DelegatableNode
                         label = 1
                         if (NodeRequests.request(monthDayContentDescriptionBuilder, null, this) === metadataUpdaters) return metadataUpdaters
                     }
@@ -571,7 +572,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                     0 -> {
                         ParcelWriter.throwIfFailure(result)
                         val holder = capturedArg as AnimationHolder
-                        val stylizedSplitView = holder.animatable as AnimatedValue
+                        val stylizedSplitView = holder.animatable as Animatable<Float, AnimationVector1D>
                         // Animates the held value to 0f with the given spec; the update callback
                         // runs for each frame.
                         val f = AnimationSpecs.spec(1, 0.5f)

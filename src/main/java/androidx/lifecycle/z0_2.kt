@@ -2,7 +2,6 @@ package androidx.lifecycle
 
 import android.content.SharedPreferences
 import android.view.View
-import j3.d2_2
 import j3.e2_2
 import j3.k1_2
 import kotlinx.coroutines.CancellationException
@@ -96,9 +95,9 @@ class z0_2 {
     suspend fun runAnimation(
         scope: CoroutineScope,
         scaleRef: Ref.ObjectRef<k1_2?>,
-        recomposer: x1.s1_2,
+        recomposer: androidx.compose.runtime.Recomposer,
         lifecycleOwner: LifecycleOwner,
-        observer: d2_2,
+        observer: LifecycleEventObserver,
         view: View
     ) {
         var continuation: Job? = null

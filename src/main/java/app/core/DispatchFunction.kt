@@ -24,7 +24,7 @@ class DispatchFunction(val kind: Int) : kotlin.jvm.functions.Function1<Any?, Any
         when (kind) {
             // Returns SuccessState when the context reports the leanback feature, otherwise
             // StandardSpec.
-            0 -> return ((x1.b_2.n(p0 as x1.j1_2, j3.i0_2.b) as Context).packageManager.hasSystemFeature("android.software.leanback")
+            0 -> return ((x1.b_2.n(p0 as androidx.compose.runtime.CompositionLocalAccessorScope, j3.i0_2.b) as Context).packageManager.hasSystemFeature("android.software.leanback")
             ).let { if (it) SuccessState.instance else StandardSpec.instance }
             1 -> { p0 as Long; return Unit }
             // True for every value of i except 2.
@@ -54,15 +54,15 @@ class DispatchFunction(val kind: Int) : kotlin.jvm.functions.Function1<Any?, Any
                 // 7.
                 return if (code != 10) code else 0
             }
-            12 -> { p0 as ia0.a_2; return Unit }
-            13 -> { p0 as g3.i0_2; return Unit }
-            14 -> { p0 as g3.i0_2; return Unit }
+            12 -> { p0 as kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder; return Unit }
+            13 -> { p0 as androidx.compose.ui.layout.Placeable.PlacementScope; return Unit }
+            14 -> { p0 as androidx.compose.ui.layout.Placeable.PlacementScope; return Unit }
             // Kinds 15 to 17 never return; they always throw what a3.a_2.i builds from the
             // argument.
             15 -> throw a3.a_2.i(p0)
             16 -> throw a3.a_2.i(p0)
             17 -> throw a3.a_2.i(p0)
-            18 -> { p0 as g3.i0_2; return Unit }
+            18 -> { p0 as androidx.compose.ui.layout.Placeable.PlacementScope; return Unit }
             19 -> {
                 p0 as androidx.fragment.app.l0_2
                 val companion = PaymentLauncherConfirmationActivity.G0
@@ -80,12 +80,12 @@ class DispatchFunction(val kind: Int) : kotlin.jvm.functions.Function1<Any?, Any
                     if (p0.length >= 4) p0 else "    "
                 } else "    " + p0
             }
-            23 -> { p0 as g3.i0_2; return Unit }
+            23 -> { p0 as androidx.compose.ui.layout.Placeable.PlacementScope; return Unit }
             24 -> {
                 p0 as List<*>
                 // Needs a list of at least two numbers; a shorter list throws
                 // IndexOutOfBoundsException.
-                return l1.q_2((p0[0] as Number).toInt(), (p0[1] as Number).toInt())
+                return androidx.compose.foundation.lazy.LazyListState((p0[0] as Number).toInt(), (p0[1] as Number).toInt())
             }
             25 -> { p0 as m1.l0_2; return Unit }
             26 -> {
@@ -97,7 +97,7 @@ class DispatchFunction(val kind: Int) : kotlin.jvm.functions.Function1<Any?, Any
                 return key + " : " + value
             }
             27 -> {
-                p0 as ia0.a_2
+                p0 as kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
                 // The five Json names are registered in this fixed order, each with its own
                 // ProviderFactory kind from 21 to 25.
                 p0.element("JsonPrimitive", la0.q_2(ProviderFactory(21)))
@@ -110,7 +110,7 @@ class DispatchFunction(val kind: Int) : kotlin.jvm.functions.Function1<Any?, Any
             28 -> {
                 p0 as Map.Entry<*, *>
                 val key = p0.key as String
-                val value = p0.value as la0.n_2
+                val value = p0.value as kotlinx.serialization.json.JsonElement
                 val sb = StringBuilder()
                 ma0.y_2.a(key, sb)
                 sb.append(':')

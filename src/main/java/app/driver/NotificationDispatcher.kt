@@ -84,7 +84,7 @@ import notify.ExpandedTextStyle
 import q4.NotificationBuilder
 import compat.NotificationManagerWrapper as NotificationPoster
 import observers.OutcomeObserver
-import observers.ResultObserver
+import io.reactivex.rxjava3.core.MaybeObserver
 import orderings.NotificationOrdering
 import tls.CertificatePinning
 import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
@@ -101,7 +101,7 @@ import app.network.config.NetworkConfig as NetworkOptions
 import app.scheme.ServerEndpointResolveScheme as RequestConfig
 import app.scheme.OptionsScheme as RequestOptions
 import requests.RequestDraft
-import saving.SaveScope
+import androidx.compose.runtime.saveable.SaverScope
 import saving.StateSaver
 import app.net.Scheme
 import search.DescriptionSearch
@@ -360,7 +360,7 @@ class NotificationDispatcher : FutureCallback<Any>, Transformer, StateSaver, Pai
             }
 
             else -> {
-                (target as ResultObserver<Any>).onSubscribe(handle)
+                (target as MaybeObserver<Any>).onSubscribe(handle)
             }
         }
     }
@@ -381,7 +381,7 @@ class NotificationDispatcher : FutureCallback<Any>, Transformer, StateSaver, Pai
         return (extra as Function1<Any?, Any?>).invoke(value)
     }
 
-    override fun save(scope: SaveScope?, value: Any?): Any? {
+    override fun save(scope: SaverScope?, value: Any?): Any? {
         return (target as Function2<Any?, Any?, Any?>).invoke(scope, value)
     }
 
@@ -699,7 +699,7 @@ class NotificationDispatcher : FutureCallback<Any>, Transformer, StateSaver, Pai
                     android.support.v4.media.session.a_2.E(caught)
                     error = CompositeException(e, caught)
                 }
-                (target as ResultObserver<Any>).onError(error)
+                (target as MaybeObserver<Any>).onError(error)
             }
 
             else -> {
@@ -734,7 +734,7 @@ class NotificationDispatcher : FutureCallback<Any>, Transformer, StateSaver, Pai
             }
 
             16 -> {
-                (target as ResultObserver<Any>).onSuccess(value)
+                (target as MaybeObserver<Any>).onSuccess(value)
             }
 
             else -> {

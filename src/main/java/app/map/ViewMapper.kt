@@ -12,7 +12,7 @@ import app.ui.model.EventHandler
 import app.ui.model.ScreenView
 import com.google.firebase.analytics.FirebaseAnalytics
 import geometry.AreaSize
-import geometry.Bounds
+import androidx.compose.ui.geometry.Rect
 import geometry.Position
 import lifecycle.Releasable
 import locals.LocalValueReader
@@ -22,9 +22,9 @@ import platform.AndroidLocals
 import platform.MeasurementConfig
 import semantics.SemanticsFlag
 import semantics.SemanticsKeys
-import semantics.SemanticsReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import semantics.SemanticsSetters
-import units.Distance
+import androidx.compose.ui.unit.Dp
 import units.DistanceOffset
 import units.PixelOffset
 import units.PixelSize
@@ -82,8 +82,8 @@ class ViewMapper(val variant: Int) : Function1<Any?, Any?> {
             6 -> AnimationVector1D(o as Float)
             7 -> AnimationVector1D((o as Int).toFloat())
             8 -> (o as AnimationVector1D).value.toInt()
-            9 -> AnimationVector1D((o as Distance).value)
-            10 -> Distance((o as AnimationVector1D).value)
+            9 -> AnimationVector1D((o as Dp).value)
+            10 -> Dp((o as AnimationVector1D).value)
             11 -> {
                 // The high 32 bits hold the first float's raw bits and the low 32 bits the
                 // second's, so no precision is lost either way.
@@ -143,12 +143,12 @@ class ViewMapper(val variant: Int) : Function1<Any?, Any?> {
                 PixelSize((width.toLong() shl 32) or (height.toLong() and 0xffffffffL))
             }
             21 -> {
-                val bounds = o as Bounds
+                val bounds = o as Rect
                 AnimationVector4D(bounds.left, bounds.top, bounds.right, bounds.bottom)
             }
             22 -> {
                 val vector = o as AnimationVector4D
-                Bounds(vector.v1, vector.v2, vector.v3, vector.v4)
+                Rect(vector.v1, vector.v2, vector.v3, vector.v4)
             }
             23 -> (o as AnimationVector1D).value
             24 -> {
@@ -171,12 +171,12 @@ class ViewMapper(val variant: Int) : Function1<Any?, Any?> {
                 Unit
             }
             28 -> {
-                val receiver = o as SemanticsReceiver
+                val receiver = o as SemanticsPropertyReceiver
                 SemanticsSetters.setInt(receiver, 0)
                 Unit
             }
             else -> {
-                val receiver = o as SemanticsReceiver
+                val receiver = o as SemanticsPropertyReceiver
                 val value = SemanticsFlag.DEFAULT
                 SemanticsKeys.flag.set(receiver, value)
                 Unit

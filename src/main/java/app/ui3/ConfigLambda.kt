@@ -13,11 +13,11 @@ import editing.EditTarget
 
 import editor.EditorState
 
-import semantics.PropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 import snapshot.SnapshotOps
 
-import sqlite.SqlConnection
+import androidx.sqlite.SQLiteConnection
 
 import work.WorkConstraints
 
@@ -63,7 +63,7 @@ class ConfigLambda(
             }
             0, 1 -> {
 
-                p0 as PropertyReceiver
+                p0 as SemanticsPropertyReceiver
                 // Sets the test-tag property of the receiver to the id.
                 p0.set(TestTags.KEY, count)
             }
@@ -100,7 +100,7 @@ class ConfigLambda(
 
             }
             8 -> {
-                p0 as SqlConnection
+                p0 as SQLiteConnection
                 // Returns unscheduled enqueued work, oldest enqueue first, limited to count minus
                 // the work already scheduled without content triggers; the MAX keeps the limit at
                 // zero or above.

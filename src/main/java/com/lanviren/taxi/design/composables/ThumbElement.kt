@@ -4,7 +4,7 @@ import animations.AnimatableFactory
 import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionState
 import androidx.compose.ui.Modifier.Node as ElementNode
 import com.lanviren.taxi.design.composables.ThumbNode as ToggleLambda
-import uinodes.NodeElement
+import androidx.compose.ui.node.ModifierNodeElement
 import uinodes.NodeUpdates
 
 /**
@@ -14,7 +14,7 @@ import uinodes.NodeUpdates
 internal class ThumbElement(
     @JvmField val interactionSource: InteractionState,
     @JvmField val checked: Boolean
-) : NodeElement() {
+) : ModifierNodeElement<ElementNode>() {
     override fun create(): ElementNode {
         val node = ToggleLambda()
         node.interactionSource = interactionSource
