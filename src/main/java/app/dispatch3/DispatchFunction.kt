@@ -34,11 +34,10 @@ import enums.EnumTypeSerializer
 import exceptions.StripeErrors
 import handlers.NextActionHandlerConfig
 import inspection.SlotCollector
-import json.JsonFormat
-import json.JsonNameAliases
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNames
 import app.lambdas.TaggedLambda
-import lists.ListDecoration
-import lists.ListStyle
+import androidx.recyclerview.widget.DividerItemDecoration
 import locals.CompositionLocals
 import locals.LocalValueReader as LocalConsumerNode
 import app.logging.Logger2
@@ -265,7 +264,7 @@ class DispatchFunction(
         }
         8 -> {
             receiver as TypeDescriptor
-            val format = argument as JsonFormat
+            val format = argument as Json
             val result = LinkedHashMap<String, Int>()
             val configuration = format.configuration
             // Validation runs before the alias map is built. Whatever it rejects is therefore
@@ -273,8 +272,8 @@ class DispatchFunction(
             JsonNamesChecks.validate(receiver, format)
             repeat(receiver.elementsCount()) { index ->
                 val aliases = (CollectionsKt.W(
-                    receiver.elementAnnotations(index).filterIsInstance<JsonNameAliases>()
-                ) as JsonNameAliases?)?.names
+                    receiver.elementAnnotations(index).filterIsInstance<JsonNames>()
+                ) as JsonNames?)?.names
                 aliases?.forEach { label ->
                     val labelType = if (
                         receiver.kind() == SerialKinds.ENUM
@@ -482,10 +481,10 @@ class DispatchFunction(
         }
         12 -> {
             receiver as RecyclerView
-            val listStyle = argument as ListStyle
+            val listStyle = argument as Int
             val context = receiver.context
             // The decoration uses the list's own context, so it picks up that view's theme.
-            ListDecoration(context, listStyle)
+            DividerItemDecoration(context, listStyle)
         }
         13 -> {
             receiver as ConstraintController
