@@ -1,8 +1,6 @@
-// Stands in for Kotlin's lazy() under the names lazyinit.LazyFactory.create and lazyinit.Lazy2
-// (kotlin.Lazy). Hands on to the Kotlin standard library.
+// Stands in for Kotlin's lazy() under the name lazyinit.LazyFactory.create. Hands on to the Kotlin
+// standard library.
 package lazyinit
-
-typealias Lazy2<T> = kotlin.Lazy<T>
 
 object LazyFactory {
     @JvmStatic

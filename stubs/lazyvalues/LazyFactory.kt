@@ -1,8 +1,6 @@
-// Stands in for Kotlin's kotlin.LazyKt.lazy(mode, initializer) and kotlin.LazyThreadSafetyMode under
-// the renamer's names for them in the screens. Hands on to the Kotlin standard library.
+// Stands in for Kotlin's kotlin.LazyKt.lazy(mode, initializer) under the renamer's name for it in the
+// screens. Hands on to the Kotlin standard library.
 package lazyvalues
-
-typealias ThreadSafetyMode = LazyThreadSafetyMode
 
 object LazyFactory {
     @JvmStatic

@@ -6,7 +6,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.d0_2
-import lazyinit.Lazy2
 import lazyinit.LazyFactory
 import providers.DefaultProviders
 import app.shell.ComponentContainer
@@ -14,7 +13,7 @@ import app.tasks2.TaskRunnable
 
 class BottomBarManager(val coordinatorLayout: CoordinatorLayout, component: d0_2, val modalLifecycleOwner: Boolean) : LifecycleObserver {
 
-    val handler: Lazy2<Handler> = LazyFactory.create(DefaultProviders(21))
+    val handler: Lazy<Handler> = LazyFactory.create(DefaultProviders(21))
 
     var pendingHide: TaskRunnable? = null
 

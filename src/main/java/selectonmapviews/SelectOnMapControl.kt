@@ -4,7 +4,6 @@ import android.view.View
 import app.ui.views.Dismissible
 import com.lanviren.taxi.android.presentation.view.map.MobileSelectOnMapActivity
 import controls.MapControl
-import lazyvalues.LazyValue
 import maps.MapObject
 import mapfragments.MobileMapFragment
 import java.util.function.Consumer
@@ -22,7 +21,7 @@ class SelectOnMapControl(val activity: MobileSelectOnMapActivity) : MapControl, 
     @JvmField var readyCallback: Runnable? = null
 
     private val fragment: MobileMapFragment
-        get() = (activity.map as LazyValue<*>).value as MobileMapFragment
+        get() = (activity.map as Lazy<*>).value as MobileMapFragment
 
     override fun setActive(active: Boolean?) {
         fragment.setGesturesEnabled(active == true)

@@ -47,7 +47,6 @@ import app.describe.OrderRouter
 import app.dispatch8.PhoneResult
 import app.drawing.DrawListener
 import app.executors.LockHolder
-import lazyvalues.LazyValue as LazyHolder
 import app.obvedex.MeasurementConfig
 import measurement.MeasurementProxy
 import app.notify.Notifier
@@ -227,7 +226,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
                 val size = activity.resources.getDimensionPixelSize(R.dimen.size_L)
                 // The bottom padding adds the height of the given view to the size_L dimension.
                 val bottom = (second as View).height + size
-                ((activity.map as LazyHolder<*>).value as BaseScreenFragment).setMapPadding(
+                ((activity.map as Lazy<*>).value as BaseScreenFragment).setMapPadding(
                     size,
                     bottom,
                     size,

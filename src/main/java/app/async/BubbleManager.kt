@@ -29,7 +29,6 @@ import dranonor.DateFormats
 import dranonor.NumberFormats as DistanceFormatter
 import dranonor.DurationFormatter
 import dranonor.MoneyFormatter
-import lazyinit.Lazy2
 import lazyinit.LazyFactory
 import routing.Waypoints as OfferAddresses
 import format.TariffFormatter
@@ -46,17 +45,17 @@ class BubbleManager(
         var bubbleShown = false
     }
 
-    @JvmField val formatter: Lazy2<*> = LazyFactory.create(ThunkFunction0(this, 0))
-    @JvmField val numberFormatter: Lazy2<*> = LazyFactory.create(ThunkFunction0(this, 9))
-    @JvmField val distanceFormatter: Lazy2<*> = LazyFactory.create(ThunkFunction0(this, 10))
-    @JvmField val priceFormatter: Lazy2<*> = LazyFactory.create(ThunkFunction0(this, 11))
-    @JvmField val resourceProvider: Lazy2<*> = LazyFactory.create(ThunkFunction0(this, 12))
-    @JvmField val bubbleStrings: Lazy2<*> = LazyFactory.create(ThunkFunction0(this, 13))
-    @JvmField val paymentFormatter: Lazy2<*> = LazyFactory.create(ThunkFunction0(this, 14))
-    @JvmField val paymentLabels: Lazy2<*> = LazyFactory.create(ThunkFunction0(this, 1))
-    @JvmField val clock: Lazy2<*> = LazyFactory.create(ThunkFunction0(this, 2))
-    @JvmField val stateController: Lazy2<*> = LazyFactory.create(ThunkFunction0(this, 3))
-    @JvmField val addressFormatter: Lazy2<*> = LazyFactory.create(ThunkFunction0(this, 8))
+    @JvmField val formatter: Lazy<*> = LazyFactory.create(ThunkFunction0(this, 0))
+    @JvmField val numberFormatter: Lazy<*> = LazyFactory.create(ThunkFunction0(this, 9))
+    @JvmField val distanceFormatter: Lazy<*> = LazyFactory.create(ThunkFunction0(this, 10))
+    @JvmField val priceFormatter: Lazy<*> = LazyFactory.create(ThunkFunction0(this, 11))
+    @JvmField val resourceProvider: Lazy<*> = LazyFactory.create(ThunkFunction0(this, 12))
+    @JvmField val bubbleStrings: Lazy<*> = LazyFactory.create(ThunkFunction0(this, 13))
+    @JvmField val paymentFormatter: Lazy<*> = LazyFactory.create(ThunkFunction0(this, 14))
+    @JvmField val paymentLabels: Lazy<*> = LazyFactory.create(ThunkFunction0(this, 1))
+    @JvmField val clock: Lazy<*> = LazyFactory.create(ThunkFunction0(this, 2))
+    @JvmField val stateController: Lazy<*> = LazyFactory.create(ThunkFunction0(this, 3))
+    @JvmField val addressFormatter: Lazy<*> = LazyFactory.create(ThunkFunction0(this, 8))
     @JvmField val handler = Handler(Looper.getMainLooper())
     @JvmField val hideRunnable = HideSheetTask(this, 0)
     @JvmField val updateRunnable = HideSheetTask(this, 1)

@@ -29,9 +29,7 @@ import androidx.compose.ui.layout.MeasurePolicy as MeasureRule
 import androidx.compose.ui.Alignment.Companion as Alignments
 import androidx.compose.ui.Modifier.Companion as EmptyModifier
 import androidx.compose.ui.Modifier as UiModifier
-import nodes.NodeFactory
 import node.NodeSetters as NodeOps
-import nodes.NodeSetter
 import app.driver.core.EmptyImageSource as AndroidResourceImageData
 import spacer.Spacers
 import surfaces.ScreenSurface
@@ -90,7 +88,7 @@ class CommonListPageContent(
                     var composition: LocalValues = composer.currentCompositionLocalMap
                     val modifier: UiModifier = k1_2.s(boxScope, composer)
 
-                    val factory: NodeFactory = NodeOps.CONSTRUCTOR
+                    val factory: Function0<*> = NodeOps.CONSTRUCTOR
 
                     // Every startNode must be balanced by an endGroup(true); the outer column
                     // closes at the final endGroup and the progress box closes right after
@@ -104,21 +102,21 @@ class CommonListPageContent(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasure: NodeSetter = NodeOps.SET_MEASURE_POLICY
+                    val setMeasure: Function2<*, *, Unit> = NodeOps.SET_MEASURE_POLICY
                     NodeUpdater.setValue(
                         measurePolicy,
                         setMeasure,
                         composer
                     )
 
-                    val setLocals: NodeSetter = NodeOps.SET_LOCALS
+                    val setLocals: Function2<*, *, Unit> = NodeOps.SET_LOCALS
                     NodeUpdater.setValue(
                         composition,
                         setLocals,
                         composer
                     )
 
-                    val function: NodeSetter = NodeOps.SET_KEY_HASH
+                    val function: Function2<*, *, Unit> = NodeOps.SET_KEY_HASH
 
                     // The key hash is written only when inserting or when it differs from the
                     // remembered one, which avoids a redundant node update.
@@ -130,7 +128,7 @@ class CommonListPageContent(
                             function
                         )
                     }
-                    val setModifier: NodeSetter = NodeOps.SET_MODIFIER
+                    val setModifier: Function2<*, *, Unit> = NodeOps.SET_MODIFIER
                     NodeUpdater.setValue(modifier, setModifier, composer)
                     val fillWidth: FillElement = c_2.a
                     val progressHeight: Float = Dimens.progressHeight

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineName
 
 class RequestInfo(
-    val boundsProvider: n1.a_2,
+    val boundsProvider: () -> Any?,
     val continuation: CancellableContinuation<*>
 ) {
     override fun toString(): String {

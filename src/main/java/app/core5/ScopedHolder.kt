@@ -417,7 +417,7 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
     }
 
-    fun getActionModeWrapper(callback: n.a_2): n.e_2 {
+    fun getActionModeWrapper(callback: androidx.appcompat.view.ActionMode): n.e_2 {
 
         val wrappers = values as ArrayList<n.e_2?>
 
@@ -560,7 +560,7 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
             // milliseconds as a Float.
             if (duration != null) {
 
-                val millis = d_2.j(duration.a, u90.f_2.MILLISECONDS).toFloat()
+                val millis = d_2.j(duration.a, kotlin.time.DurationUnit.MILLISECONDS).toFloat()
 
                 val map = q0_2.b(Pair("duration", millis))
 
@@ -764,7 +764,7 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
     }
 
-    fun dispatchCreateActionMode(mode: n.a_2, menu: Menu): Boolean {
+    fun dispatchCreateActionMode(mode: androidx.appcompat.view.ActionMode, menu: Menu): Boolean {
 
         val callback = parent as ActionMode.Callback
 
@@ -778,7 +778,7 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
         if (wrappedMenu == null) {
 
-            wrappedMenu = z_2(interpreter as Context, menu as o.k)
+            wrappedMenu = z_2(interpreter as Context, menu as androidx.appcompat.view.menu.MenuBuilder)
 
             menus.put(menu, wrappedMenu)
 
@@ -788,7 +788,7 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
     }
 
-    fun dispatchActionItemClick(mode: n.a_2, item: MenuItem): Boolean {
+    fun dispatchActionItemClick(mode: androidx.appcompat.view.ActionMode, item: MenuItem): Boolean {
 
         // The item is wrapped anew on every click; only the mode wrapper is reused.
         return (parent as ActionMode.Callback).onActionItemClicked(getActionModeWrapper(mode), r_2(interpreter as Context, item as w4.a_2))

@@ -30,8 +30,6 @@ import app.inject.ModuleProvider
 import messaging.ParcelWriter
 import paymentconfig.ValueSource
 import app.wiring.ProviderLink as RegistryProvider
-import result.ResultCompanion
-import result.ResultFailed
 import result.ResultHolder
 import y10.a_2 as DefaultReturnUrl
 import storage.Logger
@@ -84,15 +82,15 @@ class ComponentFactory(
                 val name: String = packageName ?: ""
                 var packageInfo: Any?
                 try {
-                    val companion: ResultCompanion = ResultHolder.companion
+                    val companion: Result.Companion = ResultHolder.companion
                     packageInfo = application.packageManager.getPackageInfo(application.packageName, 0)
                 } catch (th: Throwable) {
-                    val companion: ResultCompanion = ResultHolder.companion
+                    val companion: Result.Companion = ResultHolder.companion
                     packageInfo = ParcelWriter.createFailure(th)
                 }
                 // A failure value maps to null, so PackageSnapshot must accept missing package
                 // info.
-                val info = (if (packageInfo is ResultFailed) null else packageInfo) as PackageInfo?
+                val info = (if (packageInfo is Result.Failure) null else packageInfo) as PackageInfo?
                 val keyFunction = KeyFunction(0, publishableKeyProvider)
                 val adapter = DelegateAdapter(application)
                 val valueSource = ValueSource(adapter, 3)

@@ -30,7 +30,6 @@ import state.BannerState as SourceHolder
 import exec.DirectExecutor
 import j0.CallbackRunner
 import j0.FutureUtils
-import j60.LazyValue
 import java.util.HashMap
 import provider.factory.ProviderBinding
 import app.ride.processor.RideProcessor
@@ -66,7 +65,7 @@ import kotlinx.coroutines.flow.MutableStateFlow as ValueFlowImpl
  * Holder of five untyped slots whose meaning depends on kind and on the constructor used; each
  * method assumes the slots were filled by its own constructor, otherwise the casts fail.
  */
-class ComponentHolder : LazyValue<Any?> {
+class ComponentHolder : Lazy<Any?> {
 
     val kind: Int
 

@@ -7,7 +7,6 @@ import com.movi.taxi.partner.R
 import panels.PanelListener
 import flocashviews.Callback
 import lazyvalues.LazyFactory
-import lazyvalues.ThreadSafetyMode
 
 /**
  * Hosts the two panels of the payment screen and receives their events as the PanelListener.
@@ -27,7 +26,7 @@ class FlocashPaymentActivity : ToolbarActivity(), PanelListener {
      * resolved from one thread, normally the main thread.
      */
     init {
-        val mode = ThreadSafetyMode.NONE
+        val mode = LazyThreadSafetyMode.NONE
         paymentLazy = LazyFactory.of(mode, Callback(this, 0))
         accountLazy = LazyFactory.of(mode, Callback(this, 1))
     }

@@ -7,7 +7,6 @@ import app.ui5.ToolbarActivity
 import com.movi.taxi.partner.R
 import app.analytics2.TaskRunnable as ConfirmButtonRunnable
 import lazies.LazyFactoryHelper
-import lazyvalues.LazyValue
 import app.screen2.BaseScreenFragment
 import app.map3.MapReadyCallback
 import mapfragments.MobileMapFragment
@@ -37,7 +36,7 @@ class MobileSelectOnMapActivity : ToolbarActivity(), ViewContract {
         EdgeInsetsHelper.applyMarginInsets(confirm, false, true, 7)
 
         // Reading the lazy map value here forces the fragment to be created during onCreate.
-        val mapFragment: BaseScreenFragment = (map as LazyValue<*>).value as MobileMapFragment
+        val mapFragment: BaseScreenFragment = (map as Lazy<*>).value as MobileMapFragment
         val myLocation = findViewById<ImageView>(R.id.select_on_map_my_location)
         // My-location is turned off on the fragment so that the custom button below controls it
         // instead.
@@ -69,7 +68,7 @@ class MobileSelectOnMapActivity : ToolbarActivity(), ViewContract {
      * before the map loads.
      */
     override fun onAttached(callback: MapReadyCallback) {
-        ((map as LazyValue<*>).value as MobileMapFragment).runWhenReady(callback)
+        ((map as Lazy<*>).value as MobileMapFragment).runWhenReady(callback)
     }
 
     @JvmField val secondWidget = Registry()
