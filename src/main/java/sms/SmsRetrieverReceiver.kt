@@ -7,10 +7,10 @@ import android.content.Intent
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import launcher.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import app.logging.Logger2 as Logger
 
-class SmsRetrieverReceiver(private val activityResultLauncher: ResultLauncher) : BroadcastReceiver() {
+class SmsRetrieverReceiver(private val activityResultLauncher: ActivityResultLauncher<Intent>) : BroadcastReceiver() {
     private val logger: Logger = Logger.create(SmsRetrieverReceiver::class.java)
 
     override fun onReceive(context: Context, intent: Intent) {

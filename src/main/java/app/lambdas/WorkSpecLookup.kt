@@ -2,9 +2,9 @@ package app.lambdas
 
 import e9.l
 
-import l7.a0_2
-import l7.t_2
-import l7.z_2
+import androidx.work.WorkInfo
+import androidx.work.NetworkType
+import androidx.work.OutOfQuotaPolicy
 
 import t7.n_2
 
@@ -69,7 +69,7 @@ class WorkSpecLookup(@JvmField val caseId: Int, @JvmField val sinceTime: Long) :
                         val id = statement.getText(idColumn)
                         // Enum-like columns are stored as integers and converted through we.b_2
                         // helpers. The stored long is narrowed to Int first.
-                        val state: a0_2 = we.b_2.v(statement.getLong(stateColumn).toInt())
+                        val state: WorkInfo.State = we.b_2.v(statement.getLong(stateColumn).toInt())
                         val workerClassName = statement.getText(workerClassNameColumn)
                         val inputMergerClassName = statement.getText(inputMergerClassNameColumn)
                         val inputBlob = statement.getBlob(inputColumn)
@@ -86,7 +86,7 @@ class WorkSpecLookup(@JvmField val caseId: Int, @JvmField val sinceTime: Long) :
                         val scheduleRequestedAt = statement.getLong(scheduleRequestedAtColumn)
                         // Boolean columns are stored as integers; any nonzero value means true.
                         val runInForeground = statement.getLong(runInForegroundColumn).toInt() != 0
-                        val outOfQuotaPolicy: z_2 = we.b_2.u(statement.getLong(outOfQuotaPolicyColumn).toInt())
+                        val outOfQuotaPolicy: OutOfQuotaPolicy = we.b_2.u(statement.getLong(outOfQuotaPolicyColumn).toInt())
                         val periodCount = statement.getLong(periodCountColumn).toInt()
                         val generation = statement.getLong(generationColumn).toInt()
                         val nextScheduleTimeOverride = statement.getLong(nextScheduleTimeOverrideColumn)
@@ -102,7 +102,7 @@ class WorkSpecLookup(@JvmField val caseId: Int, @JvmField val sinceTime: Long) :
                             else statement.getLong(backoffOnSystemInterruptionsColumn).toInt()
                         val backoffOnSystemInterruptions: Boolean? =
                             if (backoffOnSystemInterruptionsValue != null) backoffOnSystemInterruptionsValue != 0 else null
-                        val requiredNetworkType: t_2 = we.b_2.t(statement.getLong(requiredNetworkTypeColumn).toInt())
+                        val requiredNetworkType: NetworkType = we.b_2.t(statement.getLong(requiredNetworkTypeColumn).toInt())
                         val requiredNetworkRequest = we.b_2.F(statement.getBlob(requiredNetworkRequestColumn))
                         val requiresCharging = statement.getLong(requiresChargingColumn).toInt() != 0
                         val requiresDeviceIdle = statement.getLong(requiresDeviceIdleColumn).toInt() != 0

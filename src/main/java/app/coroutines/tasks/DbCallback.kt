@@ -273,17 +273,17 @@ class DbCallback : j1_2, CountedTimestamp2, n_2, a_2 {
     }
 
     fun migrate(db: androidx.sqlite.db.SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {
-        (target as d0.c_2).e(u6.a_2(db), oldVersion, newVersion)
+        (target as d0.c_2).e(androidx.room.driver.SupportSQLiteConnection(db), oldVersion, newVersion)
     }
 
     /** Kind 15: the database was created (the open helper's onCreate), handed to the connection manager. */
     fun onCreate(db: androidx.sqlite.db.SupportSQLiteDatabase) {
-        (target as d0.c_2).onCreate(u6.a_2(db))
+        (target as d0.c_2).onCreate(androidx.room.driver.SupportSQLiteConnection(db))
     }
 
     /** Kind 15: the database was opened (the open helper's onOpen), handed to the connection manager. */
     fun onOpen(db: androidx.sqlite.db.SupportSQLiteDatabase) {
-        (target as d0.c_2).onOpen(u6.a_2(db))
+        (target as d0.c_2).onOpen(androidx.room.driver.SupportSQLiteConnection(db))
     }
 
     /**

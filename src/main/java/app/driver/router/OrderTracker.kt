@@ -8,7 +8,7 @@ import com.google.firebase.DataCollectionDefaultChange
 import com.google.firebase.events.Subscriber
 import handlers.EventCallback
 import jobs.JobConstraints
-import jobs.JobData
+import androidx.work.Data
 import jobs.JobRequest
 import jobspecs.JobSpec
 import listeners.HolderListener
@@ -158,7 +158,7 @@ class OrderTracker {
         workId = id
         val uuid = id.toString()
         val spec2 = workSpec as JobSpec
-        workSpec = JobSpec(uuid, spec2.state, spec2.workerClassName, spec2.inputMergerClassName, JobData(spec2.input), JobData(spec2.output), spec2.initialDelay, spec2.intervalDuration, spec2.flexDuration, JobConstraints(spec2.constraints), spec2.runAttemptCount, spec2.backoffPolicy, spec2.backoffDelayDuration, spec2.lastEnqueueTime, spec2.minimumRetentionDuration, spec2.scheduleRequestedAt, spec2.expedited, spec2.outOfQuotaPolicy, spec2.periodCount, nextScheduleTimeOverride = spec2.nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration = spec2.nextScheduleTimeOverrideGeneration, stopReason = spec2.stopReason, traceTag = spec2.traceTag, backOffOnSystemInterruptions = spec2.backOffOnSystemInterruptions)
+        workSpec = JobSpec(uuid, spec2.state, spec2.workerClassName, spec2.inputMergerClassName, Data(spec2.input), Data(spec2.output), spec2.initialDelay, spec2.intervalDuration, spec2.flexDuration, JobConstraints(spec2.constraints), spec2.runAttemptCount, spec2.backoffPolicy, spec2.backoffDelayDuration, spec2.lastEnqueueTime, spec2.minimumRetentionDuration, spec2.scheduleRequestedAt, spec2.expedited, spec2.outOfQuotaPolicy, spec2.periodCount, nextScheduleTimeOverride = spec2.nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration = spec2.nextScheduleTimeOverrideGeneration, stopReason = spec2.stopReason, traceTag = spec2.traceTag, backOffOnSystemInterruptions = spec2.backOffOnSystemInterruptions)
         return job
     }
 
