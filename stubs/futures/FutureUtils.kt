@@ -38,13 +38,13 @@ object FutureUtils {
  * JVM signature (the renamer's clash).
  */
 interface AsyncTransform {
-    fun applyAsync(param: Any?): listenable.ListenableResult
+    fun applyAsync(param: Any?): ListenableFuture<Any?>
 }
 
 /** Futures already complete with a value (Guava's immediateFuture), built on CallbackToFutureAdapter. */
 object ImmediateFutures {
     @JvmStatic
-    fun of(value: Any?): listenable.ListenableResult = CallbackToFutureAdapter.getFuture { it.set(value) }
+    fun of(value: Any?): ListenableFuture<Any?> = CallbackToFutureAdapter.getFuture { it.set(value) }
 }
 
 /** A future whose completer is attached once (dispatch.TaggedDelegate's resolver sets it). */

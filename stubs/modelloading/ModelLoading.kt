@@ -1,20 +1,15 @@
 // Glide's model loading under renamed names (package `modelloading`, dispatch.TaggedDelegate's asset-URI
-// factory and URL model cache): Loader = ModelLoader, MultiLoaderFactory = MultiModelLoaderFactory,
-// ModelCache = Glide's ModelCache, LoaderFactory = a factory of loaders, AssetLoader = Glide's
-// AssetUriLoader (kind 0 of the app's merged loader) over the factory's fetchers.
+// factory): LoaderFactory = a factory of Glide's ModelLoaders, AssetLoader = Glide's AssetUriLoader (kind 0
+// of the app's merged loader) over the factory's fetchers.
 package modelloading
 
 import android.content.res.AssetManager
 import com.bumptech.glide.load.model.AssetUriLoader
-
-typealias Loader = com.bumptech.glide.load.model.ModelLoader<*, *>
-
-typealias MultiLoaderFactory = com.bumptech.glide.load.model.MultiModelLoaderFactory
-
-typealias ModelCache = com.bumptech.glide.load.model.ModelCache<Any?, Any?>
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 
 interface LoaderFactory {
-    fun build(factory: MultiLoaderFactory?): Loader
+    fun build(factory: MultiModelLoaderFactory?): ModelLoader<*, *>
 }
 
 class AssetLoader(

@@ -1,6 +1,6 @@
 // Stands in for Glide's Engine.EngineJobFactory under its machine name zv.a_2 (package-private in Glide
 // 4.12): what app.ui.base.ThemeColors' pool factory (its create, b()) builds each e8.p_2 job from, in the
-// job's order: a disk-cache, b source, c unlimited-source, d animation executor (h8.d_2), e the engine as
+// job's order: a disk-cache, b source, c unlimited-source, d animation executor (GlideExecutor), e the engine as
 // job listener, f as resource listener (e8.l), g the job pool (androidx.core.util.Pools.Pool).
 package zv;
 

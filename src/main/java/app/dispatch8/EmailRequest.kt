@@ -688,17 +688,17 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
         val builder = JobInfo.Builder(jobId, serviceComponent)
         builder.setMinimumLatency(schedulerConfig.a(priority, nextCallTime, attemptNumber))
         val flags = (schedulerConfig.b[priority] as oa.b_2).c
-        if (flags.contains(oa.c_2.NETWORK_UNMETERED)) {
+        if (flags.contains(com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag.NETWORK_UNMETERED)) {
             // In JobInfo, 2 is NETWORK_TYPE_UNMETERED and 1 is NETWORK_TYPE_ANY, so every job
             // needs some network.
             builder.setRequiredNetworkType(2)
         } else {
             builder.setRequiredNetworkType(1)
         }
-        if (flags.contains(oa.c_2.DEVICE_CHARGING)) {
+        if (flags.contains(com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag.DEVICE_CHARGING)) {
             builder.setRequiresCharging(true)
         }
-        if (flags.contains(oa.c_2.DEVICE_IDLE)) {
+        if (flags.contains(com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag.DEVICE_IDLE)) {
             builder.setRequiresDeviceIdle(true)
         }
         val bundle = PersistableBundle()
