@@ -27,7 +27,7 @@ import app.endpoint.EndpointPickerScheme
 import app.device.ConnectivityMonitor
 import controller.ReferenceHolder
 import app.area.Helper
-import app.schedule.Holder2
+import app.schedule.RetryScheduler
 import app.registry.BubbleState
 import app.endpoint.ResultProvider
 import app.logging.Logger2
@@ -76,7 +76,7 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                     pauseTrackingRunnable.d = true
                 }
             }
-            5 -> ((target as Holder2).task as Runnable).run()
+            5 -> ((target as RetryScheduler).task as Runnable).run()
             6 -> (target as Helper).update()
             7 -> (target as MapFragment).applyPendingUpdate()
             8 -> (target as MapState).ready = true
@@ -257,7 +257,7 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                         }
                     } else {
                         if (milliseconds > 0) {
-                            (holder2.scheduler as Holder2).schedule(milliseconds)
+                            (holder2.scheduler as RetryScheduler).schedule(milliseconds)
                         }
                         break
                     }

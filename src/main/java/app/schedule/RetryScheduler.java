@@ -11,11 +11,11 @@ import app.binding.TaskRunnable;
  * kind 5, which runs task, on the executor. The executor is assumed: the callers show only
  * schedule(delay) and task.
  */
-public final class Holder2 {
+public final class RetryScheduler {
     public final Runnable task;
     public final ScheduledExecutorService executor;
 
-    public Holder2(Runnable task, ScheduledExecutorService executor) {
+    public RetryScheduler(Runnable task, ScheduledExecutorService executor) {
         this.task = task;
         this.executor = executor;
     }
