@@ -14,7 +14,7 @@ import subjects.Dispatcher;
 import app.model3.ContactType;
 import app.factory2.ErrorLogger;
 import event.Event;
-import app.guard.Guard0;
+import app.guard.EventsBridgeProvider;
 import app.logging.Logger2;
 import app.ui.model.TransitionType;
 import app.profile.ContactEntry;
@@ -172,7 +172,7 @@ public final class AccountMergePresenter extends VerificationCodeController {
       this.codeRequester = platform.profileManager();
       Dispatcher dispatcher = (Dispatcher) platform.dispatcherProvider.get();
       EventsBridge bridge = new EventsBridge(dispatcher);
-      Guard0 guard = new Guard0(bridge, 21);
+      EventsBridgeProvider guard = new EventsBridgeProvider(bridge, 21);
       this.viewState = new MergeViewState(guard, 13);
       // The code screen's presenter (the base's createHost hands it out), built as the other sign-in pages build theirs.
       this.verificationPresenter = new app.verify.VerificationPresenter(this.processor.getScheduler(), this.context, this.processor.component.imageLoader());

@@ -1,7 +1,7 @@
 package app.state;
 
 /**
- * AccountMergePresenter's verification wiring (its `viewState`, built over an app.guard.Guard0 kind
+ * AccountMergePresenter's verification wiring (its `viewState`, built over an app.guard.EventsBridgeProvider kind
  * 21 provider, kind 13): the provider and its kind held, as SmsCodeLoginController's
  * app.bridge.CallbackBridge kind 13 holds its provider. A renamer collision with app.state.ViewState
  * (the binder set of ScreenPresenter's screen), so under its own name. No reader calls a member.

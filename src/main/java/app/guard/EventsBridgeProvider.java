@@ -7,11 +7,11 @@ import app.repository.EventsBridge;
  * bridge itself (AccountMergePresenter's verification wiring, as SmsCodeLoginController's
  * app.wiring.ServiceAdapter kind 21 provides over its factory).
  */
-public final class Guard0 implements w30.f_2 {
+public final class EventsBridgeProvider implements w30.f_2 {
     public final EventsBridge bridge;
     public final int kind;
 
-    public Guard0(EventsBridge bridge, int kind) {
+    public EventsBridgeProvider(EventsBridge bridge, int kind) {
         this.bridge = bridge;
         this.kind = kind;
     }
@@ -21,6 +21,6 @@ public final class Guard0 implements w30.f_2 {
         if (kind == 21) {
             return bridge;
         }
-        throw new IllegalStateException("Guard0 kind " + kind);
+        throw new IllegalStateException("EventsBridgeProvider kind " + kind);
     }
 }
