@@ -22,7 +22,7 @@ import app.mainthread.AndroidSchedulers
 import app.mappers.ValueMapper
 import app.probes.EmulatorProbe
 import io.reactivex.rxjava3.core.Single
-import app.receivers.Configuration2
+import app.receivers.DeviceStateReceiver
 import app.restart.RestartTracker
 import io.reactivex.rxjava3.schedulers.Schedulers
 import d60.b_2 as BehaviorSubject
@@ -101,7 +101,7 @@ class ConnectivityMonitor(val appContext: DriverApp): CommonPaymentError {
     var validated = false
 
     private val intentFilter = IntentFilter()
-    private val receiver: Configuration2
+    private val receiver: DeviceStateReceiver
     private val networkCallback: NetworkCapabilityCallback
     @JvmField
     val handler: Handler
@@ -113,7 +113,7 @@ class ConnectivityMonitor(val appContext: DriverApp): CommonPaymentError {
         intentFilter.addAction(Intent.ACTION_TIME_CHANGED)
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
 
-        receiver = Configuration2(this, 1)
+        receiver = DeviceStateReceiver(this, 1)
         networkCallback = NetworkCapabilityCallback(this)
 
         // Read once at construction; it stays unchanged until something assigns it again.

@@ -3,7 +3,7 @@ package app.obvedex;
 import android.content.Context;
 import app.dispatch5.TaskRunnable;
 import app.settings2.NetworkMonitor;
-import app.receivers.Configuration2;
+import app.receivers.DeviceStateReceiver;
 import support.DelegateAdapter;
 
 public final class DispatchController {
@@ -15,7 +15,7 @@ public final class DispatchController {
     public boolean dispatching = false;
     public NetworkMonitor scheduler;
     public final DelegateAdapter ownerRef;
-    public Configuration2 configuration;
+    public DeviceStateReceiver configuration;
     public Context context;
     public boolean powerSaveEnabled;
     public boolean networkAvailable;

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import r4.PermissionChecker;
 import app.settings2.NetworkMonitor;
-import app.receivers.Configuration2;
+import app.receivers.DeviceStateReceiver;
 import support.DelegateAdapter;
 
 /**
@@ -90,7 +90,7 @@ public final class HitSendTask implements Runnable {
                 // Connectivity and radio receivers are registered only once, guarded by the
                 // configuration field.
                 if(controller.configuration == null) {
-                    Configuration2 receiver = new Configuration2(6, controller, false);
+                    DeviceStateReceiver receiver = new DeviceStateReceiver(6, controller, false);
                     controller.configuration = receiver;
                     Context context3 = controller.context;
                     IntentFilter intentFilter = new IntentFilter();

@@ -17,7 +17,7 @@ import app.obvedex.DispatchController
  * changes and the radio-powered broadcast): a connectivity change updates the dispatcher's network
  * state, and the radio powering up starts a dispatch unless the dispatcher is in power-save mode.
  */
-class Configuration2(val owner: Any, val kind: Int) : BroadcastReceiver() {
+class DeviceStateReceiver(val owner: Any, val kind: Int) : BroadcastReceiver() {
 
     /** HitSendTask's form (kind, owner, flag); the flag is not kept. */
     constructor(kind: Int, owner: Any, flag: Boolean) : this(owner, kind)
@@ -26,7 +26,7 @@ class Configuration2(val owner: Any, val kind: Int) : BroadcastReceiver() {
         when (kind) {
             1 -> onSystemChange(owner as ConnectivityMonitor, intent.action)
             6 -> onDispatchChange(owner as DispatchController, intent)
-            else -> throw IllegalStateException("Configuration2 kind $kind is not written")
+            else -> throw IllegalStateException("DeviceStateReceiver kind $kind is not written")
         }
     }
 
