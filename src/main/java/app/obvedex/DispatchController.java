@@ -9,7 +9,7 @@ import support.DelegateAdapter;
 public final class DispatchController {
     public static DispatchController instance;
     public static final Object lock = new Object();
-    public volatile Executor2 taskQueue;
+    public volatile HitTaskQueue taskQueue;
     public boolean dispatchPending = true;
     public boolean initialized = false;
     public boolean dispatching = false;
@@ -40,7 +40,7 @@ public final class DispatchController {
         }
         if (!this.dispatching) {
             this.dispatching = true;
-            final Executor2 taskQueue = this.taskQueue;
+            final HitTaskQueue taskQueue = this.taskQueue;
             final TaskRunnable runnable = new TaskRunnable(this, 21);
             ((HitWorkerThread)taskQueue).queue.add(runnable);
         }

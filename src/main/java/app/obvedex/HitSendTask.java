@@ -24,7 +24,7 @@ import support.DelegateAdapter;
  * store on first use.
  */
 public final class HitSendTask implements Runnable {
-    public final Executor2 dispatcher;
+    public final HitTaskQueue dispatcher;
     public final long hitTime;
     public final String hitUrl;
     public final String hitMethod;
@@ -50,7 +50,7 @@ public final class HitSendTask implements Runnable {
         // storing the hit.
         if (this.thread.store == null) {
             HitWorkerThread workerThread = this.thread;
-            Executor2 executor = this.dispatcher;
+            HitTaskQueue executor = this.dispatcher;
             if (DispatchController.instance == null) {
                 DispatchController.instance = new DispatchController();
             }

@@ -11,7 +11,7 @@ import mb.Clock;
 /**
  * Single background thread that runs queued tasks one at a time in arrival order.
  */
-public final class HitWorkerThread extends Thread implements Executor2 {
+public final class HitWorkerThread extends Thread implements HitTaskQueue {
     public static HitWorkerThread instance;
     public final Context context;
     public final LinkedBlockingQueue queue;
