@@ -167,7 +167,7 @@ public final class TypeRegistry extends BaseViewController
         this.types.add(PaymentType.class);
         this.types.add(DocumentType.class);
         this.types.add(ObjectType.class);
-        this.types.add(DriverStatus2.class);
+        this.types.add(DriverAccountStatus.class);
         this.types.add(EntityType.class);
         this.types.add(PromoPlacement.class);
         this.types.add(NotificationType.class);

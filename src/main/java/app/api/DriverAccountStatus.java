@@ -3,7 +3,7 @@ package app.api;
 /**
  * Carries no wire values, so ordinal order matters wherever ordinals are stored.
  */
-public enum DriverStatus2 {
+public enum DriverAccountStatus {
 	INVITED,
 	INCOMPLETE_REGISTRATION,
 	WAITING_FOR_ACTIVATION,
