@@ -22,7 +22,7 @@ import app.throttle.RateLimiter;
 import app.throttle.SlidingLimiter;
 import app.throttle.TimedLimiter;
 import app.throttle.WindowLimiter;
-import app.timing.CountedTimestamp2;
+import app.timing.ReadableCountedTimestamp;
 import app.timing.Snapshot;
 import app.timing.TimeRange;
 import app.timing.TimestampHolder;
@@ -54,7 +54,7 @@ public final class ReferenceHolder implements i40.i_2 {
 		// Build the set of rate limiters described by the snapshot.
 
 		TimestampHolder countdown = snapshot.state;
-		CountedTimestamp2 total = snapshot.stamp;
+		ReadableCountedTimestamp total = snapshot.stamp;
 		List<TimeRange> windows = snapshot.items;
 
 		List<RateLimiter> limiters = new ArrayList<>();

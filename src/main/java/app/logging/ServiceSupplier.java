@@ -41,7 +41,7 @@ import app.driver.ui3.ScreenHost;
 import app.session2.SessionManager2;
 import app.task.ItemHolder;
 import app.theme.data.ThemeHolder;
-import app.timing.CountedTimestamp2;
+import app.timing.ReadableCountedTimestamp;
 import messaging.ConnectionHandler;
 import app.ui.events.ImageEvent;
 import app.ui.model.DialogNavigator;
@@ -107,7 +107,7 @@ public final class ServiceSupplier implements Supplier {
       case 8:
         return ((ComponentAccessor) ((OrderPresenter) source).accountProvider.target).getScheduler();
       case 9:
-        return ((CountedTimestamp2) source).getTimestamp();
+        return ((ReadableCountedTimestamp) source).getTimestamp();
       case 10:
         RideProcessor rideProcessor = (RideProcessor) source;
         return new PlatformHelper(rideProcessor.session.getRouter(), (NotificationController) rideProcessor.component.settingsProvider.get());

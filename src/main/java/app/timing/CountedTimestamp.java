@@ -3,7 +3,7 @@ package app.timing;
 /**
  * Immutable pair of a count and a timestamp; equality is identity, as equals is not overridden.
  */
-public final class CountedTimestamp implements CountedTimestamp2 {
+public final class CountedTimestamp implements ReadableCountedTimestamp {
     public final long timestamp;
 
     public final int count;

@@ -14,9 +14,9 @@ public final class Snapshot extends LazyFactoryHelper {
 
     public final TimestampHolder state;
 
-    public final CountedTimestamp2 stamp;
+    public final ReadableCountedTimestamp stamp;
 
-    public Snapshot(ArrayList items, TimestampHolder state, CountedTimestamp2 stamp) {
+    public Snapshot(ArrayList items, TimestampHolder state, ReadableCountedTimestamp stamp) {
         this.items = items;
         this.state = state;
         this.stamp = stamp;

@@ -11,7 +11,7 @@ import android.widget.ListAdapter
 import android.widget.ListView as RecycleListView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import d1.j1_2
-import app.timing.CountedTimestamp2
+import app.timing.ReadableCountedTimestamp
 import cache.CacheStore
 import e5.n_2
 import q8.a_2
@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
  * Multi-purpose holder whose behaviour depends on [kind]; [target] and [count]
  * hold the kind-specific state.
  */
-class DbCallback : j1_2, CountedTimestamp2, n_2, a_2 {
+class DbCallback : j1_2, ReadableCountedTimestamp, n_2, a_2 {
     var kind: Int = 0
 
     var target: Any? = null

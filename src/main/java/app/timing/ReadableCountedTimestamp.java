@@ -3,7 +3,7 @@ package app.timing;
 /**
  * Read-only view of a count paired with a timestamp.
  */
-public interface CountedTimestamp2 {
+public interface ReadableCountedTimestamp {
     int getCount();
 
     long getTimestamp();
