@@ -19,7 +19,7 @@ import app.util.UtilsKt;
  */
 public final class PaymentGatewayInfo implements Message2 {
 	public Identifier paymentGatewayId;
-	public PaymentMethod2 paymentType;
+	public GatewayPaymentMethod paymentType;
 
 	@Override
 	public final int getId() {
@@ -39,13 +39,13 @@ public final class PaymentGatewayInfo implements Message2 {
 				// null, which makes isInitialized false and causes writeTo to throw for that
 				// message.
 				int value = reader.readInt32();
-				PaymentMethod2 type = null;
+				GatewayPaymentMethod type = null;
 				if (value == 1) {
-					type = PaymentMethod2.BY_CARD;
+					type = GatewayPaymentMethod.BY_CARD;
 				} else if (value == 2) {
-					type = PaymentMethod2.BY_NATIVE_APPLE_PAY;
+					type = GatewayPaymentMethod.BY_NATIVE_APPLE_PAY;
 				} else if (value == 6) {
-					type = PaymentMethod2.BY_STRIPE_APPLE_PAY;
+					type = GatewayPaymentMethod.BY_STRIPE_APPLE_PAY;
 				}
 				this.paymentType = type;
 				ret = true;
