@@ -62,7 +62,7 @@ public final class MessageBuilderFactory implements message.MessageBuilderFactor
         return new FixedPriceFaresListRequest();
       }
       case 16: {
-        return new FixedPriceFaresResponse2();
+        return new FixedPriceFaresListResponse();
       }
       case 17: {
         return new FixedPriceFaresRequest();

@@ -316,7 +316,7 @@ public final class TypeRegistry extends BaseViewController
         this.messages.add(FixedPriceFaresListRequest.class);
         this.messages.add(FixedPriceFareDescription.class);
         this.messages.add(FixedPriceFaresResponse.class);
-        this.messages.add(FixedPriceFaresResponse2.class);
+        this.messages.add(FixedPriceFaresListResponse.class);
         this.messages.add(ExtendedTariff.class);
         this.messages.add(Supervisor.class);
         this.messages.add(TariffFare.class);

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * No field is required, so a message with no fares is complete and writes only its id.
  */
-public final class FixedPriceFaresResponse2 implements Message2 {
+public final class FixedPriceFaresListResponse implements Message2 {
     public ArrayList fares;
 
     @Override
@@ -45,7 +45,7 @@ public final class FixedPriceFaresResponse2 implements Message2 {
 
     @Override
     public final void writeTo(MessageWriter viewDelegate, boolean tribe, Class clazz) throws IOException {
-        if (clazz == null || clazz.equals(FixedPriceFaresResponse2.class)) {
+        if (clazz == null || clazz.equals(FixedPriceFaresListResponse.class)) {
             clazz = null;
             viewDelegate.writeEnum(1, getId());
             // clazz is always null here, so fares are written whenever the list exists; a null
@@ -57,13 +57,13 @@ public final class FixedPriceFaresResponse2 implements Message2 {
             }
             return;
         }
-        throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(FixedPriceFaresResponse2.class), " does not extends ", String.valueOf(clazz)));
+        throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(FixedPriceFaresListResponse.class), " does not extends ", String.valueOf(clazz)));
     }
 
     @Override
     public final void appendFields(TextBuilder textBuilder, ThemeVariant themeVariant) {
-        // The printed name and field label differ from the class and field names, so text logs use
-        // "FixedPriceFaresListResponse" and "fixedPriceFaresResponses".
+        // The printed field label differs from the field name, so text logs use
+        // "fixedPriceFaresResponses".
         textBuilder.append("FixedPriceFaresListResponse{");
         if (themeVariant.hasDefault()) {
             textBuilder.append("..}");
