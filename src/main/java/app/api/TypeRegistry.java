@@ -3,7 +3,7 @@ package app.api;
 import app.model3.GeneralOperationResponse;
 import app.common.AppKind;
 import app.model3.PaymentMessageFactory;
-import app.model3.Region2;
+import app.model3.Region;
 import app.model3.Place;
 import app.model3.PartyLocationNotification;
 import app.common.ClientPlatform;
@@ -1031,7 +1031,7 @@ public final class TypeRegistry extends BaseViewController
         this.types.add(ResponseStatus.class);
         this.messages.add(Route.class);
         this.messages.add(RouteLeg.class);
-        this.messages.add(Region2.class);
+        this.messages.add(Region.class);
         this.messages.add(Place.class);
         this.messages.add(StringEntry.class);
         this.messages.add(StringEntryCollection.class);

@@ -7,7 +7,7 @@ import app.model3.Circle;
 import app.model3.Identifier;
 import app.model3.LocalizedString;
 import app.model3.Polygon;
-import app.model3.Region2;
+import app.model3.Region;
 import app.ui.base.BaseViewController;
 import app.util.UtilsKt;
 import app.theme.model.ThemeVariant;
@@ -27,7 +27,7 @@ public final class WorkingZone implements Message2 {
     public ArrayList obsoleteCircles;
     public ArrayList obsoletePolygons;
     public LocalizedString name;
-    public Region2 region;
+    public Region region;
     public ArrayList stopPoints;
     public Identifier workingZoneId;
 
@@ -62,7 +62,7 @@ public final class WorkingZone implements Message2 {
                 this.obsoletePolygons.add((Polygon) reader.readMessage(baseViewController));
                 break;
             case 4:
-                this.region = (Region2) reader.readMessage(baseViewController);
+                this.region = (Region) reader.readMessage(baseViewController);
                 break;
             case 5:
                 this.name = (LocalizedString) reader.readMessage(baseViewController);
@@ -111,9 +111,9 @@ public final class WorkingZone implements Message2 {
                 }
                 // region is checked only after the lists are written, so a missing region throws
                 // RequiredFieldException with fields 1 to 3 already written.
-                Region2 region2 = this.region;
+                Region region2 = this.region;
                 if (region2 != null) {
-                    writer.writeGroup(4, withInnerMessages, withInnerMessages ? Region2.class : null, region2);
+                    writer.writeGroup(4, withInnerMessages, withInnerMessages ? Region.class : null, region2);
                     LocalizedString localizedString = this.name;
                     if (localizedString != null) {
                         writer.writeGroup(5, withInnerMessages, withInnerMessages ? LocalizedString.class : null, localizedString);

@@ -46,7 +46,7 @@ public final class MessageFactory2 implements MessageBuilderFactory {
             case 24 -> new Place();
             case 25 -> new Point2();
             case 26 -> new Polygon();
-            case 27 -> new Region2();
+            case 27 -> new Region();
             case 28 -> new Route();
             // Any index outside 0 to 28, negative ones included, builds a RouteLeg.
             default -> new RouteLeg();

@@ -18,7 +18,7 @@ import java.util.Iterator;
 /**
  * Region made of one required include area, field 2, and any number of exclude areas, field 3.
  */
-public final class Region2 implements Message2
+public final class Region implements Message2
 {
     public ArrayList excludeAreas;
     public Area includeArea;
@@ -62,10 +62,10 @@ public final class Region2 implements Message2
     {
         // Only this class or a null class may be serialized, because there is no parent to hand
         // other classes to.
-        if (cls != null && !cls.equals(Region2.class))
-            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(Region2.class), " does not extends ", String.valueOf(cls)));
+        if (cls != null && !cls.equals(Region.class))
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(Region.class), " does not extends ", String.valueOf(cls)));
         viewDelegate.writeEnum(1, 785);
-        if (cls != null && cls.equals(Region2.class))
+        if (cls != null && cls.equals(Region.class))
             cls = null;
         if (cls == null)
         {
@@ -117,7 +117,7 @@ public final class Region2 implements Message2
         return textBuilder.toString();
     }
 
-    public Region2()
+    public Region()
     {
     }
 }
