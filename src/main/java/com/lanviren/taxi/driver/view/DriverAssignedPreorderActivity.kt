@@ -5,7 +5,7 @@ import android.view.View
 import android.view.WindowManager
 import app.booking.OrderView
 import app.driver.ui4.OfferActivity
-import app.driver.ui4.PreorderOfferViewFactory
+import app.driver.ui4.DriverAssignedPreorderViewFactory
 import app.driver.ui4.ScreenCreationParams
 import app.theme.ThemeColors
 import com.movi.taxi.partner.R
@@ -25,10 +25,10 @@ class DriverAssignedPreorderActivity : OfferActivity(), OrderView {
      * LazyThreadSafetyMode.NONE skips locking; each of these delegates is only safe to touch from
      * the main thread. Each is built on first read by the view factory's slot of that number.
      */
-    @JvmField val backButton = lazy(LazyThreadSafetyMode.NONE, PreorderOfferViewFactory(this, 0))
-    @JvmField val callButton = lazy(LazyThreadSafetyMode.NONE, PreorderOfferViewFactory(this, 1))
-    @JvmField val fromAddressView = lazy(LazyThreadSafetyMode.NONE, PreorderOfferViewFactory(this, 2))
-    @JvmField val toAddressView = lazy(LazyThreadSafetyMode.NONE, PreorderOfferViewFactory(this, 3))
+    @JvmField val backButton = lazy(LazyThreadSafetyMode.NONE, DriverAssignedPreorderViewFactory(this, 0))
+    @JvmField val callButton = lazy(LazyThreadSafetyMode.NONE, DriverAssignedPreorderViewFactory(this, 1))
+    @JvmField val fromAddressView = lazy(LazyThreadSafetyMode.NONE, DriverAssignedPreorderViewFactory(this, 2))
+    @JvmField val toAddressView = lazy(LazyThreadSafetyMode.NONE, DriverAssignedPreorderViewFactory(this, 3))
 
     override fun getLayoutConfig(): ScreenCreationParams {
         val themeColors = ThemeColors.current(this)

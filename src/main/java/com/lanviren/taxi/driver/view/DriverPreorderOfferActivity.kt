@@ -11,11 +11,11 @@ import app.booking.PreorderOfferView
 
 import app.driver.ui4.ScreenCreationParams
 import app.driver.ui4.TouchDispatchingOfferActivity
-import app.driver.ui4.PreorderOfferViewFactory2 as PreorderOfferViewFactory
+import app.driver.ui4.DriverPreorderOfferViewFactory
 
 class DriverPreorderOfferActivity : TouchDispatchingOfferActivity(), PreorderOfferView {
     companion object {
-        /** Read by PreorderOfferViewFactory2 before each view; its value is not used (assumed 0). */
+        /** Read by DriverPreorderOfferViewFactory before each view; its value is not used (assumed 0). */
         const val serialVersionUid = 0
     }
 
@@ -38,11 +38,11 @@ class DriverPreorderOfferActivity : TouchDispatchingOfferActivity(), PreorderOff
      * Indices 0 to 3 pick the offer, the accept and decline buttons and the time label.
      */
     @JvmField val offerLazy =
-        n_2.a(o_2.NONE, PreorderOfferViewFactory(this, 0))
+        n_2.a(o_2.NONE, DriverPreorderOfferViewFactory(this, 0))
     @JvmField val acceptButtonLazy =
-        n_2.a(o_2.NONE, PreorderOfferViewFactory(this, 1))
+        n_2.a(o_2.NONE, DriverPreorderOfferViewFactory(this, 1))
     @JvmField val declineButtonLazy =
-        n_2.a(o_2.NONE, PreorderOfferViewFactory(this, 2))
+        n_2.a(o_2.NONE, DriverPreorderOfferViewFactory(this, 2))
     @JvmField val timeLabelLazy =
-        n_2.a(o_2.NONE, PreorderOfferViewFactory(this, 3))
+        n_2.a(o_2.NONE, DriverPreorderOfferViewFactory(this, 3))
 }

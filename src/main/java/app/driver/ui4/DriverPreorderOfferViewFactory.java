@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function0;
  * Builds one view wrapper for the preorder offer screen by index; indexes 3 and above give the
  * date holder.
  */
-public final class PreorderOfferViewFactory2 implements Function0 {
+public final class DriverPreorderOfferViewFactory implements Function0 {
     public final int index;
     public final DriverPreorderOfferActivity activity;
 
-    public PreorderOfferViewFactory2(DriverPreorderOfferActivity driverPreorderOfferActivity, int index) {
+    public DriverPreorderOfferViewFactory(DriverPreorderOfferActivity driverPreorderOfferActivity, int index) {
         this.index = index;
         this.activity = driverPreorderOfferActivity;
     }

@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function0;
  * Builds the views of the assigned preorder screen. classId picks the view, and the two toolbar
  * icons share one button type.
  */
-public final class PreorderOfferViewFactory implements Function0 {
+public final class DriverAssignedPreorderViewFactory implements Function0 {
     public final /* synthetic */ int $r8$classId;
     public final DriverAssignedPreorderActivity activity;
 
-    public /* synthetic */ PreorderOfferViewFactory(DriverAssignedPreorderActivity driverassignedpreorderactivity, int classId) {
+    public /* synthetic */ DriverAssignedPreorderViewFactory(DriverAssignedPreorderActivity driverassignedpreorderactivity, int classId) {
         this.$r8$classId = classId;
         this.activity = driverassignedpreorderactivity;
     }
