@@ -2,12 +2,12 @@ package app.driver.ui4
 
 import android.view.View
 
-class ViewHolderFactory3 : (View) -> PaymentItemViewHolder {
+class PaymentItemViewHolderFactory : (View) -> PaymentItemViewHolder {
     companion object {
         /**
          * Single shared factory instance; it holds no state, so every caller can reuse it.
          */
-        @JvmField val viewHolderFactory: (View) -> PaymentItemViewHolder = ViewHolderFactory3()
+        @JvmField val viewHolderFactory: (View) -> PaymentItemViewHolder = PaymentItemViewHolderFactory()
     }
     override fun invoke(itemView: View): PaymentItemViewHolder = PaymentItemViewHolder(itemView)
 }
