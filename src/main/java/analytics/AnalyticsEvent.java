@@ -2,7 +2,7 @@ package analytics;
 
 import java.util.function.Consumer;
 
-import app.tracking.AnalyticsEvent2;
+import app.tracking.AnalyticsEventParams;
 
 /**
  * The properties of the in-app update's analytics events: kind 0 for Update_Fail, kind 1 for
@@ -20,6 +20,6 @@ public final class AnalyticsEvent implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        ((AnalyticsEvent2) object).put("in_app", this.flag);
+        ((AnalyticsEventParams) object).put("in_app", this.flag);
     }
 }

@@ -2,7 +2,7 @@ package app.analytics;
 
 import java.util.function.Consumer;
 
-import app.tracking.AnalyticsEvent2;
+import app.tracking.AnalyticsEventParams;
 
 /**
  * Adds how many times the add button was pressed to the Card_AddCard analytics event
@@ -17,6 +17,6 @@ public final class AddCardEvent implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        ((AnalyticsEvent2) object).put("Count", this.count);
+        ((AnalyticsEventParams) object).put("Count", this.count);
     }
 }

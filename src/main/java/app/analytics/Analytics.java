@@ -8,7 +8,7 @@ import java.util.function.Consumer;
 
 import app.driver.core.AnalyticsHolder;
 import app.logging.Logger2;
-import app.tracking.AnalyticsEvent2;
+import app.tracking.AnalyticsEventParams;
 import appcontext.AppContextHolder;
 
 /**
@@ -81,7 +81,7 @@ public class Analytics {
         if (context == null) {
             return;
         }
-        AnalyticsEvent2 event = new AnalyticsEvent2();
+        AnalyticsEventParams event = new AnalyticsEventParams();
         if (properties != null) {
             try {
                 properties.accept(event);

@@ -2,7 +2,7 @@ package app.analytics;
 
 import java.util.function.Consumer;
 
-import app.tracking.AnalyticsEvent2;
+import app.tracking.AnalyticsEventParams;
 
 import app.booking3.OfferBooking;
 
@@ -25,18 +25,18 @@ public final class OrderTypeTagger
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                AnalyticsEvent2 event2 = (AnalyticsEvent2) object;
+                AnalyticsEventParams event2 = (AnalyticsEventParams) object;
                 boolean orderType = this.owner.isPreorder();
                 // Logs "preorder" when the booking is a preorder, otherwise "asap".
                 event2.put("Order_Type", orderType ? "preorder" : "asap");
                 return;
             case 1:
-                event2 = (AnalyticsEvent2) object;
+                event2 = (AnalyticsEventParams) object;
                 orderType = this.owner.isPreorder();
                 event2.put("Order_Type", orderType ? "preorder" : "asap");
                 return;
             default:
-                event2 = (AnalyticsEvent2) object;
+                event2 = (AnalyticsEventParams) object;
                 orderType = this.owner.isPreorder();
                 event2.put("Order_Type", orderType ? "preorder" : "asap");
                 return;

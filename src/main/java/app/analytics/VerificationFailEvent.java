@@ -2,7 +2,7 @@ package app.analytics;
 
 import java.util.function.Consumer;
 
-import app.tracking.AnalyticsEvent2;
+import app.tracking.AnalyticsEventParams;
 
 /**
  * Adds the failure reason to the Card_VerificationFail analytics event. Kind 0 is a field that
@@ -20,6 +20,6 @@ public final class VerificationFailEvent implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        ((AnalyticsEvent2) object).put("Reason", this.reason);
+        ((AnalyticsEventParams) object).put("Reason", this.reason);
     }
 }

@@ -26,7 +26,7 @@ import app.driver.ui.DriverOnTheWayController;
 import app.util.FlowUtils;
 import app.model3.Money;
 import viewbinding.Action;
-import app.tracking.AnalyticsEvent2;
+import app.tracking.AnalyticsEventParams;
 import com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberType;
 import app.results.ResultConsumer;
 import app.errors.ErrorConsumer;
@@ -63,7 +63,7 @@ public final class StatusUpdater implements Consumer {
         String countryCode = (String) this.third;
         PhoneNumberType phoneType = (PhoneNumberType) this.first;
         String sourceScreen = (String) this.second;
-        AnalyticsEvent2 params = (AnalyticsEvent2) o;
+        AnalyticsEventParams params = (AnalyticsEventParams) o;
         params.put("phone_countrycode", countryCode);
         // Phone type is optional and its event parameter is simply omitted when null.
         if (phoneType != null) {

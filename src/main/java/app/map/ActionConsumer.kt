@@ -3,7 +3,7 @@ package app.map
 import com.lanviren.taxi.android.presentation.view.DocumentsActivity
 import com.lanviren.taxi.android.presentation.view.NotificationDetailsActivity
 import kp.AccountEditPresenter
-import app.tracking.AnalyticsEvent2
+import app.tracking.AnalyticsEventParams
 import analytics.ActionType as SettingsAdapter
 import app.api.GeoAutocomplete
 import app.api.ApiDisposeObject as PaypalTokenData
@@ -240,12 +240,12 @@ class ActionConsumer(@JvmField val data: Any?, @JvmField val type: Int) : Consum
             }
             25 -> {
                 val adapter = data as SettingsAdapter
-                val event = param as AnalyticsEvent2
+                val event = param as AnalyticsEventParams
                 event.put("sos_call_way", adapter.toString())
             }
             26 -> {
                 val error = data as GeoAutocomplete?
-                val event = param as AnalyticsEvent2
+                val event = param as AnalyticsEventParams
                 // A null error adds no backend_error key, so the event carries no empty value.
                 if (error != null) {
                     event.put("backend_error", error.toString())

@@ -21,7 +21,7 @@ public final class CountryCodeParams implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        AnalyticsEvent2 event = (AnalyticsEvent2) object;
+        AnalyticsEventParams event = (AnalyticsEventParams) object;
         event.put("Code", this.code);
         event.put("Source", this.source.name());
         event.put("Tag", this.tag);

@@ -18,6 +18,6 @@ public final class ErrorFieldAppender implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        ((AnalyticsEvent2) object).put("Reason", String.valueOf(this.error));
+        ((AnalyticsEventParams) object).put("Reason", String.valueOf(this.error));
     }
 }

@@ -12,6 +12,6 @@ public final class Tracker {
     }
 
     public static void track(String tag, String value) {
-        Analytics.logEvent(tag, event -> ((AnalyticsEvent2) event).put("value", value));
+        Analytics.logEvent(tag, event -> ((AnalyticsEventParams) event).put("value", value));
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * The parameters of one analytics event, filled by the event's property consumers
  * (OrderTypeTagger, the SOS call way, ...) before Analytics sends it.
  */
-public final class AnalyticsEvent2 {
+public final class AnalyticsEventParams {
     public final Bundle params = new Bundle();
 
     public final void put(String key, Object value) {
