@@ -11,9 +11,9 @@ import protocol.support.Redaction;
 import text.TextBuilder;
 
 /**
- * Apple Pay top-up with id 1182; it adds fields 6 and 7 to those of WalletTopUpRequest2.
+ * Apple Pay top-up with id 1182; it adds fields 6 and 7 to those of ApiWalletTopUpRequest.
  */
-public final class ApiWalletApplePayTopUpRequest extends WalletTopUpRequest2 {
+public final class ApiWalletApplePayTopUpRequest extends ApiWalletTopUpRequest {
     public ApiApplePayTokenData applePayTokenData;
     public String paymentMethodId;
 

@@ -10,16 +10,16 @@ import protocol.support.Redaction;
 import text.TextBuilder;
 
 /**
- * Card top-up adds a cvv field, number 5, to the fields of WalletTopUpRequest2. The wire id is
+ * Card top-up adds a cvv field, number 5, to the fields of ApiWalletTopUpRequest. The wire id is
  * 1181.
  */
-public final class ApiWalletCardTopUpRequest extends WalletTopUpRequest2 {
+public final class ApiWalletCardTopUpRequest extends ApiWalletTopUpRequest {
     public String cvv;
 
     public ApiWalletCardTopUpRequest() {
     }
 
-    @Override // app.api.WalletTopUpRequest2
+    @Override // app.api.ApiWalletTopUpRequest
     public final void writeFields(MessageWriter writer, boolean withTypes, Class cls) throws IOException {
         // The target class is cleared when it names this class. Then the super call writes its
         // fields and cvv is written too. Any other class is passed to super unchanged and cvv is
@@ -36,12 +36,12 @@ public final class ApiWalletCardTopUpRequest extends WalletTopUpRequest2 {
         }
     }
 
-    @Override // app.api.WalletTopUpRequest2
+    @Override // app.api.ApiWalletTopUpRequest
     public final int getId() {
         return 1181;
     }
 
-    @Override // app.api.WalletTopUpRequest2
+    @Override // app.api.ApiWalletTopUpRequest
     public final boolean mergeFrom(MessageReader messageReader, BaseViewController registry, int i) throws IOException {
         // Field numbers other than 5 are handed to the superclass reader.
         if (i != 5) {
@@ -51,7 +51,7 @@ public final class ApiWalletCardTopUpRequest extends WalletTopUpRequest2 {
         return true;
     }
 
-    @Override // app.api.WalletTopUpRequest2
+    @Override // app.api.ApiWalletTopUpRequest
     public final void writeTo(MessageWriter writer, boolean withTypes, Class cls) throws IOException {
         if (cls == null || cls.equals(ApiWalletCardTopUpRequest.class)) {
             writer.writeEnum(1, 1181);
@@ -62,7 +62,7 @@ public final class ApiWalletCardTopUpRequest extends WalletTopUpRequest2 {
         super.writeTo(writer, withTypes, cls);
     }
 
-    @Override // app.api.WalletTopUpRequest2
+    @Override // app.api.ApiWalletTopUpRequest
     public final void appendFields(TextBuilder textBuilder, ThemeVariant themeVariant) {
         textBuilder.append("ApiWalletCardTopUpRequest{");
         if (themeVariant.hasDefault()) {

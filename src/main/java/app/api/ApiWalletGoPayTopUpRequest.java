@@ -10,9 +10,9 @@ import protocol.support.Redaction;
 import text.TextBuilder;
 
 /**
- * Message with id 1359. It adds an optional returnLink as field 6 to WalletTopUpRequest2.
+ * Message with id 1359. It adds an optional returnLink as field 6 to ApiWalletTopUpRequest.
  */
-public final class ApiWalletGoPayTopUpRequest extends WalletTopUpRequest2 {
+public final class ApiWalletGoPayTopUpRequest extends ApiWalletTopUpRequest {
     public String returnLink;
 
     @Override public final int getId() { return 1359; }

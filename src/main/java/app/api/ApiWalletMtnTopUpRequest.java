@@ -7,9 +7,9 @@ import text.TextBuilder;
 
 /**
  * Message 1389; it adds no fields, so everything written and printed comes from
- * WalletTopUpRequest2.
+ * ApiWalletTopUpRequest.
  */
-public final class ApiWalletMtnTopUpRequest extends WalletTopUpRequest2 {
+public final class ApiWalletMtnTopUpRequest extends ApiWalletTopUpRequest {
   @Override
   public final void writeFields(MessageWriter writer, boolean withTypes, Class type) throws IOException {
     Class fieldsType;

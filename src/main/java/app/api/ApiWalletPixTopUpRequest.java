@@ -9,7 +9,7 @@ import text.TextBuilder;
  * Subclass message with type id 1196 that adds no fields of its own; everything it writes and
  * prints comes from the superclass.
  */
-public final class ApiWalletPixTopUpRequest extends WalletTopUpRequest2 {
+public final class ApiWalletPixTopUpRequest extends ApiWalletTopUpRequest {
 
     @Override
     public final void writeFields(MessageWriter writer, boolean typed, Class cls) throws IOException {

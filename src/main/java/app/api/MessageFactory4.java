@@ -39,7 +39,7 @@ public final class MessageFactory4 implements MessageBuilderFactory {
             case 9:
                 return new ApiWalletTopUpBonusEntry();
             case 10:
-                return new WalletTopUpRequest2();
+                return new ApiWalletTopUpRequest();
             case 11:
                 return new ApiWalletTopUpResponse();
             case 12:

@@ -495,7 +495,7 @@ public final class TypeRegistry extends BaseViewController
         this.messages.add(ApiPayGateAddPaymentAccountInfo.class);
         this.messages.add(ApiTopUpRequest.class);
         this.messages.add(ApiCardTopUpRequest.class);
-        this.messages.add(WalletTopUpRequest2.class);
+        this.messages.add(ApiWalletTopUpRequest.class);
         this.messages.add(ApiWalletTopUpResponse.class);
         this.messages.add(ApiWalletCardTopUpRequest.class);
         this.messages.add(ApiWalletApplePayTopUpRequest.class);

@@ -2,7 +2,7 @@ package app.dispatch8;
 
 import app.api.ApiMoney;
 import app.api.PaymentMethod;
-import app.api.WalletTopUpRequest2;
+import app.api.ApiWalletTopUpRequest;
 import app.binding3.ComponentBuilder;
 import app.common.ResponseMapper;
 import app.config.NetworkConfigHolder;
@@ -85,10 +85,10 @@ public final class PaymentStep implements ErrorListener {
                 TopUpManager flowCtx = builder.context;
 
                 ApiMoney paymentAmt = MoneyMapper.toApiMoney(amount);
-                WalletTopUpRequest2 base = new WalletTopUpRequest2(id, history, paymentAmt);
+                ApiWalletTopUpRequest base = new ApiWalletTopUpRequest(id, history, paymentAmt);
                 // The request is rebuilt from base, and requestData is set only on this second
                 // object, never on base.
-                WalletTopUpRequest2 request = new WalletTopUpRequest2(base);
+                ApiWalletTopUpRequest request = new ApiWalletTopUpRequest(base);
 
                 payload = new DanaWalletPaymentRequestData();
                 payload.returnLink = returnLink;
@@ -117,7 +117,7 @@ public final class PaymentStep implements ErrorListener {
 
                 ApiMoney paymentAmt = MoneyMapper.toApiMoney(this.session);
                 Identifier orderId = this.request;
-                WalletTopUpRequest2 request = new WalletTopUpRequest2(orderId, paymentTypeId, paymentAmt);
+                ApiWalletTopUpRequest request = new ApiWalletTopUpRequest(orderId, paymentTypeId, paymentAmt);
 
                 payload = new RahalPaymentRequestData();
                 try {
@@ -141,7 +141,7 @@ public final class PaymentStep implements ErrorListener {
 
                 ApiMoney paymentAmt = MoneyMapper.toApiMoney(this.session);
                 Identifier orderId = this.request;
-                WalletTopUpRequest2 request = new WalletTopUpRequest2(orderId, paymentTypeId, paymentAmt);
+                ApiWalletTopUpRequest request = new ApiWalletTopUpRequest(orderId, paymentTypeId, paymentAmt);
 
                 payload = new PixPaymentRequestData();
                 try {
@@ -174,8 +174,8 @@ public final class PaymentStep implements ErrorListener {
                 TopUpManager flowCtx = builder.context;
 
                 ApiMoney paymentAmt = MoneyMapper.toApiMoney(amount);
-                WalletTopUpRequest2 base = new WalletTopUpRequest2(id, history, paymentAmt);
-                WalletTopUpRequest2 request = new WalletTopUpRequest2(base);
+                ApiWalletTopUpRequest base = new ApiWalletTopUpRequest(id, history, paymentAmt);
+                ApiWalletTopUpRequest request = new ApiWalletTopUpRequest(base);
 
                 payload = new GoPayPaymentRequestData();
                 payload.returnLink = returnLink;
@@ -200,7 +200,7 @@ public final class PaymentStep implements ErrorListener {
 
                 ApiMoney paymentAmt = MoneyMapper.toApiMoney(this.session);
                 Identifier orderId = this.request;
-                WalletTopUpRequest2 request = new WalletTopUpRequest2(orderId, paymentTypeId, paymentAmt);
+                ApiWalletTopUpRequest request = new ApiWalletTopUpRequest(orderId, paymentTypeId, paymentAmt);
 
                 payload = new OrangeMoneyPaymentRequestData();
                 try {
@@ -224,7 +224,7 @@ public final class PaymentStep implements ErrorListener {
 
                 ApiMoney paymentAmt = MoneyMapper.toApiMoney(this.session);
                 Identifier orderId = this.request;
-                WalletTopUpRequest2 request = new WalletTopUpRequest2(orderId, paymentTypeId, paymentAmt);
+                ApiWalletTopUpRequest request = new ApiWalletTopUpRequest(orderId, paymentTypeId, paymentAmt);
 
                 payload = new ZainCashPaymentRequestData();
                 try {
@@ -252,7 +252,7 @@ public final class PaymentStep implements ErrorListener {
 
                 ApiMoney paymentAmt = MoneyMapper.toApiMoney(this.session);
                 Identifier orderId = this.request;
-                WalletTopUpRequest2 request = new WalletTopUpRequest2(orderId, paymentTypeId, paymentAmt);
+                ApiWalletTopUpRequest request = new ApiWalletTopUpRequest(orderId, paymentTypeId, paymentAmt);
 
                 // The payload is built inside the try here, but only serialize can raise the
                 // IOException.

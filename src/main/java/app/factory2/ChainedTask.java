@@ -13,7 +13,7 @@ import app.api.ApiPayGateAddPaymentAccountInfo;
 import app.api.OrderStage;
 import app.api.PaymentType;
 import app.api.StatusCode;
-import app.api.WalletTopUpRequest2;
+import app.api.ApiWalletTopUpRequest;
 import app.binding3.ComponentBuilder;
 import app.booking3.OrderBooking;
 import app.booking2.CachedSupplier;
@@ -470,7 +470,7 @@ public final class ChainedTask implements g50.f_2, g50.h_2, g4.j_2, j0.a_2, java
                     service.getClass();
                     // The request is built by wrapping a request in another request of the same
                     // type.
-                    WalletTopUpRequest2 request = new WalletTopUpRequest2(new WalletTopUpRequest2(walletId, methodId, MoneyMapper.toApiMoney(amount)));
+                    ApiWalletTopUpRequest request = new ApiWalletTopUpRequest(new ApiWalletTopUpRequest(walletId, methodId, MoneyMapper.toApiMoney(amount)));
                     CardPaymentRequestData data = new CardPaymentRequestData();
                     data.cvv = token;
                     try {
@@ -494,7 +494,7 @@ public final class ChainedTask implements g50.f_2, g50.h_2, g4.j_2, j0.a_2, java
                     Identifier methodId = (Identifier) ((NetworkConfigHolder) dialogArgs.a).identifier;
                     TopUpManager service = builder.context;
                     service.getClass();
-                    WalletTopUpRequest2 request = new WalletTopUpRequest2(walletId, methodId, MoneyMapper.toApiMoney(amount));
+                    ApiWalletTopUpRequest request = new ApiWalletTopUpRequest(walletId, methodId, MoneyMapper.toApiMoney(amount));
                     // Only the MPESA and MTN types attach data; other types send the request
                     // without it.
                     if (paymentType == PaymentType.BY_MPESA) {

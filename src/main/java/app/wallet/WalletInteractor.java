@@ -13,7 +13,7 @@ import app.api.ApiWalletPixTopUpRequest;
 import app.api.ApiWalletTopUpResponse;
 import app.api.CurrencyCode;
 import app.api.PaymentMethod;
-import app.api.WalletTopUpRequest2;
+import app.api.ApiWalletTopUpRequest;
 import app.core4.ListMerger;
 import app.model3.ApplePayStripePaymentRequestData;
 import app.model3.CardPaymentRequestData;
@@ -69,7 +69,7 @@ public final class WalletInteractor {
      * Map.Entry.
      */
     public d50.u_2 topUp(PaymentMethod method, Identifier walletId, Identifier paymentAccountId, ApiMoney money, String cvv) {
-        WalletTopUpRequest2 request;
+        ApiWalletTopUpRequest request;
         PaymentOrderRequest data;
         switch (method) {
             case BY_CARD: {
@@ -96,30 +96,30 @@ public final class WalletInteractor {
                 data = new ApplePayStripePaymentRequestData();
                 break;
             case BY_MPESA:
-                request = new WalletTopUpRequest2();
+                request = new ApiWalletTopUpRequest();
                 data = new MpesaPaymentRequestData();
                 break;
             case BY_ZAIN_CASH:
-                request = new WalletTopUpRequest2();
+                request = new ApiWalletTopUpRequest();
                 data = new ZainCashPaymentRequestData();
                 break;
             case BY_FAWRY: {
-                request = new WalletTopUpRequest2();
+                request = new ApiWalletTopUpRequest();
                 FawryPaymentRequestData fawry = new FawryPaymentRequestData();
                 fawry.language = Locale.getDefault().toLanguageTag();
                 data = fawry;
                 break;
             }
             case BY_DANA_E_WALLET:
-                request = new WalletTopUpRequest2();
+                request = new ApiWalletTopUpRequest();
                 data = new DanaWalletPaymentRequestData();
                 break;
             case BY_RAHAL:
-                request = new WalletTopUpRequest2();
+                request = new ApiWalletTopUpRequest();
                 data = new RahalPaymentRequestData();
                 break;
             case BY_ORANGE_MONEY:
-                request = new WalletTopUpRequest2();
+                request = new ApiWalletTopUpRequest();
                 data = new OrangeMoneyPaymentRequestData();
                 break;
             default:

@@ -20,7 +20,7 @@ import app.api.CurrencyCode;
 import app.api.PaymentMethod;
 import app.api.PaymentOrderStatus;
 import app.api.PaymentType;
-import app.api.WalletTopUpRequest2;
+import app.api.ApiWalletTopUpRequest;
 import app.comm.TestServer;
 import app.core4.ListMerger;
 import app.gateway.MerchantProfile;
@@ -127,9 +127,9 @@ public class PaymentCodePageTest {
         confirmation.findViewById(R.id.top_up_confirmation_confirm_button).performClick();
         ShadowLooper.idleMainLooper();
 
-        WalletTopUpRequest2 payment = server.last(WalletTopUpRequest2.class);
+        ApiWalletTopUpRequest payment = server.last(ApiWalletTopUpRequest.class);
         assertEquals(GATEWAY, payment.paymentAccountId);
-        server.answer(WalletTopUpRequest2.class, paymentOrder(78L, PaymentOrderStatus.AUTHORIZED, data));
+        server.answer(ApiWalletTopUpRequest.class, paymentOrder(78L, PaymentOrderStatus.AUTHORIZED, data));
         ShadowLooper.idleMainLooper();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }

@@ -24,7 +24,7 @@ import app.api.PaymentOrderStatus;
 import app.api.PaymentType;
 import app.api.WalletCreateRequest;
 import app.api.WalletOperationResponse;
-import app.api.WalletTopUpRequest2;
+import app.api.ApiWalletTopUpRequest;
 import app.base.AppComponents;
 import app.comm.TestServer;
 import app.core4.ListMerger;
@@ -66,7 +66,7 @@ public class WalletTopUpTest {
     @Test
     public void typedAmountReachesTheConfirmation() {
         TestServer server = confirmTopUp();
-        WalletTopUpRequest2 payment = server.last(WalletTopUpRequest2.class);
+        ApiWalletTopUpRequest payment = server.last(ApiWalletTopUpRequest.class);
         assertEquals(new Identifier(0L, 2L), payment.walletId);
         assertEquals(CARD, payment.paymentAccountId);
         assertEquals(Long.valueOf(25L), payment.money.amount);

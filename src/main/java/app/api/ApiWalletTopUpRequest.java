@@ -17,7 +17,7 @@ import protocol.io.MessageWriter;
  * Type id 1118. walletId, paymentAccountId and money are required, and requestData (field 100) is
  * optional.
  */
-public class WalletTopUpRequest2 implements Message2 {
+public class ApiWalletTopUpRequest implements Message2 {
     public Identifier walletId;
     public Identifier paymentAccountId;
     public ApiMoney money;
@@ -27,7 +27,7 @@ public class WalletTopUpRequest2 implements Message2 {
      * This is a shallow copy: the Identifier, ApiMoney and byte array references are shared with
      * other, not cloned.
      */
-    public WalletTopUpRequest2(WalletTopUpRequest2 other) {
+    public ApiWalletTopUpRequest(ApiWalletTopUpRequest other) {
         this.walletId = other.walletId;
         this.paymentAccountId = other.paymentAccountId;
         this.money = other.money;
@@ -39,7 +39,7 @@ public class WalletTopUpRequest2 implements Message2 {
      * class writes all fields.
      */
     public void writeFields(MessageWriter writer, boolean typed, Class<?> cls) throws IOException {
-        if (cls != null && cls.equals(WalletTopUpRequest2.class)) {
+        if (cls != null && cls.equals(ApiWalletTopUpRequest.class)) {
             cls = null;
         }
         if (cls == null) {
@@ -102,7 +102,7 @@ public class WalletTopUpRequest2 implements Message2 {
     @Override
     public void writeTo(MessageWriter writer, boolean typed, Class<?> cls) throws IOException {
         // getClass() is used in the message because this class is not final and may be subclassed.
-        if (cls != null && !cls.equals(WalletTopUpRequest2.class)) {
+        if (cls != null && !cls.equals(ApiWalletTopUpRequest.class)) {
             throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(getClass()), " does not extends ", String.valueOf(cls)));
         }
         writer.writeEnum(1, 1118);
@@ -135,12 +135,12 @@ public class WalletTopUpRequest2 implements Message2 {
     /**
      * Leaves requestData null, so field 100 is omitted when the message is written.
      */
-    public WalletTopUpRequest2(Identifier walletId, Identifier paymentAccountId, ApiMoney money) {
+    public ApiWalletTopUpRequest(Identifier walletId, Identifier paymentAccountId, ApiMoney money) {
         this.walletId = walletId;
         this.paymentAccountId = paymentAccountId;
         this.money = money;
     }
 
-    public WalletTopUpRequest2() {
+    public ApiWalletTopUpRequest() {
     }
 }
