@@ -25,7 +25,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import app.analytics.Analytics
-import app.analytics2.Status2
+import app.analytics2.ConsentStatus
 import app.analytics2.StatusFactory
 import app.booking3.OrderBooking
 import caching.LruCache
@@ -139,7 +139,7 @@ open class ViewDelegate(
                 if (!TextUtils.isEmpty(code) && code!!.length <= 1) {
                     StatusFactory.fromChar(code[0])
                 } else {
-                    Status2.UNINITIALIZED
+                    ConsentStatus.UNINITIALIZED
                 }
             return ViewDelegate(status)
         }

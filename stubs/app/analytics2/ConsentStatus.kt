@@ -3,7 +3,7 @@
 package app.analytics2
 
 /** UNINITIALIZED is the one constant app.wrap.ViewDelegate names; the others and their codes are assumed. */
-enum class Status2(val code: Char) {
+enum class ConsentStatus(val code: Char) {
     UNINITIALIZED('-'),
     POLICY('+'),
     DENIED('0'),
@@ -13,5 +13,5 @@ enum class Status2(val code: Char) {
 /** Reads a status back from its code; an unknown code is UNINITIALIZED. */
 object StatusFactory {
     @JvmStatic
-    fun fromChar(code: Char): Status2 = Status2.values().firstOrNull { it.code == code } ?: Status2.UNINITIALIZED
+    fun fromChar(code: Char): ConsentStatus = ConsentStatus.values().firstOrNull { it.code == code } ?: ConsentStatus.UNINITIALIZED
 }
