@@ -89,7 +89,7 @@ import disposal.Disposables
 import app.util.ActivityStarter as IntentLauncher
 import app.driver.ui.ActionRunnable as q_2
 import app.driver.ui.DriverEventDispatcher as o_2
-import app.driver.ui.ResultConsumer2 as r_2
+import app.driver.ui.DriverLocationLayerConsumer as r_2
 import app.driver.ui.DriversControlConsumer as u_2
 import app.driver.ui.StatusSupplier as t_2
 import app.driver.ui.ResultMapper as v_2

@@ -5,11 +5,11 @@ import app.model3.Identifier;
 import app.model3.Location;
 import app.route2.DriverLocationController;
 
-public final class ResultConsumer2 implements g50.f_2 {
+public final class DriverLocationLayerConsumer implements g50.f_2 {
     public final int kind;
     public final DriverLocationController owner;
 
-    public ResultConsumer2(DriverLocationController DriverLocationController, int i) {
+    public DriverLocationLayerConsumer(DriverLocationController DriverLocationController, int i) {
         this.kind = i;
         this.owner = DriverLocationController;
     }
