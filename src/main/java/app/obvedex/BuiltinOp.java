@@ -34,7 +34,7 @@ public final class BuiltinOp extends BaseFunction {
             }
             case 2: { // typeof
                 Assert.isTrue(args.length == 1);
-                Assert.isTrue(!(args[0] instanceof Reference2));
+                Assert.isTrue(!(args[0] instanceof VariableReference));
                 Assert.isTrue(!Ops.isInternal(args[0]));
                 String typeof;
                 Value a = args[0];

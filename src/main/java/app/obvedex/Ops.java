@@ -28,8 +28,8 @@ public final class Ops {
         if (value instanceof Instruction) {
             return ((Instruction) value).resolve(context);
         }
-        if (value instanceof Reference2) {
-            String name = ((Reference2) value).name;
+        if (value instanceof VariableReference) {
+            String name = ((VariableReference) value).name;
             if (!context.hasVariable(name)) {
                 throw new IllegalStateException("ReferenceError: " + name + " is not defined");
             }

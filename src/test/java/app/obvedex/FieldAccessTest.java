@@ -29,7 +29,7 @@ public class FieldAccessTest {
 
     @Test
     public void writingPastTheEndGrowsTheArray() {
-        Reference2 a = new Reference2("a");
+        VariableReference a = new VariableReference("a");
         // a[3] = "x"; return a.length + a[3]
         assertEquals(new NumberValue(4.0), run(
                 call("set", a, new StringValue("3"), new StringValue("x")),
@@ -41,7 +41,7 @@ public class FieldAccessTest {
 
     @Test
     public void objectKeepsLastValueOfARepeatedKeyAndStringsIndexOnlyCanonically() {
-        Reference2 o = new Reference2("o");
+        VariableReference o = new VariableReference("o");
         assertEquals(new NumberValue(2.0), run(
                 call("assign", new StringValue("o"), call("object",
                         new StringValue("k"), new NumberValue(1.0), new StringValue("k"), new NumberValue(2.0))),

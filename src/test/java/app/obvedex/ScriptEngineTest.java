@@ -43,7 +43,7 @@ public class ScriptEngineTest {
     public void ifAssignAndReturnFollowTheScript() {
         EvaluationContext context = scope();
         context.defineVariable("x", new NumberValue(1.0));
-        Reference2 x = new Reference2("x");
+        VariableReference x = new VariableReference("x");
         // if (x < 2) { x = x + "a"; return x; } return "not reached";
         Value result = run(context,
                 call("if", call("lt", x, new NumberValue(2.0)),
@@ -70,7 +70,7 @@ public class ScriptEngineTest {
     public void methodsAreAppliedToArraysAndStrings() {
         EvaluationContext context = scope();
         context.defineVariable("a", list(new NumberValue(3.0), new NumberValue(1.0), new NumberValue(10.0)));
-        Reference2 a = new Reference2("a");
+        VariableReference a = new VariableReference("a");
         // a.push(2); a.sort() sorts by text: [1, 10, 2, 3]
         run(context, call("apply", a, new StringValue("push"), list(new NumberValue(2.0))));
         run(context, call("apply", a, new StringValue("sort"), list()));
@@ -100,7 +100,7 @@ public class ScriptEngineTest {
         EvaluationContext context = scope();
         context.addFunction("switch", new BuiltinOp(14));
         context.defineVariable("x", new StringValue(""));
-        Reference2 x = new Reference2("x");
+        VariableReference x = new VariableReference("x");
         // switch (1) { case 1: x = x + "a"; case 2: x = x + "b"; }
         run(context, call("switch", new NumberValue(1.0), list(new NumberValue(1.0), new NumberValue(2.0)),
                 list(call("block", list(call("assign", new StringValue("x"), call("add", x, new StringValue("a"))))),

@@ -1,10 +1,10 @@
 package app.obvedex;
 
 /** A reference to a variable by name, read from the evaluation context when it is resolved. */
-public final class Reference2 extends Value {
+public final class VariableReference extends Value {
     public final String name;
 
-    public Reference2(String name) {
+    public VariableReference(String name) {
         this.name = name;
     }
 
