@@ -11,7 +11,7 @@ import app.ui.events.DetailEventMessage;
 import app.ui.events.DriverAction;
 import app.ui.events.EditEvent;
 import app.ui.events.EmptyEventMessage;
-import app.ui.events.ImageEvent2;
+import app.ui.events.PromoScreenEvent;
 import app.ui.events.LocationEventMessage;
 import app.ui.events.MapEventMessage;
 import app.ui.events.OnboardingEventMessage;
@@ -136,7 +136,7 @@ public final class PresenterFactory implements BiFunction {
             case 24:
                 return new EnumPayloadEvent32((PaymentStatusEvent) a, b);
             case 25:
-                return new OnboardingEventMessage((ImageEvent2) a, b);
+                return new OnboardingEventMessage((PromoScreenEvent) a, b);
             case 26:
                 return new SubscriptionEventMessage((SubscriptionAction) a, b);
             case 27:

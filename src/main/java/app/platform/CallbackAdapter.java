@@ -125,7 +125,7 @@ import app.model3.Waypoint;
 import app.model3.MapPointType;
 
 import app.ui.events.OrderScreenAction;
-import app.ui.events.ImageEvent2;
+import app.ui.events.PromoScreenEvent;
 import app.ui.events.SubscriptionSnapshot;
 import app.ui.events.SubscriptionEvent;
 import app.ui.events.SubscriptionInfoEvent;
@@ -236,7 +236,7 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
                     if (image.isPresent()) {
                         String url = (String) image.get();
                         if (url != null) {
-                            controller.postEventWith(ImageEvent2.SHOW_IMAGE, url);
+                            controller.postEventWith(PromoScreenEvent.SHOW_IMAGE, url);
                         }
                     }
                     return;

@@ -1467,7 +1467,7 @@ public final class ScreenPresenter extends BaseScreen {
                 Event message = (app.ui.events.OnboardingEventMessage) event;
                 Enum type = message.type;
                 Object payload = message.payload;
-                int ordinal = ((app.ui.events.ImageEvent2) type).ordinal();
+                int ordinal = ((app.ui.events.PromoScreenEvent) type).ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
                         // Stage 0 is the fresh promo and stage 1 the used promo; any other stage

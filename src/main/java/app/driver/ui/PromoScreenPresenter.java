@@ -14,7 +14,7 @@ import app.inject.MessageRouter;
 import app.platform.CallbackAdapter;
 import app.screens.ScreenPresenter;
 import app.shell.ComponentContainer;
-import app.ui.events.ImageEvent2;
+import app.ui.events.PromoScreenEvent;
 import app.util.FlowUtils;
 import app.wrap.ViewDelegate;
 import app.cache.CacheController;
@@ -54,7 +54,7 @@ public final class PromoScreenPresenter extends BaseSettingsFragment {
          placement = PromoPlacement.PROMO_DRIVING_HOME;
       }
 
-      this.postEventWith(ImageEvent2.SETUP_TEXTS, promoType);
+      this.postEventWith(PromoScreenEvent.SETUP_TEXTS, promoType);
       BannerState service = (BannerState)((CacheController)this.dependencies.t).target;
       ArrayList placements = new ArrayList();
       placements.add(placement);

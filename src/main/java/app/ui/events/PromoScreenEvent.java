@@ -3,7 +3,7 @@ package app.ui.events;
 /**
  * Event types for the image screen: show the image or set up texts.
  */
-public enum ImageEvent2 {
+public enum PromoScreenEvent {
     SHOW_IMAGE,
     SETUP_TEXTS
 }
