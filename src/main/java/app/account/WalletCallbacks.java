@@ -1,7 +1,7 @@
 package app.account;
 
 import app.analytics.Analytics;
-import app.api.PaymentErrorType2;
+import app.api.CommonPaymentErrorType;
 import app.api.ApiPaymentError;
 import app.api.PaymentMethod;
 import app.api.WalletOperationResponse;
@@ -86,7 +86,7 @@ public final class WalletCallbacks implements g50.f_2, g50.h_2 {
                if (errors != null && !errors.isEmpty()) {
                   Iterator iterator = errors.iterator();
                   while (iterator.hasNext()) {
-                     if (((ApiPaymentError) iterator.next()).commonPaymentError == PaymentErrorType2.INVALID_PHONE_NUMBER) {
+                     if (((ApiPaymentError) iterator.next()).commonPaymentError == CommonPaymentErrorType.INVALID_PHONE_NUMBER) {
                         topUpError = ErrorEvent.INVALID_PHONE_NUMBER;
                         break;
                      }

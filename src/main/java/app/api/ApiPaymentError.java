@@ -18,7 +18,7 @@ import text.TextBuilder;
  */
 public final class ApiPaymentError implements Message2 {
     public String attribute;
-    public PaymentErrorType2 commonPaymentError;
+    public CommonPaymentErrorType commonPaymentError;
     public String code;
     public String message;
     public PaymentErrorType paymentErrorType;
@@ -39,7 +39,7 @@ public final class ApiPaymentError implements Message2 {
             throws IOException {
         // The locals start as null, so an unmatched wire code leaves the field null instead of
         // failing.
-        PaymentErrorType2 paymentErrorType2 = null;
+        CommonPaymentErrorType paymentErrorType2 = null;
         PaymentErrorType paymentErrorType = null;
         switch (field) {
             case 2:
@@ -75,34 +75,34 @@ public final class ApiPaymentError implements Message2 {
                 // field is optional, the message stays valid.
                 switch (reader.readInt32()) {
                     case 1:
-                        paymentErrorType2 = PaymentErrorType2.INSUFFICIENT_FUNDS;
+                        paymentErrorType2 = CommonPaymentErrorType.INSUFFICIENT_FUNDS;
                         break;
                     case 2:
-                        paymentErrorType2 = PaymentErrorType2.WITHDRAWAL_LIMIT_EXCEEDED;
+                        paymentErrorType2 = CommonPaymentErrorType.WITHDRAWAL_LIMIT_EXCEEDED;
                         break;
                     case 3:
-                        paymentErrorType2 = PaymentErrorType2.INCORRECT_CARD_DETAILS;
+                        paymentErrorType2 = CommonPaymentErrorType.INCORRECT_CARD_DETAILS;
                         break;
                     case 4:
-                        paymentErrorType2 = PaymentErrorType2.THREE_D_SECURE_REQUIRED;
+                        paymentErrorType2 = CommonPaymentErrorType.THREE_D_SECURE_REQUIRED;
                         break;
                     case 5:
-                        paymentErrorType2 = PaymentErrorType2.UNSUPPORTED_CARD_TYPE;
+                        paymentErrorType2 = CommonPaymentErrorType.UNSUPPORTED_CARD_TYPE;
                         break;
                     case 6:
-                        paymentErrorType2 = PaymentErrorType2.ENCRYPTION_KEY_STALE;
+                        paymentErrorType2 = CommonPaymentErrorType.ENCRYPTION_KEY_STALE;
                         break;
                     case 7:
-                        paymentErrorType2 = PaymentErrorType2.THREE_D_SECURE_FAILED;
+                        paymentErrorType2 = CommonPaymentErrorType.THREE_D_SECURE_FAILED;
                         break;
                     case 8:
-                        paymentErrorType2 = PaymentErrorType2.GATEWAY_TIMEOUT;
+                        paymentErrorType2 = CommonPaymentErrorType.GATEWAY_TIMEOUT;
                         break;
                     case 9:
-                        paymentErrorType2 = PaymentErrorType2.INVALID_PHONE_NUMBER;
+                        paymentErrorType2 = CommonPaymentErrorType.INVALID_PHONE_NUMBER;
                         break;
                     case 10:
-                        paymentErrorType2 = PaymentErrorType2.TOO_MANY_ATTEMPTS;
+                        paymentErrorType2 = CommonPaymentErrorType.TOO_MANY_ATTEMPTS;
                         break;
                 }
                 this.commonPaymentError = paymentErrorType2;

@@ -149,7 +149,7 @@ public final class TypeRegistry extends BaseViewController
         this.types.add(ApiErrorType.class);
         this.types.add(CardValidationStatus2.class);
         this.types.add(PaymentErrorType.class);
-        this.types.add(PaymentErrorType2.class);
+        this.types.add(CommonPaymentErrorType.class);
         this.types.add(StatusCode.class);
         this.types.add(CardType.class);
         this.types.add(PaymentProvider2.class);

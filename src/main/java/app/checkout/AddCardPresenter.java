@@ -16,7 +16,7 @@ import app.api.BrandConfig;
 import app.api.CardValidationStatus2;
 import app.api.Environment;
 import app.api.PaymentErrorType;
-import app.api.PaymentErrorType2;
+import app.api.CommonPaymentErrorType;
 import app.api.ApiAddPaymentAccountInfo;
 
 import holders.ValueHolder;
@@ -274,7 +274,7 @@ public abstract class AddCardPresenter extends BaseController {
                 if(!first) {
                     builder.append('\n');
                 }
-                PaymentErrorType2 subType = error.commonPaymentError;
+                CommonPaymentErrorType subType = error.commonPaymentError;
                 if(subType != null) {
                     switch(subType.ordinal()) {
                         case 3: {
@@ -380,7 +380,7 @@ public abstract class AddCardPresenter extends BaseController {
                             }
                         }
                         // The too-many-attempts text overrides any message set for this error.
-                        if(error.commonPaymentError == PaymentErrorType2.TOO_MANY_ATTEMPTS) {
+                        if(error.commonPaymentError == CommonPaymentErrorType.TOO_MANY_ATTEMPTS) {
                             message = AppComponents.getStringTable().tooManyAttemptsMessage();
                         }
                         // Once a message exists, the remaining errors and results are ignored, so

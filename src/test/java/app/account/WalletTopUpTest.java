@@ -16,7 +16,7 @@ import app.api.ApiPaymentAccount;
 import app.api.ApiPaymentError;
 import app.api.ApiWalletCardTopUpRequest;
 import app.api.ApiWalletTopUpResponse;
-import app.api.PaymentErrorType2;
+import app.api.CommonPaymentErrorType;
 import app.api.CurrencyCode;
 import app.api.PaymentAccountsUpdate;
 import app.api.PaymentMethod;
@@ -99,7 +99,7 @@ public class WalletTopUpTest {
         error.code = "phone";
         error.message = "Invalid phone";
         error.paymentErrorType = app.api.PaymentErrorType.BANK_ERROR;
-        error.commonPaymentError = PaymentErrorType2.INVALID_PHONE_NUMBER;
+        error.commonPaymentError = CommonPaymentErrorType.INVALID_PHONE_NUMBER;
         rejected.paymentOrder.errors = new java.util.ArrayList<>(java.util.List.of(error));
         server.answer(ApiWalletCardTopUpRequest.class, rejected);
         ShadowLooper.idleMainLooper();

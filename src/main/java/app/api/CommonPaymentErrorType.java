@@ -1,7 +1,7 @@
 package app.api;
 
 /** Common payment error kind (ApiPaymentError field 7). Each constant carries its wire code, the number the message reads and writes. */
-public enum PaymentErrorType2 {
+public enum CommonPaymentErrorType {
     INSUFFICIENT_FUNDS(1),
     WITHDRAWAL_LIMIT_EXCEEDED(2),
     INCORRECT_CARD_DETAILS(3),
@@ -15,7 +15,7 @@ public enum PaymentErrorType2 {
 
     public final int code;
 
-    PaymentErrorType2(int code) {
+    CommonPaymentErrorType(int code) {
         this.code = code;
     }
 }
