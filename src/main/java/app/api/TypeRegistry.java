@@ -90,7 +90,7 @@ public final class TypeRegistry extends BaseViewController
         this.types.add(PaymentCardField.class);
         this.types.add(OfferOutcome.class);
         this.types.add(OrderStatusUpdate.class);
-        this.types.add(PaymentType2.class);
+        this.types.add(WalletOperationType.class);
         this.types.add(TransactionType.class);
         this.types.add(DispatcherEvent.class);
         this.types.add(OfferStatus.class);

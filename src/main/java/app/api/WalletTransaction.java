@@ -22,7 +22,7 @@ public final class WalletTransaction extends Money {
 	public Identifier transactionId;
 	public java.lang.Long timestamp;
 	public TransactionType category;
-	public PaymentType2 operation;
+	public WalletOperationType operation;
 	public java.lang.Long balance;
 	public java.lang.String comment;
 	public java.lang.Long generation;
@@ -247,13 +247,13 @@ public final class WalletTransaction extends Money {
 			case  7: {
 				switch (in.readInt32()) {
 					case 1: {
-						operation = PaymentType2.CREDIT;
+						operation = WalletOperationType.CREDIT;
 					} break;
 					case 2: {
-						operation = PaymentType2.DEBIT;
+						operation = WalletOperationType.DEBIT;
 					} break;
 					case 3: {
-						operation = PaymentType2.AUTHORIZATION;
+						operation = WalletOperationType.AUTHORIZATION;
 					} break;
 					// An unknown operation code also becomes null and so makes the message
 					// invalid.

@@ -16,7 +16,7 @@ import app.api.FeedbackTopic;
 import app.api.OrderChatMessage;
 import app.api.OrderStage;
 import app.api.TransactionType;
-import app.api.PaymentType2;
+import app.api.WalletOperationType;
 import app.api.UpdateDriverDriverMessage;
 import app.api.WalletTransaction;
 import app.card.CardSummary;
@@ -218,7 +218,7 @@ public final class ChatMapper implements Function {
                 Identifier id = transaction.transactionId;
                 Money total = new Money(transaction);
                 TransactionType category = transaction.category;
-                PaymentType2 type = transaction.operation;
+                WalletOperationType type = transaction.operation;
                 long timestamp = transaction.timestamp;
                 String description = transaction.comment;
                 PaymentKind transactionKind = PaymentKind.AUTHORIZATION;
@@ -231,7 +231,7 @@ public final class ChatMapper implements Function {
                 Money total = new Money(transaction);
                 Money amount = new Money(transaction.amount, transaction.currency);
                 TransactionType category = transaction.category;
-                PaymentType2 credit = PaymentType2.CREDIT;
+                WalletOperationType credit = WalletOperationType.CREDIT;
                 PaymentKind payment = PaymentKind.PAYMENT;
                 PaymentKind transactionKind = PaymentKind.TOP_UP;
                 // The kind is derived from the category's position, falling back to the direction of the money
@@ -255,7 +255,7 @@ public final class ChatMapper implements Function {
                     }
                 }
                 TransactionType currentCategory = transaction.category;
-                PaymentType2 type = transaction.operation;
+                WalletOperationType type = transaction.operation;
                 long timestamp = transaction.timestamp;
                 String description = transaction.comment;
                 return new ValueHolder(id, total, amount, transactionKind, currentCategory, type, timestamp, description);

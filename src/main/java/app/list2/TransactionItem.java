@@ -1,6 +1,6 @@
 package app.list2;
 
-import app.api.PaymentType2;
+import app.api.WalletOperationType;
 import app.api.TransactionType;
 import viewbinding.Action;
 import lists.DiffItem;
@@ -49,7 +49,7 @@ public final class TransactionItem extends DiffItem {
                            final MoneyFormatter money) {
         this.charge = charge;
         PaymentKind valueKind = charge.kind;
-        PaymentType2 paymentType = charge.route;
+        WalletOperationType paymentType = charge.route;
         // Depends on the declaration order of ValueKind; reordering its constants changes the
         // icons. Ordinal 0 and any ordinal above 3 get IC_SECURE.
         int kind = valueKind.ordinal();
@@ -68,8 +68,8 @@ public final class TransactionItem extends DiffItem {
             isPayment = true;
         }
         this.isPayment = isPayment;
-        PaymentType2 type = paymentType;
-        boolean isCreditType = type == PaymentType2.CREDIT;
+        WalletOperationType type = paymentType;
+        boolean isCreditType = type == WalletOperationType.CREDIT;
         // The credit flag decides the sign shown for the amount.
         this.description = money.formatSigned(charge.primary, isCreditType);
         Action action = Action.NORMAL;

@@ -2,7 +2,7 @@ package app.mapping;
 
 import app.chat.ChatMapper;
 
-import app.api.PaymentType2;
+import app.api.WalletOperationType;
 import app.api.TransactionType;
 import app.api.UpdateWalletTransactions;
 import app.api.WalletTransaction;
@@ -79,9 +79,9 @@ public final class TransactionMapper implements Function {
     /**
      * Without a category, a credit is a top-up and anything else a payment.
      */
-    private static PaymentKind mapTxnType(TransactionType type, PaymentType2 operationType) {
+    private static PaymentKind mapTxnType(TransactionType type, WalletOperationType operationType) {
         if (type == null) {
-            return operationType == PaymentType2.CREDIT ? PaymentKind.TOP_UP : PaymentKind.PAYMENT;
+            return operationType == WalletOperationType.CREDIT ? PaymentKind.TOP_UP : PaymentKind.PAYMENT;
         } else {
             // selected categories by ordinal; everything else counts as a payment
             switch (type.ordinal()) {
@@ -95,7 +95,7 @@ public final class TransactionMapper implements Function {
                 case 39:
                     // This category is split by direction, the same rule used when no category is
                     // set.
-                    return operationType == PaymentType2.CREDIT ? PaymentKind.TOP_UP : PaymentKind.PAYMENT;
+                    return operationType == WalletOperationType.CREDIT ? PaymentKind.TOP_UP : PaymentKind.PAYMENT;
                 default:
                     return PaymentKind.PAYMENT;
             }

@@ -1,6 +1,6 @@
 package payment.model;
 
-import app.api.PaymentType2;
+import app.api.WalletOperationType;
 import app.api.TransactionType;
 
 import java.util.Objects;
@@ -19,11 +19,11 @@ public final class ValueHolder {
     public final Money primary;
     public final Money secondary;
     public final TransactionType pricing;
-    public final PaymentType2 route;
+    public final WalletOperationType route;
     public final long timestamp;
 
     public ValueHolder(Identifier owner, Money primary, Money secondary, PaymentKind kind,
-    TransactionType pricing, PaymentType2 route, long timestamp, String label) {
+    TransactionType pricing, WalletOperationType route, long timestamp, String label) {
         this.owner = owner;
         this.primary = primary;
         this.pricing = pricing;

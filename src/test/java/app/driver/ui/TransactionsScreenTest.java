@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.PaymentType2;
+import app.api.WalletOperationType;
 import app.api.TransactionType;
 import app.api.UpdateWalletTransactionsOld;
 import app.api.WalletTransaction;
@@ -126,7 +126,7 @@ public class TransactionsScreenTest {
         transaction.currency = CurrencyCode.EUR;
         transaction.balance = 10_000L;
         transaction.category = TransactionType.TOP_UP;
-        transaction.operation = PaymentType2.CREDIT;
+        transaction.operation = WalletOperationType.CREDIT;
         transaction.generation = id;
         return transaction;
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.api.CurrencyCode;
 import app.api.PaymentMethod;
-import app.api.PaymentType2;
+import app.api.WalletOperationType;
 import app.api.TransactionType;
 import app.api.UpdateWalletTransactionsOld;
 import app.api.WalletTransaction;
@@ -76,7 +76,7 @@ public class WalletBalanceTest {
         topUp.currency = app.model3.CurrencyCode.EUR;
         topUp.balance = balance;
         topUp.category = TransactionType.TOP_UP;
-        topUp.operation = PaymentType2.CREDIT;
+        topUp.operation = WalletOperationType.CREDIT;
         topUp.generation = 9L;
         UpdateWalletTransactionsOld update = new UpdateWalletTransactionsOld();
         update.transactions = new ArrayList<>(List.of(topUp));

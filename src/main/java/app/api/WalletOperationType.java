@@ -3,7 +3,7 @@ package app.api;
 /**
  * Each constant's wire value is stored in value: 1, 2 or 3.
  */
-public enum PaymentType2 {
+public enum WalletOperationType {
     CREDIT(1),
     DEBIT(2),
     AUTHORIZATION(3);
@@ -12,7 +12,7 @@ public enum PaymentType2 {
     /** The name some callers read the value by. */
     public final int code;
 
-    private PaymentType2(int i) {
+    private WalletOperationType(int i) {
         this.value = i;
         this.code = i;
     }
