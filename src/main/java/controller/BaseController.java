@@ -203,7 +203,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 
 	/**
 	 * Whether the screen may be dismissed without being answered; true unless a screen says
-	 * otherwise (LocationPermissionPresenter2 and IncomingOfferFragment override it with false: their
+	 * otherwise (LocationPermissionPage and IncomingOfferFragment override it with false: their
 	 * user must answer through the buttons; PaymentSummaryController, whose override read isPersistent). The
 	 * screens override it, the base that
 	 * declares it is not shown (default assumed); no caller reads it there.

@@ -41,7 +41,7 @@ public final class LocationCapture implements android.location.LocationListener 
     }
 
     /**
-     * Asks the source for fixes again at the last accuracy (LocationPermissionPresenter2 once the
+     * Asks the source for fixes again at the last accuracy (LocationPermissionPage once the
      * location permission is granted: a request made before the grant brought no fixes).
      */
     public void start() {

@@ -1505,7 +1505,7 @@ public interface SessionInfo {
     /** The location policy dialog's message around the policy text the screen got (LocationPolicyPresenter; wording assumed). */
     String describe(String value);
 
-    /** The location permission dialog of LocationPermissionPresenter2 (its title, message and two buttons): the location permission texts, allow and cancel, as ScreenPresenter 20 builds the same dialog (assumed join). */
+    /** The location permission dialog of LocationPermissionPage (its title, message and two buttons): the location permission texts, allow and cancel, as ScreenPresenter 20 builds the same dialog (assumed join). */
     default String locationDialogTitle() {
         return locationPermissionTitle();
     }

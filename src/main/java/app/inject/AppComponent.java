@@ -436,7 +436,7 @@ public final class AppComponent {
 
     /**
      * The location start LocationScreen runs as it is set up (gatewayContext.startup.start()): the
-     * app's location capture asks its source for fixes again (as LocationPermissionPresenter2 does
+     * app's location capture asks its source for fixes again (as LocationPermissionPage does
      * once the permission is granted), so the picker gets a current position; nothing while no
      * capture was built (a device without a location source).
      */

@@ -1,6 +1,6 @@
 package app.navigation5;
 
-import app.driver.ui.LocationPermissionPresenter2;
+import app.driver.ui.LocationPermissionPage;
 
 import app.shell.ComponentContainer;
 
@@ -12,7 +12,7 @@ import app.ui.model.TransitionType;
 import controller.BaseController;
 
 /**
- * Single-purpose supplier that builds a new LocationPermissionPresenter2 with ids and enabled on
+ * Single-purpose supplier that builds a new LocationPermissionPage with ids and enabled on
  * every call, always with the TO_BOTTOM transition.
  */
 public final class SelectionFactory implements Supplier {
@@ -23,7 +23,7 @@ public final class SelectionFactory implements Supplier {
 
     @Override
     public final Object get() {
-        BaseController service = new LocationPermissionPresenter2((ComponentContainer) this.context.container, this.ids, this.enabled);
+        BaseController service = new LocationPermissionPage((ComponentContainer) this.context.container, this.ids, this.enabled);
         service.layoutDirection = TransitionType.TO_BOTTOM;
         return service;
     }

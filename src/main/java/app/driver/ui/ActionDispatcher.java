@@ -74,7 +74,7 @@ public final class ActionDispatcher implements Observer {
          break;
       case 5:
          LocationPermissionListener permissionListener = (LocationPermissionListener)value;
-         ((LocationPermissionPresenter2)this.target).getClass();
+         ((LocationPermissionPage)this.target).getClass();
          break;
       case 6:
          DialogNavigator navigator = (DialogNavigator)value;
@@ -122,7 +122,7 @@ public final class ActionDispatcher implements Observer {
          break;
       case 5:
          LocationPermissionListener permissionListener = (LocationPermissionListener)value;
-         ((LocationPermissionPresenter2)this.target).applyArguments(permissionListener);
+         ((LocationPermissionPage)this.target).applyArguments(permissionListener);
          break;
       case 6:
          DialogNavigator navigator = (DialogNavigator)value;

@@ -30,7 +30,7 @@ public final class IdleState implements BiFunction {
                 // VehicleRegistrationPresenter -> the vehicle screen.
                 return new app.ui.events.VehicleEvent((app.ui.events.VehicleEditAction) type, payload);
             case 15:
-                // LocationPermissionPresenter2 -> LocationPolicyPresenter variant 1.
+                // LocationPermissionPage -> LocationPolicyPresenter variant 1.
                 return new app.ui.events.LocationServicesMessage((app.ui.events.LocationPolicyEvent) type, payload);
             default:
                 // 16: LocationPermissionFragment -> RegistrationPresenter.

@@ -23,7 +23,7 @@ import java.util.Set;
  * view asks for the permission once (the answer is remembered for the screen's lifetime) and then
  * hands the view on to the subclass through onLocationResult, whatever the answer. A
  * BaseSettingsFragment and the PermissionHost of the screen's permissionChecker: the checker's
- * prompt is the location permission page (LocationPermissionPresenter2), opened over this screen.
+ * prompt is the location permission page (LocationPermissionPage), opened over this screen.
  */
 public abstract class LocationPermissionPresenter<V extends DialogNavigator> extends BaseSettingsFragment implements PermissionHost {
     /** Set by the subclasses' applyState: BaseSettingsFragment's stateHolder / lifecycleHelper under these names. */
@@ -117,7 +117,7 @@ public abstract class LocationPermissionPresenter<V extends DialogNavigator> ext
     @Override
     public void disable() {
         BaseController page = navigator.getChild(this);
-        if (page instanceof LocationPermissionPresenter2) {
+        if (page instanceof LocationPermissionPage) {
             page.disable();
         }
     }
@@ -125,7 +125,7 @@ public abstract class LocationPermissionPresenter<V extends DialogNavigator> ext
     /** Whether the location permission page is open over this screen. */
     @Override
     public boolean isEnabled() {
-        return navigator.getChild(this) instanceof LocationPermissionPresenter2;
+        return navigator.getChild(this) instanceof LocationPermissionPage;
     }
 
     /** The screen shows no prompt of its own before the permission request: the task runs at once. */

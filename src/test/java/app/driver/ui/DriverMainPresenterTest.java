@@ -339,7 +339,7 @@ public class DriverMainPresenterTest {
         screen.getStatusSwitch().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(startedScreen(DriverTurnOnLocationServicesActivity.class) != null);
-        assertTrue(((controller.BaseController) presenter).navigator.getChild(presenter) instanceof LocationPermissionPresenter2);
+        assertTrue(((controller.BaseController) presenter).navigator.getChild(presenter) instanceof LocationPermissionPage);
         assertFalse(presenter.rushHourController.online);
 
         // Granted while the page shows, switched off and on again: the check closes the page and goes on.

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The location permission screen (LocationPermissionPresenter2) shows the location policy as an
+ * The location permission screen (LocationPermissionPage) shows the location policy as an
  * alert dialog until it is accepted; the dialog's button goes back to the screen, which stores the
  * acceptance.
  */

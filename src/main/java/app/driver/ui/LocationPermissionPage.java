@@ -22,13 +22,13 @@ import java.util.Set;
  * Screen that gates location permission behind policy acceptance; acts as the PermissionHost for
  * its own router so the router can park a task here.
  */
-public final class LocationPermissionPresenter2 extends BaseSettingsFragment implements PermissionHost {
+public final class LocationPermissionPage extends BaseSettingsFragment implements PermissionHost {
     public Set permissions;
     public boolean showInfo;
     public PermissionTask pendingPermissionTask;
     public final LocationAwareRouter locationRouter;
 
-    public LocationPermissionPresenter2(ComponentContainer componentContainer, Set set, boolean z) {
+    public LocationPermissionPage(ComponentContainer componentContainer, Set set, boolean z) {
         super(componentContainer);
         // The view state must exist before the router and the posted action can touch this
         // fragment.
