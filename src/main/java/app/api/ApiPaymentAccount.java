@@ -35,7 +35,7 @@ public class ApiPaymentAccount implements Message2 {
     public ArrayList errors;
     public ApiFee transactionalFee;
     public ApiMoney minimumPaymentAmount;
-    public CardValidationStatus2 status;
+    public PaymentAccountStatus status;
     public PaymentType paymentType;
 
     @Override
@@ -59,7 +59,7 @@ public class ApiPaymentAccount implements Message2 {
                 Long l = this.createdAt;
                 if (l != null) {
                     viewDelegate.writeInt64(3, l);
-                    CardValidationStatus2 cardValidationStatus2 = this.status;
+                    PaymentAccountStatus cardValidationStatus2 = this.status;
                     if (cardValidationStatus2 != null) {
                         viewDelegate.writeInt32(4, cardValidationStatus2.code);
                         identifier = this.paymentGatewayId;
@@ -211,36 +211,36 @@ public class ApiPaymentAccount implements Message2 {
                         this.paymentGatewayId = (Identifier) messageReader.readMessage(viewController);
                     }
                 } else {
-                    CardValidationStatus2 cardValidationStatus2 = null;
+                    PaymentAccountStatus cardValidationStatus2 = null;
                     // Codes 6 to 9 and any unknown code leave status null, which makes the message
                     // uninitialised.
                     switch (messageReader.readInt()) {
                         case 1:
-                            cardValidationStatus2 = CardValidationStatus2.NOT_VALIDATED;
+                            cardValidationStatus2 = PaymentAccountStatus.NOT_VALIDATED;
                             break;
                         case 2:
-                            cardValidationStatus2 = CardValidationStatus2.ACCEPTED;
+                            cardValidationStatus2 = PaymentAccountStatus.ACCEPTED;
                             break;
                         case 3:
-                            cardValidationStatus2 = CardValidationStatus2.REJECTED;
+                            cardValidationStatus2 = PaymentAccountStatus.REJECTED;
                             break;
                         case 4:
-                            cardValidationStatus2 = CardValidationStatus2.DELETED;
+                            cardValidationStatus2 = PaymentAccountStatus.DELETED;
                             break;
                         case 5:
-                            cardValidationStatus2 = CardValidationStatus2.EXPIRED;
+                            cardValidationStatus2 = PaymentAccountStatus.EXPIRED;
                             break;
                         case 10:
-                            cardValidationStatus2 = CardValidationStatus2.ERROR;
+                            cardValidationStatus2 = PaymentAccountStatus.ERROR;
                             break;
                         case 11:
-                            cardValidationStatus2 = CardValidationStatus2.PROCESSING_3DS;
+                            cardValidationStatus2 = PaymentAccountStatus.PROCESSING_3DS;
                             break;
                         case 12:
-                            cardValidationStatus2 = CardValidationStatus2.VALIDATING_3DS;
+                            cardValidationStatus2 = PaymentAccountStatus.VALIDATING_3DS;
                             break;
                         case 13:
-                            cardValidationStatus2 = CardValidationStatus2.ACCEPTED_PENDING;
+                            cardValidationStatus2 = PaymentAccountStatus.ACCEPTED_PENDING;
                             break;
                     }
                     // status is assigned even when the code is unknown, so a bad code clears a

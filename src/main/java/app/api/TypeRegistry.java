@@ -147,7 +147,7 @@ public final class TypeRegistry extends BaseViewController
         this.types.add(RegistrationStatus.class);
         this.types.add(CardField.class);
         this.types.add(ApiErrorType.class);
-        this.types.add(CardValidationStatus2.class);
+        this.types.add(PaymentAccountStatus.class);
         this.types.add(PaymentErrorType.class);
         this.types.add(CommonPaymentErrorType.class);
         this.types.add(StatusCode.class);

@@ -1,6 +1,6 @@
 package app.binding3;
 
-import app.api.CardValidationStatus2;
+import app.api.PaymentAccountStatus;
 import app.card.CardSummary;
 import app.config.NetworkConfigHolder;
 import app.chat.ChatState;
@@ -27,12 +27,12 @@ public final class ItemResolver implements g50.h_2 {
       switch(this.mode) {
       case 0: {
          CardSummary summary = (CardSummary)value;
-         CardValidationStatus2 status = (CardValidationStatus2)((NetworkConfigHolder)summary.a).status;
+         PaymentAccountStatus status = (PaymentAccountStatus)((NetworkConfigHolder)summary.a).status;
          ChatState state = this.state;
          // Accepted and accepted-pending cards run ChatUpdateTask steps 2 then 3; any other
          // status, including null, runs steps 1 then 0. Chaining with b keeps the second step from
          // starting before the first completes.
-         if(status == CardValidationStatus2.ACCEPTED || status == CardValidationStatus2.ACCEPTED_PENDING) {
+         if(status == PaymentAccountStatus.ACCEPTED || status == PaymentAccountStatus.ACCEPTED_PENDING) {
             d50.a_2 first = e0.d_2.z(new m50.g_2(new ChatUpdateTask(state, summary, 2), 2));
             return first.b(e0.d_2.z(new m50.g_2(new ChatUpdateTask(state, summary, 3), 2)));
          }

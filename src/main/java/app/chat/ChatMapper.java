@@ -4,7 +4,7 @@ import app.analytics2.ChipHost;
 import app.analytics2.MultiPurposeAdapter;
 import app.api.ApiUpdateBrandMerchant;
 import app.api.CardType;
-import app.api.CardValidationStatus2;
+import app.api.PaymentAccountStatus;
 import app.api.ClientAppFeedbackConfigMessage;
 import app.api.UpdateOfferDriverMessage;
 import app.api.DriverInfo2;
@@ -307,7 +307,7 @@ public final class ChatMapper implements Function {
                 // Set when there is a selection but no card of this group belongs to it.
                 boolean missingSelection = !noSelection && selectedCard == null;
                 boolean pendingAcceptance = selectedCard != null
-                        && (CardValidationStatus2) ((NetworkConfigHolder) selectedCard.a).status == CardValidationStatus2.ACCEPTED_PENDING;
+                        && (PaymentAccountStatus) ((NetworkConfigHolder) selectedCard.a).status == PaymentAccountStatus.ACCEPTED_PENDING;
                 String cardGroup = card.describeCard();
                 CardType cardType = (CardType) details.scheduler;
                 String maskedDigits = MaskFormatter.join("* ", (String) details.endpoint);
@@ -317,7 +317,7 @@ public final class ChatMapper implements Function {
                 // "27" give "04/27".
                 String expiry = ListMerger.hasText(expiryMonth) && ListMerger.hasText(expiryYear)
                         ? UtilsKt.concat(expiryMonth, "/", expiryYear) : null;
-                boolean expired = (CardValidationStatus2) details.status == CardValidationStatus2.EXPIRED;
+                boolean expired = (PaymentAccountStatus) details.status == PaymentAccountStatus.EXPIRED;
                 return new CreditCardData(cardGroup, cardType, maskedDigits, expiry, missingSelection, pendingAcceptance, noSelection, expired, hasEnabledSelected);
             }
             case 11: {

@@ -13,7 +13,7 @@ import app.analytics.VerificationFailEvent;
 
 import app.api.ApiPaymentError;
 import app.api.BrandConfig;
-import app.api.CardValidationStatus2;
+import app.api.PaymentAccountStatus;
 import app.api.Environment;
 import app.api.PaymentErrorType;
 import app.api.CommonPaymentErrorType;
@@ -339,13 +339,13 @@ public abstract class AddCardPresenter extends BaseController {
         for(Object item: list) {
             GatewayResult result = (GatewayResult)item;
             ApiPaymentAccount body = (ApiPaymentAccount)result.body;
-            CardValidationStatus2 status = (CardValidationStatus2)body.status;
+            PaymentAccountStatus status = (PaymentAccountStatus)body.status;
             // If several gateways accept, the last one in the list is kept.
-            if(status == CardValidationStatus2.ACCEPTED || status == CardValidationStatus2.ACCEPTED_PENDING) {
+            if(status == PaymentAccountStatus.ACCEPTED || status == PaymentAccountStatus.ACCEPTED_PENDING) {
                 this.acceptedResult = result;
-                pendingCard = status == CardValidationStatus2.ACCEPTED_PENDING;
+                pendingCard = status == PaymentAccountStatus.ACCEPTED_PENDING;
             }
-            else if(status == CardValidationStatus2.PROCESSING_3DS) {
+            else if(status == PaymentAccountStatus.PROCESSING_3DS) {
                 // Wait for the 3DS outcome unless this gateway is already tracked by the queue
                 Identifier gatewayId = (Identifier)body.paymentGatewayId;
                 // Gateways the queue already tracks are not queued again, so a repeated publish of
@@ -519,7 +519,7 @@ public abstract class AddCardPresenter extends BaseController {
      */
     public final void addItem(app.card.CardSummary card) {
         app.config.NetworkConfigHolder holder = (app.config.NetworkConfigHolder) card.a;
-        if (this.acceptedResult == null || holder.status == CardValidationStatus2.ACCEPTED_PENDING) {
+        if (this.acceptedResult == null || holder.status == PaymentAccountStatus.ACCEPTED_PENDING) {
             return;
         }
         Identifier accountId = ((ApiPaymentAccount) this.acceptedResult.body).paymentAccountId;

@@ -2,7 +2,7 @@ package app.checkout;
 
 import androidx.fragment.app.m_2;
 
-import app.api.CardValidationStatus2;
+import app.api.PaymentAccountStatus;
 import app.config.NetworkConfigHolder;
 
 /**
@@ -26,7 +26,7 @@ public final class StateMappers implements g50.h_2 {
         switch (kind) {
             case 4:
             case 7:
-                return ((NetworkConfigHolder) ((m_2) value).a).status == CardValidationStatus2.ACCEPTED;
+                return ((NetworkConfigHolder) ((m_2) value).a).status == PaymentAccountStatus.ACCEPTED;
             case 11:
             case 12:
             case 14:

@@ -3,7 +3,7 @@ package app.mappers;
 import java.util.Collection;
 import java.util.HashSet;
 
-import app.api.CardValidationStatus2;
+import app.api.PaymentAccountStatus;
 import app.api.OperationResult;
 import app.card.CardSummary;
 import app.config.NetworkConfigHolder;
@@ -36,7 +36,7 @@ public final class CardMapper implements ErrorListener, CompletionListener {
         if (kind == 19) {
             return account.identifier != null;
         }
-        return account.status != CardValidationStatus2.DELETED;
+        return account.status != PaymentAccountStatus.DELETED;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.mapping;
 
 import androidx.fragment.app.m_2;
 
-import app.api.CardValidationStatus2;
+import app.api.PaymentAccountStatus;
 import app.config.NetworkConfigHolder;
 
 /**
@@ -23,7 +23,7 @@ public final class ItemMapper implements g50.h_2 {
         switch (kind) {
             case 26:
             case 29:
-                return ((NetworkConfigHolder) ((m_2) value).a).status == CardValidationStatus2.ACCEPTED;
+                return ((NetworkConfigHolder) ((m_2) value).a).status == PaymentAccountStatus.ACCEPTED;
             default:
                 throw new IllegalArgumentException("ItemMapper kind " + kind);
         }

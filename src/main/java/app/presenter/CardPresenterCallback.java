@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.account.CardsPresenter;
-import app.api.CardValidationStatus2;
+import app.api.PaymentAccountStatus;
 import app.api.StatusCode;
 import app.binding3.TagIndex;
 import app.checkout.AddCardPresenter;
@@ -55,8 +55,8 @@ public final class CardPresenterCallback implements ResultListener
                 // Nothing is posted until the cards are settled.
                 if (addCardPresenter.cardsSettled) {
                     // The posted flag is true only when the accepted state is pending.
-                    boolean pendingShown = (CardValidationStatus2) ((NetworkConfigHolder)
-                            addCardPresenter.acceptedResult.value).status == CardValidationStatus2.ACCEPTED_PENDING;
+                    boolean pendingShown = (PaymentAccountStatus) ((NetworkConfigHolder)
+                            addCardPresenter.acceptedResult.value).status == PaymentAccountStatus.ACCEPTED_PENDING;
                     presenter.postEventWith(CardsEvent.NOTIFY_CARD_ADDED, pendingShown);
                 }
                 break;

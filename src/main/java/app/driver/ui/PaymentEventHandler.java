@@ -1,6 +1,6 @@
 package app.driver.ui;
 
-import app.api.CardValidationStatus2;
+import app.api.PaymentAccountStatus;
 import app.api.CurrencyCode;
 import app.api.DocumentCategory;
 import app.api.DriverProfileExtra;
@@ -348,7 +348,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                             HashSet set = new HashSet<>(methods);
                             for (CardSummary summary : (Collection<CardSummary>) ((TagIndex) checker.target).chatState.removedById.values()) {
                                 NetworkConfigHolder holder = (NetworkConfigHolder) summary.a;
-                                if ((CardValidationStatus2) holder.status == CardValidationStatus2.ACCEPTED_PENDING || !set.contains((Identifier) holder.queue)) {
+                                if ((PaymentAccountStatus) holder.status == PaymentAccountStatus.ACCEPTED_PENDING || !set.contains((Identifier) holder.queue)) {
                                     continue;
                                 }
                                 hasUsableCard = true;

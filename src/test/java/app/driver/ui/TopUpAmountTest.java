@@ -13,7 +13,7 @@ import app.api.ApiFee;
 import app.api.ApiFeeValue;
 import app.api.ApiMoney;
 import app.api.ApiPaymentAccount;
-import app.api.CardValidationStatus2;
+import app.api.PaymentAccountStatus;
 import app.api.CurrencyCode;
 import app.api.FeeType;
 import app.api.PaymentAccountsUpdate;
@@ -103,7 +103,7 @@ public class TopUpAmountTest {
         card.paymentAccountId = CARD;
         card.paymentGatewayId = new Identifier(0L, 7L);
         card.paymentType = PaymentType.BY_CARD;
-        card.status = CardValidationStatus2.ACCEPTED;
+        card.status = PaymentAccountStatus.ACCEPTED;
         card.isDefault = true;
         card.displayName = "4242";
         card.accountType = app.api.CardType.VISA;

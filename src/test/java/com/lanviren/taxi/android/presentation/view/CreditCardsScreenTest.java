@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiPaymentAccount;
 import app.api.CardType;
-import app.api.CardValidationStatus2;
+import app.api.PaymentAccountStatus;
 import app.api.PaymentAccountsUpdate;
 import app.api.PaymentType;
 import app.comm.TestServer;
@@ -47,7 +47,7 @@ public class CreditCardsScreenTest {
         card.displayName = "4242";
         card.expireMonth = "12";
         card.expireYear = "2030";
-        card.status = CardValidationStatus2.ACCEPTED;
+        card.status = PaymentAccountStatus.ACCEPTED;
         card.isDefault = true;
         CreditCardsActivity screen = DeviceStart.openScreen(CreditCardsActivity.class,
                 host -> new ListFactory(host, List.of(gateway), 0), host -> new NavigationConsumer(host, 7));

@@ -3,7 +3,7 @@ package app.api;
 /**
  * The code values skip 6 to 9, so they cannot be derived from ordinal().
  */
-public enum CardValidationStatus2 {
+public enum PaymentAccountStatus {
 
     NOT_VALIDATED(1),
 
@@ -26,7 +26,7 @@ public enum CardValidationStatus2 {
 
     public final int code;
 
-    CardValidationStatus2(int code) {
+    PaymentAccountStatus(int code) {
         this.code = code;
     }
 }
