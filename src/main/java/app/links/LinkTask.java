@@ -12,7 +12,7 @@ import navigation.NavigationRequest;
  * <p>
  * Kind 14 (CardsPresenter's notification link, run deferred through r50.d_2): whether the app opens
  * the link itself. The opener is the screen's link opener (com.google.firebase.messaging.v_2 whose
- * {@code a} is the navigation requests' app.factory2.StreamHolder). A link whose query names an
+ * {@code c} is the navigation requests' app.factory2.StreamHolder). A link whose query names an
  * in-app place (the NAVIGATION_INFO_TYPE entry, as navigation.NavigationRequest reads its extras) is
  * handed to the holder as a NavigationRequest (EmitRunnable kind 0, the holder's subject) and gives
  * true; any other link gives false, and the caller opens it as a web page (ImageCodec kind 22).
