@@ -13,8 +13,8 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
-import reactive.MultiStream
-import reactive.SingleStream
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 import core.OutputRange
 
@@ -99,12 +99,12 @@ class RuleApplier(
     /**
      * Selects kind 1, the branch that delays the completion by a timer.
      */
-    constructor(scheduler: reactive.StreamScheduler, completion: reactive.CompletionStream) : this(1, scheduler, completion)
+    constructor(scheduler: io.reactivex.rxjava3.core.Scheduler, completion: io.reactivex.rxjava3.core.Completable) : this(1, scheduler, completion)
 
     /**
      * Selects kind 0, the branch that delays the single by 3000 ms.
      */
-    constructor(scheduler: reactive.StreamScheduler, single: SingleStream) : this(0, scheduler, single)
+    constructor(scheduler: io.reactivex.rxjava3.core.Scheduler, single: Single<*>) : this(0, scheduler, single)
 
     /**
      * Selects kind 2, the GL renderer init branch of attach().
@@ -164,7 +164,7 @@ class RuleApplier(
             15 -> {
                 val client = receiver as app.driver.router.DriverServiceActor
                 val holder = argument as AtomicReference<Any?>
-                val disposal = value as rxdisposable.Disposal
+                val disposal = value as io.reactivex.rxjava3.disposables.Disposable
                 // The disposal is stored in the holder before it is registered with the client's
                 // subscriptions.
                 holder.set(disposal)
@@ -210,8 +210,8 @@ class RuleApplier(
         when (kind) {
             0 -> {
                 val unit = TimeUnit.MILLISECONDS
-                val scheduler = receiver as reactive.StreamScheduler
-                val source = argument as SingleStream
+                val scheduler = receiver as io.reactivex.rxjava3.core.Scheduler
+                val source = argument as Single<*>
                 Objects.requireNonNull(unit, "unit is null")
                 Objects.requireNonNull(scheduler, "scheduler is null")
                 // The source is only followed up after a 3000 ms timer on the given scheduler.
@@ -221,9 +221,9 @@ class RuleApplier(
             }
             1 -> {
                 val unit = TimeUnit.MILLISECONDS
-                val scheduler = receiver as reactive.StreamScheduler
-                val completion = argument as reactive.CompletionStream
-                val timer = reactive.CompletionStream.timer(180000L, unit, scheduler)
+                val scheduler = receiver as io.reactivex.rxjava3.core.Scheduler
+                val completion = argument as io.reactivex.rxjava3.core.Completable
+                val timer = io.reactivex.rxjava3.core.Completable.timer(180000L, unit, scheduler)
                 // A fresh kind-1 applier with the same scheduler and completion is handed to the
                 // resume operator. That lets this function build the same 180000 ms timer chain
                 // again.
@@ -302,11 +302,11 @@ class RuleApplier(
                 val text = input as String
                 // Empty text counts as valid without running the check function.
                 return if (!text.isEmpty()) {
-                    val checks = function.apply(text) as reactive.MaybeStream
+                    val checks = function.apply(text) as io.reactivex.rxjava3.core.Maybe<*>
                     val mapper = binders.ValidationMapper(validator, 1)
                     app.util.FlowUtils.onMaybe(MaybeFlatMapOperator(checks, mapper, 0))
                 } else {
-                    reactive.MaybeStream.just(java.lang.Boolean.TRUE)
+                    io.reactivex.rxjava3.core.Maybe.just(java.lang.Boolean.TRUE)
                 }
             }
             13 -> {
@@ -363,7 +363,7 @@ class RuleApplier(
                         break
                     }
                 }
-                return MultiStream.just(Collections.EMPTY_LIST)
+                return Observable.just(Collections.EMPTY_LIST)
             }
             21 -> {
                 val repository = receiver as payments.AccountRepository
@@ -378,7 +378,7 @@ class RuleApplier(
                 val request = argument as app.api.ApiCurrencyPaymentGatewaysEntry
                 val offer = input as TopUpOffer
                 val amount = request.currency
-                val offerMaybe = reactive.MaybeStream.just(offer)
+                val offerMaybe = io.reactivex.rxjava3.core.Maybe.just(offer)
                 val check = app.dispatch8.ApplePayRequestFilter(filter, offer)
                 // The offer passes through the filter check, then the flat-map check. Only then is
                 // it turned into a choice with the request's amount by the kind-24 branch.
@@ -398,15 +398,15 @@ class RuleApplier(
                 val settings = argument as TopUpSettings
                 val providers = input as Map<*, *>
                 val methods = settings.availableTopUpMethods
-                val result: SingleStream
+                val result: Single<*>
                 // Null or empty settings methods give an empty list. Otherwise each mapped method
                 // is kept only if test() accepts it with these providers.
                 if (methods != null && !methods.isEmpty()) {
-                    val stream = MultiStream.fromIterable(app.core4.ListMerger.map(methods, mappers.FieldMapper(26)))
+                    val stream = Observable.fromIterable(app.core4.ListMerger.map(methods, mappers.FieldMapper(26)))
                     val supported = RuleApplier(22, filter, providers)
                     result = app.util.FlowUtils.onMulti(q50.c_2(stream, supported, 5)).toList()
                 } else {
-                    result = SingleStream.just(Collections.EMPTY_LIST)
+                    result = Single.just(Collections.EMPTY_LIST)
                 }
                 val mapper = callbacks.ArgumentMapper(providers, 29)
                 return app.util.FlowUtils.onSingle(r50.i_2(result, mapper, 1))
@@ -415,7 +415,7 @@ class RuleApplier(
                 val view = receiver as app.payment2.PaymentView
                 val state = argument as app.fee.FeeRequest
                 val response = input as TopUpResponse
-                val outcome: reactive.MaybeStream
+                val outcome: io.reactivex.rxjava3.core.Maybe<*>
                 // On success the screen is told first, and the stream then completes empty.
                 if (response.success == true) {
                     (view as app.payment2.PaymentView).showCancelled()
@@ -427,10 +427,10 @@ class RuleApplier(
                         val fee = response.cancellationFee as FeeQuote?
                         if (fee != null) {
                             state.fee = fee
-                            return reactive.MaybeStream.just(app.fee.FeeResult.CONFIRM_FEE_REQUIRED)
+                            return io.reactivex.rxjava3.core.Maybe.just(app.fee.FeeResult.CONFIRM_FEE_REQUIRED)
                         }
                     }
-                    outcome = reactive.MaybeStream.just(app.fee.FeeResult.FAILED)
+                    outcome = io.reactivex.rxjava3.core.Maybe.just(app.fee.FeeResult.FAILED)
                 }
                 return outcome
             }
@@ -447,9 +447,9 @@ class RuleApplier(
                 // without touching it.
                 return if ((resolver.supportedMethods as Set<*>).contains(method)) {
                     draft.kind = method
-                    reactive.MaybeStream.just(draft)
+                    io.reactivex.rxjava3.core.Maybe.just(draft)
                 } else {
-                    reactive.MaybeStream.error(IllegalArgumentException("Unknown TopUpMethod."))
+                    io.reactivex.rxjava3.core.Maybe.error(IllegalArgumentException("Unknown TopUpMethod."))
                 }
             }
             else -> {
@@ -462,7 +462,7 @@ class RuleApplier(
                     entry as app.gateway.MerchantProfile
                     val entryId = entry.merchant
                     if (Objects.equals(merchantId, entryId)) {
-                        return reactive.MaybeStream.just(entry)
+                        return io.reactivex.rxjava3.core.Maybe.just(entry)
                     }
                 }
                 (resolver.logger as app.logging.Logger2).warn("Can't find merchant by Id.")

@@ -71,7 +71,7 @@ import matrix.Matrices
 import java.util.concurrent.atomic.AtomicReference as DisposableSlot
 import maybe.MissingValue
 import observers.Outcomes
-import observers.ResultObserver
+import io.reactivex.rxjava3.core.MaybeObserver
 import pools.BitmapPool
 import registry.TokenRegistry
 import binder.ParcelWriter as ParcelCodec
@@ -111,7 +111,7 @@ class TaggedDelegate(
     secondValue: Any?,
     firstValue: Any?,
 ) : StringResolver, ListenerCallback, ValueMapper<String, Any>, PointMapper, SuccessContinuation<Any?, Any?>,
-    FileEncoder<Any?>, ResultObserver<Any>, p_2<Any, Any>, FutureCallback<Any> {
+    FileEncoder<Any?>, MaybeObserver<Any>, p_2<Any, Any>, FutureCallback<Any> {
 
     @JvmField
     val first: Any? = firstValue
@@ -487,12 +487,12 @@ class TaggedDelegate(
 
     @Suppress("UNCHECKED_CAST")
     override fun onComplete() {
-        (second as ResultObserver<Any?>).onComplete()
+        (second as MaybeObserver<Any?>).onComplete()
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun onError(th: Throwable) {
-        (second as ResultObserver<Any?>).onError(th)
+        (second as MaybeObserver<Any?>).onError(th)
     }
 
     /**
@@ -527,7 +527,7 @@ class TaggedDelegate(
     override fun onSuccess(o: Any) {
         when (this.kind) {
             13 -> {
-                (second as ResultObserver<Any>).onSuccess(o)
+                (second as MaybeObserver<Any>).onSuccess(o)
             }
 
             15 -> {

@@ -38,7 +38,7 @@ import db.MessengerRpc
 import db.RpcContinuation
 import db.RpcExecutor
 import io.reactivex.rxjava3.disposables.Disposable
-import errors.CompositeError
+import io.reactivex.rxjava3.exceptions.CompositeException
 import events.AnalyticsEvent
 import factories.TaggedFactory
 import fetching.SettingsFetcher
@@ -83,8 +83,8 @@ import protocol.ErrorCode
 import protocol.Settings
 import providers.SavedStateProvider
 import quirks.Quirks
-import reactive.CompletableObserver
-import reactive.Maybe
+import io.reactivex.rxjava3.core.CompletableObserver
+import io.reactivex.rxjava3.core.Maybe
 import reactive.SingleObserver
 import recycler.BoundFlags
 import recycler.ViewState
@@ -480,7 +480,7 @@ open class TaggedHelper : Continuation<Bundle, Any>,
                     ((secondary as PeekCompletable).callback as Callback<Throwable?>).accept(t)
                 } catch (e1: Throwable) {
                     android.support.v4.media.session.a_2.E(e1)
-                    t = CompositeError(t, e1)
+                    t = CompositeException(t, e1)
                 }
                 (primary as CompletableObserver).onError(t)
             }

@@ -346,7 +346,7 @@ class AppWrapper : di.b_2, convert.Converter, p_2<Any?, Any?>, w_2<Any?>, d50.c_
                     matches = ((secondary as m50.a_2).c as g50.i_2).test(e)
                 } catch (e2: Throwable) {
                     android.support.v4.media.session.a_2.E(e2)
-                    emitter.onError(f50.b_2(e, e2))
+                    emitter.onError(io.reactivex.rxjava3.exceptions.CompositeException(e, e2))
                     return
                 }
                 if (matches) {
@@ -365,7 +365,7 @@ class AppWrapper : di.b_2, convert.Converter, p_2<Any?, Any?>, w_2<Any?>, d50.c_
                         value = resumeFunction.apply(e)
                     } catch (e2: Throwable) {
                         android.support.v4.media.session.a_2.E(e2)
-                        observer.onError(f50.b_2(e, e2))
+                        observer.onError(io.reactivex.rxjava3.exceptions.CompositeException(e, e2))
                         return
                     }
                 } else {
