@@ -1,17 +1,15 @@
-// Glide's encoder options and resource encoder under renamed names (package `encoding`, shared.TaggedDelegate):
-// EncodeOptions = Glide's Options; a file encoder through the renamer's member names (cacheBitmap = encode,
-// getOutputType = the encode strategy's code).
+// Glide's resource encoder under a renamed name (package `encoding`, shared.TaggedDelegate): a file encoder
+// through the renamer's member names (cacheBitmap = encode, getOutputType = the encode strategy's code).
 // Also Guava's BaseEncoding (BinaryEncoding, app.push.CacheController).
 package encoding
 
+import com.bumptech.glide.load.Options
 import java.io.File
 
-typealias EncodeOptions = com.bumptech.glide.load.Options
-
 interface FileEncoder<T> {
-    fun cacheBitmap(value: T, file: File, options: EncodeOptions): Boolean
+    fun cacheBitmap(value: T, file: File, options: Options): Boolean
 
-    fun getOutputType(options: EncodeOptions): Int
+    fun getOutputType(options: Options): Int
 }
 
 /** Guava's BaseEncoding under a renamed name: BASE64 = base64() (standard alphabet, padded). */

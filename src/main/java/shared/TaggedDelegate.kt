@@ -18,7 +18,7 @@ import android.util.Log
 import android.view.View
 import binder.BaseProxy
 import bitmaps.BitmapFileEncoder
-import bitmaps.BitmapResource
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import cache.CachedEnum
 import cache.EnumCacheLogger
 import caches.BoundedCache
@@ -45,7 +45,7 @@ import dispatch.TaggedDelegate as ContinuationAdapter
 import crypto.Randoms
 import crypto.StreamCipher
 import io.reactivex.rxjava3.disposables.Disposable as Subscription
-import encoding.EncodeOptions
+import com.bumptech.glide.load.Options
 import encoding.FileEncoder
 import executors.CallbackExecutor
 import futures.FutureCallback
@@ -72,7 +72,7 @@ import java.util.concurrent.atomic.AtomicReference as DisposableSlot
 import maybe.MissingValue
 import observers.Outcomes
 import io.reactivex.rxjava3.core.MaybeObserver
-import pools.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import registry.TokenRegistry
 import binder.ParcelWriter as ParcelCodec
 import remote.RemoteApiClient
@@ -83,7 +83,7 @@ import requests.RemoteRequest
 import resolverconfig.ResolverConfig
 import resolverconfig.ResolverOptions
 import resolving.Resolver
-import resources.Resource
+import com.bumptech.glide.load.engine.Resource
 import failures.Failures
 import session.SessionConfigHolder
 import disposal.Disposals as SlotHelper
@@ -713,7 +713,7 @@ class TaggedDelegate(
         sparseResult.uriSourcesStore.put(bundle)
     }
 
-    override fun getOutputType(options: EncodeOptions): Int {
+    override fun getOutputType(options: Options): Int {
         return 2
     }
 
@@ -837,7 +837,7 @@ class TaggedDelegate(
     override fun cacheBitmap(
         value: Any?,
         file: File,
-        options: EncodeOptions,
+        options: Options,
     ): Boolean {
         val resource = value as Resource<*>
         // The bitmap is wrapped with the pool in first before being handed to the encoder in
