@@ -232,7 +232,7 @@ class RuleApplier(
             }
             3 -> {
                 val store = receiver as eventstore.EventStore
-                val context = argument as transport.TransportContext
+                val context = argument as com.google.android.datatransport.runtime.TransportContext
                 val database = input as SQLiteDatabase
                 val config = store.config
                 // Events for the context's own priority are loaded first. Each other priority then

@@ -76,7 +76,6 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import registry.TokenRegistry
 import binder.ParcelWriter as ParcelCodec
 import remote.RemoteApiClient
-import remote.RemoteClientImpl
 import remote.RemoteServiceProxy
 import reports.ReportController
 import requests.RemoteRequest
@@ -668,7 +667,7 @@ class TaggedDelegate(
         val source = o1 as TaskCompletionSource<Any?>
         val client = first as RemoteApiClient
         val request = second as RemoteRequest
-        val clientImpl: BaseClient<*> = o as RemoteClientImpl
+        val clientImpl: BaseClient<*> = o as BaseClient<*>
         val binder = ResultCallbackBinder(client, source)
         val proxy: BaseProxy = clientImpl.getService() as RemoteServiceProxy
         val apiOptions = g_2(-1, -1, 0, true)

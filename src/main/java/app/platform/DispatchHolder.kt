@@ -34,7 +34,7 @@ import db.InflateHandlerCallback
 import app.imagehelper.DispatchTask
 import disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
-import encoders.EncodingException
+import com.google.firebase.encoders.EncodingException
 import encoders.ObjectEncoder
 import encoding.ObjectEncoderStream
 import entries.EntryList

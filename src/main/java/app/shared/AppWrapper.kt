@@ -11,9 +11,8 @@ import android.os.Parcel
 import android.view.ActionMode
 import android.view.Menu
 
-import com.google.android.gms.common.api.internal.k
-import com.google.android.gms.common.api.internal.m_2
-import com.google.android.gms.common.api.internal.p_2
+import com.google.android.gms.common.api.internal.ListenerHolder
+import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.internal.measurement.b4_2
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -80,7 +79,7 @@ import zb.l
  * Shared implementation whose behaviour is selected by [kind]; [primary] and [secondary]
  * hold the state used by that kind.
  */
-class AppWrapper : di.b_2, convert.Converter, p_2<Any?, Any?>, w_2<Any?>, d50.c_2, d_2, r10.a_2, h_2 {
+class AppWrapper : di.b_2, convert.Converter, RemoteCall<Any?, Any?>, w_2<Any?>, d50.c_2, d_2, r10.a_2, h_2 {
 
     /**
      * Selects which constructor's state [primary] and [secondary] hold and which branch each
@@ -220,13 +219,13 @@ class AppWrapper : di.b_2, convert.Converter, p_2<Any?, Any?>, w_2<Any?>, d50.c_
                 val locationClient = client as zb.h_2
                 val holderOwner = primary as yk.c_2
                 val request = secondary as LocationRequest
-                val holder: m_2 = holderOwner.c()
-                val key: k = Objects.requireNonNull<k>(holder.listenerKey as k?)
+                val holder: ListenerHolder<*> = holderOwner.c()
+                val key: ListenerHolder.ListenerKey<*> = Objects.requireNonNull<ListenerHolder.ListenerKey<*>>(holder.listenerKey as ListenerHolder.ListenerKey<*>?)
                 // Newer services accept location updates with a callback registration.
                 var supportsCallback = false
                 val features = locationClient.i()
                 if (features != null) {
-                    var feature: eb.d_2? = null
+                    var feature: com.google.android.gms.common.Feature? = null
                     for (candidate in features) {
                         if ("location_updates_with_callback" == candidate.name) {
                             feature = candidate
@@ -249,7 +248,7 @@ class AppWrapper : di.b_2, convert.Converter, p_2<Any?, Any?>, w_2<Any?>, d50.c_
                     if (previous != null && !supportsCallback) {
                         val previousOwner = previous.b
                         synchronized(previousOwner) {
-                            val current = previousOwner.b as m_2
+                            val current = previousOwner.b as ListenerHolder<*>
                             if (current !== holder) {
                                 // The old holder's link is cleared before the owner takes the new
                                 // holder, so no stale holder stays attached.
