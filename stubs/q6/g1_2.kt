@@ -5,17 +5,17 @@
 package q6
 
 import androidx.core.util.Pools
-import d5.r_2
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo
 
 class g1_2 {
     @JvmField
     var a: Int = 0
 
     @JvmField
-    var b: r_2? = null
+    var b: ItemHolderInfo? = null
 
     @JvmField
-    var c: r_2? = null
+    var c: ItemHolderInfo? = null
 
     /** The record pool, its release under the shrunk name c. */
     class Pool(maxPoolSize: Int) {

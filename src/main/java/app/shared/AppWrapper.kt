@@ -20,7 +20,7 @@ import com.lanviren.taxi.driver.DriverApp
 
 import d5.h0_2
 import d5.r0_2
-import d5.r_2
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo
 
 import d50.w_2
 
@@ -59,7 +59,7 @@ import org.json.JSONObject
 import p30.f1_2
 
 import q6.g1_2
-import q6.w0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 import app.analytics2.h1_2
 
@@ -425,8 +425,8 @@ class AppWrapper : di.b_2, convert.Converter, RemoteCall<Any?, Any?>, w_2<Any?>,
         executor.execute(a5.a_2(callback, typeface, 0))
     }
 
-    public fun clearPreFlag(handle: w0_2?) {
-        val item = (primary as t0_2<w0_2?, g1_2>).get(handle) ?: return
+    public fun clearPreFlag(handle: ViewHolder?) {
+        val item = (primary as t0_2<ViewHolder?, g1_2>).get(handle) ?: return
         // Clears bit 0 only; the PRE and POST bits (4 and 8) stay.
         item.a = item.a and 0x1.inv()
     }
@@ -582,7 +582,7 @@ class AppWrapper : di.b_2, convert.Converter, RemoteCall<Any?, Any?>, w_2<Any?>,
         return outcome.getOrNull()
     }
 
-    public fun onActionModeDestroyed(actionMode: n.a_2?) {
+    public fun onActionModeDestroyed(actionMode: androidx.appcompat.view.ActionMode?) {
         val actionModeWrapper = primary as app.core5.ScopedHolder
         (actionModeWrapper.parent as ActionMode.Callback).onDestroyActionMode(actionModeWrapper.getActionModeWrapper(actionMode!!))
         val delegate: z_2 = secondary as z_2
@@ -658,7 +658,7 @@ class AppWrapper : di.b_2, convert.Converter, RemoteCall<Any?, Any?>, w_2<Any?>,
         return config;
     }
 
-    public fun prepareActionMode(mode: n.a_2?, menu: Menu?): Boolean {
+    public fun prepareActionMode(mode: androidx.appcompat.view.ActionMode?, menu: Menu?): Boolean {
         val delegate: z_2 = secondary as z_2
         h0_2.c(delegate.D0)
         val actionModeWrapper = primary as app.core5.ScopedHolder
@@ -667,7 +667,7 @@ class AppWrapper : di.b_2, convert.Converter, RemoteCall<Any?, Any?>, w_2<Any?>,
         val menus = actionModeWrapper.secondary as t0_2<Any?, Any?>
         var wrappedMenu = menus.get(menu) as Menu?
         if (wrappedMenu == null) {
-            wrappedMenu = o.z_2(actionModeWrapper.interpreter as Context, menu as o.k?)
+            wrappedMenu = o.z_2(actionModeWrapper.interpreter as Context, menu as androidx.appcompat.view.menu.MenuBuilder?)
             menus.put(menu, wrappedMenu)
         }
         return callback.onPrepareActionMode(modeWrapper, wrappedMenu)
@@ -738,7 +738,7 @@ class AppWrapper : di.b_2, convert.Converter, RemoteCall<Any?, Any?>, w_2<Any?>,
         )
     }
 
-    public fun removeEntry(handle: w0_2?) {
+    public fun removeEntry(handle: ViewHolder?) {
         val stableIds = secondary as a1.r_2<Any?>
         // The scan runs backwards and marks the matching slot with the shared deleted marker
         // instead of shifting entries; the flag set here tells the container to compact later.
@@ -751,7 +751,7 @@ class AppWrapper : di.b_2, convert.Converter, RemoteCall<Any?, Any?>, w_2<Any?>,
         }
         // Removed records are reset before they go back to the pool, so a reused record never
         // brings over old callbacks or flags.
-        val info = (primary as t0_2<w0_2?, g1_2>).remove(handle)
+        val info = (primary as t0_2<ViewHolder?, g1_2>).remove(handle)
         if (info != null) {
             info.a = 0
             info.b = null
@@ -803,11 +803,11 @@ class AppWrapper : di.b_2, convert.Converter, RemoteCall<Any?, Any?>, w_2<Any?>,
         }
     }
 
-    public fun setPostCallback(handle: w0_2?, callback: r_2?) {
-        var info = (primary as t0_2<w0_2?, g1_2>).get(handle)
+    public fun setPostCallback(handle: ViewHolder?, callback: ItemHolderInfo?) {
+        var info = (primary as t0_2<ViewHolder?, g1_2>).get(handle)
         if (info == null) {
             info = g1_2.a()
-            (primary as t0_2<w0_2?, g1_2>).put(handle, info)
+            (primary as t0_2<ViewHolder?, g1_2>).put(handle, info)
         }
         info.c = callback
         // Bit 8 is the POST flag that takeCallback checks before it returns this callback.
@@ -822,8 +822,8 @@ class AppWrapper : di.b_2, convert.Converter, RemoteCall<Any?, Any?>, w_2<Any?>,
         }
     }
 
-    public fun takeCallback(handle: w0_2?, baseChange: Int): r_2? {
-        val stableIds = (primary as t0_2<w0_2?, g1_2>)
+    public fun takeCallback(handle: ViewHolder?, baseChange: Int): ItemHolderInfo? {
+        val stableIds = (primary as t0_2<ViewHolder?, g1_2>)
         val index = stableIds.d(handle)
         if (index >= 0) {
             val item = stableIds.j(index)
@@ -835,7 +835,7 @@ class AppWrapper : di.b_2, convert.Converter, RemoteCall<Any?, Any?>, w_2<Any?>,
                 if ((flags and baseChange) != 0) {
                     val newFlags = flags and baseChange.inv()
                     item.a = newFlags
-                    val ret: r_2?
+                    val ret: ItemHolderInfo?
                     if (baseChange == 4) {
                         ret = item.b
                     } else if (baseChange == 8) {

@@ -5,6 +5,7 @@ package app.ui3
 
 import app.map.ViewMapper
 
+import androidx.compose.foundation.BorderStroke
 import border.StrokeSpec
 
 import lambdas.ComposableLambdas
@@ -146,7 +147,7 @@ fun ButtonBody(
     onClick: () -> Unit,
     fg : Long,
     bg : Long,
-    border : StrokeSpec,
+    border : BorderStroke,
 
     r: UiComposer,
     changed: Int,

@@ -6,7 +6,7 @@ package com.lanviren.taxi.design.composables
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.material3.MinimumInteractiveModifier
 import androidx.datastore.preferences.protobuf.k1_2
-import animations.ImmediateSpec
+import androidx.compose.animation.core.SnapSpec
 import animations.TimedSpec
 import layout.BoxPolicies
 import colors.ColorValues
@@ -48,7 +48,7 @@ val TrackWidth: Float = SwitchTokens.trackWidth
 val ThumbOffset: Float = (TrackWidth - ThumbElementSize) / 2
 
 @JvmField
-val ThumbIndication = ImmediateSpec()
+val ThumbIndication = SnapSpec<Float>()
 
 @JvmField
 val ThumbAnimationSpec = TimedSpec(100, null, 6)
