@@ -1,7 +1,7 @@
 package app.dns
 
 import pairs.PairedList
-import ia0.g_2
+import kotlinx.serialization.descriptors.SerialDescriptor
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.ConcurrentHashMap
 import java.util.regex.Pattern
@@ -32,7 +32,7 @@ class DnsMessageCodec(kind: Int) {
         }
     }
 
-    fun lookup(descriptor: g_2, key: l): Any? {
+    fun lookup(descriptor: SerialDescriptor, key: l): Any? {
         // A descriptor with no entry, or a registry built with another kind, gives null instead of
         // throwing.
         val messages = registry[descriptor] as Map<*, *>? ?: return null

@@ -265,8 +265,8 @@ class DispatchTask(
             }
 
             15 -> {
-                val value = target as w90.m_2<Unit>
-                val payload = argument as x90.c_2
+                val value = target as kotlinx.coroutines.CancellableContinuation<Unit>
+                val payload = argument as kotlinx.coroutines.android.HandlerDispatcher
                 with(value) { payload.resumeUndispatched(Unit) }
                 return
             }

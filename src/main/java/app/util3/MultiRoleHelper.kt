@@ -32,13 +32,13 @@ import d9.AnalyticsManager
 import appcontext.AppContextHolder
 import df.ComponentFactory
 import di.SessionValueReader
-import e70.TypeDescriptor
+import kotlin.reflect.KClass
 import fk.AddressResolver
 import fk.ResolveResult
 import fm.ItemConsumer
 import functions.ResultListener
 import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult as ScanResult
-import ga0.SerializerResult
+import kotlinx.serialization.SerializationStrategy
 import gk.ResolvedAddress
 import i6.ContextManager
 import j6.ScrollObserver
@@ -226,7 +226,7 @@ class MultiRoleHelper(@JvmField val kind: Int) :
         return current
     }
 
-    fun validate(baseClass: TypeDescriptor, value: Any): SerializerResult? {
+    fun validate(baseClass: KClass<*>, value: Any): SerializationStrategy<*>? {
         if (!baseClass.isInstance(value)) {
             return null
         }

@@ -33,7 +33,7 @@ import provider.ProviderSession
 import proxy.AnnotationInvocationHandler
 import reflect.ReflectClassifier
 import reflect.ReflectType
-import reflect.RouteError
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import app.provider2.ProviderRegistry
 import resolve.ValueClassChecks
 import signature.SignatureConfig
@@ -180,7 +180,7 @@ abstract class f_2 : Contract {
             // Only classifiers with a descriptor can be built, and the require below admits only
             // argument lists matching the class's type parameters in count.
             val descriptor = type.descriptor
-                ?: throw RouteError("Cannot create type for an unsupported classifier: $type (${ReflectClassifier::class.java})")
+                ?: throw KotlinReflectionInternalError("Cannot create type for an unsupported classifier: $type (${ReflectClassifier::class.java})")
             val typeConstructor = descriptor.typeConstructor
             val parameters = typeConstructor.parameters
             require(parameters.size == arguments.size) {
