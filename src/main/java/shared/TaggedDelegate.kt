@@ -47,7 +47,7 @@ import crypto.StreamCipher
 import io.reactivex.rxjava3.disposables.Disposable as Subscription
 import com.bumptech.glide.load.Options
 import encoding.FileEncoder
-import executors.CallbackExecutor
+import java.util.concurrent.Executor
 import futures.FutureCallback
 import java.io.File
 import java.nio.Buffer
@@ -303,7 +303,7 @@ class TaggedDelegate(
      */
     fun captureBurst(
         requests: ArrayList<CaptureRequest>,
-        executor: CallbackExecutor,
+        executor: Executor,
         captureCallback: CameraCaptureSession.CaptureCallback
     ): Int {
         val wrappedCallback = ExecutorCaptureCallback(executor, captureCallback)
@@ -313,7 +313,7 @@ class TaggedDelegate(
 
     fun setRepeatingBurst(
         request: CaptureRequest,
-        executor: CallbackExecutor,
+        executor: Executor,
         captureCallback: CameraCaptureSession.CaptureCallback
     ): Int {
         val wrappedCallback = ExecutorCaptureCallback(executor, captureCallback)

@@ -35,7 +35,7 @@ import app.session.SessionRecord
 import app.util.ParcelReader
 import protocol.Response as ErrorInfo
 import protocol.Payment as HeaderRecord
-import app.wire.Mode
+import com.stripe.android.stripe3ds2.transactions.UiType
 import protocol.Order as SeedRecord
 import java.security.KeyPair
 import java.security.interfaces.ECPublicKey
@@ -523,42 +523,42 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             20 -> {
                 return TypedRecord(
                         parcel.readString(),
-                        if (parcel.readInt() == 0) null else Mode.valueOf(parcel.readString()!!),
+                        if (parcel.readInt() == 0) null else UiType.valueOf(parcel.readString()!!),
                         StringQuadRecord.CREATOR.createFromParcel(parcel)
                 )
             }
             21 -> {
                 return TypedRecordB(
                         parcel.readString(),
-                        if (parcel.readInt() == 0) null else Mode.valueOf(parcel.readString()!!),
+                        if (parcel.readInt() == 0) null else UiType.valueOf(parcel.readString()!!),
                         StringQuadRecord.CREATOR.createFromParcel(parcel)
                 )
             }
             22 -> {
                 return TypedRecordC(
                         ErrorInfo.CREATOR.createFromParcel(parcel),
-                        if (parcel.readInt() == 0) null else Mode.valueOf(parcel.readString()!!),
+                        if (parcel.readInt() == 0) null else UiType.valueOf(parcel.readString()!!),
                         StringQuadRecord.CREATOR.createFromParcel(parcel)
                 )
             }
             23 -> {
                 return TypedErrorRecord(
                         parcel.readSerializable() as Throwable?,
-                        if (parcel.readInt() == 0) null else Mode.valueOf(parcel.readString()!!),
+                        if (parcel.readInt() == 0) null else UiType.valueOf(parcel.readString()!!),
                         StringQuadRecord.CREATOR.createFromParcel(parcel)
                 )
             }
             24 -> {
                 return TypedRecordD(
                         parcel.readString(),
-                        if (parcel.readInt() == 0) null else Mode.valueOf(parcel.readString()!!),
+                        if (parcel.readInt() == 0) null else UiType.valueOf(parcel.readString()!!),
                         StringQuadRecord.CREATOR.createFromParcel(parcel)
                 )
             }
             25 -> {
                 return TypedRecordE(
                         parcel.readString(),
-                        if (parcel.readInt() == 0) null else Mode.valueOf(parcel.readString()!!),
+                        if (parcel.readInt() == 0) null else UiType.valueOf(parcel.readString()!!),
                         StringQuadRecord.CREATOR.createFromParcel(parcel)
                 )
             }

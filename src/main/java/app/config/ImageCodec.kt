@@ -73,7 +73,7 @@ import r50.i_2 as FlatMapFlow
 import k50.e_2 as FlatMapResult
 import flow.FlowBuilder
 import io.reactivex.rxjava3.functions.Consumer as ValueCallback
-import app.reactive.functions.ValueHandler
+import java.util.function.BiConsumer
 import functions.Mapper as ValueMapper
 import e50.c_2 as TaskHandle
 import observers.CallbackObserver
@@ -126,7 +126,7 @@ class ImageCodec(
     ProviderHandler<Any?>,
     FutureResolver<Any?>,
     ChangeListener,
-    ValueHandler,
+    BiConsumer<Any?, Any?>,
     FirebaseInAppMessagingDisplay,
     ViewReadyListener {
 
