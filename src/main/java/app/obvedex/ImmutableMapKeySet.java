@@ -33,7 +33,7 @@ public final class ImmutableMapKeySet extends ImmutableSetBase {
 
     @Override
     public final int size() {
-        // The reported size is fixed at 6, matching the length set in PairedElementList.
-        return 6;
+        // The reported size is the key list's length.
+        return this.keyList.size();
     }
 }

@@ -13,8 +13,8 @@ public final class PairedElementList extends ImmutableList {
     public PairedElementList(Object[] elements, int offset) {
         this.elements = elements;
         this.offset = offset;
-        // Length is always 6, whatever the size of the backing array.
-        this.length = 6;
+        // Length is the number of slots from offset on, taking every second one.
+        this.length = (elements.length - offset + 1) / 2;
     }
 
     @Override  // app.obvedex.ImmutableList, java.util.List

@@ -1,0 +1,17 @@
+package app.obvedex;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import org.junit.Test;
+
+/** The list view over every second slot of a key/value array. */
+public class PairedElementListTest {
+
+    @Test
+    public void valuesOfTwoPairsAreTwoElements() {
+        PairedElementList values = new PairedElementList(new Object[] {"a", 1, "b", 2}, 1);
+        assertEquals(Arrays.asList(1, 2), new ArrayList<>(values));
+    }
+}
