@@ -14,8 +14,8 @@ public final class ImmutableEntrySet extends ImmutableSetBase {
   public ImmutableEntrySet(ImmutableMap map, Object[] objArr) {
     this.map = map;
     this.values = objArr;
-    // The count is fixed at 6, so the array must hold at least 12 slots.
-    this.entryCount = 6;
+    // One entry for each key/value pair in the array.
+    this.entryCount = objArr.length / 2;
   }
 
   @Override
