@@ -34,13 +34,17 @@ public final class TaskCallbackAdapter
     @Override
     public final void onComplete(Task task) {
         // onComplete fires for failed and cancelled tasks too, so this can race the error path;
-        // whichever arrives first wins, but a cancelled task ends with the cancellation error.
+        // whichever arrives first wins, but a cancelled or failed task ends with its error.
         CompletableEmitter emitter = this.callback;
         if (emitter.isDisposed()) {
             return;
         }
         if (task.isCanceled()) {
             onCanceled();
+            return;
+        }
+        if (!task.isSuccessful()) {
+            onFailure(task.getException());
             return;
         }
         emitter.onComplete();
