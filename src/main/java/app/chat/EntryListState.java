@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.TreeSet;
 
 import app.index.IndexEntry;
+import app.model3.Identifier;
 import pairs.PairedList;
 
 /**
@@ -23,7 +24,8 @@ public final class EntryListState {
      * always hold the same entries.
      */
     public final PairedList index = new PairedList(
-            new TreeSet(Comparator.comparingLong((IndexEntry entry) -> entry.order).reversed()), new HashMap());
+            new TreeSet(Comparator.comparingLong((IndexEntry entry) -> entry.order).reversed()
+                    .thenComparing((IndexEntry entry) -> (Identifier) entry.key, Identifier::compareWith)), new HashMap());
     public final d60.b_2 loading = d60.b_2.E(Boolean.FALSE);
     public final d60.b_2 items = d60.b_2.E(Collections.EMPTY_LIST);
     /**
