@@ -27,8 +27,8 @@ public final class NegativeSafeFormatter implements NumberFormats {
 
     @Override
     public final NumberFormatter getFormatter(int i, int i2, boolean z) {
-        // The arguments are ignored and the delegate is always asked for 2, 2, false.
-        return new NumberFormatter(this.delegate.getFormatter(2, 2, false), 0);
+        // The delegate is asked for the same digits and grouping.
+        return new NumberFormatter(this.delegate.getFormatter(i, i2, z), 0);
     }
 
     @Override
