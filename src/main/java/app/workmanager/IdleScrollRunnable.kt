@@ -365,10 +365,7 @@ class IdleScrollRunnable(
                                 for (j in 0 until endListeners.size) {
                                     if (endListeners[j] != null) {
                                         val listener = endListeners[j] as SpringEndListener
-                                        if (spring.value < 1.0f) {
-                                            throw NullPointerException()
-                                        }
-                                        throw NullPointerException()
+                                        listener.onAnimationEnd(spring, false, spring.value, spring.velocity)
                                     }
                                 }
                                 // Walked backwards so that removals do not shift entries still to
