@@ -455,8 +455,8 @@ public final class OrderDetailsPresenter extends BaseScreen {
           Money extra;
           Money extraCharge;
           // Extra charge is listed only when positive; zero or negative amounts are skipped.
-          if (summary != null && (extra = summary.extraCost) != null && extra.amount > 0L) {
-            extraCharge = summary.extraCost;
+          if (summary != null && (extra = summary.waitingCost) != null && extra.amount > 0L) {
+            extraCharge = summary.waitingCost;
           } else {
             extraCharge = null;
           }
