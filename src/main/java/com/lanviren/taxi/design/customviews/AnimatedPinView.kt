@@ -154,6 +154,7 @@ class AnimatedPinView @JvmOverloads constructor(
             interpolator = AccelerateDecelerateInterpolator()
             addUpdateListener {
                 squeezeProgress = it.animatedValue as Float
+                invalidate()
             }
         }
 
@@ -163,6 +164,7 @@ class AnimatedPinView @JvmOverloads constructor(
             interpolator = AccelerateDecelerateInterpolator()
             addUpdateListener {
                 contentProgress = it.animatedValue as Float
+                invalidate()
             }
         }
 
@@ -174,6 +176,7 @@ class AnimatedPinView @JvmOverloads constructor(
                 // This writes contentProgress, the same field contentAnimator drives, so dot and
                 // content animations share one progress value.
                 contentProgress = it.animatedValue as Float
+                invalidate()
             }
         }
 
@@ -199,6 +202,7 @@ class AnimatedPinView @JvmOverloads constructor(
             interpolator = AccelerateDecelerateInterpolator()
             addUpdateListener {
                 arcProgress = it.animatedValue as Float
+                invalidate()
             }
         }
 
@@ -214,6 +218,7 @@ class AnimatedPinView @JvmOverloads constructor(
             interpolator = AccelerateDecelerateInterpolator()
             addUpdateListener {
                 arcSweep = it.animatedValue as Float
+                invalidate()
             }
             start()
         }
