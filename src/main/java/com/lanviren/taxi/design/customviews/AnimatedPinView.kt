@@ -66,6 +66,7 @@ class AnimatedPinView @JvmOverloads constructor(
 
     private var squeezeProgress = 0f
     private var contentProgress = 0f
+    private var dotProgress = 0f
     private var arcProgress = 0f
     private var arcSweep = 0f
 
@@ -173,9 +174,8 @@ class AnimatedPinView @JvmOverloads constructor(
             duration = 500
             interpolator = AccelerateDecelerateInterpolator()
             addUpdateListener {
-                // This writes contentProgress, the same field contentAnimator drives, so dot and
-                // content animations share one progress value.
-                contentProgress = it.animatedValue as Float
+                // The dot has its own progress, apart from the content circle's.
+                dotProgress = it.animatedValue as Float
                 invalidate()
             }
         }
@@ -278,6 +278,10 @@ class AnimatedPinView @JvmOverloads constructor(
 
             canvas.drawCircle(centerCoord, centerCoord, contentRadiusScaled, contentPaint)
             canvas.drawCircle(centerCoord, centerCoord, dotRadiusScaled, dotPaint)
+        }
+
+        if (dotProgress > 0) {
+            canvas.drawCircle(centerCoord, centerCoord, dotRadius * dotProgress, dotPaint)
         }
 
         // The dot also grows with squeeze, so a squeezed pin shows a dot even with no content.

@@ -1,10 +1,16 @@
 package com.lanviren.taxi.design.customviews;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -25,6 +31,18 @@ public class AnimatedPinViewTest {
         return pin;
     }
 
+    /** The radii of the circles the pin draws, in order. */
+    private static List<Float> circles(AnimatedPinView pin) {
+        List<Float> radii = new ArrayList<>();
+        pin.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                radii.add(radius);
+            }
+        });
+        return radii;
+    }
+
     @Test
     public void aRunningAnimationRedrawsThePin() {
         AnimatedPinView pin = pin();
@@ -33,5 +51,15 @@ public class AnimatedPinViewTest {
 
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertTrue(shadowOf(pin).wasInvalidated());
+    }
+
+    /** Width 100: pin radius 50, content circle 13, dot 8.5. */
+    @Test
+    public void theCentralDotShowsOnlyTheDot() {
+        AnimatedPinView pin = pin();
+        pin.setHasCentralDot(true);
+
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertEquals(List.of(50f, 8.5f), circles(pin));
     }
 }
