@@ -224,30 +224,30 @@ class AnimatedPinView @JvmOverloads constructor(
         }
 
     /**
-     * Animators are ended and their listeners dropped so no callbacks keep updating the view after
-     * detach.
+     * Running animators are ended (end() on an idle one would jump it to its end value) and their
+     * listeners dropped so no callbacks keep updating the view after detach.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         onContentVisibilityListener = null
         squeezeAnimator.run {
-            end()
+            if (isStarted) end()
             removeAllUpdateListeners()
         }
         contentAnimator.run {
-            end()
+            if (isStarted) end()
             removeAllUpdateListeners()
         }
         dotAnimator.run {
-            end()
+            if (isStarted) end()
             removeAllUpdateListeners()
         }
         processingAnimator.run {
-            end()
+            if (isStarted) end()
             removeAllUpdateListeners()
         }
         spinAnimator.run {
-            end()
+            if (isStarted) end()
             removeAllUpdateListeners()
         }
     }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,5 +62,19 @@ public class AnimatedPinViewTest {
 
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         assertEquals(List.of(50f, 8.5f), circles(pin));
+    }
+
+    /** A plain pin taken off the screen keeps its look: just the body, radius 50. */
+    @Test
+    public void aDetachedPinKeepsItsLook() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout screen = new FrameLayout(activity);
+        activity.setContentView(screen);
+        AnimatedPinView pin = new AnimatedPinView(activity, null);
+        screen.addView(pin, 100, 100);
+        ShadowLooper.idleMainLooper();
+
+        screen.removeView(pin);
+        assertEquals(List.of(50f), circles(pin));
     }
 }
