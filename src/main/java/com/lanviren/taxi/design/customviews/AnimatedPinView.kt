@@ -208,7 +208,7 @@ class AnimatedPinView @JvmOverloads constructor(
 
     /**
      * Spin runs from construction onward, so arcSweep is always moving and only arcProgress
-     * decides whether the arc shows.
+     * decides whether the arc shows; detach ends it and re-attach starts it again.
      */
     private val spinAnimator =
         ValueAnimator.ofFloat(0F, 720F).apply {
@@ -224,8 +224,24 @@ class AnimatedPinView @JvmOverloads constructor(
         }
 
     /**
+     * Spin stops only at detach, so a spin not started means the view was detached: its update
+     * listeners are added back and spin started again.
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (spinAnimator.isStarted) return
+        squeezeAnimator.addUpdateListener { squeezeProgress = it.animatedValue as Float; invalidate() }
+        contentAnimator.addUpdateListener { contentProgress = it.animatedValue as Float; invalidate() }
+        dotAnimator.addUpdateListener { dotProgress = it.animatedValue as Float; invalidate() }
+        processingAnimator.addUpdateListener { arcProgress = it.animatedValue as Float; invalidate() }
+        spinAnimator.addUpdateListener { arcSweep = it.animatedValue as Float; invalidate() }
+        spinAnimator.start()
+    }
+
+    /**
      * Running animators are ended (end() on an idle one would jump it to its end value) and their
-     * listeners dropped so no callbacks keep updating the view after detach.
+     * listeners dropped so no callbacks keep updating the view after detach; onAttachedToWindow
+     * adds them back.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()

@@ -1,6 +1,7 @@
 package com.lanviren.taxi.design.customviews;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import pinview.PinState;
@@ -32,16 +35,29 @@ public class AnimatedPinViewTest {
         return pin;
     }
 
-    /** The radii of the circles the pin draws, in order. */
+    /** Records the radii of the circles and the sweeps of the arcs drawn on it, in order. */
+    private static final class Drawn extends Canvas {
+        final List<Float> circles = new ArrayList<>();
+        final List<Float> sweeps = new ArrayList<>();
+
+        Drawn(AnimatedPinView pin) {
+            super(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+            pin.draw(this);
+        }
+
+        @Override
+        public void drawCircle(float cx, float cy, float radius, Paint paint) {
+            circles.add(radius);
+        }
+
+        @Override
+        public void drawArc(RectF oval, float start, float sweep, boolean useCenter, Paint paint) {
+            sweeps.add(sweep);
+        }
+    }
+
     private static List<Float> circles(AnimatedPinView pin) {
-        List<Float> radii = new ArrayList<>();
-        pin.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)) {
-            @Override
-            public void drawCircle(float cx, float cy, float radius, Paint paint) {
-                radii.add(radius);
-            }
-        });
-        return radii;
+        return new Drawn(pin).circles;
     }
 
     @Test
@@ -76,5 +92,30 @@ public class AnimatedPinViewTest {
 
         screen.removeView(pin);
         assertEquals(List.of(50f), circles(pin));
+    }
+
+    /** A pin taken off the screen and put back still squeezes (radius 50 to 27) and spins its arc. */
+    @Test
+    public void aReattachedPinStillAnimates() {
+        ShadowChoreographer.setPaused(true);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout screen = new FrameLayout(activity);
+        activity.setContentView(screen);
+        AnimatedPinView pin = new AnimatedPinView(activity, null);
+        screen.addView(pin, 100, 100);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the next frame attaches it
+        screen.removeView(pin);
+        screen.addView(pin, 100, 100);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        pin.setState(PinState.SQUEEZING);
+        pin.setProcessing(true);
+
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the first frame starts them
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        Drawn first = new Drawn(pin);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        Drawn later = new Drawn(pin);
+        assertEquals(27f, first.circles.get(0), 0.01f);
+        assertNotEquals(first.sweeps, later.sweeps);
     }
 }
